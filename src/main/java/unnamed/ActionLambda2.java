@@ -1,0 +1,478 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.graphics.Bitmap;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.Settings;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.CancellationException;
+
+/**
+ * One function class whose behaviour is chosen by kind. The types of first, second and p1 all
+ * depend on kind. Most cases return nv3.a. Kinds 6, 7, 9, 14, 17 and 28 return a cleanup object
+ * instead, and kind 26 returns a Boolean.
+ */
+public final class ActionLambda2 implements hz0 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ActionLambda2(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object g(Object p1) {
+        int kind = this.kind;
+        boolean result = false;
+        switch (kind) {
+            case 0: {
+                StateObserver stateObserver = (StateObserver) this.first;
+                TrackedScope trackedScope = (TrackedScope) this.second;
+                // Each read is queued with the scope that made it, in arrival order.
+                stateObserver.pendingReads.add(new PairedValue(p1, trackedScope));
+                return nv3.a;
+            }
+            case 1: {
+                Set set = (Set) this.second;
+                StateObserver stateObserver = (StateObserver) this.first;
+                // Only values in the changed set invalidate scopes; any other value leaves
+                // invalidated untouched.
+                if (set.contains(p1)) {
+                    SlotMap slotMap = stateObserver.scopeMap;
+                    iy1 invalidated = stateObserver.invalidatedScopes;
+                    // A slot holds either one TrackedScope or an iy1 set of them when several
+                    // scopes read the same value.
+                    Object firstOrNull = slotMap.get(p1);
+                    if (firstOrNull != null) {
+                        if (firstOrNull instanceof iy1) {
+                            iy1 scopes = (iy1) firstOrNull;
+                            Object[] elements = scopes.b;
+                            long[] metadata = scopes.a;
+                            // The scan visits metadata words 0 through metadata.length - 2. With
+                            // fewer than two words, length is negative and nothing is scanned.
+                            int length = metadata.length - 2;
+                            if (length >= 0) {
+                                int i = 0;
+                                while (true) {
+                                    long j = metadata[i];
+                                    // A metadata byte below 0x80 marks an occupied slot in this group of eight
+                                    if ((((~j) << 7) & j & -9187201950435737472L) != -9187201950435737472L) {
+                                        // This is 8 for every group except i == length, where it
+                                        // is 7. For example, i=0 and length=2 gives ~(-2)=1, which
+                                        // shifts to 0, so 8 slots are scanned.
+                                        int i2 = 8 - ((~(i - length)) >>> 31);
+                                        for (int i3 = 0; i3 < i2; i3++) {
+                                            // The lowest byte belongs to the first slot of the
+                                            // group; the shift below moves on to the next one.
+                                            if ((255 & j) < 128) {
+                                                // The element index is group * 8 + slot, so group 2,
+                                                // slot 3 reads element 19.
+                                                TrackedScope trackedScope = (TrackedScope) elements[(i << 3) + i3];
+                                                invalidated.a(trackedScope);
+                                            }
+                                            j >>= 8;
+                                        }
+                                        // A short group is the last one, so the scan ends here.
+                                        if (i2 != 8) {
+                                            break;
+                                        }
+                                    }
+                                    if (i == length) {
+                                        break;
+                                    }
+                                    i++;
+                                }
+                            }
+                        } else {
+                            // A lone scope is stored directly in the slot, not wrapped in a set.
+                            invalidated.a((TrackedScope) firstOrNull);
+                        }
+                    }
+                }
+                return nv3.a;
+            }
+            case 2: {
+                ShiftNode shiftNode = (ShiftNode) this.first;
+                lf2 placeable = (lf2) this.second;
+                PlacementContext placementContext = (PlacementContext) p1;
+                if (shiftNode.relative) {
+                    // Both offsets are rounded to whole pixels before placement.
+                    PlacementContext.placeRelativeAt(placementContext, placeable, placementContext.roundToPx(shiftNode.shiftX), placementContext.roundToPx(shiftNode.shiftY));
+                } else {
+                    PlacementContext.placeAt(placementContext, placeable, placementContext.roundToPx(shiftNode.shiftX), placementContext.roundToPx(shiftNode.shiftY));
+                }
+                return nv3.a;
+            }
+            case 3: {
+                ShiftByLambdaNode shiftByLambdaNode = (ShiftByLambdaNode) this.first;
+                lf2 placeable2 = (lf2) this.second;
+                PlacementContext placementContext2 = (PlacementContext) p1;
+                // The offset is recomputed on every placement. It packs x into the high 32 bits
+                // and y into the low 32 bits, both signed. For example, 0x0000000A_00000014 gives
+                // x=10, y=20.
+                long j2 = ((PackedIntOffset) shiftByLambdaNode.offsetProvider.g(placementContext2)).packed;
+                if (shiftByLambdaNode.relative) {
+                    PlacementContext.placeRelativeWithLayerAt(placementContext2, placeable2, (int) (j2 >> 32), (int) (j2 & 4294967295L), null, 12);
+                } else {
+                    PlacementContext.placeWithLayerAt(placementContext2, placeable2, (int) (j2 >> 32), (int) (j2 & 4294967295L), null, 12);
+                }
+                return nv3.a;
+            }
+            case 4: {
+                dd animatable = (dd) this.first;
+                dd animatable2 = (dd) this.second;
+                jt2 graphicsLayer = (jt2) p1;
+                float floatValue = ((Number) animatable.d()).floatValue();
+                // The layer gets the product of the two current values, so 0.5 and 0.8 give 0.4.
+                graphicsLayer.c(((Number) animatable2.d()).floatValue() * floatValue);
+                return nv3.a;
+            }
+            case 5: {
+                Counter counter = (Counter) this.first;
+                MutableState2 mutableState2 = (MutableState2) this.second;
+                PopupPosition popupPosition = (PopupPosition) p1;
+                // Bounds are recomputed unless the counter is exactly 1 and a value is already
+                // stored. At 1, the first non-null result sticks.
+                if (counter.intValue() != 1 || ((eq2) mutableState2.getValue()) == null) {
+                    mutableState2.setValue(UiHelpers2.findRoot(popupPosition).boundsOf(popupPosition, true));
+                }
+                return nv3.a;
+            }
+            case 6: {
+                PlaybackViewModel playbackViewModel = (PlaybackViewModel) this.first;
+                ValueProvider valueProvider = (ValueProvider) this.second;
+                EffectScope effectScope = (EffectScope) p1;
+                LifecycleCallback lifecycleCallback = new LifecycleCallback(1, playbackViewModel);
+                // Visible is true while the lifecycle is below RESUMED. It is set before the
+                // listener is added, so the initial state holds even if no callback arrives.
+                playbackViewModel.setVisible(!(valueProvider.lifecycle().currentState().compareTo(LifecycleEvent.RESUMED) >= 0));
+                valueProvider.lifecycle().addListener(lifecycleCallback);
+                // The cleanup receives the same callback instance that was registered above.
+                return new ObserverCleanup(valueProvider, lifecycleCallback, playbackViewModel, 3);
+            }
+            case 7: {
+                ContentResolver contentResolver = (ContentResolver) this.first;
+                MutableState2 mutableState22 = (MutableState2) this.second;
+                EffectScope effectScope2 = (EffectScope) p1;
+                // The observer is given a main-looper Handler, so its change callbacks run on the
+                // main thread.
+                Handler handler = new Handler(Looper.getMainLooper());
+                AnimatorScaleObserver animatorScaleObserver = new AnimatorScaleObserver(contentResolver, mutableState22, handler);
+                // With false, only this exact setting URI is observed, not descendants.
+                contentResolver.registerContentObserver(Settings.Global.getUriFor("animator_duration_scale"), false, animatorScaleObserver);
+                // The value is read after registering, so a change that lands between the two
+                // steps is still reported.
+                mutableState22.setValue(AppHelpers.readAnimatorScale(contentResolver));
+                return new CleanupAction(7, contentResolver, animatorScaleObserver);
+            }
+            case 8: {
+                dd animatable3 = (dd) this.first;
+                EasingCurve easingCurve = (EasingCurve) this.second;
+                ((jt2) p1).c(1 - AppHelpers.applyEasing(((Number) animatable3.d()).floatValue(), easingCurve));
+                return nv3.a;
+            }
+            case 9: {
+                List list = (List) this.first;
+                ListCallback listCallback = (ListCallback) this.second;
+                EffectScope effectScope3 = (EffectScope) p1;
+                // Nothing runs on entry; only the cleanup captures the list and callback.
+                return new CleanupAction(8, list, listCallback);
+            }
+            case 10: {
+                SequenceState sequenceState = (SequenceState) this.first;
+                DoubleHolder doubleHolder = (DoubleHolder) this.second;
+                long longValue = ((Long) p1).longValue();
+                List list2 = UniverseCardsKt.genres;
+                double h = doubleHolder.getDouble();
+                // p1 is a frame time in nanoseconds. Each frame adds at most 0.05 s, so 16,000,000
+                // ns adds 0.016 while a 200 ms gap adds only 0.05.
+                doubleHolder.setDouble(Math.min(0.05d, (longValue - sequenceState.lastFrameNanos) / 1.0E9d) + h);
+                // Stored after accumulating, so the next frame measures from this one.
+                sequenceState.lastFrameNanos = longValue;
+                return nv3.a;
+            }
+            case 11: {
+                ShiftModifierNode shiftModifierNode = (ShiftModifierNode) this.first;
+                lf2 placeable3 = (lf2) this.second;
+                PlacementContext placementContext3 = (PlacementContext) p1;
+                if (shiftModifierNode.relative) {
+                    PlacementContext.placeRelativeAt(placementContext3, placeable3, placementContext3.roundToPx(shiftModifierNode.shiftX), placementContext3.roundToPx(shiftModifierNode.shiftY));
+                } else {
+                    PlacementContext.placeAt(placementContext3, placeable3, placementContext3.roundToPx(shiftModifierNode.shiftX), placementContext3.roundToPx(shiftModifierNode.shiftY));
+                }
+                return nv3.a;
+            }
+            case 12: {
+                jz0 callback = (jz0) this.first;
+                LayoutScope2 layoutScope2 = (LayoutScope2) this.second;
+                WrappedValue wrappedValue = (WrappedValue) p1;
+                // Forwards the unwrapped value together with the current layout bounds.
+                callback.f(wrappedValue.value, layoutScope2.layoutInfo().bounds);
+                return nv3.a;
+            }
+            case 13: {
+                ValueHolder valueHolder = (MutableState2) this.first;
+                ArrayList arrayList2 = (ArrayList) this.second;
+                PlacementContext placementContext4 = (PlacementContext) p1;
+                PlaceAllAction placeAllAction = new PlaceAllAction(1, arrayList2);
+                // inPlacement is true only while the nested placement runs.
+                placementContext4.inPlacement = true;
+                placeAllAction.g(placementContext4);
+                placementContext4.inPlacement = false;
+                valueHolder.getValue();
+                return nv3.a;
+            }
+            case 14: {
+                ValueProvider valueProvider2 = (ValueProvider) this.first;
+                SmsVerifier smsVerifier = (SmsVerifier) this.second;
+                EffectScope effectScope4 = (EffectScope) p1;
+                LifecycleCallback lifecycleCallback2 = new LifecycleCallback(2, smsVerifier);
+                valueProvider2.lifecycle().addListener(lifecycleCallback2);
+                return new CleanupAction(9, valueProvider2, lifecycleCallback2);
+            }
+            case 15: {
+                BooleanFlag booleanFlag = (BooleanFlag) this.first;
+                ChatSessionRepository chatSessionRepository = (ChatSessionRepository) this.second;
+                String str = (String) p1;
+                // The first chunk after pending replaces the summary, and later chunks append.
+                // With pending set, "ab" then "cd" leaves "abcd".
+                if (booleanFlag.pending) {
+                    chatSessionRepository.summary.setText(str);
+                    booleanFlag.pending = false;
+                } else {
+                    chatSessionRepository.summary.appendText(str);
+                }
+                return nv3.a;
+            }
+            case 16: {
+                DeferredActionRunner deferredActionRunner = (DeferredActionRunner) this.first;
+                MutableState2 mutableState23 = (MutableState2) this.second;
+                String str2 = "quick_prompt";
+                String str3 = (String) p1;
+                // A fresh id per run is put into state before runAction starts, so the state
+                // already names the running request.
+                String uuid = UUID.randomUUID().toString();
+                mutableState23.setValue(uuid);
+                deferredActionRunner.runAction(uuid, "帮我把前面的知识点整理成笔记。", true, str2);
+                return nv3.a;
+            }
+            case 17: {
+                PracticeViewModel practiceViewModel = (PracticeViewModel) this.first;
+                ImageLoaderState imageLoaderState = (ImageLoaderState) this.second;
+                EffectScope effectScope5 = (EffectScope) p1;
+                return new CleanupAction(12, practiceViewModel, imageLoaderState);
+            }
+            case 18: {
+                PracticeCalendarLoader practiceCalendarLoader = (PracticeCalendarLoader) this.first;
+                MutableState2 mutableState24 = (MutableState2) this.second;
+                Integer integer = (Integer) p1;
+                int intValue = integer;
+                // A year is accepted only if it differs from the current one and appears in the
+                // practice dates. Each accepted switch bumps playbackPosition.
+                if (intValue != practiceCalendarLoader.yearHolder.intValue() && ((List) practiceCalendarLoader.practiceDates.getValue()).contains(integer)) {
+                    practiceCalendarLoader.playbackPosition++;
+                    practiceCalendarLoader.yearHolder.setIntValue(intValue);
+                    practiceCalendarLoader.setLoading(false);
+                    practiceCalendarLoader.errorMessage.setValue(null);
+                }
+                // Reset on every call, whether or not the year changed.
+                mutableState24.setValue(Boolean.FALSE);
+                return nv3.a;
+            }
+            case 19: {
+                ImageLoaderState imageLoaderState2 = (ImageLoaderState) this.first;
+                Bitmap bitmap = (Bitmap) this.second;
+                um0 drawScope = (um0) p1;
+                // The draw size packs width float bits in the high 32 bits and height in the low
+                // 32 bits.
+                imageLoaderState2.scale = Float.intBitsToFloat((int) (drawScope.d() >> 32));
+                ColorValue colorValue = (ColorValue) imageLoaderState2.cropSettings.getValue();
+                // The bitmap's shorter side is fitted to the draw width, then zoom applies. Width
+                // 300, bitmap 600x900, zoom 1 gives 0.5.
+                float scale = Float.intBitsToFloat((int) (drawScope.d() >> 32)) / Math.min(bitmap.getWidth(), bitmap.getHeight()) * colorValue.zoom;
+                // Save/restore limits the translate and scale to the bitmap, so the overlay and
+                // ring draw in unscaled coordinates.
+                drawScope.J().canvas().save();
+                ComposeCanvas composeCanvas = drawScope.J().canvas();
+                float width = Float.intBitsToFloat((int) (drawScope.d() >> 32)) - bitmap.getWidth() * scale;
+                float half = 2;
+                // Centers the scaled bitmap, then adds pan. (300 - 600*0.5)/2 = 0 horizontally.
+                composeCanvas.translate(width / half + colorValue.panX, (Float.intBitsToFloat((int) (drawScope.d() & 4294967295L)) - bitmap.getHeight() * scale) / half + colorValue.panY);
+                drawScope.J().canvas().scale(scale, scale);
+                um0.A0(drawScope, new BitmapWrapper(bitmap), null, 62);
+                drawScope.J().canvas().restore();
+                ea path = PathFactory.newPath();
+                path.m(1);
+                ea.c(path, e44.q(0L, drawScope.d()));
+                eq2 bounds = e44.q(0L, drawScope.d());
+                PathDirection pathDirection = PathDirection.CounterClockwise;
+                if (path.b == null) {
+                    path.b = new RectF();
+                }
+                RectF rectF = path.b;
+                ComposeHelpers.checkNotNull(rectF);
+                rectF.set(bounds.a, bounds.b, bounds.c, bounds.d);
+                Path androidPath = path.a;
+                RectF rectF2 = path.b;
+                ComposeHelpers.checkNotNull(rectF2);
+                androidPath.addOval(rectF2, PathFactory.toDirection(pathDirection));
+                um0.v0(drawScope, path, Color2.withAlpha(0.7f, Color2.overlayBase), 0.0f, null, 60);
+                // The radius is inset by half the D(1) stroke width, so the ring stays inside the
+                // drawn width.
+                um0.X(drawScope, Color2.ringColor, Float.intBitsToFloat((int) (drawScope.d() >> 32)) / half - drawScope.D(0.5f), 0L, new ShapeStyle2(drawScope.D(1), 0.0f, 0, 0, 30), 108);
+                return nv3.a;
+            }
+            case 20: {
+                Disposable3 disposable3 = (Disposable3) this.first;
+                iy1 scopes = (iy1) this.second;
+                disposable3.accept(p1);
+                // scopes may be null; then only the disposable receives the value.
+                if (scopes != null) {
+                    scopes.a(p1);
+                }
+                return nv3.a;
+            }
+            case 21: {
+                ShutdownCoordinator shutdownCoordinator = (ShutdownCoordinator) this.first;
+                Throwable th = (Throwable) this.second;
+                Throwable th2 = (Throwable) p1;
+                // closeCause and the run state change together under the lock.
+                synchronized (shutdownCoordinator.lock) {
+                    if (th != null) {
+                        if (th2 != null) {
+                            // A cancellation passed as p1 is not attached. Any other failure is
+                            // added to second as suppressed.
+                            if (th2 instanceof CancellationException) {
+                                th2 = null;
+                            }
+                            if (th2 != null) {
+                                ComposeSetter.addSuppressed(th, th2);
+                            }
+                        }
+                    } else {
+                        th = null;
+                    }
+                    // When second is null, closeCause ends up null even if p1 is a failure.
+                    shutdownCoordinator.closeCause = th;
+                    PendingStore pendingStore = shutdownCoordinator.runState;
+                    RunState runState = RunState.ShutDown;
+                    // Every path ends in ShutDown.
+                    pendingStore.updateState(null, runState);
+                }
+                return nv3.a;
+            }
+            case 22: {
+                ChatController chatController = (ChatController) this.first;
+                MutableState2 mutableState25 = (MutableState2) this.second;
+                pn3 textFieldValue = (pn3) p1;
+                mutableState25.setValue(textFieldValue);
+                // The controller is updated only when the text differs from its current text.
+                // Changes to other parts of the value reach only the state.
+                if (!ComposeHelpers.safeEquals(textFieldValue.a.b, chatController.currentText())) {
+                    chatController.inputState.update(textFieldValue.a.b);
+                }
+                return nv3.a;
+            }
+            case 23: {
+                IntrinsicsHolder intrinsicsHolder = (IntrinsicsHolder) this.first;
+                IntrinsicSizer intrinsicSizer = (IntrinsicSizer) this.second;
+                IntrinsicSizer intrinsicSizer2 = (IntrinsicSizer) p1;
+                ClampedSubtractIntrinsics clampedSubtractIntrinsics = new ClampedSubtractIntrinsics(intrinsicSizer, intrinsicSizer2);
+                intrinsicsHolder.state.setValue(clampedSubtractIntrinsics);
+                return nv3.a;
+            }
+            case 24: {
+                w23 scrollState = (w23) this.first;
+                ScrollConfig scrollConfig = (ScrollConfig) this.second;
+                ScrollEvent scrollEvent = (ScrollEvent) p1;
+                // A reverse event flips the sign of the delta.
+                float f = scrollEvent.reverse ? -1.0f : 1.0f;
+                long j3 = scrollEvent.delta;
+                // Only the component along the configured orientation is kept.
+                if (scrollConfig.orientation == v82.Horizontal) {
+                    j3 = FloatPair.copy(j3, 0.0f, 1);
+                } else {
+                    j3 = FloatPair.copy(j3, 0.0f, 2);
+                }
+                scrollState.a(1, FloatPair.times(f, j3));
+                return nv3.a;
+            }
+            case 25: {
+                BitmapDrawSpec bitmapDrawSpec = (BitmapDrawSpec) this.first;
+                Paint paint = (Paint) this.second;
+                android.graphics.Canvas androidCanvas = CanvasUtils.toAndroidCanvas(((um0) p1).J().canvas());
+                // A null source rect draws the whole bitmap scaled into destRect.
+                androidCanvas.drawBitmap(bitmapDrawSpec.bitmap, null, bitmapDrawSpec.destRect, paint);
+                return nv3.a;
+            }
+            case 26: {
+                String str = (String) this.first;
+                Set set2 = (Set) this.second;
+                CallStateHolder callStateHolder = (CallStateHolder) p1;
+                // Matches only holders with the same key, no owner, and not already in the set.
+                if (ComposeHelpers.safeEquals(callStateHolder.key, str) && callStateHolder.owner == null && !set2.contains(callStateHolder)) {
+                    result = true;
+                }
+                return Boolean.valueOf(result);
+            }
+            case 27: {
+                MutableState2 mutableState26 = (MutableState2) this.first;
+                AudioPlayerController audioPlayerController = (AudioPlayerController) this.second;
+                Boolean flag = (Boolean) p1;
+                boolean booleanValue = flag;
+                mutableState26.setValue(flag);
+                // The flag is stored first; reset runs only on true.
+                if (booleanValue) {
+                    audioPlayerController.reset();
+                }
+                return nv3.a;
+            }
+            case 28: {
+                CommonUtils commonUtils = (CommonUtils) this.first;
+                AudioPlayerController audioPlayerController2 = (AudioPlayerController) this.second;
+                EffectScope effectScope6 = (EffectScope) p1;
+                LifecycleCallback lifecycleCallback3 = new LifecycleCallback(4, audioPlayerController2);
+                commonUtils.addListener(lifecycleCallback3);
+                // The cleanup captures the same callback instance added above.
+                return new CleanupAction(13, commonUtils, lifecycleCallback3);
+            }
+            default: {
+                gr2 floatRef = (gr2) this.first;
+                MediaSourceKey mediaSourceKey = (MediaSourceKey) this.second;
+                FloatPair floatPair = (FloatPair) p1;
+                // Clears the float ref and both axis trackers, so the next velocity is computed
+                // from fresh samples only.
+                floatRef.a = 0.0f;
+                DragVelocityTracker dragVelocityTracker = (DragVelocityTracker) mediaSourceKey.tracker;
+                AxisVelocityTracker xTracker = (AxisVelocityTracker) dragVelocityTracker.xTracker;
+                ArrayUtils.fill(xTracker.samples, null);
+                xTracker.index = 0;
+                AxisVelocityTracker yTracker = (AxisVelocityTracker) dragVelocityTracker.yTracker;
+                ArrayUtils.fill(yTracker.samples, null);
+                yTracker.index = 0;
+                dragVelocityTracker.lastTime = 0L;
+                return nv3.a;
+            }
+        }
+    }
+
+    /**
+     * Shorthand for kind 1: the changed set goes in second, the observer in first.
+     */
+    public ActionLambda2(Set set, StateObserver stateObserver) {
+        this.kind = 1;
+        this.second = set;
+        this.first = stateObserver;
+    }
+}

@@ -1,0 +1,368 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.net.Uri;
+
+import cn.finderkeeper.android.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * One body per kind. Each case casts first and second to the types it expects, so kind must match
+ * what was captured or the casts throw.
+ */
+public final class ActionRunner implements fz0 {
+
+    public final int kind;
+
+    public final Object first;
+
+    public final Object second;
+
+    public ActionRunner(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object a() {
+        nv3 unit = nv3.a;
+        Object first = this.first;
+        Object second = this.second;
+        switch (this.kind) {
+            case 0:
+                ((jr2) first).a = ((fz0) second).a();
+                return unit;
+            case 1:
+                ((yy) first).g(second);
+                return unit;
+            case 2:
+                ((ActionSlot) first).action = (fz0) second;
+                return unit;
+            case 3: {
+                vo node = (vo) first;
+                hf1 scope = (hf1) second;
+                node.A = node.v.a(scope.a.d(), scope.getLayoutDirection(), scope);
+                return unit;
+            }
+            case 4: {
+                pn3 textFieldValue = (pn3) first;
+                ny1 state = (ny1) second;
+                // Writes only when field b or field c differs from the current state value. A
+                // value that differs in other fields alone is not stored.
+                if (!ro3.b(textFieldValue.b, ((pn3) state.getValue()).b) || !ComposeHelpers.safeEquals(textFieldValue.c, ((pn3) state.getValue()).c)) {
+                    state.setValue(textFieldValue);
+                }
+                return unit;
+            }
+            case 5: {
+                lo3 holder = (lo3) first;
+                ye text = (ye) second;
+                if (holder != null) {
+                    da3 transforms = holder.c;
+                    ye transformed;
+                    // Transforms run in list order on one builder, and the result replaces
+                    // holder.b. The incoming text is returned when holder is null or the result is
+                    // null.
+                    if (transforms.isEmpty()) {
+                        transformed = holder.b;
+                    } else {
+                        kl3 builder = new kl3(holder.b);
+                        int size = transforms.size();
+                        for (int index = 0; index < size; index++) {
+                            ((hz0) transforms.get(index)).g(builder);
+                        }
+                        transformed = builder.b;
+                    }
+                    holder.b = transformed;
+                    if (transformed != null) {
+                        text = transformed;
+                    }
+                }
+                return text;
+            }
+            case 6: {
+                sd0 scope = (sd0) first;
+                CalendarState calendarState = (CalendarState) second;
+                g44.I(scope, null, null, new CalendarPrefetchJob(calendarState, null, 0), 3);
+                return Boolean.TRUE;
+            }
+            case 7: {
+                ny1 dialogState = (ny1) first;
+                Context context = (Context) second;
+                // The dialog is dismissed before launching, so it stays closed even if no settings
+                // screen opens.
+                dialogState.setValue(Boolean.FALSE);
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + context.getPackageName()));
+                List list = ProfileScreenKt.membershipNotes;
+                // Any failure to start the activity is swallowed.
+                try {
+                    context.startActivity(intent);
+                } catch (Exception unused) {
+                }
+                return unit;
+            }
+            case 8: {
+                ConversationSession conversationSession = (ConversationSession) first;
+                JSONObject jSONObject = (JSONObject) second;
+                // Events that arrive once the session is disabled or finished are ignored.
+                if (conversationSession.isEnabled() && !conversationSession.isFinished()) {
+                    conversationSession.setStatus("playing");
+                    conversationSession.isSpeaking.setValue(Boolean.FALSE);
+                    String optString = JsonUtils.optString("text", "", jSONObject);
+                    conversationSession.currentDisplayText.setValue(optString);
+                }
+                return unit;
+            }
+            case 9: {
+                ConversationSession conversationSession = (ConversationSession) first;
+                SessionHandle handle = (SessionHandle) second;
+                // This is an identity check, so a handle from an earlier status never pauses the
+                // current one.
+                if (conversationSession.status == handle && conversationSession.isEnabled() && !conversationSession.isFinished()) {
+                    conversationSession.pause();
+                }
+                return unit;
+            }
+            case 10: {
+                Context context = (Context) first;
+                AlipayPurchaseManager alipayPurchaseManager = (AlipayPurchaseManager) second;
+                // A purchase needs an Activity. With any other Context, nothing happens.
+                Activity activity = context instanceof Activity ? (Activity) context : null;
+                if (activity != null) {
+                    alipayPurchaseManager.startPurchase("finderkeeper.premium.monthly", true, new PurchaseCallback(activity, null, 1));
+                }
+                return unit;
+            }
+            case 11: {
+                zz0 composer = ((ComposerHolder) first).composer;
+                r83 slotTable = composer.c;
+                q83 reader = slotTable.d();
+                k22 location = null;
+                try {
+                    int group = 0;
+                    // Groups are scanned in order and the first match wins. A group's node is
+                    // tested before its slots. Both compare by identity.
+                    search:
+                    while (group < slotTable.b) {
+                        // A match is either the value itself or a scope owned by it
+                        if (reader.l(group)) {
+                            Object node = reader.n(group);
+                            ur2 scope = node instanceof ur2 ? (ur2) node : null;
+                            if (node == second || (scope != null ? scope.c() : null) == second) {
+                                location = new k22(group, null);
+                                break;
+                            }
+                        }
+                        int[] groups = reader.b;
+                        int dataStart = t83.b(groups, group);
+                        int next = group + 1;
+                        // The slot count runs from this group's data start to the next group's
+                        // data start, or to reader.e for the last group. For example, data at 10
+                        // and next at 14 gives 4 slots.
+                        int slotCount = (next < reader.c ? groups[(next * 5) + 4] : reader.e) - dataStart;
+                        for (int slot = 0; slot < slotCount; slot++) {
+                            Object value = reader.h(group, slot);
+                            ur2 slotScope = value instanceof ur2 ? (ur2) value : null;
+                            if (value == second || (slotScope != null ? slotScope.c() : null) == second) {
+                                location = new k22(group, slot);
+                                break search;
+                            }
+                        }
+                        group = next;
+                    }
+                } finally {
+                    reader.c();
+                }
+                List list;
+                if (location != null) {
+                    int group = location.a;
+                    Integer slot = location.b;
+                    q83 pathReader = slotTable.d();
+                    ArrayList path;
+                    try {
+                        path = yf0.d0(pathReader, group, slot);
+                    } finally {
+                        pathReader.c();
+                    }
+                    list = l10.H0(path, composer.K());
+                } else {
+                    list = bq0.a;
+                }
+                return new ComposeResult(list, composer.C);
+            }
+            case 12: {
+                vb0 listState = (vb0) first;
+                ji0 density = (ji0) second;
+                return listState.a() / density.b();
+            }
+            case 13: {
+                ki1 state = (ki1) first;
+                List items = (List) second;
+                // True only when the total count is exactly one more than items, and the low 32
+                // bits of g() are positive.
+                return state.h().n == items.size() + 1 && (int) (state.h().g() & 0xffffffffL) > 0;
+            }
+            case 14: {
+                ki1 state = (ki1) first;
+                vb0 listState = (vb0) second;
+                ci1 layoutInfo = state.h();
+                int total = layoutInfo.n;
+                di1 match = null;
+                Iterator iterator = ((Iterable) layoutInfo.k).iterator();
+                while (iterator.hasNext()) {
+                    Object item = iterator.next();
+                    // Looks for the item at index total - 2. If that item is absent, size is -1.
+                    if (((di1) item).a == total - 2) {
+                        match = (di1) item;
+                        break;
+                    }
+                }
+                int size = match != null ? match.n : -1;
+                return m10.d0(new Integer[]{total, size, listState.i.h()});
+            }
+            case 15: {
+                long l = jc1.M(((sl3) first).k((qe1) ((fz0) second).a()));
+                return new fb1(l);
+            }
+            case 16: {
+                am3 owner = (am3) first;
+                fm3 event = (fm3) second;
+                owner.d.g(event);
+                return unit;
+            }
+            case 17:
+                ((jr2) first).a = g72.v((dx0) second, jf2.a);
+                return unit;
+            case 18: {
+                na3 controller = (na3) first;
+                fw0 focus = (fw0) second;
+                // A null controller is allowed, and focus is still handled.
+                if (controller != null) {
+                    ((ai0) controller).a();
+                }
+                fw0.a(focus);
+                return unit;
+            }
+            case 19: {
+                wi0 state = (wi0) first;
+                ka2 owner = (ka2) second;
+                aa2 value = (aa2) state.getValue();
+                l9 l = new l9((ib1) ((zg1) owner.d.f).getValue(), value);
+                return new ba2(owner, value, l);
+            }
+            case 20: {
+                d03 d = (d03) first;
+                a03 a = (a03) second;
+                return new ni1(d, cq0.a, a);
+            }
+            case 21: {
+                Context context = (MainActivity) first;
+                Configuration configuration = (Configuration) second;
+                int stability = MainActivity.stability;
+                // Applied to the application context rather than the activity.
+                ConfigurationApplier.INSTANCE.apply(context.getApplicationContext(), configuration);
+                return unit;
+            }
+            case 22: {
+                ki1 state = (ki1) first;
+                ji0 density = (ji0) second;
+                ci1 layoutInfo = state.h();
+                ArrayList fixedItems = new ArrayList<>();
+                Iterator iterator = ((Iterable) layoutInfo.k).iterator();
+                while (iterator.hasNext()) {
+                    Object item = iterator.next();
+                    di1 info = (di1) item;
+                    // Only items keyed "selector" or "header" count as fixed height.
+                    if (!info.i.equals("selector") && !info.i.equals("header")) {
+                        continue;
+                    }
+                    fixedItems.add(item);
+                }
+                int fixedHeight = 0;
+                int size = fixedItems.size();
+                for (int index = 0; index < size; index++) {
+                    fixedHeight += ((di1) fixedItems.get(index)).n;
+                }
+                // The low 32 bits of g() minus the fixed height, converted and reduced by padding.
+                // For example, 2000 - 300 gives H0(1700) - padding. If the fixed items exceed g(),
+                // the result goes negative.
+                float height = density.H0((int) (layoutInfo.g() & 0xffffffffL) - fixedHeight) - LayoutDimens.padding;
+                return new tk0(height);
+            }
+            case 23: {
+                hz0 callback = (hz0) first;
+                ny1 state = (ny1) second;
+                // The callback sees the event before the state turns true.
+                callback.g(ConfirmEvent.INSTANCE);
+                state.setValue(Boolean.TRUE);
+                return unit;
+            }
+            case 24: {
+                p73 sheetState = (p73) first;
+                sd0 scope = (sd0) second;
+                // Launches only when g returns true. Either way the result is TRUE.
+                if ((Boolean) sheetState.d.d.g(q73.PartiallyExpanded)) {
+                    g44.I(scope, null, null, new wj(sheetState, null, 8), 3);
+                }
+                return Boolean.TRUE;
+            }
+            case 25: {
+                li holder = (li) first;
+                op2 op = (op2) second;
+                // op runs only when the counter reads zero.
+                if (((zm) holder.b).get() == 0) {
+                    op.a();
+                }
+                return unit;
+            }
+            case 26: {
+                ki1 state = (ki1) first;
+                TabViewModel viewModel = (TabViewModel) second;
+                Object items = state.h().k;
+                // Presized to the item count, and keys follow the order of k.
+                ArrayList keys = new ArrayList<>(n10.i0((Iterable) items));
+                Iterator iterator = ((Iterable) items).iterator();
+                while (iterator.hasNext()) {
+                    keys.add(((di1) iterator.next()).i);
+                }
+                Integer selected = viewModel.getState().selectedIndex;
+                return new TabKeys(keys, selected);
+            }
+            case 27:
+                TabViewModel.selectTab((TabViewModel) first, (String) second);
+                return unit;
+            case 28: {
+                TabArgs args = (TabArgs) first;
+                TabViewModel viewModel = (TabViewModel) second;
+                // A non-null expression always opens "expressions". Otherwise the current tab
+                // reopens only when ready and not loading. In any other case nothing happens.
+                if (args.expression != null) {
+                    viewModel.openTab("expressions", false, false);
+                } else if (viewModel.getState().isReady && !viewModel.getState().isLoading) {
+                    viewModel.openTab(viewModel.currentTab(), true, false);
+                }
+                return unit;
+            }
+            default: {
+                yb1 holder = (yb1) first;
+                j53 state = (j53) second;
+                // With a holder, its callback runs. Without one, h53 is launched on state.c.
+                if (holder != null) {
+                    ((fz0) holder.d).a();
+                } else {
+                    g44.I(state.c, null, null, new h53(state, null), 3);
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public abstract class AnimationSpecs2 {
+    public static final CubicBezierEasing easeIn;
+    public static final CubicBezierEasing easeInOut;
+    public static final CubicBezierEasing easeOut;
+    public static final CubicBezierEasing emphasizedEasing;
+
+    static {
+        // These are the common CSS ease-in-out, ease-in and ease-out control points;
+        // emphasizedEasing starts faster and settles more slowly.
+        CubicBezierEasing cubicBezierEasing = new CubicBezierEasing(0.42f, 0.0f, 0.58f, 1.0f);
+        easeInOut = cubicBezierEasing;
+        easeIn = new CubicBezierEasing(0.42f, 0.0f, 1.0f, 1.0f);
+        easeOut = new CubicBezierEasing(0.0f, 0.0f, 0.58f, 1.0f);
+        emphasizedEasing = new CubicBezierEasing(0.2f, 0.0f, 0.0f, 1.0f);
+    }
+
+    public static TweenSpec shortTween() {
+        // Both tweens use easeInOut and differ only in duration, 200 versus 300.
+        return AppUtils.tweenSpec(200, 2, easeInOut);
+    }
+
+    public static TweenSpec mediumTween() {
+        return AppUtils.tweenSpec(300, 2, easeInOut);
+    }
+}

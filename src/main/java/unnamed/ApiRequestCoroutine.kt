@@ -1,0 +1,9 @@
+package unnamed
+
+import org.json.JSONObject
+
+/**
+ * The result type is Any, so callers cast the response themselves.
+ */
+private suspend fun ApiRequestCoroutine.run(path: String, body: JSONObject?, method: String): Any =
+        api.settings.request(path, body, method)

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to BaseScope.
+ */
+public interface ApplicationScope extends BaseScope {
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Kinds 0 and default both set the dialog flag. Kind 1 writes 0 when enabled and 1 otherwise, and
+ * kind 2 writes the reverse.
+ */
+public final class BooleanAction implements hz0 {
+    public final int kind;
+    public final boolean enabled;
+
+    public BooleanAction(int i, boolean z) {
+        this.kind = i;
+        this.enabled = z;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        switch (this.kind) {
+            case 0:
+                DialogTexts.setFlag((DialogHost) obj, this.enabled);
+                break;
+            case 1:
+                ((jt2) obj).c(this.enabled ? 0.0f : 1.0f);
+                break;
+            case 2:
+                ((jt2) obj).c(this.enabled ? 1.0f : 0.0f);
+                break;
+            default:
+                DialogTexts.setFlag((DialogHost) obj, this.enabled);
+                break;
+        }
+        return nv3.a;
+    }
+}

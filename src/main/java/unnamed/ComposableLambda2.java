@@ -1,0 +1,259 @@
+package unnamed;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * One class serves several composable bodies, and kind selects which one runs. The type and
+ * meaning of first, second and third depend on kind. A kind paired with the wrong arguments fails
+ * with ClassCastException at the first cast.
+ */
+public final class ComposableLambda2 implements Action2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public ComposableLambda2(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final Object invoke(Object arg, Object changedArg) {
+        // Every branch returns Unit.INSTANCE. Any kind not listed falls through to the default
+        // layout body.
+        switch (this.kind) {
+            case 0: {
+                Composer composer = (Composer) arg;
+                int changed = ((Number) changedArg).intValue();
+                State2 state = (State2) this.third;
+                // When the low two bits of changed equal 2, no parameter changed. If the composer
+                // is also skipping, the previous output of the whole group is reused.
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    String title = (String) this.first;
+                    String peerName = (String) this.second;
+                    String subtitle = null;
+                    String trimmed;
+                    // A null name ends up as an empty string, and so does one that is blank after
+                    // trimming. Either way subtitle stays null.
+                    if (peerName != null) {
+                        trimmed = StringHelpers.trim(peerName).toString();
+                    } else {
+                        trimmed = null;
+                    }
+                    if (trimmed == null) {
+                        trimmed = "";
+                    }
+                    // A subtitle is built only for a non-empty name that differs from the one
+                    // fixed string checked here.
+                    if (trimmed.length() != 0 && !trimmed.equals("\u5bf9\u65b9")) {
+                        subtitle = StringUtils2.concat3("\u8ddf", trimmed, "\u901a\u8bdd");
+                    }
+                    // The handler is rebuilt only when state changes, so callHeader receives the
+                    // same onTap instance across recompositions. The group key must stay constant
+                    // between compositions.
+                    composer.startReplaceGroup(5004770);
+                    boolean invalid = composer.changed(state);
+                    Object remembered = composer.rememberedValue();
+                    if (invalid || remembered == ComposerCompanion.EMPTY) {
+                        remembered = new StateAction(1, state);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Action1 onTap = (Action1) remembered;
+                    composer.end(false);
+                    CallUiUtils.callHeader(title, subtitle, GestureModifiers.onTap(EmptyModifier.INSTANCE, onTap), composer, 0);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer = (Composer) arg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    StorageDownloadTask2.content((MainViewModel) this.first, (JSONObject) this.second, (Integer) this.third, composer, 0);
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Composer composer = (Composer) arg;
+                int changed = ((Number) changedArg).intValue();
+                ScreenModel screenModel = (ScreenModel) this.second;
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ((SheetHost) this.first).show(screenModel.getUiState().sheetState,
+                            LambdaMemo.rememberLambda(-769589664, new ComposableLambda3(4, screenModel, (MainViewModel) this.third), composer),
+                            composer, 48);
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Composer composer = (Composer) arg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    PanelScreen.render((MainViewModel) this.first, (PanelState) this.second, (SheetHost) this.third, composer, 0);
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                Composer composer = (Composer) arg;
+                int changed = ((Number) changedArg).intValue();
+                ItemState itemState = (ItemState) this.second;
+                NoteOrganizer organizer = (NoteOrganizer) this.first;
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else if (organizer.isAvailable() && !organizer.isHidden()) {
+                    // The button is 44 high and 92 wide. The shadow is applied first, then the
+                    // clip, then the background, so the background is painted inside the clipped
+                    // shape.
+                    Modifier2 sized = SizeModifiers.width(SizeModifiers.height(EmptyModifier.INSTANCE, 44), 92);
+                    CornerShape shape = ShapeDefaults2.defaultShape;
+                    Modifier2 styled = UiHelpers.background(
+                            ClipModifiers.clip(ShadowModifiers.shadow(sized, shape, 0.0f, 0.0f, 0.0f, 0L, 0.0f, 62), shape),
+                            Color2.surface, CommonUtils.rectangleShape);
+                    // Clicks are disabled while the organizer is busy.
+                    boolean enabled = !organizer.isBusy();
+                    composer.startReplaceGroup(-1633490746);
+                    // A non-short-circuit or is used so that both changed calls always run. The
+                    // click handler is rebuilt when either itemState or the organizer instance
+                    // changes.
+                    boolean invalid = composer.changed(itemState) | composer.changedInstance(organizer);
+                    Object remembered = composer.rememberedValue();
+                    if (invalid || remembered == ComposerCompanion.EMPTY) {
+                        remembered = new ActionRunner(29, itemState, organizer);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Action onClick = (Action) remembered;
+                    composer.end(false);
+                    Modifier2 wrapAsSimple = CallUiUtils.wrapAsSimple(styled, enabled, null, null, onClick, 14);
+                    BiasAlignment biasAlignment = Alignments.center;
+                    State2 loading = (MutableState2) this.third;
+                    MeasurePolicy2 measurePolicy = BoxHelper.measurePolicy(biasAlignment, false);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    Modifier2 materialized = LayoutHelper.materialize(composer, wrapAsSimple);
+                    ComposeRuntime.companion.getClass();
+                    NodeFactory nodeFactory = ComposeNodeFactories.nodeConstructor;
+                    // A node is created on first insertion and reused on later recompositions. The
+                    // setters below must run between startReusableNode and the matching end(true).
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeSetter.set(ComposeNodeFactories.setMeasurePolicy, composer, measurePolicy);
+                    ComposeSetter.set(ComposeNodeFactories.setLocalMap, composer, localMap);
+                    Integer boxedKeyHash = keyHash;
+                    ComposeSetter.set(ComposeNodeFactories.setCompositeKeyHash, composer, boxedKeyHash);
+                    ComposeSetter.apply(composer, ComposeNodeFactories.applyCompositeKeyHash);
+                    ComposeSetter.set(ComposeNodeFactories.setModifier, composer, materialized);
+                    // While loading, a progress indicator of size 20 at 40 percent alpha replaces
+                    // the label. The two branches use separate group keys, so switching between
+                    // them replaces the content.
+                    if ((Boolean) loading.getValue()) {
+                        composer.startReplaceGroup(-1431557156);
+                        Modifier2 indicatorSize = SizeModifiers.size(EmptyModifier.INSTANCE, 20);
+                        composer.startReplaceGroup(1849434622);
+                        // This is remembered with no key, so the semantics lambda is created once
+                        // for this position and never rebuilt.
+                        Object properties = composer.rememberedValue();
+                        if (properties == ComposerCompanion.EMPTY) {
+                            properties = new SemanticsLambda(9);
+                            composer.updateRememberedValue(properties);
+                        }
+                        Action1 semanticsProperties = (Action1) properties;
+                        composer.end(false);
+                        UiKit.progressIndicator(Semantics.semantics(indicatorSize, false, semanticsProperties),
+                                Color2.copyWithAlpha(0.4F, Colors.textDefault), composer, 0);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(-1428322075);
+                        // A fixed label is used when itemState is null. The muted colour applies
+                        // only when itemState exists and is not enabled.
+                        String str = itemState != null ? (String) itemState.label : "\u6574\u7406\u7b14\u8bb0";
+                        FontFamily2 fontFamily = TextStyles.fontFamily;
+                        TextStyle style = TextStyles.create(15, FontWeights.medium, null, composer, 3126, 4);
+                        Texts.draw(str, null, itemState != null && !itemState.enabled ? Colors.textMuted : Colors.textDefault,
+                                0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
+                        composer.end(false);
+                    }
+                    composer.end(true);
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                Composer composer = (Composer) arg;
+                int changed = ((Number) changedArg).intValue();
+                DeferredActionRunner deferredActionRunner = (DeferredActionRunner) this.third;
+                MutableState2 mutableState2 = (MutableState2) this.second;
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // The flag defaults to true, so the list is disabled only when the stored flag
+                    // is false.
+                    boolean disabled = !((MainViewModel) this.first).repository.preferences().getFlag("t3_organize", true).getValue();
+                    List suggestions = UiHelpers.listOf("\u5e2e\u6211\u6574\u7406\u7b14\u8bb0");
+                    composer.startReplaceGroup(-1633490746);
+                    // The select handler is rebuilt when either the state or the runner changes.
+                    boolean invalid = composer.changed(mutableState2) | composer.changed(deferredActionRunner);
+                    Object remembered = composer.rememberedValue();
+                    if (invalid || remembered == ComposerCompanion.EMPTY) {
+                        remembered = new ActionLambda2(16, deferredActionRunner, mutableState2);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Action1 onSelect = (Action1) remembered;
+                    composer.end(false);
+                    CallUiUtils.drawItemList(disabled, suggestions, onSelect, composer, 48);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) arg;
+                int changed = ((Number) changedArg).intValue();
+                // This branch asks shouldExecute instead of checking getSkipping, and passes bit 0
+                // of changed along with whether any parameter changed.
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    StateHolder stateHolder = (StateHolder) this.first;
+                    StateLambda stateLambda = new StateLambda(17, stateHolder);
+                    DrawModifier drawModifier = new DrawModifier(stateLambda);
+                    ContentSlot content = (ContentSlot) this.second;
+                    SlotScope scope = (SlotScope) this.third;
+                    MeasurePolicy2 measurePolicy = BoxHelper.measurePolicy(Alignments.topStart, false);
+                    int keyHash = CompositionKeys.currentKeyHash(composer);
+                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    Modifier2 materialized = LayoutHelper.materialize(composer, drawModifier);
+                    ComposeRuntime.companion.getClass();
+                    NodeFactory nodeFactory = ComposeNodeFactories.nodeConstructor;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeSetter.set(ComposeNodeFactories.setMeasurePolicy, composer, measurePolicy);
+                    ComposeSetter.set(ComposeNodeFactories.setLocalMap, composer, localMap);
+                    NodeUpdater setKeyHash = ComposeNodeFactories.setCompositeKeyHash;
+                    // The key hash is written only on insertion, or when the stored value differs
+                    // from the current one.
+                    if (composer.inserting || !ComposeHelpers.safeEquals(composer.rememberedValue(), keyHash)) {
+                        StringUtils2.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    }
+                    ComposeSetter.set(ComposeNodeFactories.setModifier, composer, materialized);
+                    content.render(scope, composer, 6);
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Holds at most one pending value. A submit into an empty slot schedules one drain task, and later
+ * submits merge into the slot.
+ */
+public final class ConflatedProcessor {
+    public final sd0 scope;
+    public final jz0 transform;
+    public final CoroutineContext2 context;
+    public final fj3 action;
+    public final AtomicReference pending;
+    public ConflatedProcessor(sd0 scope, jz0 transform, CoroutineContext2 ctx, jz0 action) {
+        this.scope = scope;
+        this.transform = transform;
+        this.context = ctx;
+        this.action = (fj3)action;
+        this.pending = new AtomicReference(null);
+    }
+    public final Object start(fj3 completion) {
+        ConflationTask conflation = new ConflationTask(this, null, 0);
+        Object obj = g44.Y(this.context, conflation, completion);
+        return obj == td0.COROUTINE_SUSPENDED ? obj : nv3.a;
+    }
+
+    public final void submit(Object value) {
+        while (true) {
+            Object prev = this.pending.get();
+            Object next;
+            // Merge with the pending value when the transform yields one
+            if (prev == null || (next = this.transform.f(prev, value)) == null) {
+                next = value;
+            }
+
+            // Retries the CAS while the slot still holds prev. If another thread changed it, the
+            // outer loop recomputes the merge.
+            do {
+                if (this.pending.compareAndSet(prev, next)) {
+                    // Only the transition from empty schedules work, so at most one drain is
+                    // queued per batch.
+                    if (prev == null) {
+                        ConflationTask conflation = new ConflationTask(this, null, 1);
+                        g44.I(this.scope, this.context, null, conflation, 2);
+                    }
+                    return;
+                }
+            } while (this.pending.get() == prev);
+        }
+    }
+    public final Object flush(fj3 completion) {
+        // Clearing the slot here lets the next submit schedule a new drain.
+        Object current = this.pending.getAndSet(null);
+        if (current != null) {
+            Object result = ((jz0)this.action).f(current, completion);
+            if (result == td0.COROUTINE_SUSPENDED) {
+                return result;
+            }
+        }
+
+        return nv3.a;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Shared defaults, built once when the class loads.
+ */
+public abstract class Defaults3 {
+    public static final IndexedSpec DEFAULT_TWEEN = new IndexedSpec(21);
+    public static final LayoutScope2 DEFAULT_FOCUS = new LayoutScope2(2, (byte) 0);
+}

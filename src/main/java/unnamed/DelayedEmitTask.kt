@@ -1,0 +1,9 @@
+package unnamed
+
+internal suspend fun delayedEmit(
+    repository: suspend (ProfileSource, FloatPair) -> Unit,
+    payload: ProfileSource,
+    timer: PointerInputChange,
+) {
+    repository(payload, FloatPair(timer.position))
+}

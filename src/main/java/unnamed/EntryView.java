@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.AbstractSet;
+import java.util.Iterator;
+
+/**
+ * A live set view backed by the map. size reads map.count on every call, and each iterator is new.
+ * add is unsupported, as in AbstractSet.
+ */
+public final class EntryView extends AbstractSet {
+
+    public final EntryMap map;
+
+    public EntryView(EntryMap map) {
+        super();
+        this.map = map;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return new EntryIterator(map);
+    }
+
+    @Override
+    public final int size() {
+        return map.count;
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * Kind picks one of three callbacks on owner, each tied to expectedId.
+ */
+public final class ExpectedIdTask implements hz0 {
+    public final int kind;
+    public final SpeakingProjectRepository owner;
+    public final String expectedId;
+
+    public ExpectedIdTask(SpeakingProjectRepository speakingProjectRepository, String str, int i) {
+        this.kind = i;
+        this.owner = speakingProjectRepository;
+        this.expectedId = str;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        switch (this.kind) {
+            case 0:
+                JSONObject jSONObject = (JSONObject) obj;
+                SpeakingProjectRepository speakingProjectRepository = this.owner;
+                JSONObject activeProject = speakingProjectRepository.getActiveProject();
+                // Applied only when the active project's id equals expectedId; with no active
+                // project the compared value is null.
+                if (kc1.p(activeProject != null ? e44.n0("id", "", activeProject) : null, this.expectedId)) {
+                    speakingProjectRepository.applyActiveProject(jSONObject);
+                }
+                return nv3.a;
+            case 1:
+                String str = (String) obj;
+                SpeakingProjectRepository speakingProjectRepository2 = this.owner;
+                // The gate is released first, whatever the session state.
+                speakingProjectRepository2.sessionGate.release(str);
+                ConversationSession activeSession = speakingProjectRepository2.getActiveSession();
+                String str2 = activeSession != null ? activeSession.attemptId : null;
+                String str3 = this.expectedId;
+                // The active session is cleared only when its attemptId matches expectedId.
+                if (kc1.p(str2, str3)) {
+                    speakingProjectRepository2.activeSession.setValue(null);
+                }
+                // After that, in order: remove matching sessions, release the cache entry, raise
+                // the revision by one, start a sync.
+                r10.o0(speakingProjectRepository2.sessions, new TextAction(21, str3));
+                speakingProjectRepository2.speakingCache.release(str3);
+                speakingProjectRepository2.bumpAttemptRevision(speakingProjectRepository2.attemptCounter.h() + 1);
+                speakingProjectRepository2.startSyncJob();
+                return nv3.a;
+            default:
+                String str4 = (String) obj;
+                SpeakingProjectRepository speakingProjectRepository3 = this.owner;
+                // Acts only when the pending request id still equals expectedId and the session is
+                // valid.
+                if (kc1.p((String) speakingProjectRepository3.pendingRequestId.getValue(), this.expectedId) && speakingProjectRepository3.isSessionValid()) {
+                    // Stores the string length; for example, "abc" gives 3.
+                    speakingProjectRepository3.failedCount = str4.length();
+                    speakingProjectRepository3.speechController.emit(str4);
+                }
+                return nv3.a;
+        }
+    }
+}

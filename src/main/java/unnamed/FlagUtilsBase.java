@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members of its own; everything comes from BaseObject.
+ */
+public abstract class FlagUtilsBase extends BaseObject {}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+/**
+ * Observable image-load state. loading and failed start false, and scale starts at 1.
+ */
+public final class ImageLoaderState {
+    public int generation;
+    public boolean dirty;
+    public final MutableState bitmap = AppHelpers.createMutableState(null);
+    public final MutableState loadResult = AppHelpers.createMutableState(new ColorValue());
+    public final MutableState loading;
+    public final MutableState errorMessage;
+    public final MutableState failed;
+    public float scale;
+
+    public ImageLoaderState() {
+        Boolean initial = Boolean.FALSE;
+        this.loading = AppHelpers.createMutableState(initial);
+        this.errorMessage = AppHelpers.createMutableState(null);
+        this.failed = AppHelpers.createMutableState(initial);
+        this.scale = 1.0f;
+    }
+
+    public final void reset() {
+        // The counter changes on every reset, so a value captured before it no longer matches.
+        this.generation++;
+        this.bitmap.setValue(null);
+        ColorValue loaded = new ColorValue();
+        this.loadResult.setValue(loaded);
+        this.setLoading(false);
+        this.setError(null);
+        this.failed.setValue(Boolean.FALSE);
+        // dirty is cleared last, after all observable state has returned to its initial values.
+        this.dirty = false;
+    }
+
+    public final Bitmap getBitmap() {
+        return (Bitmap) this.bitmap.getValue();
+    }
+
+    public final void setError(String msg) {
+        this.errorMessage.setValue(msg);
+    }
+
+    public final void setLoading(boolean isLoading) {
+        this.loading.setValue(isLoading);
+    }
+}

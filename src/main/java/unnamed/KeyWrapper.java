@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class KeyWrapper implements PlaybackStatus {
+    public final KeySpec key;
+
+    public KeyWrapper(KeySpec key) {
+        this.key = key;
+    }
+
+    @Override
+    public boolean isPlaying() {
+        return PlanParser.isValid(this);
+    }
+
+    /**
+     * Keys are compared by reference, while hashCode delegates to key. A null key makes hashCode
+     * throw.
+     */
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof KeyWrapper) {
+            return key == ((KeyWrapper) obj).key;
+        }
+        return false;
+    }
+
+    public int hashCode() {
+        return key.hashCode();
+    }
+}

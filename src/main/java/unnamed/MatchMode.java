@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Reordering the constants changes their ordinal values.
+ */
+public enum MatchMode {
+    EXACT,
+    INEXACT,
+    AUTOMATIC
+}

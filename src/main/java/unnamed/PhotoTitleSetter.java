@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class PhotoTitleSetter implements hz0 {
+    public final int $mode;
+    public final int $count;
+
+    public PhotoTitleSetter(int mode, int count) {
+        this.$mode = mode;
+        this.$count = count;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        String description;
+        u43 semantics = (u43) obj;
+        // Mode 1 gets a fixed description. Other modes name the photo by its one-based position,
+        // so count 0 reads as the first photo.
+        if (this.$mode == 1) {
+            description = "查看我发出的照片";
+        } else {
+            description = StatusCodes.buildKeyWithInt(this.$count + 1, "查看我发出的第 ", " 张照片");
+        }
+        s43.b(semantics, description);
+        return nv3.a;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.delay
+
+suspend fun pollingClockTask(clock: Listener, variant: Int) {
+    // Neither loop returns normally; only cancellation or an exception ends this task.
+    if (variant == 0) {
+        // Waits for one frame of the context's clock per iteration, forwarding each frame time.
+        while (true) {
+            val adapter = LongConsumerAdapter(clock, 1)
+            frameClockOf(coroutineContext).awaitFrame(adapter)
+        }
+    } else {
+        while (true) {
+            clock.onTick(System.currentTimeMillis())
+            delay(250)
+        }
+    }
+}

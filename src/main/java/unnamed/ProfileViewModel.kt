@@ -1,0 +1,284 @@
+package unnamed
+
+import android.app.Application
+import android.content.SharedPreferences
+import android.net.ConnectivityManager
+import android.net.Network
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import org.json.JSONObject
+import java.util.concurrent.CancellationException
+
+class ProfileViewModel(private val application: Application, private val settings: ApiService, private val scope: CoroutineScope) {
+    /**
+     * The id is fixed at construction, and isCurrentUser compares the live login against it, so a
+     * later account switch makes every load in this instance a no-op.
+     */
+    private val userId: Int = settings.getUserId()
+    private val profileState = mutableStateOf(settings.readCachedJson("profile"))
+    private val quotaState = mutableStateOf(settings.readCachedJson("quota"))
+    private val headerVisibleState = mutableStateOf(false)
+    private val loadState = mutableStateOf<ProfileState>(ProfileState.Idle)
+    private val connectivityManager = application.getSystemService(ConnectivityManager::class.java)
+    /**
+     * Starts offline only when a ConnectivityManager exists and reports no active network; without
+     * a manager it starts online.
+     */
+    private val offlineState = mutableStateOf(connectivityManager != null && connectivityManager.activeNetwork == null)
+    private val networkCallback = object : ConnectivityManager.NetworkCallback() {
+        override fun onAvailable(network: Network) {
+            offlineState.value = false
+        }
+
+        override fun onLost(network: Network) {
+            offlineState.value = true
+        }
+    }
+    // true when the default network callback could be registered
+    private val networkAvailable: Boolean = runCatching {
+        // False when there is no ConnectivityManager or registration throws; offlineState then
+        // keeps its initial value.
+        connectivityManager?.registerDefaultNetworkCallback(networkCallback) != null
+    }.getOrDefault(false)
+    private var loginSource = LoginSource.None
+    private var authChanged = false
+    private val errorState = mutableStateOf<String?>(null)
+    private val refreshingState = mutableStateOf(false)
+    private val reloadingState = mutableStateOf(false)
+    private val requestMutex = Mutex3()
+    private val cacheLock = CacheLock()
+    private val syncer = Notifier(application, userId)
+    private val retryPolicy = RetryPolicy(
+        { isCurrentUser() },
+        { isOffline() },
+        { fetchProfile(null) },
+        { smartSync(false) }
+    )
+    private val apiClient: suspend (String, JSONObject?, String) -> JSONObject = { path, body, method ->
+        settings.request(path, body, method)
+    }
+    private val cacheWriter: suspend (String, JSONObject) -> Unit = { key, value ->
+        settings.writeCachedJson(key, value)
+    }
+    private val syncManager = PaymentController(
+        AppUtils.paymentStore.open(application, userId),
+        scope,
+        { path: String, body: JSONObject?, method: String -> apiClient(path, body, method) },
+        { startSync(true) }
+    )
+    private val progressCounter = ProgressCounter()
+    private val profileMutex = Mutex()
+    private var refreshJob: Deferred<Unit>? = null
+    private var lastRefreshTime: Long = 0L
+    private var pendingJob: Job? = null
+    private val syncingState = mutableStateOf(false)
+    private var lastUserId: String? = null
+    private val profileStateHolder = mutableStateOf<Any?>(null)
+    private val errorMessageState = mutableStateOf<String?>(null)
+    private var loadVersion = 0
+    private var pendingWaiter: Long = 0L
+    private var sessionCounter = 0
+    private val prefs: SharedPreferences = AppUtils.userPrefs.open(application, userId)
+    private var dailyLoginPending = false
+
+    init {
+        settings.sessionChangeListener = { startSync(true) }
+        settings.loginStateListener = { loggedIn -> setLoading(loggedIn) }
+    }
+
+    fun isCurrentUser(): Boolean = settings.isLoggedIn() && settings.getUserId() == userId
+
+    fun getPracticeDays(userId: String): Int? {
+        // Counts are served only for the id stored by the last successful fetchProfile; a missing
+        // or zero practice_days also gives null.
+        return if (lastUserId == userId) {
+            getProfile()?.optInt("practice_days")?.takeIf { it > 0 }
+        } else null
+    }
+
+    fun updatePracticeCount(count: Int, onlyIfHigher: Boolean) {
+        val current = getProfile()
+        // Negative counts and logged-out or switched users are ignored.
+        if (current != null && isCurrentUser() && count >= 0) {
+            // Incremented before the onlyIfHigher check, so it also counts updates that store
+            // nothing.
+            sessionCounter++
+            // with onlyIfHigher, keep a stored count that is already at least as high
+            if (onlyIfHigher && current.optInt("practice_sentence_count") >= count) return
+            // Works on a copy made through toString, so the object already held in profileState is
+            // not mutated.
+            val updated = JSONObject(current.toString()).put("practice_sentence_count", count)
+            profileState.value = updated
+            scope.launch {
+                cacheWriter("profile", updated)
+            }
+        }
+    }
+
+    fun checkDailyLogin() {
+        if (isCurrentUser() && !dailyLoginPending) {
+            val today = DateUtils.today()
+            val lastLoggedIn = prefs.getString("daily-login-day", null)
+            if (lastLoggedIn != today) {
+                // Set before launching so repeated calls while the load is pending start no second
+                // load.
+                dailyLoginPending = true
+                scope.launch {
+                    loadProfile(today)
+                }
+            }
+        }
+    }
+
+    fun isOffline(): Boolean = offlineState.value
+    fun getLoadState(): ProfileState = loadState.value
+    fun getProfile(): JSONObject? = profileState.value
+    fun getStats(): JSONObject? = quotaState.value
+    fun createSnapshot(): QuotaStatus = QuotaStatus(getStats(), isOffline())
+    fun isLoading(): Boolean = headerVisibleState.value
+
+    fun setLoginSource(loginType: LoginType, source: LoginSource) {
+        loginSource = source
+        // True only when the header was hidden before this call.
+        authChanged = isLoading() == false
+        val type = if (loginType == LoginType.Signup) ProfileState.Signup else ProfileState.Login
+        setState(type)
+        headerVisibleState.value = true
+    }
+
+    fun updateState(state: ProfileState) {
+        if (state == ProfileState.Login) {
+            loginSource = LoginSource.Login
+        }
+        if (state == ProfileState.Reset) {
+            cacheLock.reset()
+        }
+        setState(state)
+    }
+
+    /**
+     * Subpage goes back to Page, Idle gives null, any other state falls back to Idle; Login and
+     * Signup give null only when authChanged is set.
+     */
+    fun resolveNextState(): ProfileState? {
+        return if (authChanged) {
+            when (getLoadState()) {
+                ProfileState.Login, ProfileState.Signup -> null
+                else -> when (getLoadState()) {
+                    ProfileState.Subpage -> ProfileState.Page
+                    else -> when (getLoadState()) {
+                        ProfileState.Idle -> null
+                        else -> ProfileState.Idle
+                    }
+                }
+            }
+        } else when {
+            getLoadState() == ProfileState.Subpage -> ProfileState.Page
+            else -> when (getLoadState()) {
+                ProfileState.Idle -> null
+                else -> ProfileState.Idle
+            }
+        }
+    }
+
+    suspend fun loadProfile(userId: String) {
+        coroutineScope { fetchProfile(userId) }
+    }
+
+    suspend fun fetchProfile(userId: String?) {
+        if (!isCurrentUser()) return
+        sessionCounter++
+        val version = ++loadVersion
+        // Taken before the request so a counter change during it is detected below.
+        val progressMark = progressCounter.count
+        refreshingState.value = true
+        errorState.value = null
+        try {
+            val result = apiClient("/api/auth/me", null, "GET")
+            // A response that has a success field not equal to true, or whose id differs from this
+            // user, is rejected.
+            val contains = result.has("success") && result.opt("success") != true
+            if (contains || result.optInt("id") != this.userId) {
+                throw IllegalStateException("个人资料响应不完整")
+            }
+            val statsKeys = listOf("practice_days", "practice_sentence_count")
+            statsKeys.forEach { key ->
+                if (!(result.opt(key) is Number && result.getInt(key) >= 0)) {
+                    throw IllegalStateException("练习统计响应不完整")
+                }
+            }
+            profileMutex.withLock {
+                // only the newest request for the current user may store its result
+                if (isCurrentUser() && version == loadVersion) {
+                    // keep the local avatar if it may have changed while the request ran
+                    if (progressCounter.inProgress || progressMark != progressCounter.count) {
+                        val current = getProfile()
+                        result.put("avatar_url", current?.opt("avatar_url") ?: JSONObject.NULL)
+                    }
+                    profileState.value = result
+                    cacheWriter("profile", result)
+                    if (userId != null) {
+                        lastUserId = userId
+                    }
+                }
+            }
+        } catch (e: CancellationException) {
+            // Rethrown so cancellation stops the coroutine instead of showing an error message.
+            throw e
+        } catch (e: Exception) {
+            if (isCurrentUser() && version == loadVersion) {
+                errorState.value = e.toUserMessage("加载失败，请稍后重试")
+            }
+        } finally {
+            // Only the newest request clears the flag, so an older one finishing does not hide a
+            // newer one's indicator.
+            if (isCurrentUser() && version == loadVersion) {
+                refreshingState.value = false
+            }
+        }
+    }
+
+    suspend fun smartSync(force: Boolean) {
+        // 300000 ms is five minutes; with stats cached and fewer than five minutes since the last
+        // read, nothing is done unless forced.
+        if (isCurrentUser() && (force || getStats() == null || System.currentTimeMillis() - lastRefreshTime >= 300000L)) {
+            // Elvis operator: use right side when left is null (?:)
+            val job = refreshJob?.takeIf { it.isActive }
+                ?: scope.async {
+                    quotaState.value = settings.readCachedJson("quota")
+                    lastRefreshTime = System.currentTimeMillis()
+                }.also { refreshJob = it }
+            // Concurrent callers share one active job and all wait for the same read.
+            job.await()
+        }
+    }
+
+    fun setLoading(loading: Boolean) {
+        reloadingState.value = loading
+    }
+
+    fun setSyncing(syncing: Boolean) {
+        syncingState.value = syncing
+    }
+
+    fun setState(state: ProfileState) {
+        loadState.value = state
+    }
+
+    /**
+     * While a job is active it is returned as is, so the force argument of this call is ignored.
+     */
+    fun startSync(force: Boolean): Job {
+        // Use pendingJob if active, otherwise launch new job with smartSync
+        val existing = pendingJob
+        return existing?.takeIf { it.isActive }
+            ?: scope.launch { smartSync(force) }.also { pendingJob = it }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class RecomposeCallback implements jz0 {
+    public final Action content;
+    public final Modifier3 owner;
+    public final boolean skippable;
+    public final jz0 body;
+    public final int changedBits;
+    public final int defaultBits;
+    public RecomposeCallback(Action content, Modifier3 owner, boolean skippable, jz0 body, int changedBits, int defaultBits) {
+        this.content = content;
+        this.owner = owner;
+        this.skippable = skippable;
+        this.body = body;
+        this.changedBits = changedBits;
+        this.defaultBits = defaultBits;
+    }
+    @Override
+    public final Object f(Object composer, Object changed) {
+        zz0 c = (zz0)composer;
+        ((Integer)changed).getClass();
+        int flags = FlagUtils.updateChangedFlags(this.changedBits | 1);
+        RecomposeHost.render(this.content, this.owner, this.skippable, this.body, c, flags, this.defaultBits);
+        return nv3.a;
+    }
+}

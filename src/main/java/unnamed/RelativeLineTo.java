@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class RelativeLineTo extends mc2 {
+
+    public final float dx;
+
+    public final float dy;
+
+    public RelativeLineTo(float f, float f2) {
+        super(3);
+        this.dx = f;
+        this.dy = f2;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RelativeLineTo)) {
+            return false;
+        }
+        RelativeLineTo relativeLineTo = (RelativeLineTo) obj;
+        // Float.compare treats NaN as equal to NaN and tells 0.0 from -0.0, which keeps equals
+        // consistent with Float.hashCode.
+        return Float.compare(this.dx, relativeLineTo.dx) == 0 && Float.compare(this.dy, relativeLineTo.dy) == 0;
+    }
+
+    @Override
+    public final int hashCode() {
+        // hash = 31 * hash(dx) + hash(dy).
+        return Float.hashCode(this.dy) + (Float.hashCode(this.dx) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("RelativeLineTo(dx=");
+        sb.append(this.dx);
+        sb.append(", dy=");
+        return StringUtils2.appendAndFinish(sb, this.dy, ')');
+    }
+}

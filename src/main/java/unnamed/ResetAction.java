@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class ResetAction implements Function1 {
+    public final int mode;
+    public final AnnotatedRange source;
+
+    public ResetAction(AnnotatedRange annotatedRange, int i) {
+        this.mode = i;
+        this.source = annotatedRange;
+    }
+
+    /**
+     * Both modes do the same thing: set the dialog's text to the source text.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.mode;
+        DialogHost dialogHost = (DialogHost) obj;
+        switch (i) {
+            case 0:
+                DialogTexts.setText(dialogHost, this.source.text);
+                return Unit.INSTANCE;
+            default:
+                DialogTexts.setText(dialogHost, this.source.text);
+                return Unit.INSTANCE;
+        }
+    }
+}

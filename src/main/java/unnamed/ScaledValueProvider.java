@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.Window;
+
+/**
+ * The target must be the type that kind casts it to, or invoke throws ClassCastException.
+ */
+public final class ScaledValueProvider implements Action {
+    // Selects which value this instance computes.
+    public final int kind;
+    public final float scale;
+    public final Object target;
+
+    public ScaledValueProvider(Object obj, float f, int i) {
+        this.kind = i;
+        this.target = obj;
+        this.scale = f;
+    }
+
+    @Override // unnamed.Action
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                ((Window) this.target).setDimAmount(this.scale);
+                return UnitValue.INSTANCE;
+            case 1:
+                // Example: a store value of 30 and a scale of 2 give 15. A scale of 0 yields
+                // infinity or NaN, not an exception.
+                return Float.valueOf(((FormState) this.target).store.value() / this.scale);
+            default:
+                LayoutPass layoutPass = (LayoutPass) this.target;
+                // Any primary count makes the result infinite, before the secondary ratio is
+                // considered.
+                if (((RetryCounter) layoutPass.counters.primary).count() > 0) {
+                    return Float.valueOf(Float.POSITIVE_INFINITY);
+                }
+                return Float.valueOf(((RetryCounter) layoutPass.counters.secondary).count() / this.scale);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class SetTrueLambda implements Function1 {
+    public final int caseId;
+    public final Object value;
+    public final MutableState2 state;
+
+    public SetTrueLambda(Object value, MutableState2 state, int caseId) {
+        this.caseId = caseId;
+        this.value = value;
+        this.state = state;
+    }
+
+    /**
+     * Both cases set the state to true only when value is a String. The argument must be an
+     * ErrorState or null; otherwise the cast throws.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.caseId;
+        ErrorState event = (ErrorState) obj;
+        switch (i) {
+            case 0:
+                if (this.value instanceof String) {
+                    this.state.setValue(Boolean.TRUE);
+                }
+                break;
+            default:
+                if (this.value instanceof String) {
+                    this.state.setValue(Boolean.TRUE);
+                }
+                break;
+        }
+        return Unit.a;
+    }
+}

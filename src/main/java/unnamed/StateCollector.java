@@ -1,0 +1,91 @@
+package unnamed;
+
+/**
+ * Forwards a pending name and flag pair from source to consumer once, then clears the pending
+ * request.
+ */
+public final class StateCollector extends fj3
+        implements jz0 {
+    @Override
+    public final Object f(Object scopeArg, Object continuationArg) {
+        // Both branches are identical; variant only picks which one runs.
+        switch (this.variant) {
+            case 0: {
+                sd0 scope = (sd0) scopeArg;
+                // The work runs on a fresh instance from n, not on this one.
+                StateCollector continuation = (StateCollector) this.n((za0) continuationArg, scope);
+                nv3 unit = nv3.a;
+                continuation.q(unit);
+                return unit;
+            }
+            default: {
+                sd0 scope = (sd0) scopeArg;
+                StateCollector continuation = (StateCollector) this.n((za0) continuationArg, scope);
+                nv3 unit = nv3.a;
+                continuation.q(unit);
+                return unit;
+            }
+        }
+    }
+
+    @Override
+    public final za0 n(za0 continuation, Object obj) {
+        switch (this.variant) {
+            case 0: {
+                StateCounter stateCounter = this.consumer;
+                return new StateCollector(this.source, stateCounter, continuation, 0);
+            }
+            // Any non-zero variant is copied as 1.
+            default: {
+                StateCounter stateCounter = this.consumer;
+                return new StateCollector(this.source, stateCounter, continuation, 1);
+            }
+        }
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        switch (this.variant) {
+            case 0: {
+                u64.j0(obj);
+                PendingRequestHolder holder = this.source;
+                // A null pair means nothing is pending, and nothing is published.
+                ta2 pair = (ta2) holder.pendingRequest.getValue();
+                if (pair != null) {
+                    String name = (String) pair.a;
+                    // Unboxing throws NullPointerException if the pair holds a null flag.
+                    boolean bool = (Boolean) pair.b;
+                    this.consumer.publish(name, bool);
+                    // Cleared only after publish returns, so a throwing publish leaves the request
+                    // pending.
+                    holder.setPendingRequest(null);
+                }
+                return nv3.a;
+            }
+            default: {
+                u64.j0(obj);
+                PendingRequestHolder holder = this.source;
+                ta2 pair = (ta2) holder.pendingRequest.getValue();
+                if (pair != null) {
+                    String name = (String) pair.a;
+                    boolean bool = (Boolean) pair.b;
+                    this.consumer.publish(name, bool);
+                    holder.setPendingRequest(null);
+                }
+                return nv3.a;
+            }
+        }
+    }
+
+    public final StateCounter consumer;
+    public final PendingRequestHolder source;
+    public final int variant;
+
+    public StateCollector(PendingRequestHolder source, StateCounter stateCounter, za0 continuation, int variant) {
+        // Arity 2 matches the two arguments of f, scope and continuation.
+        super(2, continuation);
+        this.variant = variant;
+        this.source = source;
+        this.consumer = stateCounter;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class StateCounter {
+    public final MutableState state = StateFactory.mutableStateOf(null);
+    public long counter;
+
+    public final void publish(String message, boolean visible) {
+        // The counter rises on every call, so publishing the same text twice still gives two
+        // distinct messages.
+        long counter = this.counter + 1;
+        this.counter = counter;
+        this.state.setValue(new ToastMessage(counter, message, visible, 1000L));
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class StringValue implements JsonValue2 {
+    public final String value;
+
+    public StringValue(String s) {
+        this.value = s;
+    }
+
+    @Override
+    public final boolean equals(Object object0) {
+        if (this == object0) {
+            return true;
+        }
+        if (object0 instanceof StringValue) {
+            return kc1.p(this.value, ((StringValue) object0).value);
+        }
+        return false;
+    }
+
+    /**
+     * Throws on a null value, while equals goes through kc1.p.
+     */
+    @Override
+    public final int hashCode() {
+        return this.value.hashCode();
+    }
+}

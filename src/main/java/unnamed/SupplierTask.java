@@ -1,0 +1,46 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * The field types depend on classId: case 0 reads a JSON file entry, and the default case reads a
+ * transcript segment and player.
+ */
+public final class SupplierTask implements fz0 {
+
+    public final int classId;
+    public final Object task;
+    public final Object input;
+    public final Object errorOutput;
+    public final ny1 promise;
+
+    public SupplierTask(Object task, final Object input,
+            final Object errorOutput, final ny1 promise, int classId) {
+        this.classId = classId;
+        this.task   = task;
+        this.input   = input;
+        this.errorOutput   = errorOutput;
+        this.promise  = promise;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.classId) {
+            case 0:
+                ((ny1) this.errorOutput).setValue(Boolean.FALSE);
+                JSONObject currentFile = (JSONObject) this.task;
+                if (currentFile.optBoolean("is_sample")) {
+                    ((AppCore) this.input).conversations.openSample(currentFile);
+                } else {
+                    this.promise.setValue(currentFile);
+                }
+                return nv3.a;
+            default:
+                // This seeks the player to the segment start, with the same arguments case 17 of
+                // StatefulLambda passes.
+                kc1.k((MediaPlaybackController) this.input, (xr3)
+                        this.errorOutput, (fb2) this.promise, (((TranscriptSegment) this.task).start), true);
+                return nv3.a;
+        }
+    }
+}

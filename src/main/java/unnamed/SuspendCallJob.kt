@@ -1,0 +1,11 @@
+package unnamed
+
+class SuspendCallJob(private val repository: ProfileSource, private val kind: Int) {
+
+    /**
+     * Each run awaits exactly one refresh, whatever kind holds.
+     */
+    suspend fun run() {
+        repository.refresh()
+    }
+}

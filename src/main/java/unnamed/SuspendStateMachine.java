@@ -1,0 +1,726 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Packs many small callbacks into one class: kind picks the branch in g, and first and second hold
+ * the two captured values, whose types depend on kind.
+ */
+public final class SuspendStateMachine implements hz0 {
+
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * first and second must have the types that the branch for kind casts them to, or g throws
+     * ClassCastException on its first call.
+     */
+    public SuspendStateMachine(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object g(Object r) {
+        try {
+            int kind = this.kind;
+            Object second = this.second;
+            Object first = this.first;
+            // Only kind 23 uses this index, and its loop starts counting from this zero.
+            int i = 0;
+            switch (kind) {
+                case 0:
+                    Dispatcher dispatcher = (Dispatcher) first;
+                    DeselectEvent2 deselectEvent = (DeselectEvent2) second;
+                    // The cause is never inspected, so the event is dispatched for any value
+                    // passed, null included.
+                    Throwable cause = (Throwable) r;
+                    dispatcher.dispatch(deselectEvent);
+                    return nv3.a;
+                case 1:
+                    SessionHolder sessionHolder = (SessionHolder) first;
+                    SessionRequest sessionRequest = (SessionRequest) second;
+                    qr2 result = (qr2) r;
+                    nv3 unit = nv3.a;
+                    // The job is cancelled before its field is cleared. The continuation is then
+                    // resumed and nulled, so a repeated call resumes nothing.
+                    pp3 job = sessionHolder.s;
+                    if (job != null) {
+                        job.b();
+                    }
+                    sessionHolder.s = null;
+                    id1 continuation = sessionRequest.b;
+                    if (continuation != null) {
+                        continuation.X(unit);
+                    }
+                    sessionRequest.b = null;
+                    return unit;
+                case 2:
+                    DispatcherPair dispatchers = (DispatcherPair) first;
+                    BackCallbackHolder callbackHolder = (BackCallbackHolder) second;
+                    Ignored ignored = (Ignored) r;
+                    // When the registry is present, the holder's b is registered directly.
+                    // Otherwise the callback is wrapped in a listener for the dispatcher's
+                    // registry. If both are null, the branch throws.
+                    CallbackRegistry registry = dispatchers.a;
+                    if (registry != null) {
+                        CallbackRegistry.register(registry, callbackHolder.b);
+                    } else {
+                        BackDispatcherRef dispatcherRef = dispatchers.b;
+                        if (dispatcherRef == null) {
+                            throw new IllegalStateException("Unreachable");
+                        }
+                        e32 callback = callbackHolder.a;
+                        kc1.x("onBackPressedCallback", callback);
+                        BackEventRef eventRef = new BackEventRef(null, callback);
+                        DelegatingListener listener = new DelegatingListener(callback, eventRef);
+                        // The listener is added to the callback's own list as well as to the
+                        // registry, so both keep hold of it.
+                        callback.a.add(listener);
+                        CallbackRegistry.register(dispatcherRef.b().c, listener);
+                    }
+                    return new no(0, dispatchers, callbackHolder);
+                case 3:
+                    pn3 current = (pn3) first;
+                    hz0 onChange = (hz0) second;
+                    pn3 newValue = (pn3) r;
+                    // onChange runs only when kc1.p(current, newValue) is false.
+                    if (!kc1.p(current, newValue)) {
+                        onChange.g(newValue);
+                    }
+                    return nv3.a;
+                case 4:
+                    sd0 scope = (sd0) first;
+                    Block block = (Block) second;
+                    Payload payload = (Payload) r;
+                    g44.I(scope, null, null, new SuspendLambdaTask(payload, block, null, 15), 3);
+                    return nv3.a;
+                case 5:
+                    PathHolder pathHolder = (PathHolder) first;
+                    gt brush = (gt) second;
+                    DrawFrame frame = (DrawFrame) r;
+                    frame.a();
+                    um0.w(frame, pathHolder, brush, 0.0F, null, 60);
+                    return nv3.a;
+                case 6:
+                    PaintHolder paintHolder = (PaintHolder) first;
+                    gt brush2 = (gt) second;
+                    DrawFrame frame2 = (DrawFrame) r;
+                    frame2.a();
+                    um0.w(frame2, paintHolder.h, brush2, 0.0F, null, 60);
+                    return nv3.a;
+                case 7:
+                    ShapeValue shapeValue = (ShapeValue) first;
+                    CancelToken cancelToken = (CancelToken) second;
+                    Throwable cause2 = (Throwable) r;
+                    shapeValue.a.j(cancelToken);
+                    return nv3.a;
+                case 8:
+                    c91 target = (c91) first;
+                    BooleanFlag flag = (BooleanFlag) second;
+                    boolean pendingChange = ((m01) r).U(target);
+                    // The flag is sticky: once set, it stays true for later calls. The result is
+                    // its negation, so from the first hit on, every call returns false.
+                    flag.a = flag.a || pendingChange;
+                    return Boolean.valueOf(true ^ flag.a);
+                case 9:
+                    zg2 change = (zg2) first;
+                    BooleanFlag flag2 = (BooleanFlag) second;
+                    boolean matches = ((m01) r).f(change);
+                    flag2.a = flag2.a || matches;
+                    return Boolean.valueOf(true ^ flag2.a);
+                case 10:
+                    DragState dragState = (DragState) first;
+                    gt brush3 = (gt) second;
+                    DrawFrame frame3 = (DrawFrame) r;
+                    frame3.a();
+                    // brush3 is drawn only while pressed or dragging; otherwise only frame3.a()
+                    // runs.
+                    if ((Boolean) dragState.pressed.getValue() || (Boolean) dragState.dragging.getValue()) {
+                        um0.i(frame3, brush3, 0L, 0L, 0.0F, null, 0, 126);
+                    }
+                    return nv3.a;
+                case 11:
+                    CanvasDrawer drawer = (CanvasDrawer) first;
+                    ji0 density = (ji0) second;
+                    drawer.a(CanvasUtils.a(((um0) r).J().l()), density.b(), 0.0F, 0.0F);
+                    return nv3.a;
+                case 12:
+                    Iterable particles = (List) first;
+                    FloatState time = (FloatState) second;
+                    um0 drawScope = (um0) r;
+                    // The x extent sits in the high 32 bits and the y extent in the low 32 bits,
+                    // both as raw float bits. The origin is at half the width and 45% of the
+                    // height: an 800 x 1000 size gives (400, 450).
+                    float centerX = Float.intBitsToFloat((int) (drawScope.d() >> 32)) * 0.5F;
+                    float centerY = Float.intBitsToFloat((int) (drawScope.d() & 0xffffffffL)) * 0.45F;
+                    long packedCenterX = Float.floatToRawIntBits(centerX);
+                    // The mask keeps the y bits from sign-extending into the x half when the float
+                    // bits are negative.
+                    long center = Float.floatToRawIntBits(centerY) & 0xffffffffL | packedCenterX << 32;
+                    float particleWidth = drawScope.D(7);
+                    float particleHeight = drawScope.D(10);
+                    // Draws every particle that is alive at the current time
+                    for (Particle particle : (Iterable<Particle>) particles) {
+                        float elapsed = time.h() - particle.startTime;
+                        // A particle is drawn only while 0 <= elapsed <= lifetime, both ends
+                        // inclusive. Particles that have not started yet or have expired are
+                        // skipped.
+                        if (!(elapsed < 0.0F) && !(elapsed > particle.lifetime)) {
+                            // The fade uses a fixed 3.5 whatever the lifetime. The value 1 -
+                            // elapsed / 3.5 goes to g72.s with bounds 0 and 1, so elapsed 1.75
+                            // gives 0.5.
+                            float alpha = g72.s(1.0F - elapsed / 3.5F, 0.0F, 1.0F);
+                            float originX = Float.intBitsToFloat((int) (center >> 32));
+                            float x = drawScope.D(particle.velocityX * elapsed) + originX;
+                            float originY = Float.intBitsToFloat((int) (center & 0xffffffffL));
+                            // This adds a constant 250 * t² term to the linear velocity term
+                            // before drawScope.D. At t = 1 with velocityY -300 the offset is -50.
+                            float y = drawScope.D(250.0F * elapsed * elapsed + particle.velocityY * elapsed) + originY;
+                            li drawContext = drawScope.J();
+                            // Translate, rotate and scale are undone in the finally with the size
+                            // read here, even if drawing throws, so one particle's transform never
+                            // carries into the next.
+                            long previousSize = drawContext.F();
+                            drawContext.l().m();
+                            try {
+                                dz3 transform = (dz3) drawContext.b;
+                                transform.L(x, y);
+                                float rotation = particle.rotation;
+                                // 57.3 converts radians to degrees
+                                transform.I(particle.angularVelocity * elapsed * 57.3F + rotation, 0L);
+                                float scale = particle.scale;
+                                transform.J(scale, scale, 0L);
+                                float cornerRadius;
+                                if (particle.circular) {
+                                    // Half the smaller side rounds the short edges completely. The
+                                    // 7 x 10 size gives radius 3.5 before drawScope.D.
+                                    cornerRadius = Math.min(particleWidth, particleHeight) / 2;
+                                } else {
+                                    cornerRadius = drawScope.D((float) 1.5);
+                                }
+                                long color = particle.color;
+                                float divisor = 2;
+                                // The rectangle is centred on the translated origin, its top-left
+                                // at minus half the size on each axis.
+                                long topLeft = (long) Float.floatToRawIntBits(-particleWidth / divisor) << 32
+                                        | Float.floatToRawIntBits(-particleHeight / divisor) & 0xffffffffL;
+                                long packedWidth = Float.floatToRawIntBits(particleWidth);
+                                um0.V(drawScope, color, topLeft, Float.floatToRawIntBits(particleHeight) & 0xffffffffL | packedWidth << 32,
+                                        (long) Float.floatToRawIntBits(cornerRadius) << 32
+                                        | Float.floatToRawIntBits(cornerRadius) & 0xffffffffL, null, alpha, 208);
+                            } finally {
+                                sa3.s(drawContext, previousSize);
+                            }
+                        }
+                    }
+                    return nv3.a;
+                case 13:
+                    c6 draggable = (c6) first;
+                    nm0 slider = (nm0) second;
+                    long packedSize = n22.g(1.0F, ((hl0) r).a);
+                    v82 orientation = slider.O;
+                    km0 defaults = lm0.a;
+                    // A vertical orientation reads the low (y) half of the packed size; any other
+                    // reads the high (x) half.
+                    float delta = Float.intBitsToFloat((int) (orientation == v82.Vertical ? packedSize & 0xffffffffL : packedSize >> 32));
+                    d6 anchors = draggable.a;
+                    a6.a(anchors.n, anchors.e(delta));
+                    return nv3.a;
+                case 14:
+                    View view = (View) first;
+                    Counter counter = (Counter) second;
+                    PopupPosition position = (PopupPosition) r;
+                    // The offset is half the root height minus (top + half the popup height). With
+                    // root 2000, top 300 and height 400 it is 500.
+                    float halfRootHeight = view.getRootView().getHeight() / 2.0F;
+                    float top = Float.intBitsToFloat((int) (position.U(0L) & 0xffffffffL));
+                    // The low bits of T() are read as an int, while those of U(0L) are read as
+                    // float bits.
+                    counter.i((int) (halfRootHeight - ((int) (position.T() & 0xffffffffL) / 2.0F + top)));
+                    return nv3.a;
+                case 15:
+                    Dispatcher dispatcher2 = (Dispatcher) first;
+                    Event event = (Event) second;
+                    Throwable cause3 = (Throwable) r;
+                    dispatcher2.dispatch(event);
+                    return nv3.a;
+                case 16:
+                    ix0 resolver = (ix0) first;
+                    FontRequest fontRequest = (FontRequest) second;
+                    hz0 onAsyncLoad = (hz0) r;
+                    nx0 loader = resolver.d;
+                    LayoutScope2 platformLoader = resolver.a;
+                    y fallback = resolver.f;
+                    // Only FontRef sources go through the matching below. Any other source leaves
+                    // resolution null and takes the platform path.
+                    FontSource source = fontRequest.a;
+                    Object resolution;
+                    if (!(source instanceof FontRef)) {
+                        resolution = null;
+                    } else {
+                        // Pick the font of the family that best matches the requested weight and style
+                        List fonts = ((FontRef) source).c;
+                        FontOptions weight = fontRequest.b;
+                        int style = fontRequest.c;
+                        int size = fonts.size();
+                        ArrayList matching = new ArrayList<>(size);
+                        int size1 = fonts.size();
+                        for (int j = 0; j < size1; j++) {
+                            Object font = fonts.get(j);
+                            // An exact match needs an equal weight and style 0, so any other style
+                            // leaves this list empty.
+                            if (kc1.p(((JsonPair) font).b, weight) && style == 0) {
+                                matching.add(font);
+                            }
+                        }
+                        if (matching.isEmpty()) {
+                            int size2 = fonts.size();
+                            ArrayList sameStyle = new ArrayList<>(size2);
+                            int size3 = fonts.size();
+                            for (int j = 0; j < size3; j++) {
+                                Object font = fonts.get(j);
+                                if (style == 0) {
+                                    sameStyle.add(font);
+                                }
+                            }
+                            if (!sameStyle.isEmpty()) {
+                                fonts = sameStyle;
+                            }
+                            // The requested weight is compared with FontOptions.b and then
+                            // FontOptions.c, and each range searches in a different direction.
+                            int comparison = weight.a(FontOptions.b);
+                            int targetWeight = weight.a;
+                            if (comparison < 0) {
+                                // Closest lighter weight, otherwise the closest heavier one
+                                int size4 = fonts.size();
+                                FontOptions below = null;
+                                FontOptions above = null;
+                                for (int j = 0; j < size4; j++) {
+                                    FontOptions candidate = ((JsonPair) fonts.get(j)).b;
+                                    int candidateWeight = candidate.a;
+                                    // The scan keeps the heaviest weight below the target in below
+                                    // and the lightest weight above it in above.
+                                    if (kc1.y(candidateWeight, targetWeight) < 0) {
+                                        if (below == null || kc1.y(candidateWeight, below.a) > 0) {
+                                            below = candidate;
+                                        }
+                                    } else {
+                                        // Here the candidate is not below the target, so <= means
+                                        // equal. An exact weight then wins at once and ends the
+                                        // scan.
+                                        if (kc1.y(candidateWeight, targetWeight) <= 0) {
+                                            below = candidate;
+                                            above = below;
+                                            break;
+                                        }
+                                        if (above == null || kc1.y(candidateWeight, above.a) < 0) {
+                                            above = candidate;
+                                        }
+                                    }
+                                }
+                                // A lighter weight is preferred over a heavier one. With weights
+                                // 100 and 600 and a target of 300, 100 is picked.
+                                if (below == null) {
+                                    below = above;
+                                }
+                                int size5 = fonts.size();
+                                matching = new ArrayList<>(size5);
+                                int size6 = fonts.size();
+                                for (int j = 0; j < size6; j++) {
+                                    Object font = fonts.get(j);
+                                    if (kc1.p(((JsonPair) font).b, below)) {
+                                        matching.add(font);
+                                    }
+                                }
+                            } else {
+                                FontOptions normal = FontOptions.c;
+                                if (weight.a(normal) > 0) {
+                                    // Closest heavier weight, otherwise the closest lighter one
+                                    int size4 = fonts.size();
+                                    FontOptions below = null;
+                                    FontOptions above = null;
+                                    for (int j = 0; j < size4; j++) {
+                                        FontOptions candidate = ((JsonPair) fonts.get(j)).b;
+                                        int candidateWeight = candidate.a;
+                                        if (kc1.y(candidateWeight, targetWeight) < 0) {
+                                            if (below == null || kc1.y(candidateWeight, below.a) > 0) {
+                                                below = candidate;
+                                            }
+                                        } else {
+                                            if (kc1.y(candidateWeight, targetWeight) <= 0) {
+                                                below = candidate;
+                                                above = below;
+                                                break;
+                                            }
+                                            if (above == null || kc1.y(candidateWeight, above.a) < 0) {
+                                                above = candidate;
+                                            }
+                                        }
+                                    }
+                                    // Here a heavier weight is preferred. With weights 100 and 600
+                                    // and a target of 800, no weight is above, so 600 is picked.
+                                    if (above != null) {
+                                        below = above;
+                                    }
+                                    int size5 = fonts.size();
+                                    matching = new ArrayList<>(size5);
+                                    int size6 = fonts.size();
+                                    for (int j = 0; j < size6; j++) {
+                                        Object font = fonts.get(j);
+                                        if (kc1.p(((JsonPair) font).b, below)) {
+                                            matching.add(font);
+                                        }
+                                    }
+                                } else {
+                                    // First look only at weights up to the normal one
+                                    int size4 = fonts.size();
+                                    FontOptions below = null;
+                                    FontOptions above = null;
+                                    for (int j = 0; j < size4; j++) {
+                                        FontOptions candidate = ((JsonPair) fonts.get(j)).b;
+                                        // Weights above the normal one are ignored in this first
+                                        // pass.
+                                        if (kc1.y(candidate.a, normal.a) <= 0) {
+                                            int candidateWeight = candidate.a;
+                                            if (kc1.y(candidateWeight, targetWeight) < 0) {
+                                                if (below == null || kc1.y(candidateWeight, below.a) > 0) {
+                                                    below = candidate;
+                                                }
+                                            } else {
+                                                if (kc1.y(candidateWeight, targetWeight) <= 0) {
+                                                    below = candidate;
+                                                    above = below;
+                                                    break;
+                                                }
+                                                if (above == null || kc1.y(candidateWeight, above.a) < 0) {
+                                                    above = candidate;
+                                                }
+                                            }
+                                        }
+                                    }
+                                    // In this band the nearest heavier weight wins over the
+                                    // nearest lighter one.
+                                    if (above != null) {
+                                        below = above;
+                                    }
+                                    int size5 = fonts.size();
+                                    matching = new ArrayList<>(size5);
+                                    int size6 = fonts.size();
+                                    for (int j = 0; j < size6; j++) {
+                                        Object font = fonts.get(j);
+                                        if (kc1.p(((JsonPair) font).b, below)) {
+                                            matching.add(font);
+                                        }
+                                    }
+                                    if (matching.isEmpty()) {
+                                        // Then at the weights from the normal one upwards
+                                        FontOptions normal2 = FontOptions.c;
+                                        int size7 = fonts.size();
+                                        FontOptions below2 = null;
+                                        FontOptions above2 = null;
+                                        for (int j = 0; j < size7; j++) {
+                                            FontOptions candidate = ((JsonPair) fonts.get(j)).b;
+                                            // The second pass runs only when no font at or below
+                                            // the normal weight matched.
+                                            if (normal2 == null || kc1.y(candidate.a, normal2.a) >= 0) {
+                                                int candidateWeight = candidate.a;
+                                                if (kc1.y(candidateWeight, targetWeight) < 0) {
+                                                    if (below2 == null || kc1.y(candidateWeight, below2.a) > 0) {
+                                                        below2 = candidate;
+                                                    }
+                                                } else {
+                                                    if (kc1.y(candidateWeight, targetWeight) <= 0) {
+                                                        below2 = candidate;
+                                                        above2 = below2;
+                                                        break;
+                                                    }
+                                                    if (above2 == null || kc1.y(candidateWeight, above2.a) < 0) {
+                                                        above2 = candidate;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                        if (above2 != null) {
+                                            below2 = above2;
+                                        }
+                                        int size8 = fonts.size();
+                                        matching = new ArrayList<>(size8);
+                                        int size9 = fonts.size();
+                                        for (int j = 0; j < size9; j++) {
+                                            Object font = fonts.get(j);
+                                            if (kc1.p(((JsonPair) font).b, below2)) {
+                                                matching.add(font);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        li cache = loader.a;
+                        ta2 loaded;
+                        // Several fonts can share the chosen weight; only the first in list order
+                        // is used.
+                        if (matching.size() > 0) {
+                            JsonPair chosen = (JsonPair) matching.get(0);
+                            gm2 lock = (gm2) cache.d;
+                            Object typeface;
+                            lookup:
+                            {
+                                // Lookup and store are separate locked sections with the platform
+                                // load between them, so concurrent requests for the same font may
+                                // each load it.
+                                synchronized (lock) {
+                                    ym key = new ym(chosen);
+                                    xm cached = (xm) ((en1) cache.b).d(key);
+                                    if (cached == null) {
+                                        // The second store is consulted only when the first
+                                        // misses. A hit there may hold a null typeface, which
+                                        // leads to the fallback below.
+                                        cached = (xm) ((hy1) cache.c).g(key);
+                                    }
+                                    if (cached != null) {
+                                        typeface = cached.a;
+                                        break lookup;
+                                    }
+                                }
+                                try {
+                                    typeface = platformLoader.d(chosen);
+                                } catch (Exception e) {
+                                    typeface = fallback.g(fontRequest);
+                                }
+                                ym key = new ym(chosen);
+                                synchronized ((gm2) cache.d) {
+                                    // A null result is remembered in cache.c, so later requests
+                                    // for this font skip the platform load and go straight to the
+                                    // fallback.
+                                    if (typeface == null) {
+                                        ((hy1) cache.c).m(key, new xm(null));
+                                    } else {
+                                        ((en1) cache.b).g(key, new xm(typeface));
+                                    }
+                                }
+                            }
+                            Object resolved = typeface == null ? fallback.g(fontRequest) : typeface;
+                            Object adjusted = y53.M(fontRequest.d, resolved, chosen, fontRequest.b, fontRequest.c);
+                            loaded = new ta2(null, adjusted);
+                        } else {
+                            Object resolved = fallback.g(fontRequest);
+                            loaded = new ta2(null, resolved);
+                        }
+                        List deferred = (List) loaded.a;
+                        Object initial = loaded.b;
+                        if (deferred == null) {
+                            resolution = new yu3(initial, true);
+                        } else {
+                            li asyncCache = loader.a;
+                            Unlisted pending = new Unlisted(deferred, initial, fontRequest, asyncCache, onAsyncLoad, platformLoader);
+                            g44.I(loader.b, null, vd0.UNDISPATCHED, new i5(pending, null, 9), 1);
+                            resolution = new xu3(pending);
+                        }
+                    }
+                    if (resolution == null) {
+                        rg2 platformResolver = (rg2) resolver.e.b;
+                        FontSource family = fontRequest.a;
+                        int requestedStyle = fontRequest.c;
+                        FontOptions requestedWeight = fontRequest.b;
+                        yu3 direct;
+                        platform:
+                        {
+                            Typeface typeface;
+                            // A null or mg0 family uses the style-and-weight lookup. k01 is
+                            // resolved by weight and style, and ol1 carries its own typeface. Any
+                            // other family ends in "Could not load font".
+                            if (family != null && !(family instanceof mg0)) {
+                                if (family instanceof k01) {
+                                    typeface = platformResolver.i((k01) family, requestedWeight, requestedStyle);
+                                } else {
+                                    if (!(family instanceof ol1)) {
+                                        direct = null;
+                                        break platform;
+                                    }
+                                    typeface = (Typeface) ((ol1) family).c.b;
+                                }
+                            } else {
+                                typeface = platformResolver.f(requestedStyle, requestedWeight);
+                            }
+                            direct = new yu3(typeface, true);
+                        }
+                        if (direct == null) {
+                            throw new IllegalStateException("Could not load font");
+                        }
+                        resolution = direct;
+                    }
+                    return resolution;
+                case 17:
+                    Pool pool = (Pool) first;
+                    n3 task = (n3) second;
+                    Throwable cause4 = (Throwable) r;
+                    // The cause is not inspected; task is removed from pool.c's queue on every
+                    // call.
+                    pool.c.removeCallbacks(task);
+                    return nv3.a;
+                case 18:
+                    CoroutineScope2 owner = (CoroutineScope2) first;
+                    MutableState2 state = (MutableState2) second;
+                    Ignored ignored2 = (Ignored) r;
+                    o40 observer = new o40(1, owner, state);
+                    owner.r(observer);
+                    return new no(3, owner, observer);
+                case 19:
+                    ri2 collector = (ri2) first;
+                    Counter counter2 = (Counter) second;
+                    collector.b((li2) r);
+                    // The counter goes up by one for each value, after collector.b has taken it.
+                    counter2.i(counter2.h() + 1);
+                    return nv3.a;
+                case 20:
+                    ResultHolder resultHolder = (ResultHolder) first;
+                    n91 resultObserver = (n91) second;
+                    Ignored ignored3 = (Ignored) r;
+                    resultHolder.a.b(resultObserver);
+                    resultHolder.b.setValue(Boolean.TRUE);
+                    return new no(4, resultHolder, resultObserver);
+                case 21:
+                    SaveableRegistry saveableRegistry = (SaveableRegistry) first;
+                    Object entry = second;
+                    Ignored ignored4 = (Ignored) r;
+                    saveableRegistry.c.i(entry);
+                    return new no(5, saveableRegistry, entry);
+                case 22:
+                    RegistryFactory factory = (RegistryFactory) first;
+                    ProviderHolder provider = (ProviderHolder) second;
+                    Map restored = (Map) r;
+                    return new SaveableRegistry(factory, restored, provider);
+                case 23:
+                    List items = (List) first;
+                    DelayHolder delayHolder = (DelayHolder) second;
+                    kf2 placementScope = (kf2) r;
+                    ArrayList placements = CoroutineDelay.n(items, delayHolder.a);
+                    // A null result from CoroutineDelay.n places nothing.
+                    if (placements != null) {
+                        int count = placements.size();
+                        for (; i < count; i++) {
+                            ta2 pair = (ta2) placements.get(i);
+                            lf2 placeable = (lf2) pair.a;
+                            Action offset = (Action) pair.b;
+                            // An item without an offset action is placed at 0L.
+                            kf2.k(placementScope, placeable, offset != null ? ((Measurement) offset.a()).a : 0L);
+                        }
+                    }
+                    return nv3.a;
+                case 24:
+                    PracticeViewModel viewModel = (PracticeViewModel) first;
+                    PlaybackStatus status = (PlaybackStatus) second;
+                    JSONObject value = (JSONObject) r;
+                    SubmissionRepository repository = viewModel.h;
+                    // optInt returns 0 when "id" is missing or not numeric, so such a status
+                    // matches only a selected id of 0.
+                    int optInt = ((JsonValue) status).a.optInt("id");
+                    // value is stored only when repository.d() holds and the selected id equals
+                    // the status id.
+                    if (repository.d()) {
+                        LocalStore local = repository.n;
+                        Integer selectedId = (Integer) local.selectedId;
+                        if (selectedId != null && selectedId.intValue() == optInt) {
+                            Object parsed;
+                            try {
+                                parsed = kc1.B(value);
+                            } catch (Throwable e) {
+                                parsed = u64.w(e);
+                            }
+                            // Only keep the value when it could be parsed
+                            if (!(parsed instanceof ft2)) {
+                                local.value = value;
+                            }
+                        }
+                    }
+                    return nv3.a;
+                case 25:
+                    CoroutineScope2 owner2 = (CoroutineScope2) first;
+                    PracticeViewModel viewModel2 = (PracticeViewModel) second;
+                    Ignored ignored5 = (Ignored) r;
+                    BooleanFlag flag3 = new BooleanFlag();
+                    o40 observer2 = new o40(2, flag3, viewModel2);
+                    owner2.r(observer2);
+                    return new no(6, owner2, observer2);
+                case 26:
+                    List files = (List) first;
+                    JsonArrayHolder arrayHolder = (JsonArrayHolder) second;
+                    JSONObject value2 = (JSONObject) r;
+                    int capacity = n10.i0(files);
+                    ArrayList destination = new ArrayList<>(capacity);
+                    Iterator items2 = files.iterator();
+                    while (items2.hasNext()) {
+                        destination.add(((File) items2.next()).getPath());
+                    }
+                    // put can throw the checked JSONException, which leaves through sneakyThrow.
+                    value2.put("upload_files", new JSONArray(destination));
+                    if (((Flag2) arrayHolder).a) {
+                        // original_text is written only when the holder's flag is set, and it
+                        // embeds the number of files.
+                        value2.put("original_text", "共 " + files.size() + " 张图片");
+                    }
+                    return nv3.a;
+                case 27:
+                    PracticeViewModel viewModel3 = (PracticeViewModel) first;
+                    MutableState2 dialogState = (MutableState2) second;
+                    int wrongPassengerId = (Integer) r;
+                    dialogState.setValue(Boolean.FALSE);
+                    PracticeViewModel.w(viewModel3, wrongPassengerId);
+                    return nv3.a;
+                case 28:
+                    AnimationOwner animationOwner = (AnimationOwner) first;
+                    dd animatable = (dd) second;
+                    jt2 layer = (jt2) r;
+                    float offset28 = animationOwner.d.j.h();
+                    float layerHeight = Float.intBitsToFloat((int) (layer.u & 0xffffffffL));
+                    // The update is skipped when either value is NaN or the layer height is 0,
+                    // since the ratio below divides by that height. Offset 50 with height 100
+                    // passes (50 + 100) / 100 = 1.5 together with 0.5 to Indicator.f.
+                    if (!Float.isNaN(offset28) && !Float.isNaN(layerHeight) && layerHeight != 0.0F) {
+                        float floatValue = ((Number) animatable.d()).floatValue();
+                        layer.p(PivotMath.d(layer, floatValue));
+                        layer.r(PivotMath.e(layer, floatValue));
+                        layer.x(Indicator.f(0.5F, (offset28 + layerHeight) / layerHeight));
+                    }
+                    return nv3.a;
+                default:
+                    // Every kind not handled above, 29 and up or negative, lands here.
+                    String label = (String) first;
+                    Action action = (Action) second;
+                    SectionAccess semantics = (SectionAccess) r;
+                    TitleDefault[] titles = s43.a;
+                    t43 key = q43.u;
+                    TitleDefault title = s43.a[11];
+                    semantics.a(key, 1.0F);
+                    s43.b(semantics, label);
+                    ValueHolder valueHolder = new ValueHolder(action, 0);
+                    semantics.a(f43.b, new Function1Holder(null, valueHolder));
+                    return nv3.a;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as JSONException) without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is erased, so nothing is checked at runtime. The declared return never happens;
+        // it only lets callers write throw sneakyThrow(...).
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * This class is abstract and declares no members.
+ */
+public abstract class SwitchMapHolder {
+}

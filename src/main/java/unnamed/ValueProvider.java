@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a CommonUtils instance on demand through get().
+ */
+public interface ValueProvider {
+    CommonUtils get();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Uninitialized is kept separate from Detached: no attach or detach has happened yet.
+ */
+public enum ViewAttachState {
+   Uninitialized,
+   Detached,
+   Attached;
+}

@@ -1,0 +1,433 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+/**
+ * Content of the input bar. Every state holder the bar reads or writes is captured here so f can
+ * rebuild it on each pass. Exactly one layout is emitted: the notice banner when notice is
+ * non-null, otherwise the keyboard row or the hold-to-talk bar, chosen by keyboardMode.
+ */
+public final class VoiceInputButton implements jz0 {
+    public final InputNotice notice;
+    public final ny1 keyboardMode;
+    public final fz0 onVoiceMode;
+    public final ny1 textState;
+    public final hz0 onSend;
+    public final ListState listState;
+    public final Callbacks callbacks;
+    public final boolean inputEnabled;
+    public final String message;
+    public final ny1 conversationState;
+    public final ny1 sendingState;
+    public final ApiSession apiSession;
+    public final ny1 recordingState;
+    public final Context context;
+    public final SharedPreferences preferences;
+    public final PermissionRequester permissionRequester;
+    public final ny1 listeningState;
+    public final ChatController chatController;
+    public final ClockConfig clockConfig;
+    public final ny1 permissionState;
+    public final sd0 scope;
+    public final StateCounter stateCounter;
+    public final ny1 cancelState;
+    public final float cancelThreshold;
+    public final ny1 dragState;
+    public final ny1 buttonBounds;
+    public final ny1 activeRecording;
+    public final ny1 pressState;
+    public final ny1 pressStartState;
+    public final ny1 amplitudeState;
+    public final ny1 durationState;
+    public final ny1 cancelledState;
+    public final ny1 resultState;
+    public final ny1 focusState;
+
+    public VoiceInputButton(InputNotice notice,
+            ny1 keyboardMode,
+            fz0 onVoiceMode,
+            ny1 textState,
+            hz0 onSend,
+            ListState listState,
+            Callbacks callbacks,
+            boolean inputEnabled,
+            String message,
+            ny1 conversationState,
+            ny1 sendingState,
+            ApiSession apiSession,
+            ny1 recordingState,
+            Context context,
+            SharedPreferences preferences,
+            PermissionRequester permissionRequester,
+            ny1 listeningState,
+            ChatController chatController,
+            ClockConfig clockConfig,
+            ny1 permissionState,
+            sd0 scope,
+            StateCounter stateCounter,
+            ny1 cancelState,
+            float cancelThreshold,
+            ny1 dragState,
+            ny1 buttonBounds,
+            ny1 activeRecording,
+            ny1 pressState,
+            ny1 pressStartState,
+            ny1 amplitudeState,
+            ny1 durationState,
+            ny1 cancelledState,
+            ny1 resultState,
+            ny1 focusState) {
+        this.notice = notice;
+        this.keyboardMode = keyboardMode;
+        this.onVoiceMode = onVoiceMode;
+        this.textState = textState;
+        this.onSend = onSend;
+        this.listState = listState;
+        this.callbacks = callbacks;
+        this.inputEnabled = inputEnabled;
+        this.message = message;
+        this.conversationState = conversationState;
+        this.sendingState = sendingState;
+        this.apiSession = apiSession;
+        this.recordingState = recordingState;
+        this.context = context;
+        this.preferences = preferences;
+        this.permissionRequester = permissionRequester;
+        this.listeningState = listeningState;
+        this.chatController = chatController;
+        this.clockConfig = clockConfig;
+        this.permissionState = permissionState;
+        this.scope = scope;
+        this.stateCounter = stateCounter;
+        this.cancelState = cancelState;
+        this.cancelThreshold = cancelThreshold;
+        this.dragState = dragState;
+        this.buttonBounds = buttonBounds;
+        this.activeRecording = activeRecording;
+        this.pressState = pressState;
+        this.pressStartState = pressStartState;
+        this.amplitudeState = amplitudeState;
+        this.durationState = durationState;
+        this.cancelledState = cancelledState;
+        this.resultState = resultState;
+        this.focusState = focusState;
+    }
+
+    @Override
+    public final Object f(Object composerArg, Object changedArg) {
+        zz0 composer = (zz0) composerArg;
+        // Only the low two bits of changed decide skipping. Any other bits have no effect in this
+        // method.
+        int changed = ((Number) changedArg).intValue();
+        // Shared by the banner content and the press area. Both are centred the same way.
+        qq center = z54.t;
+        // Skip when nothing changed and the composer allows skipping
+        if ((changed & 3) == 2 && composer.F()) {
+            composer.X();
+        } else {
+            tv1 modifierCompanion = tv1.a;
+            o empty = j70.a;
+            InputNotice notice = this.notice;
+            if (notice != null) {
+                // Notice banner instead of the input controls
+                composer.d0(-1494220724);
+                // Full width and 64 high. This matches barHeight in the hold-to-talk branch, so
+                // the bar keeps its height when a notice replaces it.
+                wv1 bannerModifier = k83.f(k83.d(modifierCompanion, 1.0F), 64);
+                boolean highlighted = notice.highlighted;
+                composer.d0(1849434622);
+                Object rememberedSource = composer.R();
+                // A new interaction source is made only when the value read back is the empty
+                // marker. Otherwise the earlier one is reused on later passes.
+                rx1 interactionSource = (rx1) (rememberedSource == empty ? sa3.d(composer) : rememberedSource);
+                composer.q(false);
+                qi onClick = notice.onClick;
+                wv1 clickableModifier = i64.E(bannerModifier, interactionSource, null, highlighted, null, new wu2(0),
+                        onClick, 8);
+                jt1 measurePolicy = hs.d(center, false);
+                int compositeKeyHash = Long.hashCode(composer.T);
+                ad2 localMap = composer.m();
+                wv1 materialized = bt1.O(composer, clickableModifier);
+                a80 constructor = c70.b;
+                // The build-or-reuse step and the five setters after it run in the same order for
+                // every box in this file. The key hash is boxed because the setter takes an
+                // object.
+                composer.h0();
+                if (composer.S) {
+                    composer.l(constructor);
+                } else {
+                    composer.r0();
+                }
+                a64.p0(c70.e, composer, measurePolicy);
+                a64.p0(c70.d, composer, localMap);
+                Integer hash = compositeKeyHash;
+                a64.p0(c70.f, composer, hash);
+                a64.m0(composer, c70.g);
+                a64.p0(c70.c, composer, materialized);
+                String text = notice.text;
+                long fontSize = i64.S(15);
+                iy0 fontWeight = iy0.k;
+                // A highlighted notice is drawn in the accent color and any other notice in
+                // secondary.
+                eo3.b(text, null, notice.highlighted ? AppColors.accent : AppColors.secondary, fontSize, fontWeight,
+                        null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
+                // The first close pairs with h0 for the banner box and the second pairs with the
+                // group opened above. Removing either one leaves the composer unbalanced.
+                composer.q(true);
+                composer.q(false);
+            } else {
+                ny1 keyboardMode = this.keyboardMode;
+                boolean isKeyboardMode = (Boolean) keyboardMode.getValue();
+                ny1 conversationState = this.conversationState;
+                ny1 textState = this.textState;
+                if (isKeyboardMode) {
+                    // Keyboard mode: switch button, spacer and send button in a row
+                    composer.d0(924406530);
+                    wv1 rowBase = k83.d(modifierCompanion, 1.0F);
+                    float padding = 12;
+                    wv1 rowModifier = bt1.a0(rowBase, padding, 0.0F, padding, padding, 2);
+                    // Children of the row are spaced 16 apart.
+                    uw2 rowPolicy = tw2.a(il.g(16), z54.z, composer, 54);
+                    int compositeKeyHash = Long.hashCode(composer.T);
+                    ad2 localMap = composer.m();
+                    wv1 materialized = bt1.O(composer, rowModifier);
+                    a80 constructor = c70.b;
+                    composer.h0();
+                    if (composer.S) {
+                        composer.l(constructor);
+                    } else {
+                        composer.r0();
+                    }
+                    a64.p0(c70.e, composer, rowPolicy);
+                    a64.p0(c70.d, composer, localMap);
+                    Integer hash = compositeKeyHash;
+                    a64.p0(c70.f, composer, hash);
+                    a64.m0(composer, c70.g);
+                    a64.p0(c70.c, composer, materialized);
+                    long background = AppColors.buttonBackground;
+                    fz0 onVoiceMode = this.onVoiceMode;
+                    // The tint is secondary when an onVoiceMode callback exists and primary when
+                    // it is null.
+                    long tint = onVoiceMode != null ? AppColors.secondary : AppColors.primary;
+                    ny1 sendingState = this.sendingState;
+                    // The switch stays disabled while the sending flag is set.
+                    boolean switchEnabled = !InputButtons.readFlag(sendingState);
+                    hz0 onSend = this.onSend;
+                    ListState listState = this.listState;
+                    Callbacks callbacks = this.callbacks;
+                    composer.d0(-1224400529);
+                    // The stored switch action is rebuilt when any compared input changes or when
+                    // nothing was stored yet. Any new capture must be added here too, or the stale
+                    // action remains in use.
+                    boolean switchInvalid = composer.g(onVoiceMode) | composer.g(textState) | composer.g(onSend)
+                            | composer.g(listState) | composer.i(callbacks) | composer.g(keyboardMode);
+                    Object rememberedSwitch = composer.R();
+                    if (switchInvalid || rememberedSwitch == empty) {
+                        // The switch and send actions share InputBarAction and differ in the
+                        // trailing 0 or 1 and in their captures.
+                        rememberedSwitch = new InputBarAction(onVoiceMode, onSend, listState, callbacks, textState,
+                                keyboardMode, 0);
+                        composer.o0(rememberedSwitch);
+                    }
+                    fz0 onSwitchClick = (fz0) rememberedSwitch;
+                    composer.q(false);
+                    InputButtons.iconButton(2131165408, "\u5207\u6362\u5230\u6309\u4f4f\u8bf4\u8bdd", background,
+                            tint, null, switchEnabled, 0.0F, onSwitchClick, composer, 48, 80);
+                    // A constant 1.0 always passes. Any other weight must stay above zero or y91.a
+                    // is called.
+                    if (!(1.0F > 0.0)) {
+                        y91.a("invalid weight; must be greater than zero");
+                    }
+                    // This weighted item sits between the two buttons and takes the width they
+                    // leave free.
+                    wr.d(composer, new uf1(1.0F, true));
+                    boolean inputEnabled = this.inputEnabled;
+                    String message = this.message;
+                    // Background, tint and canSend all test the same condition: input enabled,
+                    // rh3.O0(message) false, and not sending. Change them together so the button
+                    // never looks active while disabled.
+                    long sendBackground = inputEnabled && !rh3.O0(message)
+                            && !((Boolean) sendingState.getValue()).booleanValue() ? AppColors.primary
+                                    : AppColors.disabled;
+                    long sendTint = inputEnabled && !rh3.O0(message)
+                            && !((Boolean) sendingState.getValue()).booleanValue() ? s10.c : AppColors.secondary;
+                    boolean canSend = inputEnabled && !rh3.O0(message) && !(Boolean) sendingState.getValue();
+                    composer.d0(-1224400529);
+                    // message is compared as well, so each change to the text rebuilds the send
+                    // action with the new string.
+                    boolean sendInvalid = composer.g(textState) | composer.g(conversationState) | composer.g(message)
+                            | composer.g(onSend) | composer.g(listState) | composer.i(callbacks);
+                    Object rememberedSend = composer.R();
+                    if (sendInvalid || rememberedSend == empty) {
+                        rememberedSend = new InputBarAction(message, onSend, listState, callbacks, textState,
+                                conversationState, 1);
+                        composer.o0(rememberedSend);
+                    }
+                    fz0 onSendClick = (fz0) rememberedSend;
+                    composer.q(false);
+                    InputButtons.iconButton(2131165409, "\u53d1\u9001", sendBackground, sendTint, null, canSend, 0.0F,
+                            onSendClick, composer, 48, 80);
+                    composer.q(true);
+                    composer.q(false);
+                } else {
+                    // Hold-to-talk mode: a press area with a keyboard switch button at the start
+                    gv3 applier = composer.a;
+                    composer.d0(-1494150100);
+                    wv1 fullWidth = k83.d(modifierCompanion, 1.0F);
+                    // Also used as the first inset of the press area below, so the bar height and
+                    // that inset move together.
+                    float barHeight = 64;
+                    wv1 barModifier = k83.f(fullWidth, barHeight);
+                    qq switchAlignment = z54.p;
+                    jt1 barPolicy = hs.d(switchAlignment, false);
+                    int barKeyHash = Long.hashCode(composer.T);
+                    ad2 barLocalMap = composer.m();
+                    wv1 barMaterialized = bt1.O(composer, barModifier);
+                    a80 constructor = c70.b;
+                    composer.h0();
+                    if (composer.S) {
+                        composer.l(constructor);
+                    } else {
+                        composer.r0();
+                    }
+                    // These setters are kept in locals because the bar, the press box and the
+                    // switch box all reuse them.
+                    vc setMeasurePolicy = c70.e;
+                    a64.p0(setMeasurePolicy, composer, barPolicy);
+                    vc setLocalMap = c70.d;
+                    a64.p0(setLocalMap, composer, barLocalMap);
+                    Integer barHash = barKeyHash;
+                    vc setKeyHash = c70.f;
+                    a64.p0(setKeyHash, composer, barHash);
+                    d7 applyKeyHash = c70.g;
+                    a64.m0(composer, applyKeyHash);
+                    vc setModifier = c70.c;
+                    a64.p0(setModifier, composer, barMaterialized);
+                    po0 boxScope = po0.i;
+                    wv1 pressAreaBase = bt1.a0(k83.b(modifierCompanion, 1.0F), barHeight, 0.0F, 0.0F, 0.0F, 14);
+                    // The bounds updater is created once and never compared. A new buttonBounds
+                    // holder passed in later would not replace the one it captured.
+                    composer.d0(5004770);
+                    Object rememberedBounds = composer.R();
+                    ny1 buttonBounds = this.buttonBounds;
+                    if (rememberedBounds == empty) {
+                        rememberedBounds = new StateUpdater(buttonBounds, 7);
+                        composer.o0(rememberedBounds);
+                    }
+                    hz0 onBoundsChanged = (hz0) rememberedBounds;
+                    composer.q(false);
+                    wv1 pressArea = wr.K(pressAreaBase, onBoundsChanged);
+                    boolean inputEnabled = this.inputEnabled;
+                    // Boxed so inputEnabled can be passed alongside apiSession to hj3.b.
+                    Boolean enabledKey = inputEnabled;
+                    ny1 recordingState = this.recordingState;
+                    Context context = this.context;
+                    SharedPreferences preferences = this.preferences;
+                    PermissionRequester permissionRequester = this.permissionRequester;
+                    ny1 listeningState = this.listeningState;
+                    ChatController chatController = this.chatController;
+                    ApiSession apiSession = this.apiSession;
+                    ClockConfig clockConfig = this.clockConfig;
+                    ny1 permissionState = this.permissionState;
+                    sd0 scope = this.scope;
+                    StateCounter stateCounter = this.stateCounter;
+                    ny1 cancelState = this.cancelState;
+                    float cancelThreshold = this.cancelThreshold;
+                    ny1 dragState = this.dragState;
+                    composer.d0(-1224400529);
+                    // The handler is rebuilt only when one of these values changes or nothing was
+                    // stored. Several holders passed to its constructor are not compared, so they
+                    // stay as captured at the first build. Any new changing capture must be added
+                    // to this comparison.
+                    boolean handlerInvalid = composer.h(inputEnabled) | composer.g(recordingState)
+                            | composer.i(context) | composer.i(preferences) | composer.g(textState)
+                            | composer.i(permissionRequester) | composer.g(listeningState)
+                            | composer.i(chatController) | composer.g(null) | composer.i(apiSession)
+                            | composer.g(clockConfig) | composer.g(permissionState) | composer.i(scope)
+                            | composer.i(stateCounter) | composer.g(cancelState) | composer.g(conversationState)
+                            | composer.d(cancelThreshold) | composer.g(dragState);
+                    Object rememberedHandler = composer.R();
+                    ny1 sendingState = this.sendingState;
+                    ny1 activeRecording = this.activeRecording;
+                    if (handlerInvalid || rememberedHandler == empty) {
+                        rememberedHandler = new HoldToTalkHandler(inputEnabled, context, preferences,
+                                permissionRequester, chatController, scope, cancelThreshold, sendingState,
+                                activeRecording, recordingState, textState, pressState, listeningState, apiSession,
+                                clockConfig, pressStartState, amplitudeState, durationState, permissionState,
+                                cancelledState, stateCounter, cancelState, resultState, conversationState,
+                                buttonBounds, dragState);
+                        composer.o0(rememberedHandler);
+                    }
+                    PointerInputEventHandler handler = (PointerInputEventHandler) rememberedHandler;
+                    composer.q(false);
+                    wv1 gestureArea = hj3.b(pressArea, apiSession, enabledKey, handler);
+                    jt1 pressPolicy = hs.d(center, false);
+                    int pressKeyHash = Long.hashCode(composer.T);
+                    ad2 pressLocalMap = composer.m();
+                    wv1 pressMaterialized = bt1.O(composer, gestureArea);
+                    composer.h0();
+                    if (composer.S) {
+                        composer.l(constructor);
+                    } else {
+                        composer.r0();
+                    }
+                    a64.p0(setMeasurePolicy, composer, pressPolicy);
+                    a64.p0(setLocalMap, composer, pressLocalMap);
+                    // This single call covers the key-hash set and apply steps written out in full
+                    // for the other boxes.
+                    sa3.v(pressKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                    a64.p0(setModifier, composer, pressMaterialized);
+                    // The press box closes with no children, so the label and the switch box below
+                    // are siblings of it inside the bar.
+                    composer.q(true);
+                    long labelColor = AppColors.accent;
+                    long fontSize = i64.S(15);
+                    iy0 fontWeight = iy0.k;
+                    eo3.b("\u6309\u4f4f \u8bf4\u8bdd", boxScope.i(modifierCompanion, center), labelColor, fontSize,
+                            fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597446, 0, 262056);
+                    wv1 switchArea = bt1.a0(boxScope.i(modifierCompanion, z54.s), 12, 0.0F, 0.0F, 0.0F, 14);
+                    jt1 switchPolicy = hs.d(switchAlignment, false);
+                    int switchKeyHash = Long.hashCode(composer.T);
+                    ad2 switchLocalMap = composer.m();
+                    wv1 switchMaterialized = bt1.O(composer, switchArea);
+                    composer.h0();
+                    if (composer.S) {
+                        composer.l(constructor);
+                    } else {
+                        composer.r0();
+                    }
+                    a64.p0(setMeasurePolicy, composer, switchPolicy);
+                    a64.p0(setLocalMap, composer, switchLocalMap);
+                    sa3.v(switchKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                    a64.p0(setModifier, composer, switchMaterialized);
+                    long background = AppColors.buttonBackground;
+                    long tint = AppColors.primary;
+                    // Switching to the keyboard is blocked while a recording is held in
+                    // activeRecording or a send is in progress.
+                    boolean switchEnabled = activeRecording.getValue() == null
+                            && !InputButtons.readFlag(sendingState);
+                    composer.d0(-1746271574);
+                    // Only textState and keyboardMode are compared. focusState is captured from
+                    // the first build.
+                    boolean switchInvalid = composer.g(textState) | composer.g(keyboardMode);
+                    Object rememberedSwitch = composer.R();
+                    if (switchInvalid || rememberedSwitch == empty) {
+                        rememberedSwitch = new InputModeSwitch(textState, keyboardMode, focusState, 0);
+                        composer.o0(rememberedSwitch);
+                    }
+                    fz0 onSwitchClick = (fz0) rememberedSwitch;
+                    composer.q(false);
+                    InputButtons.iconButton(2131165407, "\u5207\u6362\u5230\u952e\u76d8\u8f93\u5165", background,
+                            tint, null, switchEnabled, 0.0F, onSwitchClick, composer, 48, 80);
+                    // Its three flags line up with the switch box, the bar and the hold-to-talk
+                    // group still open at this point.
+                    ge1.r(composer, true, true, false);
+                }
+            }
+        }
+        return nv3.a;
+    }
+}
