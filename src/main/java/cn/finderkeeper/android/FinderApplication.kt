@@ -1,0 +1,5 @@
+package cn.finderkeeper.android
+
+import android.app.Application
+
+class FinderApplication : Application()
