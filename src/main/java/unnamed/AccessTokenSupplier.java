@@ -6,15 +6,15 @@ public final class AccessTokenSupplier implements Action {
 
     public final int kind;
 
-    public final ApiSession session;
+    public final ApiService session;
 
-    public AccessTokenSupplier(ApiSession apiSession, int i) {
+    public AccessTokenSupplier(ApiService apiSession, int i) {
         this.kind = i;
         this.session = apiSession;
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         try {
             JSONObject sessionJSON;
             switch (this.kind) {
@@ -27,7 +27,7 @@ public final class AccessTokenSupplier implements Action {
                     }
                     return null;
                 default:
-                    ApiSession apiSession = this.session;
+                    ApiService apiSession = this.session;
                     sessionJSON = apiSession.sessionJson;
                     // Copies the session JSON through a string round trip before logout, so the
                     // returned object does not depend on what logout does to the stored one.

@@ -2,7 +2,11 @@ package unnamed;
 
 import android.app.Application;
 
-public final class AiNoteViewModel extends uc {
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class AiNoteViewModel extends AndroidViewModel {
     public final OnboardingVerifier aiRepository;
     public final SmsVerifier viewModelState;
 
@@ -18,7 +22,7 @@ public final class AiNoteViewModel extends uc {
         ElapsedRealtimeSource clock = ElapsedRealtimeSource.CLOCK;
         OnboardingVerifier repository = new OnboardingVerifier(daoReference, new LambdaDispatcher(3, owner), owner.store);
         this.aiRepository = repository;
-        c10 viewModelScope = Indicator.createViewModelScope(this);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         PhoneAuthClient authClient = new PhoneAuthClient(application, repository);
         NoteLoader noteLoader = new NoteLoader(application, repository);
         ApplicationHolder monitor = new ApplicationHolder();
@@ -27,9 +31,9 @@ public final class AiNoteViewModel extends uc {
     }
 
     @Override
-    public final void d() {
+    public final void onCleared() {
         SmsVerifier state = this.viewModelState;
-        state.text.setValue("");
+        state.draftFlow.setValue("");
         state.pending = null;
     }
 }

@@ -14,12 +14,12 @@ class ApiService(application: Application) {
     @Volatile
     var loggedOut = false
 
-    var sessionListener: SessionListener? = null
+    @JvmField var sessionListener: SessionListener? = null
     var notifier: Notifier? = null
-    val tokenStore = SelectionHolder(application)
-    val requestQueue = RequestQueue(
+    val tokenStore = LocalStore(application)
+    val requestQueue = ApiClient(
         AccessTokenSupplier(this, 0),
-        FeatureFlags(
+        SwitchTask3(
             0,
             this,
             ApiService::class.java,
@@ -29,7 +29,7 @@ class ApiService(application: Application) {
             0,
             1,
         ),
-        FeatureFlags(
+        SwitchTask3(
             0,
             this,
             ApiService::class.java,
@@ -39,7 +39,7 @@ class ApiService(application: Application) {
             0,
             2,
         ),
-        FeatureFlags(
+        SwitchTask3(
             0,
             this,
             ApiService::class.java,
@@ -57,7 +57,7 @@ class ApiService(application: Application) {
             b(15L)
             c(30L)
             a(30L)
-            h = false
+            followRedirects(false)
         },
     )
     val longTimeoutClient: x22 = x22(
@@ -69,16 +69,22 @@ class ApiService(application: Application) {
     val cacheDir: File = File(application.getNoBackupFilesDir(), "cache").apply { mkdirs() }
 
     // Reading the stored session is tried a second time before giving up.
-    @Volatile
+    @Volatile @JvmField
     var sessionJson: JSONObject? = try {
         tokenStore.readSession()
     } catch (e: Exception) {
         runCatching { tokenStore.readSession() }.getOrNull()
     }
 
+    // Set by ProfileViewModel: told after a refresh stored a new session, and when signing out.
+    var sessionChangeListener: (() -> Unit)? = null
+    var loginStateListener: ((Boolean) -> Unit)? = null
+
     fun isLoggedIn(): Boolean = sessionJson != null
 
     fun getUserId(): Int = sessionJson?.optInt("id") ?: 0
+
+    fun userId(): Int = getUserId()
 
     fun refreshToken(): Boolean {
         val session = sessionJson ?: return false
@@ -98,6 +104,7 @@ class ApiService(application: Application) {
             }
             tokenStore.writeSession(merged)
             sessionJson = merged
+            sessionChangeListener?.invoke()
             return true
         }
         // A 401 ends the session. Any other non-2xx status throws, with the timeout message only
@@ -128,7 +135,7 @@ class ApiService(application: Application) {
             request("/submissions/by-client-request/$clientRequestId")
         } catch (error: HttpError) {
             // A 404 means no submission exists for this id. Other errors propagate.
-            if (error.httpStatus == 404) null else throw error
+            if (error.statusCode == 404) null else throw error
         }
     }
 
@@ -145,6 +152,7 @@ class ApiService(application: Application) {
         // Setting this flag keeps an in-flight refreshToken from writing the session back.
         loggedOut = true
         tokenStore.clear()
+        loginStateListener?.invoke(false)
     }
 
     suspend fun request(
@@ -152,9 +160,9 @@ class ApiService(application: Application) {
         body: JSONObject? = null,
         method: String = if (body == null) "GET" else "POST",
     ): JSONObject {
-        val timeout = HttpUtils.timeoutFor(path, method)
+        val timeout = CallUiUtils.getEndpointTimeout(path, method)
         return withContext(Dispatchers.IO) {
-            clientFor(timeout, method == "GET").b(buildRequest(path, body, method, null)).f().use { response ->
+            requestQueue.call(clientFor(timeout, method == "GET")) { buildRequest(path, body, method, it) }.use { response ->
                 val json = PlanParser.parseBody(response.d, response.k?.n().orEmpty())
                 // The body is parsed before the status check, so a parse failure surfaces even on
                 // error responses.
@@ -183,9 +191,9 @@ class ApiService(application: Application) {
     fun postJson(
         path: String,
         token: String?,
-        body: JSONObject,
+        body: JSONObject?,
     ): Pair<Int, JSONObject> {
-        val response = clientFor(HttpUtils.timeoutFor(path, "POST"), false).b(buildRequest(path, body, "POST", token)).f()
+        val response = clientFor(CallUiUtils.getEndpointTimeout(path, "POST"), false).b(buildRequest(path, body, "POST", token)).f()
         return response.use { Pair(it.d, PlanParser.parseBody(it.d, it.k?.n().orEmpty())) }
     }
 
@@ -196,6 +204,9 @@ class ApiService(application: Application) {
         builder.c(if (longTimeout && absolutePath == 0L) 150L else absolutePath)
         return x22(builder)
     }
+
+    /** Writes [body] as the signed-in user's cache file for [cacheKey] (see [readCachedJson]). */
+    suspend fun writeCachedJson(cacheKey: String, body: JSONObject) = saveToCache(cacheKey, body)
 
     suspend fun saveToCache(cacheKey: String, body: JSONObject) {
         val userId = getUserId()

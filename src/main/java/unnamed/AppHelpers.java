@@ -499,4 +499,56 @@ public abstract class AppHelpers {
    public static ib2Holder unusedPlaceholderGuard() {
       return null;
    }
+
+   /** mutableStateOf(value) with the structural equality policy. */
+   public static androidx.compose.runtime.MutableState createMutableState(Object value) {
+      return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+   }
+
+   /** Same as createMutableState. */
+   public static androidx.compose.runtime.MutableState mutableStateOf(Object value) {
+      return createMutableState(value);
+   }
+
+   /** Kotlin's Result failure value for exception (ResultKt.createFailure). */
+   public static Object wrapAsFailure(Throwable exception) {
+      return kotlin.ResultKt.createFailure(exception);
+   }
+
+   /** Same as wrapAsFailure. */
+   public static Object createFailure(Throwable exception) {
+      return kotlin.ResultKt.createFailure(exception);
+   }
+
+   /** Same as wrapAsFailure. */
+   public static Object failure(Throwable exception) {
+      return kotlin.ResultKt.createFailure(exception);
+   }
+
+   /** Rethrows the exception of a Result failure value (ResultKt.throwOnFailure). */
+   public static void throwIfFailure(Object result) {
+      kotlin.ResultKt.throwOnFailure(result);
+   }
+
+   /** Same as throwIfFailure. */
+   public static void throwOnFailure(Object result) {
+      kotlin.ResultKt.throwOnFailure(result);
+   }
+
+   /**
+    * The kind of a failed network operation for diagnostics: the first error of a known kind in
+    * the cause chain (at most 8 deep) decides; "other" when none is known.
+    */
+   public static String classifyNetworkError(Throwable error) {
+      Throwable cause = error;
+      for (int depth = 0; cause != null && depth < 8; depth++, cause = cause.getCause()) {
+         if (cause instanceof AuthException || cause instanceof HttpError) return "http";
+         if (cause instanceof UnknownHostException) return "dns";
+         if (cause instanceof InterruptedIOException) return "timeout";
+         if (cause instanceof ConnectException) return "connect";
+         if (cause instanceof SSLException) return "tls";
+         if (cause instanceof IOException) return "io";
+      }
+      return "other";
+   }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentMap;
+
 /**
- * This merges ld2 and z70 into one type and adds no members.
+ * This merges PersistentMap and CompositionLocalMap into one type and adds no members.
  */
-public interface Bridge extends ld2, z70 {
+public interface Bridge extends PersistentMap, CompositionLocalMap {
 }

@@ -5,6 +5,8 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.List;
 
+import kotlin.Result.Failure;
+
 public final class DateUtils {
 
     /**

@@ -10,7 +10,7 @@ public final class ElapsedRealtimeClock extends ClassTarget implements Action {
     public static final ElapsedRealtimeClock CLOCK = new ElapsedRealtimeClock(0, SystemClock.class, "r6307cbfb5bfe5ce1f606041480013aaafc7ac2747e50f5d9b1e4d999f147e65a", "rebb08f484fdde87c6cd62982c25b23c9369cefe0025762351cdd1f0aefb29056", 0);
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         return Long.valueOf(SystemClock.elapsedRealtime());
     }
 

@@ -13,6 +13,8 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import kotlin.Result.Failure;
+
 public abstract class MembershipQuotaParser {
     /**
      * Used only for the renewal notice; other dates are formatted in the system default zone.
@@ -209,7 +211,7 @@ public abstract class MembershipQuotaParser {
                         fallback = u64.w(th);
                     }
                     // A failed second parse yields null rather than an exception.
-                    dueAtMillis = fallback instanceof ft2 ? null : fallback;
+                    dueAtMillis = fallback instanceof Failure ? null : fallback;
                 }
                 return (Instant) dueAtMillis;
             }
@@ -276,5 +278,10 @@ public abstract class MembershipQuotaParser {
             }
         }
         return false;
+    }
+
+    /** Same as formatRenewalNotice. */
+    public static final String renewalNote(Instant cycleEndInstant, Instant nextPeriodEnd) {
+        return formatRenewalNotice(cycleEndInstant, nextPeriodEnd);
     }
 }

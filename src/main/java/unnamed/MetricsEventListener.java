@@ -8,12 +8,21 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import okhttp3.Call;
+import okhttp3.EventListener;
+import okhttp3.Handshake;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * Records how far a network call got into the report. Every callback does nothing when the report
  * is null. Fields that change together are written while holding the report's monitor, so readers
  * that lock the report see them as a set.
  */
-public final class MetricsEventListener extends EventListenerBase {
+public final class MetricsEventListener extends EventListener {
     public final NetworkErrorReport report;
 
     public MetricsEventListener(NetworkErrorReport networkErrorReport) {
@@ -33,11 +42,11 @@ public final class MetricsEventListener extends EventListenerBase {
             return "private";
         }
         String address = addr.getHostAddress();
-        return address != null ? StringUtils.substringBefore(address, '%') : "unknown";
+        return address != null ? StringsKt.substringBefore(address, '%', address) : "unknown";
     }
 
     @Override
-    public final void connectEnd(Call call, InetSocketAddress address, Proxy proxy) {
+    public final void connectEnd(Call call, InetSocketAddress address, Proxy proxy, Protocol protocol) {
         NetworkErrorReport networkErrorReport = this.report;
         if (networkErrorReport != null) networkErrorReport.setStage("connect_end");
     }
@@ -75,8 +84,8 @@ public final class MetricsEventListener extends EventListenerBase {
                     }
                 }
             }
-            Iterable firstAddresses = CollectionUtils.take(addresses, 4);
-            ArrayList formatted = new ArrayList(ArrayOps.sizeOf(firstAddresses));
+            Iterable firstAddresses = CollectionsKt.take(addresses, 4);
+            ArrayList formatted = new ArrayList(CollectionsKt.collectionSizeOrDefault(firstAddresses, 10));
             for (Object address : firstAddresses) {
                 formatted.add(formatAddress((InetAddress) address));
             }
@@ -86,7 +95,7 @@ public final class MetricsEventListener extends EventListenerBase {
                 networkErrorReport.addressCount = addressCount > 32 ? 32 : addressCount;
                 networkErrorReport.ipv6Count = ipv6Count > 32 ? 32 : ipv6Count;
                 // The formatted list already holds at most four entries.
-                networkErrorReport.dnsAddresses = CollectionUtils.take(formatted, 4);
+                networkErrorReport.dnsAddresses = CollectionsKt.take(formatted, 4);
                 networkErrorReport.setStage("dns_end");
             }
         }
@@ -99,16 +108,16 @@ public final class MetricsEventListener extends EventListenerBase {
     }
 
     @Override
-    public final void requestHeadersEnd(Call call) {
+    public final void requestHeadersEnd(Call call, Request request) {
         NetworkErrorReport networkErrorReport = this.report;
         if (networkErrorReport != null) networkErrorReport.setStage("request_written");
     }
 
     @Override
-    public final void responseHeadersEnd(Call call, HttpResponse response) {
+    public final void responseHeadersEnd(Call call, Response response) {
         NetworkErrorReport networkErrorReport = this.report;
         if (networkErrorReport != null) {
-            int code = response.code;
+            int code = response.code();
             synchronized (networkErrorReport) {
                 networkErrorReport.httpStatus = code;
                 networkErrorReport.setStage("response_headers");
@@ -121,7 +130,7 @@ public final class MetricsEventListener extends EventListenerBase {
         NetworkErrorReport networkErrorReport = this.report;
         if (networkErrorReport != null) {
             // A missing handshake or TLS version is stored as null, and the stage still advances.
-            String tlsVersion = handshake != null && handshake.tlsVersion != null ? handshake.tlsVersion.name : null;
+            String tlsVersion = handshake != null ? handshake.tlsVersion().javaName() : null;
             synchronized (networkErrorReport) {
                 networkErrorReport.tlsVersion = tlsVersion;
                 networkErrorReport.setStage("tls_end");

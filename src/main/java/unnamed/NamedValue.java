@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
+
 /**
  * Two instances are equal when the keys match, compared null-safely, and the values are equal.
  * value must be non-null, and hashCode also needs key non-null.
@@ -33,5 +36,10 @@ public final class NamedValue {
    @Override
    public final int hashCode() {
       return this.key.hashCode() * 31 + this.value.hashCode();
+   }
+
+   /** The value as the Deferred it was built from (the TTS request). */
+   public final Deferred getDeferred() {
+      return (Deferred) this.value;
    }
 }

@@ -6,6 +6,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.UUID;
+import java.util.Iterator;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -49,7 +55,7 @@ public final class NetworkErrorReport {
      * which comes from the injected clock.
      */
     public NetworkErrorReport(DeviceInfo deviceInfo, String operation, LambdaDispatcher reporter) {
-        ElapsedRealtimeSource clock = ElapsedRealtimeSource.DEFAULT;
+        ElapsedRealtimeSource clock = ElapsedRealtimeSource.CLOCK;
         String id = UUID.randomUUID().toString();
         long rightNow = System.currentTimeMillis();
         this.deviceInfo = deviceInfo;
@@ -58,10 +64,10 @@ public final class NetworkErrorReport {
         this.reporter = reporter;
         this.attemptId = id;
         this.startedAtMs = rightNow;
-        this.startElapsedMs = ((Number)clock.getElapsedRealtime()).longValue();
+        this.startElapsedMs = ((Number)clock.invoke()).longValue();
         this.stage = "begin";
         this.outcome = "in_progress";
-        EmptyLists empty = EmptyLists.INSTANCE;
+        List empty = CollectionsKt.emptyList();
         this.errorTypes = empty;
         this.frames = empty;
         this.dnsAddresses = empty;
@@ -88,7 +94,7 @@ public final class NetworkErrorReport {
         } else {
             // After recordFailure, its types are kept after the new error's types. Otherwise the
             // list starts empty.
-            List previous = finished ? errorTypes : EmptyLists.INSTANCE;
+            List previous = finished ? errorTypes : CollectionsKt.emptyList();
             finished = false;
             RequestException requestError;
             if (exception instanceof RequestException) {
@@ -106,9 +112,9 @@ public final class NetworkErrorReport {
             errorTypes = l10.M0(l10.s0(l10.H0(errorTypesOf(exception), previous)), 6);
             // Only the first 8 elements of the sequence generated from the exception are searched
             // for an ErrnoException.
-            l53 causes = SeqUtils.take(SeqUtils.generate(exception, new ActionDispatcher4(26)), 8);
-            ConversionFunction errnoCheck = ConversionFunction.ERRNO_CHECK;
-            ErrnoException errnoError = (ErrnoException) SeqUtils.firstOrNull(new FilteredSequence(causes, true, errnoCheck));
+            Sequence causes = SequencesKt.take(SequencesKt.generateSequence(exception, new ActionDispatcher4(26)), 8);
+            ConversionFunction errnoCheck = ConversionFunction.IS_ERRNO;
+            ErrnoException errnoError = (ErrnoException) SequencesKt.firstOrNull(SequencesKt.filter(causes, errnoCheck));
             Integer errno;
             if (errnoError != null) {
                 int code = errnoError.errno;
@@ -132,7 +138,7 @@ public final class NetworkErrorReport {
             authError = null;
         }
         if (authError != null) {
-            serverCode = authError.serverCode;
+            serverCode = authError.code;
             limitScope = authError.limitScope;
             Integer status = authError.httpStatus;
             // A null status from the AuthException keeps the previously recorded one.
@@ -142,7 +148,7 @@ public final class NetworkErrorReport {
             httpError = (HttpError) exception;
         }
         if (httpError != null) {
-            httpStatus = httpError.status;
+            httpStatus = httpError.statusCode;
             serverCode = "unknown";
         }
         // Flushes even when a follow-up error changed nothing.
@@ -190,7 +196,7 @@ public final class NetworkErrorReport {
             JSONObject step = (new JSONObject()).put("stage", newStage);
             // Step times are clamped to 0..3,600,000 ms. For example, 5,000,000 ms elapsed is
             // recorded as 3,600,000 and a negative difference as 0.
-            steps.add(step.put("ms", PlanParser.coerceIn(((Number)clock.getElapsedRealtime()).longValue() - this.startElapsedMs, 0L, 3600000L)));
+            steps.add(step.put("ms", PlanParser.coerceIn(((Number)clock.invoke()).longValue() - this.startElapsedMs, 0L, 3600000L)));
             this.flush();
         } catch (JSONException e) {
             // The checked JSONException is rethrown unwrapped.
@@ -225,7 +231,7 @@ public final class NetworkErrorReport {
                     .put(
                             "duration_ms",
                             PlanParser.coerceIn(
-                                    ((Number)clock.getElapsedRealtime()).longValue() - startElapsedMs,
+                                    ((Number)clock.invoke()).longValue() - startElapsedMs,
                                     0L,
                                     3600000L
                             )).put("stage", stage)
@@ -245,16 +251,16 @@ public final class NetworkErrorReport {
                     .put("dns_addresses", new JSONArray(dnsAddresses))
                     .put("connected_address", connectedAddress)
                     .put("network_errno", networkErrno)
-                    .put("app_version", deviceInfo.appVersion)
-                    .put("build", deviceInfo.build)
-                    .put("sdk", deviceInfo.sdk)
-                    .put("brand", deviceInfo.brand)
-                    .put("model", deviceInfo.model)
-                    .put("os_version", deviceInfo.osVersion)
-                    .put("network", deviceInfo.network)
-                    .put("vpn", deviceInfo.vpn)
-                    .put("validated", deviceInfo.validated)
-                    .put("proxy", deviceInfo.proxy);
+                    .put("app_version", deviceInfo.manufacturer)
+                    .put("build", deviceInfo.apiLevel)
+                    .put("sdk", deviceInfo.ramMb)
+                    .put("brand", deviceInfo.model)
+                    .put("model", deviceInfo.osVersion)
+                    .put("os_version", deviceInfo.locale)
+                    .put("network", deviceInfo.timezone)
+                    .put("vpn", deviceInfo.rooted)
+                    .put("validated", deviceInfo.emulator)
+                    .put("proxy", deviceInfo.charging);
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }
@@ -265,10 +271,10 @@ public final class NetworkErrorReport {
      * through DispatchFunction.
      */
     public final List errorTypesOf(Exception error) {
-        return SeqUtils.toList(
-                SeqUtils.map(
-                        SeqUtils.take(
-                                SeqUtils.generate(error, new ActionDispatcher4(29)),
+        return SequencesKt.toList(
+                SequencesKt.map(
+                        SequencesKt.take(
+                                SequencesKt.generateSequence(error, new ActionDispatcher4(29)),
                                 6),
                         new DispatchFunction(0, this)));
     }
@@ -284,11 +290,11 @@ public final class NetworkErrorReport {
         int rawLen = framesRaw.length;
         for (int idx = 0; idx < rawLen; ++idx) {
             StackTraceElement item = framesRaw[idx];
-            List<String> skipListLocal = CollectionUtils.listOf(new String[]{"java.", "javax.", "android.", "kotlin.", "kotlinx.", "sun.", "libcore."});
+            List<String> skipListLocal = CollectionsKt.listOf(new String[]{"java.", "javax.", "android.", "kotlin.", "kotlinx.", "sun.", "libcore."});
             boolean shouldSkip = false;
             if (!(skipListLocal.isEmpty())) {
                 for (String s : skipListLocal) {
-                    if (StringReplacer.startsWith(item.getClassName(), s, false)) {
+                    if (StringsKt.startsWith(item.getClassName(), s, false)) {
                         shouldSkip = true;
                         break;
                     }
@@ -298,7 +304,7 @@ public final class NetworkErrorReport {
                 appListLocal.add(item);
             }
         }
-        List appListCopy = new ArrayList(CollectionCopy.sizeOf(appListLocal));
+        List appListCopy = new ArrayList(appListLocal.size());
         rawLen = appListLocal.size();
         for (int idx = 0; idx < rawLen; ++idx) {
             appListCopy.add(
@@ -313,9 +319,9 @@ public final class NetworkErrorReport {
             return l10.M0(appListCopy, 4);
         }
         Collection kept = l10.M0(appListCopy, 2);
-        FilteredSequence causeFrames = SeqUtils.mapNotNull(
-                SeqUtils.take(
-                        SeqUtils.generate(
+        Sequence causeFrames = SequencesKt.mapNotNull(
+                SequencesKt.take(
+                        SequencesKt.generateSequence(
                                 error.getCause(),
                                 new ActionDispatcher4(27)
                         ),
@@ -325,7 +331,7 @@ public final class NetworkErrorReport {
         );
         ArrayList combined = new ArrayList<>(kept.size() + 10);
         combined.addAll(kept);
-        FilteredSequenceIterator iterator = new FilteredSequenceIterator(causeFrames);
+        Iterator iterator = causeFrames.iterator();
         while (iterator.hasNext()) {
             combined.add(iterator.next());
         }
@@ -348,11 +354,11 @@ public final class NetworkErrorReport {
         int len = rawFrame.length();
         for (int idx = 0; idx < len; ++idx) {
             char ch = rawFrame.charAt(idx);
-            if (Character.isLetterOrDigit(ch) || StringUtils.contains("._$:- ()<>", ch)) {
+            if (Character.isLetterOrDigit(ch) || StringsKt.contains("._$:- ()<>", ch, false)) {
                 sb.append(ch);
             }
         }
-        return StringUtils.take(160, sb.toString());
+        return StringsKt.take(sb.toString(), 160);
     }
 
     @SuppressWarnings("unchecked")

@@ -3,9 +3,9 @@ package unnamed
 import java.util.concurrent.CancellationException
 
 class OnboardingVerifier(
-    val deviceInfoSource: FeatureFlags,
+    val deviceInfoSource: SwitchTask3,
     val logger: Reporter,
-    val clock: SelectionHolder,
+    val clock: PendingHolder,
 ) {
     /**
      * Volatile so other threads see the latest session or null.
@@ -16,7 +16,7 @@ class OnboardingVerifier(
 
     fun startSession(operation: String): NetworkErrorReport {
         val info = try {
-            deviceInfoSource.load()
+            deviceInfoSource.invoke() as DeviceInfo
         } catch (e: Throwable) {
             // A failing device-info load never blocks a session; placeholder values are reported
             // instead.
@@ -28,7 +28,7 @@ class OnboardingVerifier(
         }
     }
 
-    suspend fun runVerification(x: Telemetry, gk: PhotoLoader, action: Action) {
+    suspend fun runVerification(x: suspend () -> Any?, gk: suspend () -> Any?, action: Action) {
         val session = startSession("bootstrap")
         // Attaches ids kept from the last successful "verify" session.
         challenge?.let { (requestId, challengeId) ->

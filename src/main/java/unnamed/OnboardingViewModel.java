@@ -3,15 +3,17 @@ package unnamed;
 import android.app.Application;
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.AndroidViewModel;
+
 import java.util.Iterator;
 
-public final class OnboardingViewModel extends AppViewModel {
+public final class OnboardingViewModel extends AndroidViewModel {
     public boolean needsOnboarding;
-    public ApiSession onboardingPrefs;
+    public ApiService onboardingPrefs;
 
     public OnboardingViewModel(Application application) {
         super(application);
-        ApiSession apiSession = new ApiSession(application);
+        ApiService apiSession = new ApiService(application);
         this.onboardingPrefs = apiSession;
         boolean z = false;
         // Only a logged-in session can need onboarding; when logged out, needsOnboarding stays

@@ -5,6 +5,10 @@ import java.time.Instant
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 class PhoneAuthClient(
@@ -35,7 +39,7 @@ class PhoneAuthClient(
 
     private val store = LocalStore(application)
 
-    private val client: HttpClient = HttpClient.Builder().apply {
+    private val client: HttpClient = OkHttpClient.Builder().apply {
         // Redirects and connection-failure retries are off, so both reach the caller instead of
         // being handled here.
         followRedirects(false)
@@ -44,7 +48,7 @@ class PhoneAuthClient(
         connectTimeout(15, TimeUnit.SECONDS)
         readTimeout(20, TimeUnit.SECONDS)
         writeTimeout(30, TimeUnit.SECONDS)
-        eventListenerFactory(IndexedLambda(14))
+        eventListenerFactory { call -> MetricsEventListener(call.request().tag(NetworkErrorReport::class.java)) }
     }.build()
 
     fun parseChallengeResponse(response: JSONObject): TextMeasureKey {
@@ -77,10 +81,10 @@ class PhoneAuthClient(
             // Only a sent challenge must carry a positive expiry; other statuses may omit it.
             check(status != "sent" || expiresAt > 0L)
             return TextMeasureKey(
-                challengeId = response.getString("challenge_id"),
-                status = status,
-                retryAfterSeconds = retryAfter,
-                expiresAtMs = expiresAt
+                response.getString("challenge_id"),
+                status,
+                retryAfter,
+                expiresAt
             )
         } catch (error: Exception) {
             // Every parse or check failure, including a missing key, becomes invalid_response with
@@ -155,6 +159,40 @@ class PhoneAuthClient(
         // The session is stored only after every field check passes.
         withContext(Dispatchers.IO) {
             store.replaceAuthenticatedSession(data)
+        }
+    }
+
+    /**
+     * POSTs [body] to https://api.service.example/api/auth/phone/[path]. The current attempt, if
+     * any, goes along as the X-Phone-Attempt header and the request tag and is told each stage. A
+     * non-2xx answer throws AuthException with detail.code (known codes only, else "unknown"),
+     * detail.limit_scope and the larger of the body's and the Retry-After header's retry time.
+     */
+    private fun HttpClient.request(path: String, body: JSONObject): JSONObject {
+        val attempt = config.currentSession
+        attempt?.setStage("request_start")
+        val builder = Request.Builder().url("https://api.service.example/api/auth/phone/$path")
+        if (attempt != null) {
+            builder.header("X-Phone-Attempt", attempt.attemptId)
+            builder.tag(NetworkErrorReport::class.java, attempt)
+        }
+        builder.post(body.toString().toRequestBody("application/json".toMediaType()))
+        newCall(builder.build()).execute().use { response ->
+            attempt?.setStage("response_body")
+            val text = response.body?.string().orEmpty()
+            attempt?.setStage("response_parse")
+            // The body is parsed before the status check, so an error answer's detail can be read.
+            val json = PlanParser.parseBody(response.code, text)
+            if (!response.isSuccessful) {
+                val detail = json.optJSONObject("detail")
+                val bodyRetryAfter = detail?.optLong("retry_after_seconds", -1L)?.takeIf { it >= 0L }
+                val headerRetryAfter = response.header("Retry-After")?.toLongOrNull()?.takeIf { it >= 0L }
+                val code = detail?.let { jsonString("code", "", it) }?.takeIf { it in KNOWN_ERROR_CODES } ?: "unknown"
+                val limitScope = detail?.let { jsonString("limit_scope", "", it) }
+                    ?.takeIf { it in setOf("phone_day", "ip_hour", "global_hour", "global_day") }
+                throw AuthException(code, listOfNotNull(bodyRetryAfter, headerRetryAfter).maxOrNull(), limitScope, response.code)
+            }
+            return json
         }
     }
 }

@@ -9,6 +9,10 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.FetchResult.Empty
+import unnamed.FetchResult.NoJob
+import unnamed.SessionFetcher as Clock
+import unnamed.SessionPrefetchTask as ActionCallable
 
 class RequestScheduler(
     val scope: CoroutineScope2,

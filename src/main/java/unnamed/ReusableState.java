@@ -2,10 +2,13 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+
 public final class ReusableState {
     public final boolean enabled;
     public final AtomicReference pending;
-    public final eb2 counter;
+    public final MutableFloatState counter;
 
     /**
      * pending starts null and counter at 0.0.
@@ -13,6 +16,6 @@ public final class ReusableState {
     public ReusableState(boolean z) {
         this.enabled = z;
         this.pending = new AtomicReference(null);
-        this.counter = new eb2(0.0f);
+        this.counter = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
     }
 }

@@ -91,7 +91,7 @@ public final class SessionKey {
     public final int hashCode() {
         // Uses the same four fields as equals. scope cannot be null here, since the constructor
         // already called its hashCode.
-        int hash = StatusCodes.combineStringHash(StatusCodes.combineStringHash(this.scope.hashCode() * 31, 31, this.contextId), 31, this.mode);
+        int hash = HttpStatusCodesKt.combineStringHash(HttpStatusCodesKt.combineStringHash(this.scope.hashCode() * 31, 31, this.contextId), 31, this.mode);
         return Integer.hashCode(this.sentenceId) + hash;
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.os.SystemClock
 import android.provider.Settings
 import java.util.regex.Pattern
+import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -12,12 +13,12 @@ import kotlinx.coroutines.launch
 class SmsVerifier(
     private val scope: CoroutineScope,
     private val api: PhoneAuthClient,
-    private val store: AuthPersistence,
+    @JvmField val store: AuthPersistence,
     private val context: ContextHolder,
-    private val analytics: AuthAnalytics
+    private val analytics: OnboardingVerifier
 ) {
     private val phoneFlow = createMutableState("")
-    private val codeFlow = createMutableState("")
+    @JvmField val draftFlow = createMutableState("")
     private val stateFlow = createMutableState<SmsState?>(null)
     private val sentFlag = createMutableState(false)
     private val errorFlow = createMutableState<String?>(null)
@@ -25,7 +26,10 @@ class SmsVerifier(
     private val busyFlag = createMutableState(false)
     private var inRetry = false
     private val lockFlow = createMutableState(false)
-    private var phoneInput: String? = null
+    @JvmField var pending: String? = null
+
+    /** Becomes true once a code was verified and the session stored. */
+    @JvmField val signedIn = createMutableState(false)
     private companion object {
         val PHONE_PATTERN = Pattern.compile("1[3-9][0-9]{9}")
         const val RETRY_AFTER_MAX = 60
@@ -79,7 +83,7 @@ class SmsVerifier(
         val apply = SwitchTask(2, this, state)
         analytics.currentSession?.setStage("pending_write")
         try {
-            apply.run()
+            apply.invoke()
         } catch (e: Exception) {
             throw RequestException(e, "pending_write")
         }
@@ -127,7 +131,7 @@ class SmsVerifier(
         )
     }
 
-    fun sendCode(action: String, block: suspend (AuthAnalytics.AuthSessionHandle, Boolean) -> String) {
+    fun sendCode(action: String, block: suspend (NetworkErrorReport, Boolean) -> String) {
         // Calls made while busy or locked are dropped, not queued.
         if (isBusy() || isLocked()) return
         // Captured before restorePending can clear the field.
@@ -141,14 +145,77 @@ class SmsVerifier(
                 session.setOutcome(outcome)
             } catch (error: Exception) {
                 session.recordError(error)
+                recover(error)
                 session.setOutcome("failure")
                 setMessage(session.attemptId)
-                setError("发送失败")
+                setError(ErrorTexts.describe(error, action) ?: "发送失败")
             } finally {
                 // Busy is cleared on both success and failure.
                 setBusy(false)
                 analytics.finishSession(session)
             }
+        }
+    }
+
+    fun onPhoneChange(value: String) {
+        phoneFlow.value = value
+    }
+
+    fun onCodeChange(value: String) {
+        draftFlow.value = value
+    }
+
+    /**
+     * Sends the typed code for the current challenge. The verify request id is kept with the
+     * challenge before the call, so a repeated attempt reuses it; on success PhoneAuthClient has
+     * stored the session and the challenge ends as consumed.
+     */
+    fun verifyCode() {
+        val state = currentState() ?: return
+        val code = draftFlow.value.trim()
+        if (code.isEmpty()) return
+        sendCode("verify") { session, _ ->
+            val requestId = state.verifyId ?: UUID.randomUUID().toString()
+            session.setRequestIds(requestId, state.challengeId)
+            saveState(SmsState.copyWith(state, requestId, "verifying", 0, 0, 0, 0, false, false, 0, 2035))
+            api.verifyCode(state.phone, state.challengeId, requestId, code)
+            saveState(SmsState.copyWith(state, requestId, "consumed", 0, 0, 0, 0, false, false, 0, 2035))
+            draftFlow.value = ""
+            signedIn.value = true
+            "ok"
+        }
+    }
+
+    /** Asks the server for the current challenge's status, e.g. after an unknown outcome. */
+    fun refreshStatus() {
+        val state = currentState() ?: return
+        sendCode("status") { _, retry ->
+            applyResponse(api.getChallengeStatus(state.phone, state.challengeId), retry)
+        }
+    }
+
+    // Keeps the status a failed operation implies for the challenge (server code -> status).
+    private fun recover(error: Exception) {
+        val serverError = error as? AuthException
+        val code = serverError?.code
+        val status = when (code) {
+            "send_unknown", "attempts_exhausted", "verify_unknown", "send_failed", "account_inactive" -> code
+            "phone_operation_in_progress" -> "in_progress"
+            "challenge_expired" -> "expired"
+            "challenge_consumed" -> "consumed"
+            "invalid_code" -> "sent"
+            "challenge_superseded" -> "superseded"
+            "phone_cooldown" -> "limited"
+            "challenge_not_found" -> "not_found"
+            else -> "recover"
+        }
+        val state = currentState() ?: return
+        // not_found clears the cooldown, a server error applies its retry-after, others keep it.
+        val cooldown = if (status == "not_found") 0L else serverError?.retryAfter
+        // A failed write does not hide the error being recovered from.
+        runCatching {
+            val base = if (cooldown != null) withCooldown(state, cooldown) else state
+            saveState(SmsState.copyWith(base, null, status, 0, 0, 0, 0, false, false, 0, 2039))
         }
     }
 
@@ -224,11 +291,14 @@ class SmsVerifier(
     suspend fun sendWithRetry(
         state: SmsState,
         token: SmsState?,
-        session: AuthAnalytics.AuthSessionHandle,
+        session: NetworkErrorReport,
         retryFlag: Boolean
     ): String {
         val retryState = token
         return runCatching {
+            // The challenge is stored before it is sent, so applyResponse finds it and an
+            // interrupted send is seen as in progress on the next start.
+            saveState(state)
             applyResponse(
                 api.requestChallenge(state.phone, state.challengeId),
                 retryFlag
@@ -286,7 +356,7 @@ class SmsVerifier(
         } else {
             analytics.currentSession?.recordError(AuthException(response.status, null, null, null))
             // setError runs only when the lookup yields a non-null text.
-            AnimationRunner.orDefault(response.status, "登录异常")?.let(::setError)
+            ErrorTexts.orDefault(response.status, "登录异常")?.let(::setError)
             "failure"
         }
     }

@@ -4,12 +4,14 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+
 public abstract class SourceStateResolver {
    /**
     * Maps a thumbnail URL to a flag; a true entry makes resolveInitialState report the source as
     * pending instead of showing that URL.
     */
-   public static final EntryMap thumbnailCache = new EntryMap();
+   public static final SnapshotStateMap thumbnailCache = new SnapshotStateMap();
 
    /**
     * Returns the trimmed top-level thumbnail, else the trimmed thumbnail_url of the first

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class StateCounter {
     public final MutableState state = StateFactory.mutableStateOf(null);
     public long counter;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StringValue implements JsonValue2 {
+public final class StringValue implements SourceType {
     public final String value;
 
     public StringValue(String s) {

@@ -13,6 +13,8 @@ import cn.finderkeeper.android.transcript.TranscriptPlaybackService;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.Pair;
+
 import org.json.JSONObject;
 
 /**
@@ -62,7 +64,7 @@ public final class SwitchTask
     }
 
     @Override
-    public final Object execute()
+    public final Object invoke()
     {
         try {
             switch (kind) {
@@ -118,26 +120,26 @@ public final class SwitchTask
                 }
                 case 2: {
                     final SmsVerifier smsVerifier = (SmsVerifier) primary;
-                    SendState sendState = (SendState) secondary;
-                    final ka1 store = smsVerifier.store;
+                    SmsState sendState = (SmsState) secondary;
+                    final NoteLoader store = (NoteLoader) smsVerifier.store;
                     // persist returns its failure instead of throwing it.
-                    final Exception persist = ((LocalStore) store.b).persist(e44.a0(new JsonPair[] {
-                            new JsonPair("phone", sendState.phone),
-                            new JsonPair("challenge", sendState.challenge),
-                            new JsonPair("verifyId", sendState.verifyId),
-                            new JsonPair("status", sendState.status),
-                            new JsonPair("retryWall", sendState.retryWall),
-                            new JsonPair("retryElapsed", sendState.retryElapsed),
-                            new JsonPair("boot", sendState.boot),
-                            new JsonPair("expiresAt", sendState.expiresAt),
-                            new JsonPair("codePage", sendState.codePage),
-                            new JsonPair("awaitingSentPage", sendState.awaitingSentPage),
-                            new JsonPair("limitedUntil", sendState.limitedUntil)
+                    final Exception persist = store.localStore.persist(e44.a0(new Pair[] {
+                            new Pair("phone", sendState.phone),
+                            new Pair("challenge", sendState.challenge),
+                            new Pair("verifyId", sendState.verifyId),
+                            new Pair("status", sendState.status),
+                            new Pair("retryWall", sendState.retryWall),
+                            new Pair("retryElapsed", sendState.retryElapsed),
+                            new Pair("boot", sendState.boot),
+                            new Pair("expiresAt", sendState.expiresAt),
+                            new Pair("codePage", sendState.codePage),
+                            new Pair("awaitingSentPage", sendState.awaitingSentPage),
+                            new Pair("limitedUntil", sendState.limitedUntil)
                     }));
                     // A failed write is reported as "pending_write" only when both a verifier and
                     // a current session exist; otherwise it is dropped.
                     if (persist != null) {
-                        final OnboardingVerifier verifier = (OnboardingVerifier) store.c;
+                        final OnboardingVerifier verifier = store.verifier;
                         if (verifier != null) {
                             final NetworkErrorReport currentSession = verifier.currentSession;
                             if (currentSession != null) {
@@ -246,7 +248,7 @@ public final class SwitchTask
                     // A new state object is made on every call: true only when not loading more
                     // and the view model has a current value.
                     return AppHelpers.createMutableState(!((Boolean) loadingMoreState.getValue()).booleanValue()
-                            && aiNoteViewModel.viewModelState.current() != null);
+                            && aiNoteViewModel.viewModelState.currentState() != null);
                 }
                 case 11: {
                     hz0 function1 = (hz0) primary;

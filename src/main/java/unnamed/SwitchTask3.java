@@ -9,6 +9,12 @@ import android.view.contentcapture.ContentCaptureSession;
 import java.time.Duration;
 import java.time.Instant;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.contentcapture.ContentCaptureSessionCompat;
+
+import kotlin.Result.Failure;
+import kotlin.Unit;
+
 import org.json.JSONObject;
 
 /**
@@ -32,25 +38,25 @@ public final class SwitchTask3 extends ClassTarget implements Action {
                 // looked up. On 29 only the lookup runs. Below 29 the result is always null.
                 int sdkInt = Build.VERSION.SDK_INT;
                 if (sdkInt >= 30) {
-                    ViewCaptureApi30.markImportant(view);
+                    ViewCompat.setImportantForContentCapture(view, 1);
                 }
                 if (sdkInt >= 29) {
-                    ContentCaptureSession session = ViewCaptureApi29.getSession(view);
+                    ContentCaptureSession session = view.getContentCaptureSession();
                     if (session != null) {
-                        return new LocalStore(5, session, view);
+                        return ContentCaptureSessionCompat.toContentCaptureSessionCompat(session, view);
                     }
                 }
                 return null;
             case 1:
-                return ((ApiSession) this.target).refreshToken();
+                return ((ApiService) this.target).refreshToken();
             case 2:
-                ApiSession apiSession = (ApiSession) this.target;
+                ApiService apiSession = (ApiService) this.target;
                 JSONObject sessionJson = apiSession.sessionJson;
                 if (sessionJson != null) {
                     Instant now = Instant.now();
                     // A missing or unparseable refresh expiry gives null, which falls through to
                     // the refresh check instead of logging out.
-                    Instant refreshExpiry = ApiSession.parseTimestamp(JsonFields.getString("refresh_token_expires_at", "", sessionJson));
+                    Instant refreshExpiry = ApiService.parseTimestamp(JsonFields.getString("refresh_token_expires_at", "", sessionJson));
                     // An expiry equal to now counts as expired. Logout runs before the listener is
                     // told.
                     if (refreshExpiry != null && !refreshExpiry.isAfter(now)) {
@@ -63,7 +69,7 @@ public final class SwitchTask3 extends ClassTarget implements Action {
                         // Refresh needs a parseable access expiry and a non-blank refresh token.
                         // With now at 09:00, an expiry at 20:00 triggers a refresh; one at 22:00
                         // does not.
-                        Instant accessExpiry = ApiSession.parseTimestamp(JsonFields.getString("access_token_expires_at", "", sessionJson));
+                        Instant accessExpiry = ApiService.parseTimestamp(JsonFields.getString("access_token_expires_at", "", sessionJson));
                         // Refresh ahead of time when the access token expires within 12 hours
                         if (accessExpiry != null && !StringChecks.isBlank(JsonFields.getString("refresh_token", "", sessionJson)) && accessExpiry.isBefore(now.plus(Duration.ofHours(12L)))) {
                             try {
@@ -78,7 +84,7 @@ public final class SwitchTask3 extends ClassTarget implements Action {
                 }
                 return Unit.INSTANCE;
             case 3:
-                ApiSession apiSession2 = (ApiSession) this.target;
+                ApiService apiSession2 = (ApiService) this.target;
                 // Without a stored session, logout is skipped and no listener is called, so repeat
                 // calls are harmless.
                 if (apiSession2.sessionJson != null) {
@@ -261,7 +267,7 @@ public final class SwitchTask3 extends ClassTarget implements Action {
                 }
                 return Unit.INSTANCE;
             case 13:
-                ConnectivityManager connectivityManager = ((SyncManager) this.target).context.getSystemService(ConnectivityManager.class);
+                ConnectivityManager connectivityManager = ((SyncOwner) this.target).context.getSystemService(ConnectivityManager.class);
                 Object capabilitiesResult;
                 try {
                     capabilitiesResult = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());

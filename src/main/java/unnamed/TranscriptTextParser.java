@@ -96,7 +96,7 @@ public abstract class TranscriptTextParser {
         ArrayList parts = new ArrayList<>();
         int size = segments.size();
         while (i < size) {
-            TranscriptSegment segment = (TranscriptSegment) segments.get(i);
+            MarkupSegment segment = (MarkupSegment) segments.get(i);
             i++;
             String part = null;
             if (segment instanceof PlainSegment) {

@@ -18,9 +18,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import org.json.JSONObject
+import unnamed.UpdateInfo as ItemSource
+import unnamed.buildHttpClient as HttpClient
 
 class UpdateManager(private val app: Application, private val scope: LaunchScope) {
-    private val prefs = app.getSharedPreferences("app_update", Context.MODE_PRIVATE)
+    @JvmField val prefs = app.getSharedPreferences("app_update", Context.MODE_PRIVATE)
     private val client = HttpClient(HttpClientBuilder().apply {
         connectTimeout(15L)
         readTimeout(30L)
@@ -133,4 +135,12 @@ class UpdateManager(private val app: Application, private val scope: LaunchScope
             if (Build.VERSION.SDK_INT >= 28) archiveInfo.longVersionCode else archiveInfo.versionCode.toLong()
         return archiveInfo.packageName == appContext.packageName && versionCode == ItemSource.versionCode.toLong()
     }
+
+    /** The version last marked as seen; markUpdateSeen writes it together with the "seen" preference. */
+    @JvmField val seenVersion: Counter = seenCounter
+
+    /** The newer release found by the last check, or null once its version has been marked seen. */
+    fun pendingUpdate(): ItemSource? = updateInfo.value?.takeIf { it.versionCode != seenCounter.intValue() }
+
+    fun isChecking(): Boolean = checking.value
 }

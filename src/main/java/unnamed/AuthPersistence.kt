@@ -1,0 +1,6 @@
+package unnamed
+
+/** Where the pending SMS challenge is read from on start. */
+interface AuthPersistence {
+    fun readPending(): SmsState?
+}

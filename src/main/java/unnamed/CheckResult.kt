@@ -1,0 +1,4 @@
+package unnamed
+
+/** Outcome of one release check. */
+enum class CheckResult { UPDATE, NONE, ERROR }

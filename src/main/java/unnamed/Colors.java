@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * The app's colour palette, as packed Compose colour longs (ARGB in the high 32 bits). The same
+ * colour appears under several member names in different files.
+ */
+public final class Colors {
+    public static final long white = argb(0xFFFFFFFFL);
+    public static final long WHITE = white;
+    public static final long accent = argb(0xFF3D7BF7L);
+    public static final long ACCENT = accent;
+    public static final long textPrimary = argb(0xFF1F2329L);
+    public static final long textSecondary = argb(0xFF8A8F99L);
+    public static final long muted = argb(0xFFE5E6EBL);
+    public static final long surfaceMuted = argb(0xFFF2F3F5L);
+    public static final long danger = argb(0xFFF54A45L);
+
+    private Colors() {
+    }
+
+    /** The packed Compose colour of an sRGB ARGB value. */
+    public static long argb(long argb) {
+        return (argb & 0xFFFFFFFFL) << 32;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Static helpers (members are added where callers need them). */
+public class CommonUtils {
+    protected CommonUtils() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Exit state handed out by an ExitStateSource. */
+public class ExitState {
+}

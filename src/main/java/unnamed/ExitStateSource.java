@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Supplies the current ExitState. */
+public interface ExitStateSource {
+    ExitState get();
+}

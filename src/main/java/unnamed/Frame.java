@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A highlighted range of text and the frame time (ns) at which its highlight started. */
+public class Frame {
+    public long startTime;
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+
+/**
+ * The app's text style helper: textStyle(size sp, weight, family) with the app font family
+ * (fontFamily) when none is given. Default mask: bit 1 weight omitted, bit 2 family omitted.
+ */
+public final class HashableValue {
+    public static final FontFamily fontFamily = FontFamily.Companion.getDefault();
+
+    private HashableValue() {
+    }
+
+    public static TextStyle textStyle(int size, FontWeight weight, FontFamily family, Composer composer, int changed, int mask) {
+        return ComposeBridge.textStyle(size, (mask & 2) != 0 ? null : weight, (mask & 4) != 0 || family == null ? fontFamily : family);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/** Static JSON helpers of the app (more added where callers need them). */
+public final class JsonUtils {
+    private JsonUtils() {
+    }
+
+    /** The text at key; a missing key or JSON null gives def. */
+    public static String optString(String key, String def, JSONObject json) {
+        Object value = json.opt(key);
+        return value == null || value == JSONObject.NULL ? def : json.optString(key, def);
+    }
+
+    /** The objects of the array at key (others skipped; missing gives an empty list). */
+    public static List objectList(String key, JSONObject json) {
+        JSONArray array = json.optJSONArray(key);
+        if (array == null) {
+            return Collections.emptyList();
+        }
+        ArrayList result = new ArrayList(array.length());
+        for (int i = 0; i < array.length(); i++) {
+            Object item = array.opt(i);
+            if (item instanceof JSONObject) {
+                result.add(item);
+            }
+        }
+        return result;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Codec held by a ResultHolder. */
+public class NoteHistoryCodec {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A result wrapping one value. */
+public class ResultValue {
+    public Object value;
+}

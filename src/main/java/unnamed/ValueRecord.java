@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A recorded value (PairedValue). */
+public interface ValueRecord {
+}

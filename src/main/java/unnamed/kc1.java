@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Static helpers of Kotlin's Intrinsics. */
+public final class kc1 {
+    private kc1() {
+    }
+
+    public static boolean p(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
+    public static void u(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    /** Modifier.alpha(alpha). */
+    public static Modifier o(Modifier modifier, float alpha) {
+        return AlphaKt.alpha(modifier, alpha);
+    }
+}

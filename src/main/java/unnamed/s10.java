@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Static holder of Color values (packed longs) and Color helpers: c = White. */
+public final class s10 {
+    public static final long c = 0xFFFFFFFFL << 32;
+
+    private s10() {
+    }
+}

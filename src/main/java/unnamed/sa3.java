@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/** Static holder of inlined Compose layout steps. */
+public final class sa3 {
+    private sa3() {
+    }
+
+    /** Sets the node's composite key hash (Updater.set) and then runs reconcile(apply). */
+    public static void v(int keyHash, Composer composer, Function2 setKeyHash, Composer nodeComposer, Function1 apply) {
+        a64.p0(setKeyHash, composer, keyHash);
+        a64.m0(nodeComposer, apply);
+    }
+}

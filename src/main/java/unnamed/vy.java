@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+
+/** Static holder: t = border(width, color, shape). */
+public final class vy {
+    private vy() {
+    }
+
+    public static Modifier t(Modifier modifier, float width, long color, Shape shape) {
+        return ComposeBridge.border(modifier, width, color, shape);
+    }
+}
