@@ -31,7 +31,7 @@ public final class ActionDispatcher2 implements hz0 {
                 SubmissionQuotaTask submissionQuotaTask = (SubmissionQuotaTask) obj;
                 // next must be a String here. The Accept header requests an event stream for
                 // sentence i.
-                submissionQuotaTask.url("https://api.notes.example/sentences/" + i + "/notes/ai-organize/" + ((String) target));
+                submissionQuotaTask.url(Backend.url("https://api.notes.example") + "/sentences/" + i + "/notes/ai-organize/" + ((String) target));
                 submissionQuotaTask.header("Accept", "text/event-stream");
                 return nv3.a;
             case 1:

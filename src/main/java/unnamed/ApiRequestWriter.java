@@ -26,7 +26,7 @@ public final class ApiRequestWriter implements Lambda1 {
             switch (i) {
                 case 0:
                     RequestBuilder requestBuilder = (RequestBuilder) obj;
-                    requestBuilder.url("https://api.app.example/tts/synthesize");
+                    requestBuilder.url(Backend.url("https://api.app.example") + "/tts/synthesize");
                     String jSONObject2 = jSONObject.toString();
                     Pattern pattern = ContentType2.TYPE_PATTERN;
                     // The body is the payload's JSON text with an application/json media type.

@@ -226,7 +226,7 @@ class ApiService(application: Application) {
             // A single leading slash keeps the URL on the fixed host, so "//host" is rejected.
             require(path.startsWith("/") && !path.startsWith("//"))
             return hs2().apply {
-                f("https://api.service.example$path")
+                f(Backend.url("https://api.service.example") + path)
                 // The Authorization header is sent only for a non-blank token.
                 if (!token.isNullOrBlank()) {
                     c("Authorization", "Bearer $token")

@@ -42,7 +42,7 @@ public final class DeferredAction implements Function1 {
                 RequestBuilder requestBuilder = (RequestBuilder) obj;
                 // Requests an event stream for the sentence built from the offset and the two
                 // strings.
-                requestBuilder.url("https://api.app.example/sentences/" + this.offset + "/" + str + "/" + str2);
+                requestBuilder.url(Backend.url("https://api.app.example") + "/sentences/" + this.offset + "/" + str + "/" + str2);
                 requestBuilder.header("Accept", "text/event-stream");
                 requestBuilder.header("X-Conversation-Stream-Protocol", "snapshot-v1");
                 return Unit.INSTANCE;

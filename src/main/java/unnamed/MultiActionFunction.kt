@@ -17,7 +17,7 @@ class MultiActionFunction(val kind: Int) : (Any?) -> Any? {
             }
             1 -> obj !is HiddenItemState
             2 -> {
-                (obj as RequestBuilder).setUrl("https://api.app.example/speaking-projects/eligibility")
+                (obj as RequestBuilder).setUrl(Backend.url("https://api.app.example") + "/speaking-projects/eligibility")
                 Unit
             }
             // True only for status 401.

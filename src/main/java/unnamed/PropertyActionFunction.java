@@ -74,13 +74,13 @@ public final class PropertyActionFunction implements Action {
          case 9:
             {
                List notes = ProfileScreenKt.membershipNotes;
-               _state.setValue("https://www.app.example/terms");
+               _state.setValue(Backend.url("https://www.app.example") + "/terms");
                return unit;
             }
          case 10:
             {
                List notes = ProfileScreenKt.membershipNotes;
-               _state.setValue("https://www.app.example/privacy");
+               _state.setValue(Backend.url("https://www.app.example") + "/privacy");
                return unit;
             }
          case 11:

@@ -17,7 +17,7 @@ public final class RequestConfigurer implements Function1 {
          case 0: {
             RequestBuilder request = (RequestBuilder)o;
             // path is concatenated as it is, so it must carry its own leading separator.
-            request.f("https://api.service.example" + this.path);
+            request.f(Backend.url("https://api.service.example") + this.path);
             String etag = this.etag;
             // An If-None-Match header is added only when an etag is known, which makes the request
             // conditional.

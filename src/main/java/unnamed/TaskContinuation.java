@@ -356,7 +356,7 @@ public final class TaskContinuation extends fj3 implements jz0 {
                         attempt.setStage("request_start");
                     }
                     hs2 builder = new hs2();
-                    builder.f("https://api.service.example/api/auth/phone/".concat((String) this.second));
+                    builder.f(Backend.url("https://api.service.example") + "/api/auth/phone/".concat((String) this.second));
                     if (attempt != null) {
                         builder.c("X-Phone-Attempt", attempt.id);
                         builder.e(PhoneAttempt.class, attempt);

@@ -27,7 +27,7 @@ public final class TextAction implements Function1 {
                 RequestBuilder requestBuilder = (RequestBuilder) obj;
                 // text is appended to the path without encoding, so its characters reach the URL
                 // as they are.
-                requestBuilder.setUrl("https://api.app.example/split-text-stream/" + str);
+                requestBuilder.setUrl(Backend.url("https://api.app.example") + "/split-text-stream/" + str);
                 // Requests a server-sent event stream rather than a single response body.
                 requestBuilder.setHeader("Accept", "text/event-stream");
                 break;
