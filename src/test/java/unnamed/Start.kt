@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onRoot
+import backend.BackendStub
 import cn.finderkeeper.android.MainActivity
 import java.io.File
 import java.io.FileOutputStream
@@ -16,11 +17,15 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The program's start on this host: Robolectric launches MainActivity and the first screen is
- * written to target/screenshots/start.png. Run by the README's start command.
+ * written to target/screenshots/start.png, with the backend stand-in serving the app. Run by the
+ * README's start command.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Start {
+    // The backend stand-in on 127.0.0.1, started before the app reads app.backend
+    private val backend = BackendStub.shared()
+
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 
