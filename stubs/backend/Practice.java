@@ -92,11 +92,14 @@ public final class Practice {
         return found;
     }
 
-    /** Today's plan, made on the first read of the day from the sentences least practised. */
+    /**
+     * Today's plan, made on the first read of the day (and again while it is empty) from the
+     * sentences practised least.
+     */
     private JSONObject plan(int userId) {
         String date = stub.today().toString();
         JSONObject plan = plans.get(userId + "/" + date);
-        if (plan == null) {
+        if (plan == null || plan.optJSONArray("items").length() == 0) {
             List<JSONObject> records = history.getOrDefault(userId, new ArrayList<>());
             List<JSONObject> pool = stub.materials.sentencesOf(userId);
             pool.sort(Comparator.comparingInt(sentence -> times(records, sentence.optInt("id"))));
