@@ -16,8 +16,8 @@ import org.json.JSONObject;
 
 /**
  * Stands in for the billing service: each user's tier, quota use and entry controls, the realtime
- * speech reports, the payment catalog and orders. Orders stay unpaid: only markPaid, which no route
- * and no setting calls, marks one paid.
+ * speech reports, the payment catalog and orders. Orders stay unpaid: nothing here nor any setting
+ * marks one paid; only a test may, through the public orders and plans.
  */
 public final class Account {
     public static final String[] QUOTAS = {"llm_total_tokens", "realtime_asr_seconds", "file_asr_seconds"};
@@ -52,29 +52,6 @@ public final class Account {
         stub.open("GET", "/payments/alipay/catalog", this::catalog);
         stub.route("POST", "/payments/alipay/orders", this::order);
         stub.route("POST", "/payments/alipay/orders/([A-Za-z0-9_]{1,64})/confirm", this::confirm);
-    }
-
-    /** Marks an order paid and grants what it bought. For tests only; the stand-in never calls it. */
-    public void markPaid(String outTradeNo) {
-        synchronized (stub) {
-            JSONObject order = orders.get(outTradeNo);
-            Plan plan = plan(order.optInt("user_id"));
-            Call.put(order, "state", "paid");
-            Instant now = stub.now();
-            if (order.optString("kind").equals("membership")) {
-                Instant from = plan.membershipExpiresAt != null && plan.membershipExpiresAt.isAfter(now) ? plan.membershipExpiresAt : now;
-                if (!plan.tier.equals("premium")) {
-                    plan.cycleStartedAt = now;
-                    java.util.Arrays.fill(plan.used, 0);
-                }
-                plan.tier = "premium";
-                plan.membershipExpiresAt = from.plus(Duration.ofDays(30));
-            } else {
-                for (int i = 0; i < QUOTAS.length; i++) {
-                    plan.topup[i] += TOPUP[i];
-                }
-            }
-        }
     }
 
     Plan plan(int userId) {

@@ -377,7 +377,7 @@ public final class AccountDeleteScreen implements Function3 {
                     Object next5 = composer5.rememberedValue();
                     // Bridge(13) takes no inputs, so it is cached once under its own group key.
                     if (next5 == absent) {
-                        next5 = new Bridge(13);
+                        next5 = new StateSemantics(null, 13);
                         composer5.updateRememberedValue(next5);
                     }
                     Function1 unit10 = (Function1) next5;
@@ -397,7 +397,7 @@ public final class AccountDeleteScreen implements Function3 {
      * Always yields kind 0, the dialog branch. Its parameter order differs from the three-argument
      * constructor.
      */
-    public AccountDeleteScreen(ny1 state, PracticeViewModel viewModel) {
+    public AccountDeleteScreen(MutableState state, PracticeViewModel viewModel) {
         this.kind = 0;
         this.state = state;
         this.viewModel = viewModel;

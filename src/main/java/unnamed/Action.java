@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** A Kotlin Function0: an action that returns a value. */
-public interface Action extends Function0<Object> {
+/**
+ * A Kotlin Function0: an action that returns a value. Raw, so that a function reference (whose
+ * base implements the raw kotlin.Function) can implement it too.
+ */
+public interface Action extends Function0 {
 }

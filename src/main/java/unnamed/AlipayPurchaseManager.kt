@@ -8,6 +8,9 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.util.UUID
 import java.util.regex.Pattern
+import unnamed.CatalogJson as CatalogParser
+import unnamed.PurchaseResultHandler as DispatchFunction4
+import unnamed.PurchaseState as LoadState
 
 /**
  * Runs one Alipay purchase at a time: it creates an order, reports it through resultHandler, then
@@ -294,4 +297,10 @@ class AlipayPurchaseManager(private val prefs: SharedPreferences, private val sc
         }
         if (!editor.commit()) throw OrderException("订单状态未保存")
     }
+
+    /** The selected product (Java callers name it selectedSku). */
+    @JvmField val selectedSku = productId
+
+    /** Same as startPurchase. */
+    fun purchase(productId: String, membership: Boolean, callback: PurchaseCallback) = startPurchase(productId, membership, callback)
 }

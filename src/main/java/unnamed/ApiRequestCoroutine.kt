@@ -6,4 +6,4 @@ import org.json.JSONObject
  * The result type is Any, so callers cast the response themselves.
  */
 private suspend fun ApiRequestCoroutine.run(path: String, body: JSONObject?, method: String): Any =
-        api.settings.request(path, body, method)
+        request(path, body, method)

@@ -1,6 +1,13 @@
 package unnamed;
 
 import android.content.BroadcastReceiver;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
+import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -40,6 +47,18 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import java.util.regex.Matcher;
 
 import javax.net.ssl.SSLException;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuationKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.SupervisorKt;
+import okhttp3.MediaType;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -115,7 +134,7 @@ public abstract class AppHelpers {
 
    public static synchronized void appendToLogFile(ArrayList<String> lines) {
       // Nothing is written until both logTag and logFileName are set.
-      if (StringUtils2.isEmpty(logFileName) || StringUtils2.isEmpty(logTag)) {
+      if (TextUtils.isEmpty(logFileName) || TextUtils.isEmpty(logTag)) {
          return;
       }
 
@@ -157,36 +176,19 @@ public abstract class AppHelpers {
       }
    }
 
-   public static String loadCachedString(RemoteParam paramName, Context context) {
-      // When the feature flag is off, returns "" without touching the cache. A null context is
-      // passed through as null.
-      if (FeatureFlags.instance().enabled == true) {
-         ConcurrentHashMap cache = CachedLookup.cache;
-         Context appContext = context == null ? null : context.getApplicationContext();
-         return (String) CachedLookup.fetch(1, 1L, TimeUnit.DAYS, new DefaultValueSupplier(19),
-               new CachedValueLoader(appContext, 0), true, 200L, TimeUnit.MILLISECONDS, paramName, true);
-      }
-      return "";
-   }
 
-   public static String loadRemoteString(RemoteParam paramName, Context context) {
-      ConcurrentHashMap cache = CachedLookup.cache;
-      Context appContext = context == null ? null : context.getApplicationContext();
-      return (String) CachedLookup.fetch(3, 1L, TimeUnit.DAYS, new DefaultValueSupplier(20),
-            new RemoteValueLoader(paramName, appContext), true, 3L, TimeUnit.SECONDS, paramName, false);
-   }
 
    /**
     * Checks only this element's key, using null-safe equality. Returns null on mismatch.
     */
-   public static BoundsOutput findElementByKey(BoundsOutput element, SpecInput key) {
+   public static CoroutineContext.Element findElementByKey(CoroutineContext.Element element, CoroutineContext.Key key) {
       if (NullChecks.safeEquals(element.getKey(), key)) {
          return element;
       }
       return null;
    }
 
-   public static ParsedMediaType parseMediaType(String input) {
+   public static MediaType parseMediaType(String input) {
       Matcher matcher = ParsedMediaType.typeSubtypePattern.matcher(input);
       // lookingAt anchors only at the start, and everything after the type/subtype is parsed as
       // parameters.
@@ -245,19 +247,19 @@ public abstract class AppHelpers {
          }
       }
 
-      return new ParsedMediaType(input, typeResult, parameterList.toArray(new String[0]));
+      return MediaType.get(input);
    }
 
-   public static final DerivedRecord wrapComposable(Action content) {
-      CanvasState localElements = CanvasStates.defaultState;
+   public static final Lazy wrapComposable(Action content) {
+      Object localElements = UNINITIALIZED_VALUE.INSTANCE;
 
-      return new DerivedRecord(content, null);
+      return LazyKt.lazy(null, content);
    }
 
-   public static final DerivedRecord wrapComposableWithState(Action block, StateListHolder state) {
-      CanvasState localElements = CanvasStates.defaultState;
+   public static final Lazy wrapComposableWithState(Action block, Object lock) {
+      Object localElements = UNINITIALIZED_VALUE.INSTANCE;
 
-      return new DerivedRecord(block, state);
+      return LazyKt.lazy(lock, block);
    }
 
    public static final boolean isAnimatorDurationDisabled(ContentResolver contentResolver) {
@@ -269,7 +271,7 @@ public abstract class AppHelpers {
    }
 
    // Bits in operation mark which arguments take their default value
-   public static Modifier2 applyScaleAndAlpha(Modifier2 modifier, float scaleX, float scaleY, float alpha, float elevation, BrushUtils brush, int operation) {
+   public static Modifier applyScaleAndAlpha(Modifier modifier, float scaleX, float scaleY, float alpha, float elevation, Shape brush, int operation) {
       float sx = scaleX;
       if ((operation & 1) != 0) { sx = 1.0F; }
       float sy = scaleY;
@@ -279,17 +281,17 @@ public abstract class AppHelpers {
       float e = elevation;
       if ((32 & operation) != 0) { e = 0.0F; }
       long xy = OriginDefaults.center;
-      BrushUtils shape = brush;
+      Shape shape = brush;
       if ((2048 & operation) != 0) { shape = DefaultShapes.rectangle; }
       boolean clip = false;
       long color = ShadowDefaults.color;
       long ambient = ShadowDefaults.color;
       LayerSettings layerProperties = new LayerSettings(sx, sy, a, e, 0.0F, xy, shape, clip, color, ambient);
-      Modifier2 layerModifier = modifier.then(layerProperties);
+      Modifier layerModifier = modifier.then(layerProperties);
       return layerModifier;
    }
 
-   public static final Modifier2 withLayer(Modifier2 modifier, UnaryFunction layerBlock) {
+   public static final Modifier withLayer(Modifier modifier, Function1 layerBlock) {
       LayerElement graphicsLayerElement = new LayerElement(layerBlock);
 
       return modifier.then(graphicsLayerElement);
@@ -300,48 +302,15 @@ public abstract class AppHelpers {
     * is paired with its own update, so changing the order or count would pair values with the
     * wrong slots on later calls.
     */
-   public static final MutableState2 rememberEffectState(BinaryFunction effect, UiComposer composer, Object initialValue) {
-      Object stateValue = composer.rememberedValue();
-      ComposerEmptyValue emptyValue = ComposerEmpty.marker;
-      if (stateValue == emptyValue) {
-         MutableState2 newState = AppHelpers.createMutableState(initialValue);
-         composer.updateRememberedValue(newState);
-         stateValue = newState;
-      }
-
-      MutableState2 capturedState = (MutableState2) stateValue;
-      boolean changed = composer.changedInstance(effect);
-      Object effectHolder = composer.rememberedValue();
-
-      // A changed effect instance gets a new wrapper that keeps the same state object, so the
-      // state survives effect changes.
-      if (changed || (effectHolder == emptyValue)) {
-         ProduceStateTask effectWrapper = new ProduceStateTask(effect, capturedState, null, 0);
-         composer.updateRememberedValue(effectWrapper);
-         effectHolder = effectWrapper;
-      }
-
-      Effects.launchEffect((BinaryFunction) effectHolder, composer, UnitValue.instance);
-      return capturedState;
+   public static final MutableState rememberEffectState(Function2 effect, Composer composer, Object initialValue) {
+      return (MutableState) SnapshotStateKt.produceState(initialValue, effect, composer, 0);
    }
 
    /**
-    * Bit 1 forces the shadow on and bit 16 forces drawing from parent bounds. Other arguments are
-    * taken as given.
-    */
-   public static Modifier2 applyShadow(Modifier2 modifier, boolean shouldShowShadow, double shadowDensity, float elevation, boolean drawFromParentBounds, boolean clipToShadow, int operation) {
-      boolean showShadow = shouldShowShadow;
-      if ((operation & 1) != 0) { showShadow = true; }
-      boolean shouldDrawFromParentBounds = drawFromParentBounds;
-      if ((operation & 16) != 0) { shouldDrawFromParentBounds = true; }
-      ShadowSettings shadowProperties = new ShadowSettings(shouldDrawFromParentBounds, showShadow, shadowDensity, clipToShadow, 1.0F, elevation);
 
-      return LayoutHelper.append(modifier, shadowProperties);
-   }
-
-   public static final Modifier2 applyCircularReveal(Modifier2 modifier, ScrollConnection connection, ScrollDispatcher dispatcher) {
+   public static final Modifier applyCircularReveal(Modifier modifier, NestedScrollConnection connection, NestedScrollDispatcher dispatcher) {
       ScrollLinkElement modifierNode = new ScrollLinkElement(connection, dispatcher);
-      Modifier2 revealModifier = modifier.then(modifierNode);
+      Modifier revealModifier = modifier.then(modifierNode);
 
       return revealModifier;
    }
@@ -350,7 +319,7 @@ public abstract class AppHelpers {
     * Bits used: 4 scale, 256 y origin, 2048 shape, 4096 turns clipping off. Clipping is on
     * otherwise.
     */
-   public static Modifier2 applyScaleWithOrigin(Modifier2 modifier, float scale, float yOrigin, BrushUtils shape, int operation) {
+   public static Modifier applyScaleWithOrigin(Modifier modifier, float scale, float yOrigin, Shape shape, int operation) {
       float scaleValue = scale;
       if ((operation & 4) != 0) { scaleValue = 1.0F; }
 
@@ -358,7 +327,7 @@ public abstract class AppHelpers {
       float y = yOrigin;
       if ((operation & 256) != 0) { y = 0.0F; }
 
-      BrushUtils brushUtils = shape;
+      Shape brushUtils = shape;
       if ((operation & 2048) != 0) { brushUtils = DefaultShapes.rectangle; }
 
       boolean clipToBounds = true;
@@ -367,21 +336,21 @@ public abstract class AppHelpers {
       long color = ShadowDefaults.color;
       long alpha = ShadowDefaults.color;
       LayerSettings modifierNode = new LayerSettings(1.0F, 1.0F, scaleValue, 0.0F, y, x, brushUtils, clipToBounds, color, alpha);
-      Modifier2 wrappedModifier = modifier.then(modifierNode);
+      Modifier wrappedModifier = modifier.then(modifierNode);
 
       return wrappedModifier;
    }
 
-   public static final MutableState2 rememberMutableState(Object initialValue, UiComposer composer) {
+   public static final MutableState rememberMutableState(Object initialValue, Composer composer) {
       Object stateValue = composer.rememberedValue();
-      ComposerEmptyValue emptyValue = ComposerEmpty.marker;
+      Object emptyValue = Composer.Companion.getEmpty();
       if (stateValue == emptyValue) {
-         MutableState2 newState = AppHelpers.createMutableState(initialValue);
+         MutableState newState = AppHelpers.createMutableState(initialValue);
          composer.updateRememberedValue(newState);
          stateValue = newState;
       }
 
-      MutableState2 capturedState = (MutableState2) stateValue;
+      MutableState capturedState = (MutableState) stateValue;
       // Overwrites the value with initialValue on every call, discarding any change made since the
       // previous call.
       capturedState.setValue(initialValue);
@@ -389,109 +358,18 @@ public abstract class AppHelpers {
       return capturedState;
    }
 
-   public static final MutableState2 rememberFlagState(InteractionFeed block, UiComposer composer) {
-      Object stateValue = composer.rememberedValue();
-      ComposerEmptyValue emptyValue = ComposerEmpty.marker;
-      if (stateValue == emptyValue) {
-         // Starts as false. The watcher is created once and is not replaced if block changes
-         // later.
-         MutableState2 newState = AppHelpers.createMutableState(Boolean.FALSE);
-         composer.updateRememberedValue(newState);
-         stateValue = newState;
-      }
-
-      MutableState2 capturedState = (MutableState2) stateValue;
-      Object effectHolder = composer.rememberedValue();
-      if (effectHolder == emptyValue) {
-         InteractionWatcher effectWrapper = new InteractionWatcher(block, capturedState, null, 1);
-         composer.updateRememberedValue(effectWrapper);
-         effectHolder = effectWrapper;
-      }
-
-      Effects.launchEffect((BinaryFunction) effectHolder, composer, block);
-      return capturedState;
-   }
 
    /**
     * Returns a continuation for the caller to resume. A ReusableContinuation's parked
     * PendingContinuation is reused if it can be claimed. Otherwise a new one is built, with mode 1
     * for plain completions and mode 2 when claiming fails.
     */
-   public static final PendingContinuation claimCompletion(Continuation2 completion) {
-      if (completion instanceof ReusableContinuation != true) {
-         return new PendingContinuation(1, completion);
-      } else {
-         ReusableContinuation reusableContinuation = (ReusableContinuation) completion;
-         CompletionState completedIndicator = Indicator.claimedMarker;
-         AtomicReferenceFieldUpdater reusableUpdater = ReusableContinuation.reusableUpdater;
-
-         PendingContinuation reusableCont = null;
-         // The loop ends only after claiming a PendingContinuation or taking an empty slot. While
-         // the slot holds the claimed marker or a Throwable, it keeps re-reading.
-         while (true) {
-            Object reusableResult = reusableUpdater.get(reusableContinuation);
-            // An empty slot is marked claimed so no one else takes it, and a fresh continuation is
-            // then built below.
-            if (reusableResult == null) {
-               reusableUpdater.set(reusableContinuation, completedIndicator);
-               reusableCont = null;
-               break;
-            }
-
-            if (reusableResult instanceof PendingContinuation) {
-               boolean claimed = false;
-               // Retries the swap while the slot still holds the same object. If another thread
-               // replaced it, the outer loop re-reads and classifies the new value.
-               do {
-                  if (reusableUpdater.compareAndSet(reusableContinuation, reusableResult, completedIndicator)) {
-                     claimed = true;
-                     break;
-                  }
-               } while (reusableUpdater.get(reusableContinuation) == reusableResult);
-               if (claimed) {
-                  reusableCont = (PendingContinuation) reusableResult;
-                  break;
-               }
-               continue;
-            }
-
-            // Any other state than the claimed marker or a failure is invalid; those two retry
-            if (reusableResult != completedIndicator) {
-               if (reusableResult instanceof Throwable != true) {
-                  StringBuilder error = new StringBuilder("Inconsistent state ");
-                  error.append(reusableResult);
-
-                  throw new IllegalStateException(error.toString());
-               }
-            }
-         }
-
-         if (reusableCont != null) {
-            AtomicReferenceFieldUpdater stateHolder = PendingContinuation.stateUpdater;
-            Object reusableState = stateHolder.get(reusableCont);
-            // A completed state that carries an idempotent resume token cannot be reused. It is
-            // detached and a new continuation is built instead.
-            if (reusableState instanceof CompletedResult && ((CompletedResult) reusableState).idempotentResume != null) {
-               reusableCont.detach();
-            } else {
-               // Resets the decision field and puts the state back to active before the reused
-               // continuation is handed out.
-               PendingContinuation.decisionUpdater.set(reusableCont, 536870911);
-               Object activeState = ActiveMarker.instance;
-               stateHolder.set(reusableCont, activeState);
-
-               return reusableCont;
-            }
-         }
-
-         PendingContinuation missingCont = new PendingContinuation(2, completion);
-
-         return missingCont;
-      }
+   public static final CancellableContinuationImpl claimCompletion(Continuation completion) {
+      return CancellableContinuationKt.getOrCreateCancellableContinuation(completion);
    }
 
-   public static AuthException createEmptyScope() {
-      AuthException authObject = new AuthException(null);
+   public static CompletableJob createEmptyScope() {
+      CompletableJob authObject = SupervisorKt.SupervisorJob(null);
 
       return authObject;
    }
@@ -501,12 +379,12 @@ public abstract class AppHelpers {
    }
 
    /** mutableStateOf(value) with the structural equality policy. */
-   public static androidx.compose.runtime.MutableState createMutableState(Object value) {
+   public static <T> androidx.compose.runtime.MutableState<T> createMutableState(T value) {
       return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
    }
 
    /** Same as createMutableState. */
-   public static androidx.compose.runtime.MutableState mutableStateOf(Object value) {
+   public static <T> androidx.compose.runtime.MutableState<T> mutableStateOf(T value) {
       return createMutableState(value);
    }
 

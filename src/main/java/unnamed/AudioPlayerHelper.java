@@ -19,7 +19,7 @@ public abstract class AudioPlayerHelper {
         try {
             audioTrack.stop();
         } catch (Throwable th) {
-            AppHelpers.wrapAsFailure(th);
+            ResultUtils.wrapAsFailure(th);
         }
         audioTrack.release();
     }

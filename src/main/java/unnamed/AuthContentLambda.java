@@ -1,6 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import org.json.JSONObject;
 
@@ -29,7 +37,7 @@ public final class AuthContentLambda implements ComposableContent {
             Composer composer = (Composer)data3;
             // The body is skipped only when the changed bits masked by 0x11 equal 16 and the
             // composer allows skipping.
-            if ((((Number)data4).intValue() & 0x11) == 16 && composer.isSkipping()) {
+            if ((((Number)data4).intValue() & 0x11) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                ContentCard.render(ComposableLambda.create(1941064405, new SectionContentLambda(viewModel, 1), composer), composer, 6);
@@ -39,7 +47,7 @@ public final class AuthContentLambda implements ComposableContent {
          case 1: {
             RowContentScope rowScope = (RowContentScope)data;
             Composer composer = (Composer)data3;
-            if ((((Number)data4).intValue() & 0x11) == 16 && composer.isSkipping()) {
+            if ((((Number)data4).intValue() & 0x11) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                // The icon and the label both follow compactMode, so they switch together.
@@ -62,7 +70,7 @@ public final class AuthContentLambda implements ComposableContent {
          case 2: {
             ColumnScope scope = (ColumnScope)data;
             Composer composer = (Composer)data3;
-            if ((((Number)data4).intValue() & 0x11) == 16 && composer.isSkipping()) {
+            if ((((Number)data4).intValue() & 0x11) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                JSONObject user = viewModel.connectionController.currentUser();
@@ -101,7 +109,7 @@ public final class AuthContentLambda implements ComposableContent {
             // When bits 6 are clear, change is derived from the state's ordinal: 4 if changed, 2
             // if not. Skipping then needs the 0x13 bits to equal 18.
             if ((((flags & 6) == 0 ? flags | (composer.changed(paymentState.ordinal()) ? 4 : 2) : flags) & 0x13) == 18
-               && composer.isSkipping()) {
+               && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                int ordinal = paymentState.ordinal();
@@ -109,28 +117,28 @@ public final class AuthContentLambda implements ComposableContent {
                // value closes its group and throws NoBranchMatchedException.
                switch(ordinal) {
                   case 0:
-                     composer.startGroup(49565505);
+                     composer.startReplaceGroup(49565505);
                      PracticeScreens.showPracticeScaffold(viewModel, composer, 0);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                      break;
                   case 1:
-                     composer.startGroup(49567390);
+                     composer.startReplaceGroup(49567390);
                      ComposerHelper.renderPage(viewModel, composer, 0);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                      break;
                   case 2:
-                     composer.startGroup(49569149);
+                     composer.startReplaceGroup(49569149);
                      SentenceCardsKt.SentenceGroup(viewModel, null, composer, 0);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                      break;
                   case 3:
-                     composer.startGroup(49570875);
+                     composer.startReplaceGroup(49570875);
                      ComposeIntUtils.renderPage(viewModel, composer, 0);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                      break;
                   default:
-                     composer.startGroup(49564034);
-                     composer.endGroup(false);
+                     composer.startReplaceGroup(49564034);
+                     composer.endReplaceGroup();
                      throw new NoBranchMatchedException();
                }
             }
@@ -139,10 +147,10 @@ public final class AuthContentLambda implements ComposableContent {
          default: {
             ItemScope itemScope = (ItemScope)data;
             Composer composer = (Composer)data3;
-            if ((((Number)data4).intValue() & 0x11) == 16 && composer.isSkipping()) {
+            if ((((Number)data4).intValue() & 0x11) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               composer.startGroup(5004770);
+               composer.startReplaceGroup(5004770);
                boolean changed = composer.changedInstance(viewModel);
                Object remembered = composer.rememberedValue();
                // The click handler is rebuilt only when the view model instance changes or nothing
@@ -152,7 +160,7 @@ public final class AuthContentLambda implements ComposableContent {
                   composer.updateRememberedValue(remembered);
                }
                Function0 onClick = (Function0)remembered;
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                RecomposeHost.button(
                   onClick,
                   SizeModifiers.heightIn(44, 0.0F, 2, SizeModifiers.fillMaxWidth(modifier, 1.0F)),

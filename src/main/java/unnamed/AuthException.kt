@@ -10,4 +10,4 @@ class AuthException(
     @JvmField val retryAfter: Long?,
     @JvmField val limitScope: String?,
     @JvmField val httpStatus: Int?,
-) : Exception(code)
+) : RuntimeException(code)

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.ScrollableState as PrefetchSource
+import androidx.compose.foundation.MutatePriority as AppEntryPoint
+
 class CalendarPrefetchJob(
     val upstream: PrefetchSource,
     val variant: Int

@@ -22,4 +22,9 @@ public final class Colors {
     public static long argb(long argb) {
         return (argb & 0xFFFFFFFFL) << 32;
     }
+
+    /** color with its alpha replaced (Color.copy(alpha)). */
+    public static long withAlpha(float alpha, long color) {
+        return ComposeBridge.withAlpha(color, alpha);
+    }
 }

@@ -7,13 +7,18 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.LocalTextStyle
@@ -23,6 +28,9 @@ import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
@@ -64,6 +72,9 @@ object ComposeBridge {
     /** 0 (what the Java code passes for "not given") means unspecified. */
     @JvmStatic
     fun colorOrUnspecified(packed: Long): Color = if (packed == 0L) Color.Unspecified else Color(packed.toULong())
+
+    @JvmStatic
+    fun withAlpha(packed: Long, alpha: Float): Long = color(packed).copy(alpha = alpha).value.toLong()
 
     @JvmStatic
     fun textUnit(packed: Long): TextUnit {
@@ -130,6 +141,9 @@ object ComposeBridge {
     fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
 
     @JvmStatic
+    fun offset(modifier: Modifier, x: Float, y: Float): Modifier = modifier.offset(x.dp, y.dp)
+
+    @JvmStatic
     fun heightIn(modifier: Modifier, min: Float, max: Float): Modifier = modifier.heightIn(dp(min), dp(max))
 
     @JvmStatic
@@ -148,6 +162,35 @@ object ComposeBridge {
 
     @JvmStatic
     fun roundedShape(radius: Float): Shape = RoundedCornerShape(radius.dp)
+
+    /** graphicsLayer with the given properties (transformOrigin packed: pivot fractions x high, y low). */
+    @JvmStatic
+    fun graphicsLayer(
+        scaleX: Float,
+        scaleY: Float,
+        alpha: Float,
+        shadowElevation: Float,
+        rotationZ: Float,
+        transformOrigin: Long,
+        shape: Shape,
+        clip: Boolean,
+        ambientShadowColor: Long,
+        spotShadowColor: Long,
+    ): Modifier = Modifier.graphicsLayer(
+        scaleX = scaleX,
+        scaleY = scaleY,
+        alpha = alpha,
+        shadowElevation = shadowElevation,
+        rotationZ = rotationZ,
+        transformOrigin = TransformOrigin(
+            java.lang.Float.intBitsToFloat((transformOrigin ushr 32).toInt()),
+            java.lang.Float.intBitsToFloat(transformOrigin.toInt()),
+        ),
+        shape = shape,
+        clip = clip,
+        ambientShadowColor = color(ambientShadowColor),
+        spotShadowColor = color(spotShadowColor),
+    )
 
     @JvmStatic
     fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
@@ -246,6 +289,79 @@ object ComposeBridge {
             } else {
                 Text(text = text, fontSize = 16.sp, fontWeight = FontWeight.Medium)
             }
+        }
+    }
+
+    /** Material3 Icon(painter) with a tint (packed colour; UNSPECIFIED_COLOR keeps the painter's colours). */
+    @JvmStatic
+    @Composable
+    @NonRestartableComposable
+    fun icon(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long) {
+        Icon(painter = painter, contentDescription = contentDescription, modifier = modifier ?: Modifier, tint = color(tint))
+    }
+
+    /** Material3 HorizontalDivider with its default thickness and colour. */
+    @JvmStatic
+    @Composable
+    @NonRestartableComposable
+    fun horizontalDivider(modifier: Modifier?) {
+        HorizontalDivider(modifier = modifier ?: Modifier)
+    }
+
+    /** Material3 indeterminate CircularProgressIndicator with its defaults. */
+    @JvmStatic
+    @Composable
+    @NonRestartableComposable
+    fun circularProgress(modifier: Modifier?) {
+        CircularProgressIndicator(modifier = modifier ?: Modifier)
+    }
+
+    /**
+     * The app's confirmation dialog: a title, an optional message, a confirm and a dismiss button
+     * (dismissText null = no dismiss button). A destructive confirm is drawn in the danger colour.
+     */
+    @JvmStatic
+    @Composable
+    @NonRestartableComposable
+    fun confirmDialog(
+        title: String,
+        message: String?,
+        confirmText: String,
+        onConfirm: () -> Unit,
+        onDismiss: () -> Unit,
+        dismissText: String?,
+        destructive: Boolean,
+    ) {
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = {
+                TextButton(onClick = onConfirm) {
+                    Text(confirmText, color = if (destructive) color(Colors.danger) else color(Colors.accent))
+                }
+            },
+            dismissButton = if (dismissText == null) null else {
+                { TextButton(onClick = onDismiss) { Text(dismissText, color = color(Colors.textSecondary)) } }
+            },
+            title = { Text(title) },
+            text = if (message == null) null else {
+                { Text(message) }
+            },
+            containerColor = color(Colors.white),
+        )
+    }
+
+    /** A dialog showing [message] with one button that calls [onDismiss]; nothing while message is null. */
+    @JvmStatic
+    @Composable
+    @NonRestartableComposable
+    fun messageDialog(message: String?, onDismiss: () -> Unit) {
+        if (message != null) {
+            AlertDialog(
+                onDismissRequest = onDismiss,
+                confirmButton = { TextButton(onClick = onDismiss) { Text("\u77e5\u9053\u4e86", color = color(Colors.accent)) } },
+                text = { Text(message) },
+                containerColor = color(Colors.white),
+            )
         }
     }
 }

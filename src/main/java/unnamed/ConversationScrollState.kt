@@ -4,6 +4,8 @@ import android.animation.ValueAnimator
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.foundation.lazy.LazyListState as LayoutPass
+import androidx.compose.foundation.MutatePriority as ScrollPriority
 
 internal class ConversationScrollState(
     val chatState: LayoutPass,
@@ -59,7 +61,7 @@ internal class ConversationScrollState(
         }
     }
 
-    internal fun resetScroll() {
+    fun resetScroll() {
         setAnimating(false)
         isIdle = true
         pendingScroll = null

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.system.ErrnoException
+import androidx.compose.ui.graphics.Color as ColorValue
 
 class ConversionFunction(val kind: Int) : ValueFunction {
 

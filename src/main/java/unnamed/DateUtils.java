@@ -34,7 +34,7 @@ public final class DateUtils {
             Instant str2 = Instant.parse(str);
             createFailure = str2.isAfter((Instant) now);
         } catch (Throwable th) {
-            createFailure = AppHelpers.wrapAsFailure(th);
+            createFailure = ResultUtils.wrapAsFailure(th);
         }
         // An unparsable timestamp counts as not in the future.
         Object result =

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.delay
+import unnamed.EasingDefaults as RowHelpers
+import unnamed.EasingDefaults as VoiceCallComponents
 
 private suspend fun toggleAfterDelay(
     output: MutableState2,

@@ -35,7 +35,7 @@ public final class DeviceInfo {
             if (obj instanceof DeviceInfo) {
                 DeviceInfo deviceInfo = (DeviceInfo) obj;
                 // The Boolean flags are compared null-safely, so two null flags count as equal.
-                if (this.manufacturer.equals(deviceInfo.manufacturer) && this.apiLevel == deviceInfo.apiLevel && this.ramMb == deviceInfo.ramMb && this.model.equals(deviceInfo.model) && this.osVersion.equals(deviceInfo.osVersion) && this.locale.equals(deviceInfo.locale) && this.timezone.equals(deviceInfo.timezone) && Intrinsics.safeEquals(this.rooted, deviceInfo.rooted) && Intrinsics.safeEquals(this.emulator, deviceInfo.emulator) && Intrinsics.safeEquals(this.charging, deviceInfo.charging)) {
+                if (this.manufacturer.equals(deviceInfo.manufacturer) && this.apiLevel == deviceInfo.apiLevel && this.ramMb == deviceInfo.ramMb && this.model.equals(deviceInfo.model) && this.osVersion.equals(deviceInfo.osVersion) && this.locale.equals(deviceInfo.locale) && this.timezone.equals(deviceInfo.timezone) && ComposeHelpers.safeEquals(this.rooted, deviceInfo.rooted) && ComposeHelpers.safeEquals(this.emulator, deviceInfo.emulator) && ComposeHelpers.safeEquals(this.charging, deviceInfo.charging)) {
                     return true;
                 }
             }

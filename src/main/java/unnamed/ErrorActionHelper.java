@@ -5,10 +5,15 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.regex.MatchResult;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
+
+import kotlin.Pair;
+import kotlin.Result.Failure;
+import kotlin.text.StringsKt;
 
 /**
  * Turns error throwables and share data into a message text plus an optional action JSON holding
@@ -63,7 +68,7 @@ public abstract class ErrorActionHelper {
 	 * Otherwise the action is attached only when the button is tappable, the CTA text is non-empty
 	 * and the type maps to a destination. A missing button counts as tappable.
 	 */
-	public static JsonPair buildQuotaAction(final Throwable throwable) {
+	public static Pair buildQuotaAction(final Throwable throwable) {
 		final HttpError e = (throwable instanceof HttpError) ? (HttpError)throwable : null;
 		final JSONObject json = (e == null) ? null : e.body;
 		if(json == null) {
@@ -123,7 +128,7 @@ public abstract class ErrorActionHelper {
 					destination = DestinationType.SUBSCRIPTION;
 				}
 
-				return ((action == null || action.optBoolean("tap_enabled", true)) && cta.length() != 0 && destination != null) ? new JsonPair(text, DelayKt.buildJsonObject(new JsonPair[]{new JsonPair("text", cta), new JsonPair("destination", destination.value)})) : new JsonPair(text, null);
+				return ((action == null || action.optBoolean("tap_enabled", true)) && cta.length() != 0 && destination != null) ? new Pair(text, DelayKt.buildJsonObject(new Pair[]{new Pair("text", cta), new Pair("destination", destination.value)})) : new Pair(text, null);
 			}
 		}
 	}
@@ -133,7 +138,7 @@ public abstract class ErrorActionHelper {
 	 * plain text. A type containing both "video" and "photo" therefore goes to video. An empty or
 	 * manual_text source counts as a link when its text holds a URL with a host.
 	 */
-	public static JsonPair buildShareAction(final JSONObject data) {
+	public static Pair buildShareAction(final JSONObject data) {
 		String sourceType = StringUtils2.getStringField("source_type", "", data).toLowerCase(Locale.ROOT);
 		ComposeHelpers.checkExpressionNotNull("toLowerCase(...)", sourceType);
 		final String originalText = StringsKt.trim(DelayKt.getStringValue("original_text", "", data)).toString();
@@ -154,30 +159,30 @@ public abstract class ErrorActionHelper {
 			}
 
 			action = buildAction("立即重试", DestinationType.RETRY);
-			return new JsonPair(hint, action);
+			return new Pair(hint, action);
 		} else {
 			if(sourceType.equals("camera_photo")) {
 				action = buildAction("重新拍照", DestinationType.RETAKE_PHOTO);
-				return new JsonPair("重新拍照后继续", action);
+				return new Pair("重新拍照后继续", action);
 			} else {
 				if(!sourceType.equals("album_video") && !sourceType.equals("local_video") && !StringsKt.contains(sourceType, "video", false)) {
 					if(!sourceType.equals("album_photo") && !sourceType.equals("local_photo") && !StringsKt.contains(sourceType, "photo", false) && !StringsKt.contains(sourceType, "image", false)) {
 						action = buildAction("立即重试", DestinationType.RETRY);
-						return new JsonPair("文本可立即重试", action);
+						return new Pair("文本可立即重试", action);
 					}
 
 					action = buildAction("重新上传", DestinationType.REUPLOAD_PHOTO);
-					return new JsonPair("重新上传照片后继续", action);
+					return new Pair("重新上传照片后继续", action);
 				}
 
 				action = buildAction("重新上传", DestinationType.REUPLOAD_VIDEO);
-				return new JsonPair("重新上传视频后继续", action);
+				return new Pair("重新上传视频后继续", action);
 			}
 		}
 	}
 
 	public static final JSONObject buildAction(final String s, final DestinationType destinationType) {
-		return DelayKt.buildJsonObject(new JsonPair[]{new JsonPair("text", s), new JsonPair("destination", destinationType.value)});
+		return DelayKt.buildJsonObject(new Pair[]{new Pair("text", s), new Pair("destination", destinationType.value)});
 	}
 
 	/**
@@ -190,7 +195,7 @@ public abstract class ErrorActionHelper {
 		final MatchResult match = RegexMatching.find(matcher, 0, originalText);
 		String host = null;
 		if(match != null) {
-			final String url = match.getGroup();
+			final String url = match.group();
 			Object result;
 			try {
 				final char[] chars = Arrays.copyOf(TRAILING_PUNCTUATION, TRAILING_PUNCTUATION.length);
@@ -218,7 +223,7 @@ public abstract class ErrorActionHelper {
 				result = ResultHelpers.createFailure(exception);
 			}
 
-			if(!(result instanceof FailureResult)) {
+			if(!(result instanceof Failure)) {
 				host = (String)result;
 			}
 		}

@@ -7,4 +7,4 @@ class HttpError(
     @JvmField val statusCode: Int,
     message: String?,
     @JvmField val body: JSONObject?,
-) : Exception(message)
+) : RuntimeException(message)

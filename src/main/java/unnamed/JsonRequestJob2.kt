@@ -38,23 +38,10 @@ class JsonRequestJob2 private constructor(
                 val sessionNonNull = source as ApiSession
                 val queue = sessionNonNull.requestQueue
                 val safePath = path as String
-                val job = PhoneAuthRequestJob(requestId, sessionNonNull, null, safePath, extra as String, payload as JSONObject)
-                val (safeStatus, safeResponse) = PlanParser.request(
-                    ProjectDeleteContinuation(queue, null),
-                    ContentDispatcher(
-                        2,
-                        queue,
-                        ApiClient::class.java,
-                        "r8566c0d0eca482e61f82305f890252ec3f3a57046c4a9a0ab32a967f360b7694",
-                        "rf32e9534a70821c80a8b687589afba01b54f18f51f2239feef1efd4b59ba9bde",
-                        0,
-                        0,
-                        7
-                    ),
-                    job,
-                    MultiActionFunction(4),
-                    queue.config,
-                )
+                // requestId carries the call's timeout in seconds; extra is the HTTP method.
+                val client = sessionNonNull.clientFor(requestId, false)
+                val (safeStatus, safeResponse) = queue.call(client) { ApiSession.buildRequest(safePath, payload as JSONObject, extra as String, it) }
+                    .use { Pair(it.code, PlanParser.parseBody(it.code, it.body?.string().orEmpty())) }
 
                 // A 2xx status still counts as a failure when the body has "success": false. A
                 // body without "success" counts as success.
@@ -114,13 +101,13 @@ class JsonRequestJob2 private constructor(
                 }
 
                 // Only a 2xx with "success": false reaches here. On paths containing
-                // "conversation" this raises ConversationRequestException instead of ApiException.
+                // "conversation" this raises ConversationRequestException instead of HttpError.
                 if (safeStatus in 200..299 && safePath.contains("conversation")) {
                     throw ConversationRequestException()
                 }
                 // detail is passed only when it is an object. A string detail reaches the caller
                 // only through message.
-                throw ApiException(safeStatus, message, detail as? JSONObject)
+                throw HttpError(safeStatus, message, detail as? JSONObject)
             }
 
             1 -> {

@@ -5,7 +5,10 @@ import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
+
+import kotlin.Pair;
 
 /** Static JSON helpers of the app (more added where callers need them). */
 public final class JsonUtils {
@@ -30,6 +33,20 @@ public final class JsonUtils {
             if (item instanceof JSONObject) {
                 result.add(item);
             }
+        }
+        return result;
+    }
+
+    /** An object with the given (key, value) entries in order; a null value is stored as JSON null. */
+    public static JSONObject jsonOf(Pair[] entries) {
+        JSONObject result = new JSONObject();
+        try {
+            for (Pair entry : entries) {
+                Object value = entry.getSecond();
+                result.put((String) entry.getFirst(), value == null ? JSONObject.NULL : value);
+            }
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
         }
         return result;
     }

@@ -67,3 +67,10 @@ fun jsonOf(vararg pairs: Pair<String, Any?>): JSONObject = jsonObjectOf(*pairs)
 
 /** Action is a Function0; Kotlin code calls it as run(). */
 fun Action.run(): Any? = invoke()
+
+/** Java-style accessors of a MutableState (MutableState2), as the Kotlin files call them. */
+fun <T> MutableState<T>.setValue(value: T) {
+    this.value = value
+}
+
+fun <T> MutableState<T>.getValue(): T = value

@@ -9,6 +9,7 @@ import java.util.UUID;
 import java.util.Iterator;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
@@ -114,7 +115,7 @@ public final class NetworkErrorReport {
             // for an ErrnoException.
             Sequence causes = SequencesKt.take(SequencesKt.generateSequence(exception, new ActionDispatcher4(26)), 8);
             ConversionFunction errnoCheck = ConversionFunction.IS_ERRNO;
-            ErrnoException errnoError = (ErrnoException) SequencesKt.firstOrNull(SequencesKt.filter(causes, errnoCheck));
+            ErrnoException errnoError = (ErrnoException) SequencesKt.firstOrNull(SequencesKt.filter(causes, (Function1) errnoCheck));
             Integer errno;
             if (errnoError != null) {
                 int code = errnoError.errno;

@@ -11,7 +11,7 @@ class OnboardingVerifier(
      * Volatile so other threads see the latest session or null.
      */
     @Volatile
-    var currentSession: NetworkErrorReport? = null
+    @JvmField var currentSession: NetworkErrorReport? = null
     var challenge: Pair<String?, String?>? = null
 
     fun startSession(operation: String): NetworkErrorReport {

@@ -171,7 +171,7 @@ class PhoneAuthClient(
     private fun HttpClient.request(path: String, body: JSONObject): JSONObject {
         val attempt = config.currentSession
         attempt?.setStage("request_start")
-        val builder = Request.Builder().url("https://api.service.example/api/auth/phone/$path")
+        val builder = Request.Builder().url(Backend.url("https://api.service.example") + "/api/auth/phone/$path")
         if (attempt != null) {
             builder.header("X-Phone-Attempt", attempt.attemptId)
             builder.tag(NetworkErrorReport::class.java, attempt)

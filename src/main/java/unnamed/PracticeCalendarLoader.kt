@@ -4,6 +4,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.util.concurrent.CancellationException
 import org.json.JSONObject
+import androidx.compose.runtime.MutableState as StateHolder
 
 class PracticeCalendarLoader(
     val isActive: () -> Boolean,

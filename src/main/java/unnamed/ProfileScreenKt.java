@@ -3,6 +3,27 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -14,6 +35,16 @@ import java.time.format.DateTimeFormatter;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONObject;
 
@@ -40,16 +71,16 @@ public abstract class ProfileScreenKt {
             composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.consume(AndroidLocals.localContext);
-            AudioMessenger messenger = (AudioMessenger) composer.consume(MessengerKt.localMessenger);
+            StateCounter messenger = (StateCounter) composer.consume(MessengerKt.localMessenger);
             UpdateManager updateManager = viewModel.updateManager;
             Object scopeSlot = composer.rememberedValue();
-            EmptyMarker empty = ComposerKt.EMPTY;
+            Object empty = ComposerKt.EMPTY;
             // Remembered once per call site; recomposition reuses the same scope and states.
             if (scopeSlot == empty) {
                 scopeSlot = ComposeEffects.createCompositionScope(composer);
                 composer.updateRememberedValue(scopeSlot);
             }
-            CompositionScope scope = (CompositionScope) scopeSlot;
+            CoroutineScope scope = (CoroutineScope) scopeSlot;
             composer.startReplaceGroup(1849434622);
             Object updateSlot = composer.rememberedValue();
             String notes = null;
@@ -64,9 +95,9 @@ public abstract class ProfileScreenKt {
                 composer.updateRememberedValue(messageSlot);
             }
             MutableState messageState = (MutableState) messageSlot;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             SurfaceKt.surface(SizeKt.fillMaxSize(EmptyModifier.INSTANCE, 1.0F), null, ComposeUi.rememberComposableLambda(-1655371508,
-                    new UpdateBannerContent(updateManager, scope, messenger, updateState, context, viewModel, messageState), composer),
+                    new ScreenContentLambda(updateManager, scope, messenger, updateState, context, viewModel, messageState), composer),
                     composer, 3078, 6);
             UpdateInfo update = (UpdateInfo) updateState.getValue();
             composer.startReplaceGroup(-1425659691);
@@ -96,11 +127,11 @@ public abstract class ProfileScreenKt {
                     composer.updateRememberedValue(dismissSlot);
                 }
                 Function0 onDismiss = (Function0) dismissSlot;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 Dialogs.confirm(title, notes, "\u7acb\u5373\u66f4\u65b0", onConfirm, onDismiss, "\u4ee5\u540e\u518d\u8bf4", false, false, 0,
                         composer, 221568, 448);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             String message = (String) messageState.getValue();
             composer.startReplaceGroup(5004770);
             Object clearSlot = composer.rememberedValue();
@@ -109,21 +140,21 @@ public abstract class ProfileScreenKt {
                 composer.updateRememberedValue(clearSlot);
             }
             Function0 onMessageDismiss = (Function0) clearSlot;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             UiHelpers.messageDialog(message, onMessageDismiss, composer, 48);
         }
         // endRestartGroup returns null when nothing read in this call can invalidate it. In that
         // case no restart callback is needed.
-        ScopeUpdate restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new Callbacks(viewModel, changed, 5);
+            restartScope.updateScope(new Callbacks(viewModel, changed, 5));
         }
     }
 
     /**
      * The second argument is true only when text equals that literal.
      */
-    public static final void copyText(AudioMessenger messenger, String text) {
+    public static final void copyText(StateCounter messenger, String text) {
         messenger.copy(text, ObjectUtils.areEqual(text, "\u5df2\u590d\u5236"));
     }
 
@@ -139,15 +170,15 @@ public abstract class ProfileScreenKt {
         } else {
             composer.startReplaceGroup(1849434622);
             Object visibleSlot = composer.rememberedValue();
-            EmptyMarker empty = ComposerKt.EMPTY;
+            Object empty = ComposerKt.EMPTY;
             if (visibleSlot == empty) {
                 visibleSlot = ComposeHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(visibleSlot);
             }
             MutableState confirmVisible = (MutableState) visibleSlot;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             SurfaceKt.surface(SizeKt.fillMaxSize(EmptyModifier.INSTANCE, 1.0F), null,
-                    ComposeUi.rememberComposableLambda(1749403052, new ProfileSurfaceContent(viewModel, confirmVisible, 1), composer),
+                    ComposeUi.rememberComposableLambda(1749403052, new AccountDeleteScreen(viewModel, confirmVisible, 1), composer),
                     composer, 3078, 6);
             // The confirmation is composed only while confirmVisible is true. The state starts
             // false on every new entry into composition.
@@ -166,15 +197,15 @@ public abstract class ProfileScreenKt {
                     composer.updateRememberedValue(dismissSlot);
                 }
                 Function0 onDismiss = (Function0) dismissSlot;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 Dialogs.confirm("\u786e\u5b9a\u9000\u51fa\u767b\u5f55\u5417\uff1f",
                         "\u9000\u51fa\u767b\u5f55\u4e0d\u4f1a\u5220\u9664\u8d26\u53f7\u6570\u636e\uff0c\u4e0b\u6b21\u767b\u5f55\u4ecd\u53ef\u7ee7\u7eed\u4f7f\u7528\u3002",
                         "\u786e\u5b9a", onConfirm, onDismiss, null, true, false, 0, composer, 1597878, 416);
             }
         }
-        ScopeUpdate restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new Callbacks(viewModel, changed, 2);
+            restartScope.updateScope(new Callbacks(viewModel, changed, 2));
         }
     }
 
@@ -192,13 +223,13 @@ public abstract class ProfileScreenKt {
             composer.startReplaceGroup(-1633490746);
             boolean setupChanged = composer.changedInstance(viewModel) | composer.changedInstance(avatarState);
             Object setupSlot = composer.rememberedValue();
-            EmptyMarker empty = ComposerKt.EMPTY;
+            Object empty = ComposerKt.EMPTY;
             if (setupChanged || setupSlot == empty) {
                 setupSlot = new ActionLambda2(17, viewModel, avatarState);
                 composer.updateRememberedValue(setupSlot);
             }
             Function1 setup = (Function1) setupSlot;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Unit unit = Unit.INSTANCE;
             // Keyed on Unit, the setup runs once when the header enters composition. Its disposal
             // runs when the header leaves composition.
@@ -214,10 +245,10 @@ public abstract class ProfileScreenKt {
                 composer.updateRememberedValue(resultSlot);
             }
             Function1 onImagePicked = (Function1) resultSlot;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The launcher must be registered during composition, before the launch effect below
             // can use it.
-            ImageLauncher launcher = ActivityResultHelpers.rememberLauncher(contract, onImagePicked, composer, 0);
+            ManagedActivityResultLauncher launcher = ActivityResultHelpers.rememberLauncher(contract, onImagePicked, composer, 0);
             composer.startReplaceGroup(-1633490746);
             boolean launchChanged = composer.changedInstance(avatarState) | composer.changedInstance(launcher);
             Object launchSlot = composer.rememberedValue();
@@ -226,9 +257,9 @@ public abstract class ProfileScreenKt {
                 composer.updateRememberedValue(launchSlot);
             }
             Function2 launchEffect = (Function2) launchSlot;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ComposeEffects.launchedEffect(launchEffect, composer, unit);
-            AudioMessenger messenger = (AudioMessenger) composer.consume(MessengerKt.localMessenger);
+            StateCounter messenger = (StateCounter) composer.consume(MessengerKt.localMessenger);
             String message = (String) avatarState.toastMessage.getValue();
             composer.startReplaceGroup(-1633490746);
             boolean messageChanged = composer.changedInstance(avatarState) | composer.changedInstance(messenger);
@@ -238,7 +269,7 @@ public abstract class ProfileScreenKt {
                 composer.updateRememberedValue(messageSlot);
             }
             Function2 messageEffect = (Function2) messageSlot;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Keyed on the toast message, each new message restarts the effect. Repeating the same
             // value does not.
             ComposeEffects.launchedEffect(messageEffect, composer, message);
@@ -251,15 +282,15 @@ public abstract class ProfileScreenKt {
             if (uploading) {
                 Modifier tagged = TestTags.testTag(SizeKt.fillMaxSize(modifier, 1.0F), "avatar-reading");
                 MeasurePolicy policy = BoxKt.boxMeasurePolicy(Alignments.center, false);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Modifiers.materialize(composer, tagged);
-                NodeFactory factory = NodeSetters.constructor;
+                Function0 factory = NodeSetters.constructor;
                 // The usual node sequence: create the node when inserting, otherwise reuse the
                 // existing one. Then set the measure policy, locals, key hash, init and modifier.
                 // The matching endGroup(true) closes the node.
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -271,25 +302,25 @@ public abstract class ProfileScreenKt {
                 NodeUpdater.init(composer, NodeSetters.initNode);
                 NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
                 ProgressIndicators.circular(null, false, 0L, 0L, composer, 0, 15);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
                 // Early-return path. The restart callback is installed here with its own id,
                 // because the trailing one is never reached on this path.
-                ScopeUpdate restartScope = composer.endRestartGroup();
+                ScopeUpdateScope restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.block = new Callbacks(viewModel, changed, 3);
+                    restartScope.updateScope(new Callbacks(viewModel, changed, 3));
                     return;
                 }
                 return;
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             SurfaceKt.surface(SizeKt.fillMaxSize(modifier, 1.0F), null,
-                    ComposeUi.rememberComposableLambda(-1497016568, new AvatarCardContent(avatarState, launcher, viewModel, editable), composer),
+                    ComposeUi.rememberComposableLambda(-1497016568, new AvatarPickerContent(avatarState, launcher, viewModel, editable), composer),
                     composer, 3078, 6);
         }
-        ScopeUpdate restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new Callbacks(viewModel, changed, 4);
+            restartScope.updateScope(new Callbacks(viewModel, changed, 4));
         }
     }
 
@@ -303,16 +334,16 @@ public abstract class ProfileScreenKt {
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AudioMessenger messenger = (AudioMessenger) composer.consume(MessengerKt.localMessenger);
+            StateCounter messenger = (StateCounter) composer.consume(MessengerKt.localMessenger);
             composer.startReplaceGroup(1849434622);
             Object visibleSlot = composer.rememberedValue();
-            EmptyMarker empty = ComposerKt.EMPTY;
+            Object empty = ComposerKt.EMPTY;
             if (visibleSlot == empty) {
                 visibleSlot = ComposeHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(visibleSlot);
             }
             MutableState dialogVisible = (MutableState) visibleSlot;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             AccountDialogState dialogState = (AccountDialogState) viewModel.counter.accountDialog.getValue();
             composer.startReplaceGroup(-1633490746);
             boolean effectChanged = composer.changedInstance(viewModel) | composer.changedInstance(messenger);
@@ -322,17 +353,17 @@ public abstract class ProfileScreenKt {
                 composer.updateRememberedValue(effectSlot);
             }
             Function2 onDialogState = (Function2) effectSlot;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Keyed on the dialog state value, the effect runs again on every change of the
             // account dialog state.
             ComposeEffects.launchedEffect(onDialogState, composer, dialogState);
             SurfaceKt.surface(SizeKt.fillMaxSize(EmptyModifier.INSTANCE, 1.0F), null,
-                    ComposeUi.rememberComposableLambda(543933441, new ProfileSurfaceContent(viewModel, dialogVisible, 3), composer),
+                    ComposeUi.rememberComposableLambda(543933441, new AccountDeleteScreen(viewModel, dialogVisible, 3), composer),
                     composer, 3078, 6);
         }
-        ScopeUpdate restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new Callbacks(viewModel, changed, 7);
+            restartScope.updateScope(new Callbacks(viewModel, changed, 7));
         }
     }
 
@@ -354,15 +385,15 @@ public abstract class ProfileScreenKt {
             composer.startReplaceGroup(-928457195);
             Modifier border = selected ? modifier
                     : Borders.border(modifier, ResourceHelpers.hairline(composer), Palette.outline, new RoundedShape(radius));
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Modifier combined = base.then(border);
             MeasurePolicy policy = BoxKt.boxMeasurePolicy(Alignments.center, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Modifiers.materialize(composer, combined);
-            NodeFactory factory = NodeSetters.constructor;
+            Function0 factory = NodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -383,15 +414,15 @@ public abstract class ProfileScreenKt {
                     composer.updateRememberedValue(drawSlot);
                 }
                 Function1 onDraw = (Function1) drawSlot;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 ComposeUi.canvas(dot, onDraw, composer, 54);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        ScopeUpdate restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ProfileIndicator(changed, 2, selected);
+            restartScope.updateScope(new ProfileIndicator(changed, 2, selected));
         }
     }
 
@@ -567,9 +598,9 @@ public abstract class ProfileScreenKt {
                     ComposeUi.rememberComposableLambda(-960964545, new MembershipCardContent(1, info, viewModel), composer), composer, 54,
                     0);
         }
-        ScopeUpdate restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new Callbacks(viewModel, changed, 8);
+            restartScope.updateScope(new Callbacks(viewModel, changed, 8));
         }
     }
 
@@ -578,7 +609,7 @@ public abstract class ProfileScreenKt {
      * of week columns with month labels beneath.
      */
     public static final void showPracticeCalendar(int year, Set practicedDays, Marker2 marker, Composer composer, int changed) {
-        HorizontalAlignment start = Alignments.start;
+        Alignment.Horizontal start = Alignments.start;
         composer.startRestartGroup(-57631839);
         int dirty = changed | (composer.changed(year) ? 4 : 2) | (composer.changedInstance(practicedDays) ? 32 : 16)
                 | (composer.changed(marker) ? 256 : 128);
@@ -604,14 +635,14 @@ public abstract class ProfileScreenKt {
             boolean densityChanged = composer.changed(density);
             Object cellSlot = composer.rememberedValue();
             LayoutDirection ltr = LayoutDirection.Ltr;
-            EmptyMarker empty = ComposerKt.EMPTY;
+            Object empty = ComposerKt.EMPTY;
             // The cell and highlight paths depend only on density. They are rebuilt when density
             // changes and are otherwise reused across recompositions.
             if (densityChanged || cellSlot == empty) {
                 RoundedShape shape = new RoundedShape(Radii.cell);
                 float cellSize = 9;
-                float cellWidth = density.toPx(cellSize);
-                float cellHeight = density.toPx(cellSize);
+                float cellWidth = density.getDensity() * cellSize;
+                float cellHeight = density.getDensity() * cellSize;
                 // The outline size is passed as one long: width float bits in the high 32 bits,
                 // height bits in the low 32 bits. Swapping them would produce a transposed cell.
                 // At density 2, 9 dp gives 18 px for each half.
@@ -620,23 +651,23 @@ public abstract class ProfileScreenKt {
                         density)).path;
                 composer.updateRememberedValue(cellSlot);
             }
-            OutlinePath cellPath = (OutlinePath) cellSlot;
-            composer.endGroup(false);
+            Path cellPath = (Path) cellSlot;
+            composer.endReplaceGroup();
             composer.startReplaceGroup(5004770);
             boolean highlightDensityChanged = composer.changed(density);
             Object highlightSlot = composer.rememberedValue();
             if (highlightDensityChanged || highlightSlot == empty) {
                 RoundedShape shape = new RoundedShape(Radii.cell);
                 float highlightSize = 10;
-                float highlightWidth = density.toPx(highlightSize);
-                float highlightHeight = density.toPx(highlightSize);
+                float highlightWidth = density.getDensity() * highlightSize;
+                float highlightHeight = density.getDensity() * highlightSize;
                 int widthBits = Float.floatToRawIntBits(highlightWidth);
                 highlightSlot = ((RoundedOutline) shape.createOutline(
                         Float.floatToRawIntBits(highlightHeight) & 0xffffffffL | (long) widthBits << 32, ltr, density)).path;
                 composer.updateRememberedValue(highlightSlot);
             }
-            OutlinePath highlightPath = (OutlinePath) highlightSlot;
-            composer.endGroup(false);
+            Path highlightPath = (Path) highlightSlot;
+            composer.endReplaceGroup();
             Integer yearKey = year;
             Integer monthKey = today.getMonthValue();
             composer.startReplaceGroup(-1224400529);
@@ -651,7 +682,7 @@ public abstract class ProfileScreenKt {
                 composer.updateRememberedValue(scrollSlot);
             }
             Function2 scrollEffect = (Function2) scrollSlot;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The scroll effect is keyed on the year and the current month of today. It runs again
             // when either changes.
             ComposeEffects.launchedEffects(yearKey, monthKey, scrollEffect, composer);
@@ -665,15 +696,15 @@ public abstract class ProfileScreenKt {
                 composer.updateRememberedValue(semanticsSlot);
             }
             Function1 describe = (Function1) semanticsSlot;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Modifier calendarModifier = Semantics.semantics(tagged, false, describe);
-            RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.spacedBy(8), Alignments.top, composer, 6);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+            MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.spacedBy(8), Alignments.top, composer, 6);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = Modifiers.materialize(composer, calendarModifier);
-            NodeFactory factory = NodeSetters.constructor;
+            Function0 factory = NodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -691,12 +722,12 @@ public abstract class ProfileScreenKt {
             NodeUpdater.set(setModifier, composer, rowMaterialized);
             float labelWidth = 16;
             Modifier weekdayModifier = Modifiers.padding(SizeKt.width(modifier, labelWidth), 0.0F, 1, 0.0F, 0.0F, 13);
-            ColumnMeasurePolicy weekdayPolicy = Columns.columnMeasurePolicy(Arrangements.spacedBy(3), start, composer, 6);
-            int weekdayKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap weekdayLocals = composer.currentCompositionLocalMap();
+            MeasurePolicy weekdayPolicy = Columns.columnMeasurePolicy(Arrangements.spacedBy(3), start, composer, 6);
+            int weekdayKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap weekdayLocals = composer.getCurrentCompositionLocalMap();
             Modifier weekdayMaterialized = Modifiers.materialize(composer, weekdayModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -712,12 +743,12 @@ public abstract class ProfileScreenKt {
             for (String label : (List<String>) ListUtils.listOf(new String[]{"\u4e00", "", "\u4e09", "", "\u4e94", "", "\u65e5"})) {
                 Modifier cellModifier = SizeKt.size(modifier, labelWidth, 9);
                 MeasurePolicy cellPolicy = BoxKt.boxMeasurePolicy(Alignments.centerEnd, false);
-                int cellKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap cellLocals = composer.currentCompositionLocalMap();
+                int cellKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
                 Modifier cellMaterialized = Modifiers.materialize(composer, cellModifier);
-                NodeFactory cellFactory = NodeSetters.constructor;
+                Function0 cellFactory = NodeSetters.constructor;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(cellFactory);
                 } else {
                     composer.useNode();
@@ -732,23 +763,23 @@ public abstract class ProfileScreenKt {
                 long fontSize = UiHelpers.sp(11);
                 Texts.text(label, labelModifier, Palette.secondaryText, fontSize, null, null, 0L, null, 0L, 0, false, 1, 0, null, null, composer,
                         24624, 24576, 245736);
-                composer.endGroup(true);
+                composer.endNode();
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             // The grid column takes all row width left after the 16 dp label column and 8 dp gap,
             // and scrolls horizontally inside it.
             Modifier gridArea = Scrolling.horizontalScroll(new WeightModifier(1.0F, true), scrollState, null, 14);
-            ColumnMeasurePolicy gridPolicy = Columns.columnMeasurePolicy(Arrangements.top, start, composer, 0);
-            int gridKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap gridLocals = composer.currentCompositionLocalMap();
+            MeasurePolicy gridPolicy = Columns.columnMeasurePolicy(Arrangements.top, start, composer, 0);
+            int gridKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap gridLocals = composer.getCurrentCompositionLocalMap();
             Modifier gridMaterialized = Modifiers.materialize(composer, gridArea);
-            NodeFactory gridFactory = NodeSetters.constructor;
+            Function0 gridFactory = NodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(gridFactory);
             } else {
                 composer.useNode();
@@ -781,18 +812,18 @@ public abstract class ProfileScreenKt {
                 composer.updateRememberedValue(drawSlot);
             }
             Function1 onDraw = (Function1) drawSlot;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ComposeUi.canvas(gridModifier, onDraw, composer, 0);
             Spacers.spacer(composer, SizeKt.height(modifier, 12));
             // The month row spans the same width as the grid, so the label offsets computed from
             // week columns line up with the cells above.
             Modifier monthRowModifier = SizeKt.height(SizeKt.width(modifier, contentWidth), labelWidth);
             MeasurePolicy monthPolicy = BoxKt.boxMeasurePolicy(Alignments.topStart, false);
-            int monthKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap monthLocals = composer.currentCompositionLocalMap();
+            int monthKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap monthLocals = composer.getCurrentCompositionLocalMap();
             Modifier monthMaterialized = Modifiers.materialize(composer, monthRowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(gridFactory);
             } else {
                 composer.useNode();
@@ -801,12 +832,12 @@ public abstract class ProfileScreenKt {
             NodeUpdater.set(gridSetLocals, composer, monthLocals);
             KtHelpers.setCompositeKeyHash(monthKeyHash, composer, gridSetKeyHash, composer, gridInitNode);
             NodeUpdater.set(gridSetModifier, composer, monthMaterialized);
-            BoxScope boxScope = BoxScope.INSTANCE;
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
             composer.startReplaceGroup(-1186669130);
             Iterator months = new IntProgression(1, 12, 1).iterator();
             while (true) {
                 IntProgressionIterator monthIterator = (IntProgressionIterator) months;
-                if (!monthIterator.hasNext) {
+                if (!monthIterator.hasNext()) {
                     break;
                 }
                 int month = monthIterator.nextInt();
@@ -821,16 +852,16 @@ public abstract class ProfileScreenKt {
                 long fontSize = UiHelpers.sp(11);
                 Texts.text(label, labelModifier, Palette.secondaryText, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262120);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new CalendarRestart(year, practicedDays, marker, changed);
+            restartScope.updateScope(new DeferredCall(year, practicedDays, marker, changed));
         }
     }
 
@@ -854,43 +885,43 @@ public abstract class ProfileScreenKt {
                 case 0:
                     composer.startReplaceGroup(91916519);
                     showProfileContent(viewModel, composer, dirty & 0xe);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 case 1:
                     composer.startReplaceGroup(91918020);
                     showProfileHeader(viewModel, composer, dirty & 0xe);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 case 2:
                 case 3:
                     composer.startReplaceGroup(91924844);
                     ProfilePages.showPage(viewModel, tab, composer, dirty & 0x7e);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 case 4:
                     composer.startReplaceGroup(91920805);
                     showLogoutConfirm(viewModel, composer, dirty & 0xe);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 case 5:
                     composer.startReplaceGroup(91922475);
                     showAccountDialog(viewModel, composer, dirty & 0xe);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 case 6:
                     composer.startReplaceGroup(91919395);
                     showUpdateBanner(viewModel, composer, dirty & 0xe);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 default:
                     composer.startReplaceGroup(91915426);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     throw new RequiredValueException();
             }
         }
-        ScopeUpdate restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SectionRestart(changed, 17, viewModel, tab);
+            restartScope.updateScope(new TaggedFunction2(changed, 17, viewModel, tab));
         }
     }
 
@@ -911,13 +942,13 @@ public abstract class ProfileScreenKt {
             }
             Modifier card = SurfaceHelpers.background(CommonComposables.clip(SizeKt.fillMaxWidth(modifier, 1.0F), new RoundedShape(Radii.card)),
                     Colors.WHITE, Shapes.RECTANGLE);
-            ColumnMeasurePolicy policy = Columns.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            MeasurePolicy policy = Columns.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Modifiers.materialize(composer, card);
-            NodeFactory factory = NodeSetters.constructor;
+            Function0 factory = NodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -930,13 +961,13 @@ public abstract class ProfileScreenKt {
             NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
             Integer contentFlags = 54;
             // 54 marks both the scope and this composer as static for the content lambda.
-            content.invoke(ColumnScope.INSTANCE, composer, contentFlags);
-            composer.endGroup(true);
+            content.invoke(ColumnScopeInstance.INSTANCE, composer, contentFlags);
+            composer.endNode();
         }
         Modifier restartModifier = modifier;
-        ScopeUpdate restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new CardRestart(restartModifier, content, changed, defaults, 0);
+            restartScope.updateScope(new CardRestart(restartModifier, content, changed, defaults, 0));
         }
     }
 
@@ -957,20 +988,20 @@ public abstract class ProfileScreenKt {
             composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.consume(AndroidLocals.localContext);
-            AudioMessenger messenger = (AudioMessenger) composer.consume(MessengerKt.localMessenger);
+            StateCounter messenger = (StateCounter) composer.consume(MessengerKt.localMessenger);
             StateCounter counter = viewModel.counter;
             ApiSession api = viewModel.api;
             PracticeCalendarLoader calendar = counter.calendar;
             Object[] saveInputs = new Object[0];
             composer.startReplaceGroup(1849434622);
             Object factorySlot = composer.rememberedValue();
-            EmptyMarker empty = ComposerKt.EMPTY;
+            Object empty = ComposerKt.EMPTY;
             if (factorySlot == empty) {
                 factorySlot = new InitialValueFactory(23);
                 composer.updateRememberedValue(factorySlot);
             }
             Function0 initialValue = (Function0) factorySlot;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The picker flag is saveable, so an open picker stays open across configuration
             // changes.
             MutableState yearPickerVisible = (MutableState) CommonComposables.rememberSaveable(saveInputs, initialValue, composer, 48);
@@ -986,7 +1017,7 @@ public abstract class ProfileScreenKt {
                 composer.updateRememberedValue(loaderSlot);
             }
             ImageLoaderHelper imageLoader = (ImageLoaderHelper) loaderSlot;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             JSONObject profile = counter.profileJson();
             String avatarUrl = "";
             String storedUrl;
@@ -1012,7 +1043,7 @@ public abstract class ProfileScreenKt {
                 composer.updateRememberedValue(avatarEffectSlot);
             }
             Function2 avatarEffect = (Function2) avatarEffectSlot;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The load restarts whenever the URL changes. In both branches effectiveUrl equals
             // avatarUrl, so the effect key and the image shown below always match.
             ComposeEffects.launchedEffect(avatarEffect, composer, effectiveUrl);
@@ -1024,7 +1055,7 @@ public abstract class ProfileScreenKt {
                 composer.updateRememberedValue(refreshSlot);
             }
             Function2 refreshEffect = (Function2) refreshSlot;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Keyed on Unit, the profile refresh runs once when this content enters composition,
             // not on every recomposition.
             ComposeEffects.launchedEffect(refreshEffect, composer, Unit.INSTANCE);
@@ -1037,7 +1068,7 @@ public abstract class ProfileScreenKt {
                 composer.updateRememberedValue(noticeSlot);
             }
             Function2 noticeEffect = (Function2) noticeSlot;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Keyed on the notice value, the effect runs again each time the notice changes.
             ComposeEffects.launchedEffect(noticeEffect, composer, notice);
             // selectedYear and selectedYearState are the same state object.
@@ -1053,23 +1084,23 @@ public abstract class ProfileScreenKt {
                 composer.updateRememberedValue(calendarSlot);
             }
             Function2 calendarEffect = (Function2) calendarSlot;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Keyed on the selected year, the calendar load runs again when the user picks another
             // year.
             ComposeEffects.launchedEffect(calendarEffect, composer, yearKey);
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier fill = SizeKt.fillMaxSize(modifier, 1.0F);
             long background = Palette.background;
-            RectShape rectangle = Shapes.RECTANGLE;
+            Shape rectangle = Shapes.RECTANGLE;
             Modifier root = SurfaceHelpers.background(fill, background, rectangle);
-            BiasAlignment topStart = Alignments.topStart;
+            Alignment topStart = Alignments.topStart;
             MeasurePolicy rootPolicy = BoxKt.boxMeasurePolicy(topStart, false);
-            int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rootLocals = composer.currentCompositionLocalMap();
+            int rootKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = Modifiers.materialize(composer, root);
-            NodeFactory factory = NodeSetters.constructor;
+            Function0 factory = NodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1085,15 +1116,15 @@ public abstract class ProfileScreenKt {
             NodeUpdater.init(composer, initNode);
             NodeSetter setModifier = NodeSetters.setModifier;
             NodeUpdater.set(setModifier, composer, rootMaterialized);
-            BoxScope boxScope = BoxScope.INSTANCE;
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
             Modifier scrollModifier = Scrolling.verticalScroll(TestTags.testTag(SizeKt.fillMaxSize(modifier, 1.0F), "profile-scroll"),
                     Scrolling.rememberScrollState(composer), false, 14);
-            ColumnMeasurePolicy scrollPolicy = Columns.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
-            int scrollKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap scrollLocals = composer.currentCompositionLocalMap();
+            MeasurePolicy scrollPolicy = Columns.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            int scrollKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
             Modifier scrollMaterialized = Modifiers.materialize(composer, scrollModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1104,13 +1135,13 @@ public abstract class ProfileScreenKt {
             NodeUpdater.set(setModifier, composer, scrollMaterialized);
             float verticalPadding;
             Modifier headerModifier = Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, verticalPadding = 32, 0.0F, verticalPadding, 5);
-            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-            ColumnMeasurePolicy headerPolicy = Columns.columnMeasurePolicy(Arrangements.spacedBy(20), centerHorizontally, composer, 54);
-            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap headerLocals = composer.currentCompositionLocalMap();
+            Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
+            MeasurePolicy headerPolicy = Columns.columnMeasurePolicy(Arrangements.spacedBy(20), centerHorizontally, composer, 54);
+            int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = Modifiers.materialize(composer, headerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1121,11 +1152,11 @@ public abstract class ProfileScreenKt {
             NodeUpdater.set(setModifier, composer, headerMaterialized);
             Modifier avatarModifier = TestTags.testTag(SizeKt.size(modifier, 88), "profile-avatar");
             MeasurePolicy avatarPolicy = BoxKt.boxMeasurePolicy(topStart, false);
-            int avatarKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap avatarLocals = composer.currentCompositionLocalMap();
+            int avatarKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();
             Modifier avatarMaterialized = Modifiers.materialize(composer, avatarModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1136,7 +1167,7 @@ public abstract class ProfileScreenKt {
             NodeUpdater.set(setModifier, composer, avatarMaterialized);
             Modifier avatarFill = SizeKt.fillMaxSize(modifier, 1.0F);
             long borderColor = Palette.avatarBorder;
-            CircleShape circle = Circles.SHAPE;
+            Shape circle = Circles.SHAPE;
             ComposeHelpers.avatarImage(effectiveUrl, Borders.border(avatarFill, 2, borderColor, circle), null, composer, 0, 4);
             Modifier badge = SurfaceHelpers.background(Borders.clipTo(SizeKt.size(boxScope.align(modifier, Alignments.bottomEnd), 24), circle),
                     Colors.withAlpha(0.8F, borderColor), rectangle);
@@ -1149,7 +1180,7 @@ public abstract class ProfileScreenKt {
                 composer.updateRememberedValue(pickSlot);
             }
             Function0 onPickAvatar = (Function0) pickSlot;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Modifier clickableBadge = UiHelpers.clickable(badge, false, null, role, onPickAvatar, 11);
             composer.startReplaceGroup(1849434622);
             Object badgeSemanticsSlot = composer.rememberedValue();
@@ -1158,14 +1189,14 @@ public abstract class ProfileScreenKt {
                 composer.updateRememberedValue(badgeSemanticsSlot);
             }
             Function1 badgeSemantics = (Function1) badgeSemanticsSlot;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Modifier badgeModifier = Semantics.semantics(clickableBadge, false, badgeSemantics);
             MeasurePolicy badgePolicy = BoxKt.boxMeasurePolicy(Alignments.center, false);
-            int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap badgeLocals = composer.currentCompositionLocalMap();
+            int badgeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
             Modifier badgeMaterialized = Modifiers.materialize(composer, badgeModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1177,15 +1208,15 @@ public abstract class ProfileScreenKt {
             Painter cameraIcon = ResourceHelpers.painterResource(2131165380, composer, 0);
             float horizontalPadding = 16;
             Icons.icon(cameraIcon, null, SizeKt.size(modifier, horizontalPadding), Colors.WHITE, composer, 3512);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             Modifier statsModifier = TestTags.testTag(Modifiers.symmetricPadding(horizontalPadding, 0.0F, 2, modifier), "profile-statistics");
-            RowMeasurePolicy statsPolicy = Rows.rowMeasurePolicy(Arrangements.spacedBy(6), Alignments.centerVertically, composer, 54);
-            int statsKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap statsLocals = composer.currentCompositionLocalMap();
+            MeasurePolicy statsPolicy = Rows.rowMeasurePolicy(Arrangements.spacedBy(6), Alignments.centerVertically, composer, 54);
+            int statsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap statsLocals = composer.getCurrentCompositionLocalMap();
             Modifier statsMaterialized = Modifiers.materialize(composer, statsModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1205,7 +1236,7 @@ public abstract class ProfileScreenKt {
                     131066);
             Texts.text(KtHelpers.concat("\u7ec3\u8fc7 ", statCount(viewModel, "practice_sentence_count"), " \u53e5"), null, textColor, 0L, null, null, 0L,
                     null, 0L, 0, false, 0, 0, null, TextStyles.body(13, null, null, composer, 3078, 6), composer, 0, 0, 131066);
-            composer.endGroup(true);
+            composer.endNode();
             Modifier yearClickModifier = modifier;
             Modifier calendarPadding = Modifiers.symmetricPadding(horizontalPadding, 0.0F, 2, yearClickModifier);
             composer.startReplaceGroup(-688830468);
@@ -1221,20 +1252,20 @@ public abstract class ProfileScreenKt {
                     composer.updateRememberedValue(showPickerSlot);
                 }
                 Function0 showYearPicker = (Function0) showPickerSlot;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 baseModifier = yearClickModifier;
                 yearClickModifier = UiHelpers.clickable(baseModifier, false, "\u5207\u6362\u5e74\u4efd", null, showYearPicker, 13);
             } else {
                 baseModifier = yearClickModifier;
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Modifier calendarModifier = calendarPadding.then(yearClickModifier);
             MeasurePolicy calendarPolicy = BoxKt.boxMeasurePolicy(topStart, false);
-            int calendarKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap calendarLocals = composer.currentCompositionLocalMap();
+            int calendarKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap calendarLocals = composer.getCurrentCompositionLocalMap();
             Modifier calendarMaterialized = Modifiers.materialize(composer, calendarModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1251,17 +1282,17 @@ public abstract class ProfileScreenKt {
                 days = EmptySet.INSTANCE;
             }
             showPracticeCalendar(displayedYear, days, (Marker2) ((SnapshotState) avatarRepository.marker).getValue(), composer, 0);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             Spacers.spacer(composer, SizeKt.height(baseModifier, 8));
             showMembershipCard(viewModel, composer, dirty & 0xe);
             Spacers.spacer(composer, SizeKt.height(baseModifier, 12));
             // The settings card uses the same 16 dp side padding as the calendar and membership
             // card.
             showProfileCard(Modifiers.symmetricPadding(horizontalPadding, 0.0F, 2, baseModifier),
-                    ComposeUi.rememberComposableLambda(-1202284143, new SettingsCardContent(context, messenger, viewModel), composer), composer, 54, 0);
-            composer.endGroup(true);
-            composer.endGroup(true);
+                    ComposeUi.rememberComposableLambda(-1202284143, new SettingsContent(context, messenger, viewModel), composer), composer, 54, 0);
+            composer.endNode();
+            composer.endNode();
             List yearList = (List) years.getValue();
             int currentYear = selectedYearState.getIntValue();
             composer.startReplaceGroup(-1633490746);
@@ -1272,7 +1303,7 @@ public abstract class ProfileScreenKt {
                 composer.updateRememberedValue(selectSlot);
             }
             Function1 onSelectYear = (Function1) selectSlot;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The picker needs both the flag and more than one year. A flag left true after the
             // list shrinks to one year does not open the sheet.
             boolean pickerShown = (Boolean) yearPickerVisible.getValue() && ((List) years.getValue()).size() > 1;
@@ -1284,12 +1315,12 @@ public abstract class ProfileScreenKt {
                 composer.updateRememberedValue(dismissSlot);
             }
             Function0 onDismissPicker = (Function0) dismissSlot;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             showItemList(yearList, currentYear, onSelectYear, pickerShown, onDismissPicker, composer, 0);
         }
-        ScopeUpdate restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new Callbacks(viewModel, changed, 6);
+            restartScope.updateScope(new Callbacks(viewModel, changed, 6));
         }
     }
 
@@ -1343,12 +1374,12 @@ public abstract class ProfileScreenKt {
                 composer.updateRememberedValue(drawSlot);
             }
             Function1 onDraw = (Function1) drawSlot;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ComposeUi.canvas(iconModifier, onDraw, composer, 54);
         }
-        ScopeUpdate restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SimpleRestart(changed, 17);
+            restartScope.updateScope(new SimpleRestart(changed, 17));
         }
     }
 
@@ -1360,9 +1391,9 @@ public abstract class ProfileScreenKt {
             // The divider is inset 16 dp on both sides, matching the settings row padding.
             UiHelpers.horizontalDivider(Modifiers.symmetricPadding(16, 0.0F, 2, EmptyModifier.INSTANCE), 0L, null, composer, 6, 6);
         }
-        ScopeUpdate restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SimpleRestart(changed, 18);
+            restartScope.updateScope(new SimpleRestart(changed, 18));
         }
     }
 
@@ -1439,14 +1470,14 @@ public abstract class ProfileScreenKt {
                 plain = clickModifier;
             }
             Modifier rowModifier = Modifiers.symmetricPadding(16, 0.0F, 2, SizeKt.height(rowWidth.then(clickModifier), 56));
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy policy = Rows.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy policy = Rows.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Modifiers.materialize(composer, rowModifier);
-            NodeFactory factory = NodeSetters.constructor;
+            Function0 factory = NodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1485,10 +1516,10 @@ public abstract class ProfileScreenKt {
                     composer.updateRememberedValue(dotSemanticsSlot);
                 }
                 Function1 dotSemantics = (Function1) dotSemanticsSlot;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 BoxKt.box(Semantics.semantics(dot, false, dotSemantics), composer, 0);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1682466790);
             // Without a click handler the row has no trailing element at all, and showIcon is
             // ignored. With one, a 12 dp spacer is followed either by the icon or by the 12 dp
@@ -1503,16 +1534,16 @@ public abstract class ProfileScreenKt {
                     composer.startReplaceGroup(1682472709);
                     showVerticalSpacer(0, composer);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        ScopeUpdate restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart callback receives the already defaulted values together with the
             // original defaults mask. Re-running applies the same substitutions again.
-            restartScope.block = new SettingsRowLambda(title, resolvedDesc, showIcon, showBadge, resolvedClick, changed, defaults);
+            restartScope.updateScope(new SettingsRowLambda(title, resolvedDesc, showIcon, showBadge, resolvedClick, changed, defaults));
         }
     }
 
@@ -1541,9 +1572,9 @@ public abstract class ProfileScreenKt {
             // example, visible different (2048) becomes 4.
             SurfaceHelpers.bottomSheet(visible, onDismiss, false, false, sheetStyle, null, content, composer, shifted & 0xe | 0x180000 | shifted & 0x70, 44);
         }
-        ScopeUpdate restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ItemListRestart(list, selected, onSelect, visible, onDismiss, changed);
+            restartScope.updateScope(new ItemListRestart(list, selected, onSelect, visible, onDismiss, changed));
         }
     }
 
@@ -1570,7 +1601,7 @@ public abstract class ProfileScreenKt {
      * launcher is not registered yet or no activity can handle the request, a message is shown
      * instead of crashing.
      */
-    public static final void openAlbum(ImageLauncher launcher, PlaceholderHelper avatarState) {
+    public static final void openAlbum(ManagedActivityResultLauncher launcher, PlaceholderHelper avatarState) {
         try {
             launcher.launch(ActivityResultHelpers.visualMediaRequest(MediaTypes.IMAGE_ONLY));
         } catch (Exception e) {

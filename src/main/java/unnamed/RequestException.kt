@@ -1,4 +1,4 @@
 package unnamed
 
 /** Wraps [cause] with the [stage] of the operation that failed, e.g. "pending_read". */
-class RequestException(cause: Throwable, @JvmField val stage: String?) : Exception(cause.message, cause)
+class RequestException(cause: Throwable, @JvmField val stage: String?) : RuntimeException(cause.message, cause)

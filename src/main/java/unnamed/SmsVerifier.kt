@@ -166,20 +166,22 @@ class SmsVerifier(
     }
 
     /**
-     * Sends the typed code for the current challenge. The verify request id is kept with the
-     * challenge before the call, so a repeated attempt reuses it; on success PhoneAuthClient has
-     * stored the session and the challenge ends as consumed.
+     * Sends the typed code for the current challenge. Each attempt has its own request id, kept
+     * with the challenge (status "verifying") before the call; on success PhoneAuthClient has
+     * stored the session and the challenge is gone.
      */
     fun verifyCode() {
         val state = currentState() ?: return
         val code = draftFlow.value.trim()
         if (code.isEmpty()) return
         sendCode("verify") { session, _ ->
-            val requestId = state.verifyId ?: UUID.randomUUID().toString()
+            val requestId = UUID.randomUUID().toString()
             session.setRequestIds(requestId, state.challengeId)
             saveState(SmsState.copyWith(state, requestId, "verifying", 0, 0, 0, 0, false, false, 0, 2035))
             api.verifyCode(state.phone, state.challengeId, requestId, code)
-            saveState(SmsState.copyWith(state, requestId, "consumed", 0, 0, 0, 0, false, false, 0, 2035))
+            // The client stored the session and dropped the stored challenge with it.
+            stateFlow.value = null
+            sentFlag.value = false
             draftFlow.value = ""
             signedIn.value = true
             "ok"

@@ -13,4 +13,14 @@ public final class StateCounter {
         this.counter = counter;
         this.state.setValue(new ToastMessage(counter, message, visible, 1000L));
     }
+
+    /** Same as publish (the UI's name for a copied-text notice). */
+    public final void copy(String message, boolean visible) {
+        publish(message, visible);
+    }
+
+    /** Same as publish. */
+    public final void showMessage(String message, boolean visible) {
+        publish(message, visible);
+    }
 }

@@ -6,6 +6,9 @@ import java.math.RoundingMode;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds plan offers from price strings. priceMap overrides the defaults in PlanData.prices for
  * any id it contains.
@@ -47,9 +50,9 @@ public final class SubscriptionCatalog {
         // Every other id needs an entry in planDetails holding a title, a minute count and a
         // multiplier.
         Triple triple = (Triple) MapUtils.getValue(str, (Map) PlanData.planDetails);
-        String title = (String) triple.first;
-        int minutes = ((Number) triple.second).intValue();
-        String multiplier = (String) triple.third;
+        String title = (String) triple.getFirst();
+        int minutes = ((Number) triple.getSecond()).intValue();
+        String multiplier = (String) triple.getThird();
         // The minute count appears twice in the description, once for each allowance.
         return new PlanOffer(str, title,
                 minutes + " \u5206\u949f\u7d20\u6750\u5904\u7406 + " + minutes

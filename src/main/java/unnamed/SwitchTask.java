@@ -255,7 +255,7 @@ public final class SwitchTask
                     Action loadResumeAndContinue = (Action) secondary;
                     // The send action is delivered before loading resumes.
                     function1.g(SendAction.INSTANCE);
-                    loadResumeAndContinue.execute();
+                    loadResumeAndContinue.invoke();
                     return nv3.a;
                 }
                 case 12: {

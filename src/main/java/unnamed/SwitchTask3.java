@@ -23,10 +23,13 @@ import org.json.JSONObject;
  */
 public final class SwitchTask3 extends ClassTarget implements Action {
     public final int kind;
+    /** The bound receiver each kind casts to its own type. */
+    public final Object target;
 
     public SwitchTask3(int arity, Object object, Class cls, String name, String signature, int flags, int index, int kind) {
         super(arity, object, cls, name, signature, flags, index);
         this.kind = kind;
+        this.target = object;
     }
 
     @Override

@@ -19,6 +19,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
+import unnamed.TtsRequest as NamedValue
 
 internal object TtsPlayer {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)

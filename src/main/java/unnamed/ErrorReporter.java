@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receiver of errors reported through AppHelpers.errorReporter (no members are called). */
+public interface ErrorReporter {
+}

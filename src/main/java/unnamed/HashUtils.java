@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Static holder of merged helpers (hashCode folding and more); add members as needed. */
+public final class HashUtils {
+    private HashUtils() {
+    }
+
+    /** (acc + value) * multiplier, as Hashes.combineIntHash. */
+    public static int combineIntHash(int value, int acc, int multiplier) {
+        return Hashes.combineIntHash(value, acc, multiplier);
+    }
+
+    /** (acc + value.hashCode()) * multiplier, as HttpStatusCodesKt.combineStringHash. */
+    public static int combineStringHash(int acc, int multiplier, String value) {
+        return HttpStatusCodesKt.combineStringHash(acc, multiplier, value);
+    }
+
+    /** (acc + hash(value)) * multiplier. */
+    public static int combineBooleanHash(int acc, int multiplier, boolean value) {
+        return (acc + Boolean.hashCode(value)) * multiplier;
+    }
+}

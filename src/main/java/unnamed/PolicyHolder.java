@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Holder passed to a QuotaStatus (latch form). */
+public interface PolicyHolder {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Supplies a snapshot value. */
+public interface SnapshotSupplier {
+    Object get();
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+
+/** The app's text style helper under other names (see HashableValue.textStyle): body, create. */
+public final class TextStyles {
+    private TextStyles() {
+    }
+
+    public static TextStyle body(int size, FontWeight weight, FontFamily family, Composer composer, int changed, int mask) {
+        return HashableValue.textStyle(size, weight, family, composer, changed, mask);
+    }
+
+    public static TextStyle create(int size, FontWeight weight, FontFamily family, Composer composer, int changed, int mask) {
+        return HashableValue.textStyle(size, weight, family, composer, changed, mask);
+    }
+}
