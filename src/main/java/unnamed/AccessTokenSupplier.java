@@ -6,9 +6,9 @@ public final class AccessTokenSupplier implements Action {
 
     public final int kind;
 
-    public final ApiService session;
+    public final ApiSession session;
 
-    public AccessTokenSupplier(ApiService apiSession, int i) {
+    public AccessTokenSupplier(ApiSession apiSession, int i) {
         this.kind = i;
         this.session = apiSession;
     }
@@ -27,7 +27,7 @@ public final class AccessTokenSupplier implements Action {
                     }
                     return null;
                 default:
-                    ApiService apiSession = this.session;
+                    ApiSession apiSession = this.session;
                     sessionJSON = apiSession.sessionJson;
                     // Copies the session JSON through a string round trip before logout, so the
                     // returned object does not depend on what logout does to the stored one.

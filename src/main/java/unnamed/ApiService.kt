@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-class ApiService(application: Application) {
+class ApiSession(application: Application) {
     @Volatile
     var loggedOut = false
 

@@ -1,7 +1,7 @@
 package unnamed
 
 // Names the sign-in and session files use for app classes (see build/names.tsv).
-typealias ApiSession = ApiService
+typealias ApiService = ApiSession
 typealias ResponseEnvelope = TextMeasureKey
 typealias ContextHolder = ApplicationHolder
 typealias StageException = RequestException

@@ -1,25 +1,28 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import java.util.List;
 
-import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import org.json.JSONObject;
 
 /**
  * Composable content with five bodies chosen by kind, all sharing one view model.
  */
-public final class AuthContentLambda implements ComposableContent {
+public final class AuthContentLambda implements Function3 {
    public final int kind;
-   public final AppCore viewModel;
+   public final PracticeViewModel viewModel;
 
-   public AuthContentLambda(AppCore connectionController, int kind) {
+   public AuthContentLambda(PracticeViewModel connectionController, int kind) {
       this.kind = kind;
       this.viewModel = connectionController;
    }
@@ -28,9 +31,9 @@ public final class AuthContentLambda implements ComposableContent {
    public final Object invoke(Object data, Object data3, Object data4) {
       int kind = this.kind;
       String maskedPhone = null;
-      Arrangement2 modifier = Arrangement2.INSTANCE;
+      Modifier modifier = EmptyModifier.INSTANCE;
       Unit panel = Unit.INSTANCE;
-      AppCore viewModel = this.viewModel;
+      PracticeViewModel viewModel = this.viewModel;
       switch(kind) {
          case 0: {
             ColumnScope scope = (ColumnScope)data;
@@ -45,18 +48,18 @@ public final class AuthContentLambda implements ComposableContent {
             return panel;
          }
          case 1: {
-            RowContentScope rowScope = (RowContentScope)data;
+            RowScope rowScope = (RowScope)data;
             Composer composer = (Composer)data3;
             if ((((Number)data4).intValue() & 0x11) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                // The icon and the label both follow compactMode, so they switch together.
-               ImagePainter painter = ColorUtils.painterResource(
+               Painter painter = ColorUtils.painterResource(
                   ((Boolean)viewModel.itemQueue.compactMode.getValue()).booleanValue() ? 2131165352 : 2131165351,
                   composer,
                   0
                );
-               Modifier2 iconModifier = SizeModifiers.size(modifier, 24);
+               Modifier iconModifier = SizeModifiers.size(modifier, 24);
                long tint = Colors.ACCENT;
                IconComposables.icon(painter, null, iconModifier, tint, composer, 440);
                TextComposables.text(
@@ -145,7 +148,7 @@ public final class AuthContentLambda implements ComposableContent {
             return panel;
          }
          default: {
-            ItemScope itemScope = (ItemScope)data;
+            LazyItemScope itemScope = (LazyItemScope)data;
             Composer composer = (Composer)data3;
             if ((((Number)data4).intValue() & 0x11) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();

@@ -1,12 +1,11 @@
 package unnamed;
 
 import java.io.Closeable;
-import java.io.IOException;
 
 /** File operations used by a cache store. */
 public interface FileStore {
     boolean exists(ValueSlot slot);
 
     /** Creates the file of slot and returns its open sink. */
-    Closeable create(ValueSlot slot) throws IOException;
+    Closeable create(ValueSlot slot);
 }

@@ -9,11 +9,11 @@ import java.util.Iterator;
 
 public final class OnboardingViewModel extends AndroidViewModel {
     public boolean needsOnboarding;
-    public ApiService onboardingPrefs;
+    public ApiSession onboardingPrefs;
 
     public OnboardingViewModel(Application application) {
         super(application);
-        ApiService apiSession = new ApiService(application);
+        ApiSession apiSession = new ApiSession(application);
         this.onboardingPrefs = apiSession;
         boolean z = false;
         // Only a logged-in session can need onboarding; when logged out, needsOnboarding stays

@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+
+import java.util.Collections;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,6 +14,9 @@ import kotlin.jvm.functions.Function0;
  * update dialog dismissed (state null), 6 clears the message, 7 shows and 8 hides the year picker.
  */
 public final class SettingsItem implements Function0<Unit> {
+    /** The entries list the settings rows were built from; no caller reads an element. */
+    public static final List entries = Collections.emptyList();
+
     public final MutableState state;
     public final int kind;
 
@@ -33,5 +40,11 @@ public final class SettingsItem implements Function0<Unit> {
                 break;
         }
         return Unit.INSTANCE;
+    }
+
+    /** A settings row (title, description, arrow icon, badge, onClick) = ProfileScreenKt.showSettingsRow. */
+    public static void row(String title, String desc, boolean showIcon, boolean showBadge, Function0 onClick, Composer composer, int changed,
+            int defaults) {
+        ProfileScreenKt.showSettingsRow(title, desc, showIcon, showBadge, onClick, composer, changed, defaults);
     }
 }

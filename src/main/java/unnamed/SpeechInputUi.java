@@ -364,7 +364,7 @@ public abstract class SpeechInputUi {
      * Bottom input bar with voice, keyboard and locked modes. It registers stop, start and dismiss
      * handlers on the controller and renders a PromptBanner keyed by the mode.
      */
-    public static final void VoiceInputScreen(ApiService api, String emptyMessage,
+    public static final void VoiceInputScreen(ApiSession api, String emptyMessage,
                                               final Function1 onDone,
                                               boolean enabled, String name,
                                               final Function2 onDid,

@@ -51,15 +51,15 @@ public final class SwitchTask3 extends ClassTarget implements Action {
                 }
                 return null;
             case 1:
-                return ((ApiService) this.target).refreshToken();
+                return ((ApiSession) this.target).refreshToken();
             case 2:
-                ApiService apiSession = (ApiService) this.target;
+                ApiSession apiSession = (ApiSession) this.target;
                 JSONObject sessionJson = apiSession.sessionJson;
                 if (sessionJson != null) {
                     Instant now = Instant.now();
                     // A missing or unparseable refresh expiry gives null, which falls through to
                     // the refresh check instead of logging out.
-                    Instant refreshExpiry = ApiService.parseTimestamp(JsonFields.getString("refresh_token_expires_at", "", sessionJson));
+                    Instant refreshExpiry = ApiSession.parseTimestamp(JsonFields.getString("refresh_token_expires_at", "", sessionJson));
                     // An expiry equal to now counts as expired. Logout runs before the listener is
                     // told.
                     if (refreshExpiry != null && !refreshExpiry.isAfter(now)) {
@@ -72,7 +72,7 @@ public final class SwitchTask3 extends ClassTarget implements Action {
                         // Refresh needs a parseable access expiry and a non-blank refresh token.
                         // With now at 09:00, an expiry at 20:00 triggers a refresh; one at 22:00
                         // does not.
-                        Instant accessExpiry = ApiService.parseTimestamp(JsonFields.getString("access_token_expires_at", "", sessionJson));
+                        Instant accessExpiry = ApiSession.parseTimestamp(JsonFields.getString("access_token_expires_at", "", sessionJson));
                         // Refresh ahead of time when the access token expires within 12 hours
                         if (accessExpiry != null && !StringChecks.isBlank(JsonFields.getString("refresh_token", "", sessionJson)) && accessExpiry.isBefore(now.plus(Duration.ofHours(12L)))) {
                             try {
@@ -87,7 +87,7 @@ public final class SwitchTask3 extends ClassTarget implements Action {
                 }
                 return Unit.INSTANCE;
             case 3:
-                ApiService apiSession2 = (ApiService) this.target;
+                ApiSession apiSession2 = (ApiSession) this.target;
                 // Without a stored session, logout is skipped and no listener is called, so repeat
                 // calls are harmless.
                 if (apiSession2.sessionJson != null) {

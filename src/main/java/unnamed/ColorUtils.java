@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
+
+/** Resource helpers: painterResource(id). */
+public final class ColorUtils {
+    private ColorUtils() {
+    }
+
+    public static Painter painterResource(int id, Composer composer, int changed) {
+        return ResourceHelpers.painterResource(id, composer, changed);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+/** Composer.Empty, the value rememberedValue() returns for an empty slot: INSTANCE. */
+public final class ComposerEmpty {
+    public static final Object INSTANCE = Composer.Companion.getEmpty();
+
+    private ComposerEmpty() {
+    }
+}
