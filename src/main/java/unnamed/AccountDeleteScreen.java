@@ -55,7 +55,7 @@ public final class AccountDeleteScreen implements Function3 {
 
                 // In this branch state must hold a PendingDialog, not the Boolean that kind 2 and
                 // the default branch read. A null value renders nothing.
-                PendingDialog profile = (PendingDialog) state.getValue();
+                PracticeSession profile = (PracticeSession) state.getValue();
                 if (profile != null) {
                     composer.startReplaceGroup(-1633490746);
                     // The non-short-circuit | makes composer.i run for both vm and profile on
@@ -66,7 +66,7 @@ public final class AccountDeleteScreen implements Function3 {
                     // sentinel. Otherwise the stored instance is reused, so its identity stays
                     // stable across passes.
                     if (changed || next == absent) {
-                        next = new ScopedTask(vm, profile, null, 12);
+                        next = new CacheCleanupTask(vm, profile, null, 12);
                         composer.updateRememberedValue(next);
                     }
                     Function2 content = (Function2) next;
@@ -99,7 +99,7 @@ public final class AccountDeleteScreen implements Function3 {
                     }
                     ClassTarget unit2 = (ClassTarget) next2;
                     composer.endReplaceGroup();
-                    PracticeComponents.DialogHost(profile, unit1, (Function0) unit2, composer, 8);
+                    PracticeComponents.practiceDialog(profile, unit1, (Function0) unit2, composer, 8);
                 }
                 return unit;
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.animation.core.TweenSpec;
+
 public abstract class AnimationSpecs2 {
     public static final CubicBezierEasing easeIn;
     public static final CubicBezierEasing easeInOut;
@@ -18,10 +22,10 @@ public abstract class AnimationSpecs2 {
 
     public static TweenSpec shortTween() {
         // Both tweens use easeInOut and differ only in duration, 200 versus 300.
-        return AppUtils.tweenSpec(200, 2, easeInOut);
+        return AnimationSpecKt.tween(200, 0, easeInOut);
     }
 
     public static TweenSpec mediumTween() {
-        return AppUtils.tweenSpec(300, 2, easeInOut);
+        return AnimationSpecKt.tween(300, 0, easeInOut);
     }
 }

@@ -4,6 +4,12 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+import kotlin.Unit;
+
+import okhttp3.Request;
+
 /**
  * mode 0 configures a JSON POST, mode 1 copies identifiers from payload into the given object, and
  * any other mode sets a content description.
@@ -21,11 +27,11 @@ public final class ApiRequestWriter implements Lambda1 {
     public final Object apply(Object obj) {
         try {
             int i = this.mode;
-            Unit2 unit = Unit2.INSTANCE;
+            Unit unit = Unit2.INSTANCE;
             JSONObject jSONObject = this.payload;
             switch (i) {
                 case 0:
-                    RequestBuilder requestBuilder = (RequestBuilder) obj;
+                    Request.Builder requestBuilder = (Request.Builder) obj;
                     requestBuilder.url(Backend.url("https://api.app.example") + "/tts/synthesize");
                     String jSONObject2 = jSONObject.toString();
                     Pattern pattern = ContentType2.TYPE_PATTERN;
@@ -37,7 +43,7 @@ public final class ApiRequestWriter implements Lambda1 {
                             .put("submission_id", jSONObject.getInt("submission_id"));
                     return unit;
                 default:
-                    DialogHost dialogHost = (DialogHost) obj;
+                    SemanticsPropertyReceiver dialogHost = (SemanticsPropertyReceiver) obj;
                     // Sample label only when is_sample is true.
                     String sampleLabel = jSONObject.optBoolean("is_sample") ? "\u793a\u4f8b" : null;
                     String title = StringUtils2.optStringOrDefault("title", "", jSONObject);

@@ -429,4 +429,9 @@ public abstract class AppHelpers {
       }
       return "other";
    }
+
+   /** The text shown for a failure (UserMessages.kt userMessage); added by logickt for ChatSessionRepository.kt. */
+   public static String safeMessage(Throwable error, String defaultMessage) {
+      return UserMessagesKt.userMessage(error, defaultMessage);
+   }
 }

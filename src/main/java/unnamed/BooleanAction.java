@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 /**
  * Kinds 0 and default both set the dialog flag. Kind 1 writes 0 when enabled and 1 otherwise, and
  * kind 2 writes the reverse.
@@ -17,16 +20,16 @@ public final class BooleanAction implements hz0 {
     public final Object g(Object obj) {
         switch (this.kind) {
             case 0:
-                DialogTexts.setFlag((DialogHost) obj, this.enabled);
+                DialogTexts.setFlag((SemanticsPropertyReceiver) obj, this.enabled);
                 break;
             case 1:
-                ((jt2) obj).c(this.enabled ? 0.0f : 1.0f);
+                ((GraphicsLayerScope) obj).setAlpha(this.enabled ? 0.0f : 1.0f);
                 break;
             case 2:
-                ((jt2) obj).c(this.enabled ? 1.0f : 0.0f);
+                ((GraphicsLayerScope) obj).setAlpha(this.enabled ? 1.0f : 0.0f);
                 break;
             default:
-                DialogTexts.setFlag((DialogHost) obj, this.enabled);
+                DialogTexts.setFlag((SemanticsPropertyReceiver) obj, this.enabled);
                 break;
         }
         return nv3.a;

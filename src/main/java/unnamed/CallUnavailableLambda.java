@@ -1,19 +1,21 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Variant 0 produces a fixed message string. Any other variant produces null.
  */
 public final class CallUnavailableLambda extends SuspendStep implements ObjectFunction {
     public final int variant;
 
-    public CallUnavailableLambda(int i, int i2, ContinuationHandle continuation) {
+    public CallUnavailableLambda(int i, int i2, Continuation continuation) {
         super(i, continuation);
         this.variant = i2;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        ContinuationHandle continuation = (ContinuationHandle) obj;
+        Continuation continuation = (Continuation) obj;
         switch (this.variant) {
             case 0:
                 new CallUnavailableLambda(1, 0, continuation).invokeSuspend(UnitValue.INSTANCE);

@@ -8,6 +8,19 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
+import unnamed.ChatDefaults as Defaults2
+import unnamed.ChatSessionCallbacks as Callbacks
+import unnamed.ConnectivityCheck as NetworkState
+import unnamed.FetchResult.Empty
+import unnamed.FetchResult.Miss
+import unnamed.FetchResult.Success
+import unnamed.SessionPrefetch as Telemetry
+import unnamed.TurnDraft as FilterItem
+import unnamed.TurnFailureSink as ActionDispatcher3
+import unnamed.TurnStream as StreamSource
+import unnamed.TurnStreamClient as StreamConnectJob
+import unnamed.TurnTaskQueue as TaskQueue
+import unnamed.UserIdSource as SwitchTask
 
 class ChatSessionRepository(
     private val config: SessionKey,

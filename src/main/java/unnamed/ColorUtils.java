@@ -11,4 +11,9 @@ public final class ColorUtils {
     public static Painter painterResource(int id, Composer composer, int changed) {
         return ResourceHelpers.painterResource(id, composer, changed);
     }
+
+    /** The packed Compose colour of an sRGB ARGB value (Color(Long)). */
+    public static long fromArgb(long argb) {
+        return androidx.compose.ui.graphics.ColorKt.Color(argb);
+    }
 }

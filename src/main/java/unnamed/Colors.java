@@ -27,4 +27,8 @@ public final class Colors {
     public static long withAlpha(float alpha, long color) {
         return ComposeBridge.withAlpha(color, alpha);
     }
+
+    // Shades of the dark card palette (Tokens); values chosen, not known.
+    public static final long SHADE_LIGHT = argb(0xFFE8EAEDL);
+    public static final long SHADE_DARK = argb(0xFFDCDFE3L);
 }

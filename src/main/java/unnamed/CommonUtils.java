@@ -4,4 +4,9 @@ package unnamed;
 public class CommonUtils {
     protected CommonUtils() {
     }
+
+    /** The text shown for a failed load (UserMessages.kt userMessage). */
+    public static String toUserMessage(Throwable error, String defaultMessage) {
+        return UserMessagesKt.userMessage(error, defaultMessage);
+    }
 }

@@ -47,4 +47,9 @@ public final class ComposeHelpers {
     public static Object createFailure(Throwable exception) {
         return ResultKt.createFailure(exception);
     }
+
+    /** mutableStateOf(value) with the structural equality policy. */
+    public static <T> androidx.compose.runtime.MutableState<T> mutableStateOf(T value) {
+        return AppHelpers.createMutableState(value);
+    }
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public abstract class Defaults {
     /**
      * Built once when the class loads and shared by every user.
      */
-    public static final NodeFactory2 DEFAULT_INSTANCE;
+    public static final ProvidableCompositionLocal DEFAULT_INSTANCE;
     static {
         FrameCallbackCoroutine instance = new FrameCallbackCoroutine(24);
 
-        DEFAULT_INSTANCE = new NodeFactory2(instance);
+        DEFAULT_INSTANCE = CompositionLocalKt.staticCompositionLocalOf(instance);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.Easing;
+
 public abstract class Easings {
     /**
      * Created once during class initialisation and shared by every user.
@@ -8,6 +10,12 @@ public abstract class Easings {
 
     static {
         IndexedLambda factory = new IndexedLambda(27);
-        standardEasing = new Easing(factory);
+        standardEasing = factory;
     }
+
+    /** Same as standardEasing. */
+    public static final Easing standard = standardEasing;
+
+    /** Same as standardEasing. */
+    public static final Easing STANDARD = standardEasing;
 }

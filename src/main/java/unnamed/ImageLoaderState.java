@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Observable image-load state. loading and failed start false, and scale starts at 1.
  */
@@ -9,7 +11,7 @@ public final class ImageLoaderState {
     public int generation;
     public boolean dirty;
     public final MutableState bitmap = AppHelpers.createMutableState(null);
-    public final MutableState loadResult = AppHelpers.createMutableState(new ColorValue());
+    public final MutableState loadResult = AppHelpers.createMutableState(new CropSettings());
     public final MutableState loading;
     public final MutableState errorMessage;
     public final MutableState failed;
@@ -27,7 +29,7 @@ public final class ImageLoaderState {
         // The counter changes on every reset, so a value captured before it no longer matches.
         this.generation++;
         this.bitmap.setValue(null);
-        ColorValue loaded = new ColorValue();
+        CropSettings loaded = new CropSettings();
         this.loadResult.setValue(loaded);
         this.setLoading(false);
         this.setError(null);

@@ -38,7 +38,7 @@ public final class JsonUtils {
     }
 
     /** An object with the given (key, value) entries in order; a null value is stored as JSON null. */
-    public static JSONObject jsonOf(Pair[] entries) {
+    public static JSONObject jsonOf(Pair... entries) {
         JSONObject result = new JSONObject();
         try {
             for (Pair entry : entries) {
@@ -49,5 +49,20 @@ public final class JsonUtils {
             throw new IllegalArgumentException(e);
         }
         return result;
+    }
+
+    /** Same as objectList, typed. */
+    public static List<JSONObject> getObjectList(String key, JSONObject json) {
+        return (List<JSONObject>) objectList(key, json);
+    }
+
+    /** Same as optString. */
+    public static String optStringOr(String key, String def, JSONObject json) {
+        return optString(key, def, json);
+    }
+
+    /** Same as optString. */
+    public static String stringOrDefault(String key, String def, JSONObject json) {
+        return optString(key, def, json);
     }
 }

@@ -29,4 +29,9 @@ public final class Matrix2 {
         float share = (float) Math.min(1.0, (double) remaining / limitSeconds.longValue());
         return new QuotaItem(title, minutesText(remaining), "分钟", share);
     }
+
+    /** A request body of text with the given media type (okhttp RequestBody.create). */
+    public static okhttp3.RequestBody createBody(String content, okhttp3.MediaType mediaType) {
+        return okhttp3.RequestBody.Companion.create(content, mediaType);
+    }
 }

@@ -6,6 +6,11 @@ import java.io.IOException
 import java.util.concurrent.CancellationException
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlinx.coroutines.Job as CancellableJob
+import androidx.compose.runtime.MutableState as ib2
+import androidx.compose.runtime.mutableStateOf
+import unnamed.MediaSource as ActiveTask
+import unnamed.UploadRetry as RetryPolicy
 
 class MediaUploader(
     val prefs: SharedPreferences,
@@ -105,12 +110,12 @@ class MediaUploader(
         tasks = u64.S(tasksList)
     }
 
-    fun updateTask(id: Int, update: (JSONObject) -> Unit) {
+    fun updateTask(id: Int, update: (JSONObject) -> Any?) {
         val index = tasks.value.indexOfFirst { it.optInt("id") == id }
         if (index < 0) return
         // The card is re-parsed from its string and the list is copied, so the update never
         // mutates objects already held in tasks.value.
-        val updated = JSONObject(tasks.value[index].toString()).also(update)
+        val updated = JSONObject(tasks.value[index].toString()).also { update(it) }
         saveTasks(ArrayList(tasks.value).also { it[index] = updated })
     }
 
@@ -385,4 +390,10 @@ class MediaUploader(
             }
         }
     }
+
+    /** True pauses SubmissionPoller's reads (the loop still waits). */
+    val syncingState = mutableStateOf(false)
+
+    /** While true, a poll that used up its schedule goes on every 12 s. */
+    val retryEnabledState = mutableStateOf(false)
 }

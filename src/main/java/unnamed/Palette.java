@@ -9,4 +9,13 @@ public abstract class Palette {
     public static final long borderColor = ColorHelpers.color(4289506467L);
     public static final long backgroundColor = ThemeColors.neutral;
     public static final long shadowColor = Color2.withAlpha(0.06f, ColorHelpers.color(4280426265L));
+
+    // Colours of the profile pages (values chosen, not known).
+    public static final long background = Colors.argb(0xFFF5F6F8L);
+    public static final long primaryText = Colors.textPrimary;
+    public static final long secondaryText = Colors.textSecondary;
+    public static final long outline = Colors.argb(0xFFC9CDD4L);
+    public static final long selected = Colors.accent;
+    public static final long badge = Colors.danger;
+    public static final long avatarBorder = Colors.white;
 }

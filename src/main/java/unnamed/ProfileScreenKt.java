@@ -219,7 +219,7 @@ public abstract class ProfileScreenKt {
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            PlaceholderHelper avatarState = viewModel.counter.avatarState;
+            ImageLoaderState avatarState = viewModel.counter.avatarState;
             composer.startReplaceGroup(-1633490746);
             boolean setupChanged = composer.changedInstance(viewModel) | composer.changedInstance(avatarState);
             Object setupSlot = composer.rememberedValue();
@@ -253,7 +253,7 @@ public abstract class ProfileScreenKt {
             boolean launchChanged = composer.changedInstance(avatarState) | composer.changedInstance(launcher);
             Object launchSlot = composer.rememberedValue();
             if (launchChanged || launchSlot == empty) {
-                launchSlot = new SuspendTask(avatarState, launcher, null, 19);
+                launchSlot = new CacheCleanupTask(avatarState, launcher, null, 19);
                 composer.updateRememberedValue(launchSlot);
             }
             Function2 launchEffect = (Function2) launchSlot;
@@ -265,7 +265,7 @@ public abstract class ProfileScreenKt {
             boolean messageChanged = composer.changedInstance(avatarState) | composer.changedInstance(messenger);
             Object messageSlot = composer.rememberedValue();
             if (messageChanged || messageSlot == empty) {
-                messageSlot = new SuspendTask(avatarState, messenger, null, 20);
+                messageSlot = new CacheCleanupTask(avatarState, messenger, null, 20);
                 composer.updateRememberedValue(messageSlot);
             }
             Function2 messageEffect = (Function2) messageSlot;
@@ -608,7 +608,7 @@ public abstract class ProfileScreenKt {
      * One-year practice grid: a fixed weekday label column, then a horizontally scrolling canvas
      * of week columns with month labels beneath.
      */
-    public static final void showPracticeCalendar(int year, Set practicedDays, Marker2 marker, Composer composer, int changed) {
+    public static final void showPracticeCalendar(int year, Set practicedDays, CalendarState marker, Composer composer, int changed) {
         Alignment.Horizontal start = Alignments.start;
         composer.startRestartGroup(-57631839);
         int dirty = changed | (composer.changed(year) ? 4 : 2) | (composer.changedInstance(practicedDays) ? 32 : 16)
@@ -865,7 +865,7 @@ public abstract class ProfileScreenKt {
         }
     }
 
-    public static final void showProfileSection(PracticeViewModel viewModel, ProfileTab tab, Composer composer, int changed) {
+    public static final void showProfileSection(PracticeViewModel viewModel, ProfileSectionState tab, Composer composer, int changed) {
         composer.startRestartGroup(26911255);
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed | (composer.changed(tab == null ? -1 : tab.ordinal()) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
@@ -1074,7 +1074,7 @@ public abstract class ProfileScreenKt {
             // selectedYear and selectedYearState are the same state object.
             IntState selectedYear = calendar.selectedYear;
             IntState selectedYearState = calendar.selectedYear;
-            SnapshotState years = calendar.years;
+            State years = calendar.years;
             Integer yearKey = selectedYear.getIntValue();
             composer.startReplaceGroup(5004770);
             boolean calendarChanged = composer.changedInstance(calendar);
@@ -1281,7 +1281,7 @@ public abstract class ProfileScreenKt {
             if (!(Boolean) calendar.ready.current() || (days = (Set) calendar.daysByYear.get(selectedYearState.getIntValue())) == null) {
                 days = EmptySet.INSTANCE;
             }
-            showPracticeCalendar(displayedYear, days, (Marker2) ((SnapshotState) avatarRepository.marker).getValue(), composer, 0);
+            showPracticeCalendar(displayedYear, days, (CalendarState) ((State) avatarRepository.marker).getValue(), composer, 0);
             composer.endNode();
             composer.endNode();
             Spacers.spacer(composer, SizeKt.height(baseModifier, 8));
@@ -1601,7 +1601,7 @@ public abstract class ProfileScreenKt {
      * launcher is not registered yet or no activity can handle the request, a message is shown
      * instead of crashing.
      */
-    public static final void openAlbum(ManagedActivityResultLauncher launcher, PlaceholderHelper avatarState) {
+    public static final void openAlbum(ManagedActivityResultLauncher launcher, ImageLoaderState avatarState) {
         try {
             launcher.launch(ActivityResultHelpers.visualMediaRequest(MediaTypes.IMAGE_ONLY));
         } catch (Exception e) {

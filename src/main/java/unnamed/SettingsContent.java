@@ -1,6 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Renders settings rows inside a column. The constructor used picks mode 0 or mode 1, and the two
@@ -38,7 +43,7 @@ public final class SettingsContent implements Function3 {
             case 0: {
                 // 17 keeps bits 0 and 4. When bit 0 is clear, bit 4 is set and the composer can
                 // skip, the whole body is skipped.
-                if ((flagVal & 17) == 16 && composer.isSkipping()) {
+                if ((flagVal & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Each remembered callback lives in its own replace group. The keys and the
@@ -55,7 +60,7 @@ public final class SettingsContent implements Function3 {
                         callback = new ActionCallable(this.viewModel, this.context, callbacks, 23);
                         composer.updateRememberedValue(callback);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     ProfileScreenKt.showSettingsRow("关注小红书", null, false, false, (Action) callback, composer, 6, 14);
                     ProfileScreenKt.showDivider(0, composer);
 
@@ -67,13 +72,13 @@ public final class SettingsContent implements Function3 {
                         contactCallback = new ContactActions(this.context, callbacks, 0);
                         composer.updateRememberedValue(contactCallback);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     ProfileScreenKt.showSettingsRow("联系客服", "support@service.example", true, false, (Action) contactCallback, composer, 438, 8);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                if ((flagVal & 17) == 16 && composer.isSkipping()) {
+                if ((flagVal & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(-1633490746);
@@ -84,7 +89,7 @@ public final class SettingsContent implements Function3 {
                         callback = new ContactActions(this.context, callbacks, 1);
                         composer.updateRememberedValue(callback);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     ProfileScreenKt.showSettingsRow("系统设置", null, false, false, (Action) callback, composer, 6, 14);
                     ProfileScreenKt.showDivider(0, composer);
 
@@ -95,7 +100,7 @@ public final class SettingsContent implements Function3 {
                         accountCallback = new SettingsNavigation(this.viewModel, 4);
                         composer.updateRememberedValue(accountCallback);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     ProfileScreenKt.showSettingsRow("账号设置", null, false, false, (Action) accountCallback, composer, 6, 14);
                     ProfileScreenKt.showDivider(0, composer);
 
@@ -110,7 +115,7 @@ public final class SettingsContent implements Function3 {
                         aboutCallback = new SettingsNavigation(this.viewModel, 5);
                         composer.updateRememberedValue(aboutCallback);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     ProfileScreenKt.showSettingsRow("关于我们", null, false, switchCheck, (Action) aboutCallback, composer, 6, 6);
                 }
                 return Unit.INSTANCE;

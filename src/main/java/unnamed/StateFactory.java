@@ -5,7 +5,11 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 /** Static helpers that create Compose snapshot state. */
 public final class StateFactory {
-    private StateFactory() {
+    /** Which initial value a StateHolder's state starts from. */
+    public final int kind;
+
+    public StateFactory(int kind) {
+        this.kind = kind;
     }
 
     /** mutableStateOf(value) with the structural equality policy. */

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class StateHolder implements StateProvider {
 
-    public final ib2 state;
+    public final MutableState state;
 
     public StateHolder(int kind) {
         // Each holder builds its own state once, from a factory given the kind.

@@ -3,6 +3,7 @@ package unnamed
 import org.json.JSONObject
 import java.util.concurrent.CancellationException
 import kotlin.math.pow
+import unnamed.ActionHandler as EntryTransform
 
 internal suspend fun MediaUploader.pollSubmission(submissionId: Int, requestKey: String) {
     // Wait schedule: starts at 2s, grows by 1.4x per step, capped at 12s, until about 300s in total

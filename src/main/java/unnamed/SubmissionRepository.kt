@@ -14,6 +14,10 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
+import unnamed.PendingCards as ActionDispatcher3
+import unnamed.SelectionSlot as LocalStore
+import unnamed.SubmissionHook as NoteActionHandler
+import unnamed.SubmissionMerge as SharedMathUtils
 
 /**
  * Holds submission list, selection and sample state. Local deletions and hidden ids are persisted
@@ -896,4 +900,13 @@ class SubmissionRepository(
             }
         }
     }
+
+    // Accessors for this repository's extension functions in other files (SubmissionsLoadCoroutine.kt).
+    fun JSONObject.isDeletedOrHidden(): Boolean = isDeletedOrHidden(this)
+
+    internal fun pageHook(): NoteActionHandler = materialCache
+
+    internal fun errorState() = errorMessage
+
+    internal fun syncingState() = syncing
 }

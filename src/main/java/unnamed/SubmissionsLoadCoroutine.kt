@@ -3,6 +3,7 @@ package unnamed
 import java.util.concurrent.CancellationException
 import org.json.JSONArray
 import org.json.JSONObject
+import unnamed.SubmissionVisibility as CoroutineLauncher
 
 /**
  * Loads one page of submissions starting at [skip].

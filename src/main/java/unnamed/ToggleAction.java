@@ -1,14 +1,19 @@
 package unnamed;
 
+import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+
 /**
  * Click handler in which actionId decides how state is written relative to calling callback.
  */
 public final class ToggleAction implements Action {
     public final int actionId;
     public final Action callback;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public ToggleAction(Action callback, MutableState2 state, int actionId) {
+    public ToggleAction(Action callback, MutableState state, int actionId) {
         this.actionId = actionId;
         this.callback = callback;
         this.state = state;
@@ -18,7 +23,7 @@ public final class ToggleAction implements Action {
     public final Object invoke() {
         int actionId = this.actionId;
         Unit unit = Unit.INSTANCE;
-        MutableState2 state = this.state;
+        MutableState state = this.state;
         Action callback = this.callback;
         switch (actionId) {
             case 0 -> {
@@ -56,7 +61,7 @@ public final class ToggleAction implements Action {
                 state.setValue(!(Boolean) state.getValue());
             }
             default -> {
-                CubicBezierEasing easeInOut = VoiceCallComponents.easeInOut;
+                CubicBezierEasing easeInOut = AnimationSpecs2.easeInOut;
                 state.setValue(Boolean.FALSE);
                 callback.invoke();
             }

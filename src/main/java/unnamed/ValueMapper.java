@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * Single-method contract that receives a SuspendContinuation and returns an untyped result.
+ * Single-method contract (a Kotlin Function1) that receives a value and returns an untyped result.
  */
-public interface ValueMapper {
-    Object invoke(SuspendContinuation continuation);
+public interface ValueMapper extends Function1<Object, Object> {
+    Object invoke(Object value);
 }

@@ -21,4 +21,9 @@ public final class u64 {
     public static Object w(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
     }
+
+    /** androidx.compose.runtime.SnapshotStateKt.mutableStateOf with the structural policy. */
+    public static <T> androidx.compose.runtime.MutableState<T> S(T value) {
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    }
 }

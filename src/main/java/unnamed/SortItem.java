@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item sorted by itself (FieldSelector identity kind). */
+public interface SortItem {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Theme colours (packed Compose colour longs); values chosen, not known. */
+public final class ThemeColors {
+    public static final long neutral = Colors.argb(0xFFF5F6F8L);
+
+    private ThemeColors() {
+    }
+}
