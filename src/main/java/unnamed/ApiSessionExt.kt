@@ -95,3 +95,86 @@ suspend fun ApiService.poll(id: Int, taskId: String): JSONObject = pollTask(id, 
  */
 suspend fun ApiService.processSubmission(id: Int, force: Boolean): JSONObject =
     if (force) fetchSubmission(id) else pollTask(id, "")
+
+/** Marks a review item of today's plan as read. */
+suspend fun ApiService.markReviewRead(item: JSONObject): JSONObject =
+    request(
+        "/daily-practice/review/complete",
+        jsonObjectOf("id" to item.optInt("id"), "practice_date" to jsonString("practice_date", PracticeDates.today(), item)),
+        "POST",
+    )
+
+/** Sends a batch of practice events (the analytics path is not visible in the app; chosen). */
+suspend fun ApiService.logEvent(events: org.json.JSONArray): JSONObject =
+    request("/analytics/events", jsonObjectOf("events" to events), "POST")
+
+/** Sends a stored request {path, method, body} again. */
+suspend fun ApiService.replay(stored: JSONObject): JSONObject =
+    request(jsonString("path", "/", stored), stored.optJSONObject("body"), jsonString("method", "POST", stored))
+
+/**
+ * Posts one chat turn {sentence_id, scope, context_id, mode, user_input, turn_id, input_kind} to
+ * its conversation session and answers the server's reply.
+ */
+suspend fun ApiService.sendMessage(message: JSONObject): JSONObject {
+    val key = SessionKey(
+        message.getInt("sentence_id"),
+        jsonString("scope", "practice", message),
+        jsonString("context_id", "", message),
+        jsonString("mode", "expression", message),
+    )
+    val body = jsonObjectOf(
+        "user_input" to jsonString("user_input", "", message),
+        "mode" to key.mode,
+        "turn_id" to jsonString("turn_id", "", message),
+        "input_kind" to jsonString("input_kind", "text", message),
+        "session_context" to jsonObjectOf("scope" to key.scope, "context_id" to key.contextId),
+    )
+    return request(key.toPath(), body, "POST")
+}
+
+/** The signed-in user's shown name (nickname, else the masked phone), or "". */
+fun ApiService.displayName(): String {
+    val session = sessionJson ?: return ""
+    return jsonString("nickname", "", session).ifBlank { jsonString("phone_masked", "", session) }
+}
+
+/** Starts a material from text: POST of the text import body to [path]. */
+suspend fun ApiService.createTextSubmission(path: String, body: JSONObject?): JSONObject =
+    request(path, body, if (body == null) "GET" else "POST")
+
+/**
+ * Uploads a material's media: the files as multipart "files" (JPEG photos or one m4a audio file)
+ * with client_request_id, on the long-timeout client.
+ */
+suspend fun ApiService.createSubmission(path: String, files: List<java.io.File>, requestId: String, isPhotos: Boolean): JSONObject =
+    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+        val type = (if (isPhotos) "image/jpeg" else "audio/mp4").let { okhttp3.MediaType.Companion.run { it.toMediaType() } }
+        val form = okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+            .addFormDataPart("client_request_id", requestId)
+        for (file in files) {
+            form.addFormDataPart("files", file.name, okhttp3.RequestBody.Companion.run { file.asRequestBody(type) })
+        }
+        val token = sessionJson?.let { jsonString("access_token", "", it) }
+        val request = ApiService.buildRequest(path, null, "GET", token).newBuilder().post(form.build()).build()
+        clientFor(120L, true).newCall(request).execute().use { response ->
+            val text = response.body?.string().orEmpty()
+            val json = runCatching { JSONObject(text) }.getOrNull()
+            if (!response.isSuccessful) {
+                throw HttpError(response.code, json?.let { jsonString("detail", "", it) }?.ifBlank { null } ?: response.code.toString(), json)
+            }
+            json ?: JSONObject()
+        }
+    }
+
+/** Same upload (the view model hands both references to MediaUploader). */
+suspend fun ApiService.uploadMedia(path: String, files: List<java.io.File>, requestId: String, isPhotos: Boolean): JSONObject =
+    createSubmission(path, files, requestId, isPhotos)
+
+/** After QUOTA_EXCEEDED: the quota is read again; an upload is retried once when text import (t1_input) is open again. */
+suspend fun ApiService.shouldRetryUpload(): Boolean {
+    val quota = runCatching { request("/quota-status") }.getOrNull() ?: return false
+    saveToCache("quota", quota)
+    val control = quota.optJSONObject("status")?.optJSONObject("entry_controls")?.optJSONObject("t1_input")
+    return control == null || jsonString("mode", "", control).isBlank()
+}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.BroadcastReceiver;
+import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -176,7 +177,24 @@ public abstract class AppHelpers {
       }
    }
 
+   public static String loadCachedString(RemoteParam paramName, Context context) {
+      // When the feature flag is off, returns "" without touching the cache. A null context is
+      // passed through as null.
+      if (FeatureFlags.instance().enabled == true) {
+         ConcurrentHashMap cache = CachedLookup.cache;
+         Context appContext = context == null ? null : context.getApplicationContext();
+         return (String) CachedLookup.fetch(1, 1L, TimeUnit.DAYS, new DefaultValueSupplier(19),
+               new CachedValueLoader(appContext, 0), true, 200L, TimeUnit.MILLISECONDS, paramName, true);
+      }
+      return "";
+   }
 
+   public static String loadRemoteString(RemoteParam paramName, Context context) {
+      ConcurrentHashMap cache = CachedLookup.cache;
+      Context appContext = context == null ? null : context.getApplicationContext();
+      return (String) CachedLookup.fetch(3, 1L, TimeUnit.DAYS, new DefaultValueSupplier(20),
+            new RemoteValueLoader(paramName, appContext), true, 3L, TimeUnit.SECONDS, paramName, false);
+   }
 
    /**
     * Checks only this element's key, using null-safe equality. Returns null on mismatch.
@@ -307,6 +325,18 @@ public abstract class AppHelpers {
    }
 
    /**
+    * Bit 1 forces the shadow on and bit 16 forces drawing from parent bounds. Other arguments are
+    * taken as given.
+    */
+   public static Modifier applyShadow(Modifier modifier, boolean shouldShowShadow, double shadowDensity, float elevation, boolean drawFromParentBounds, boolean clipToShadow, int operation) {
+      boolean showShadow = shouldShowShadow;
+      if ((operation & 1) != 0) { showShadow = true; }
+      boolean shouldDrawFromParentBounds = drawFromParentBounds;
+      if ((operation & 16) != 0) { shouldDrawFromParentBounds = true; }
+      ShadowSettings shadowProperties = new ShadowSettings(shouldDrawFromParentBounds, showShadow, shadowDensity, clipToShadow, 1.0F, elevation);
+
+      return LayoutHelper.append(modifier, shadowProperties);
+   }
 
    public static final Modifier applyCircularReveal(Modifier modifier, NestedScrollConnection connection, NestedScrollDispatcher dispatcher) {
       ScrollLinkElement modifierNode = new ScrollLinkElement(connection, dispatcher);
@@ -358,6 +388,28 @@ public abstract class AppHelpers {
       return capturedState;
    }
 
+   public static final MutableState rememberFlagState(InteractionSource block, Composer composer) {
+      Object stateValue = composer.rememberedValue();
+      Object emptyValue = ComposerEmpty.marker;
+      if (stateValue == emptyValue) {
+         // Starts as false. The watcher is created once and is not replaced if block changes
+         // later.
+         MutableState newState = AppHelpers.createMutableState(Boolean.FALSE);
+         composer.updateRememberedValue(newState);
+         stateValue = newState;
+      }
+
+      MutableState capturedState = (MutableState) stateValue;
+      Object effectHolder = composer.rememberedValue();
+      if (effectHolder == emptyValue) {
+         InteractionWatcher effectWrapper = new InteractionWatcher(block, capturedState, null, 1);
+         composer.updateRememberedValue(effectWrapper);
+         effectHolder = effectWrapper;
+      }
+
+      Effects.launchEffect((BinaryFunction) effectHolder, composer, block);
+      return capturedState;
+   }
 
    /**
     * Returns a continuation for the caller to resume. A ReusableContinuation's parked
@@ -433,5 +485,10 @@ public abstract class AppHelpers {
    /** The text shown for a failure (UserMessages.kt userMessage); added by logickt for ChatSessionRepository.kt. */
    public static String safeMessage(Throwable error, String defaultMessage) {
       return UserMessagesKt.userMessage(error, defaultMessage);
+   }
+
+   /** True for a sign-in report whose failure was writing the recovered state (stage recovery_write_failed). */
+   public static boolean isRecoveryWriteFailure(org.json.JSONObject report) {
+      return "recovery_write_failed".equals(report.optString("stage"));
    }
 }

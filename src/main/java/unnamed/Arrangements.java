@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 /** Arrangement values: start, top, spacedBy(dp). */
 public final class Arrangements {
@@ -12,5 +13,10 @@ public final class Arrangements {
 
     public static Arrangement.HorizontalOrVertical spacedBy(float space) {
         return ComposeBridge.spacedBy(space);
+    }
+
+    /** Arrangement.spacedBy(space dp, alignment) for rows. */
+    public static Arrangement.Horizontal spacedBy(float space, Alignment.Horizontal alignment) {
+        return ComposeBridge.spacedBy(space, alignment);
     }
 }

@@ -166,4 +166,12 @@ public final class AudioFocusController {
             ResultUtils.wrapAsFailure(throwable);
         }
     }
+
+    /**
+     * Gives player the focus for one-shot playback (not looping, released when stopped); onStop
+     * runs when it is stopped.
+     */
+    public static void attach(MediaPlayer player, Action onStop) {
+        play(player, false, false, onStop);
+    }
 }

@@ -12,3 +12,20 @@ val TextMeasureKey.challengeId: String get() = text
 val TextMeasureKey.status: String get() = locale
 val TextMeasureKey.cooldownSeconds: Long get() = minWidth
 val TextMeasureKey.expiresAt: Long get() = maxWidth
+
+// ProfileViewModel.setLoginSource's type: the offer a quota control leads to.
+typealias LoginType = TierType
+
+// Call forms LambdaDispatcher's sign-in report kinds (3, 4) use.
+/** The value of a state flow, Java style. */
+fun <T> kotlinx.coroutines.flow.StateFlow<T>.getValue(): T = value
+
+/** Replaces the value ([expected] null: whatever it was). */
+fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.compareAndUpdate(expected: T?, update: T): Boolean =
+    if (expected == null) { value = update; true } else compareAndSet(expected, update)
+
+/** The elapsed-realtime clock's reading (ms). */
+fun ElapsedRealtimeClock.get(): Any? = invoke()
+
+/** Hands a report to a reporter (a LambdaDispatcher). */
+fun LambdaDispatcher.log(report: Any?): Any? = invoke(report)

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.app.AppOpsManager
@@ -15,6 +17,89 @@ import java.util.Objects
 import java.util.UUID
 import org.json.JSONArray
 import org.json.JSONException
+import androidx.compose.animation.core.SnapSpec
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.foundation.Indication as IndicationSpec
+import androidx.compose.foundation.MutatePriority as MutatePriority2
+import androidx.compose.foundation.gestures.Orientation as Axis
+import androidx.compose.foundation.gestures.ScrollableState as ScrollTarget
+import androidx.compose.foundation.interaction.MutableInteractionSource as PressSource
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.graphics.Canvas as CanvasWrapper
+import androidx.compose.ui.graphics.ImageBitmap as BitmapImage
+import androidx.compose.ui.graphics.painter.Painter as PainterBase
+import androidx.compose.ui.graphics.vector.ImageVector as VectorImage
+import androidx.compose.ui.layout.ContentScale as ScaleMode
+import androidx.compose.ui.layout.MeasurePolicy as MeasurePolicy2
+import androidx.compose.ui.platform.ViewConfiguration as ViewSettings
+import androidx.compose.ui.unit.Density as Density2
+import androidx.compose.ui.unit.LayoutDirection as ResolvedDirection
+import androidx.compose.ui.window.SecureFlagPolicy as SecurePolicy
+import androidx.lifecycle.LifecycleOwner as LifecycleHolder
+import kotlin.NoWhenBranchMatchedException as NoWhenBranchError
+import kotlin.jvm.internal.Ref.FloatRef as FloatRef2
+import okio.Sink as RawSink
+import okio.Source as RawSource
+import okio.Timeout as PlainTimeout
+import unnamed.BoxKt as BoxLayouts
+import unnamed.CallAnimationSpecs as AnimationSpecs
+import unnamed.CallArrangements as Arrangements
+import unnamed.CallBoxScope as BoxScope2
+import unnamed.CallAnimations as Animations
+import unnamed.CallBrushes as Brushes
+import unnamed.CallButtonStyles as ButtonStyles
+import unnamed.CallChecks as Checks
+import unnamed.CallColors as ColorValue
+import unnamed.CallComposeUtil as ComposeUtil
+import unnamed.CallContentScales as ContentScales
+import unnamed.CallCore as CoreUtils
+import unnamed.CallDefaultSlots as DefaultSlots
+import unnamed.CallDimens as Dimens
+import unnamed.CallEasings as Easings
+import unnamed.CallFailure as ResultFailure
+import unnamed.CallFontWeights as FontWeights
+import unnamed.CallGroups as ComposeHelpers
+import unnamed.CallGroups as ComposerEmpty
+import unnamed.CallIconButtons as IconButtons
+import unnamed.CallImageRequest as ImageRequest
+import unnamed.CallKeys as KeyCode
+import unnamed.CallKeys as KeyEvents
+import unnamed.CallLambdas as ComposableLambdas
+import unnamed.CallLayers as Layers
+import unnamed.CallLocals as CompositionLocals
+import unnamed.CallMisc as MiscHelpers
+import unnamed.CallModifierOps as ModifierOps
+import unnamed.CallNodeSetters as NodeSetters
+import unnamed.CallPainter as AsyncPainter
+import unnamed.CallPalette as Palette
+import unnamed.CallPopups as Popups
+import unnamed.CallRanges as RangeUtils
+import unnamed.CallScroll as ScrollStates
+import unnamed.CallShapes as ShapeDefaults
+import unnamed.CallSinkAdapter as SinkAdapter
+import unnamed.CallSinkBuffer as SinkBuffer
+import unnamed.CallSizes as SizeModifiers
+import unnamed.CallSourceAdapter as SourceAdapter
+import unnamed.CallSourceBuffer as SourceBuffer
+import unnamed.CallStrings as StringMatch
+import unnamed.CallStrings as StringOps
+import unnamed.CallSurfaces as Surfaces
+import unnamed.CallTextStyles as TextStyle2
+import unnamed.CallToolkit as Toolkit
+import unnamed.CallTypography as Typography
+import unnamed.CallUiKit as UiKit
+import unnamed.ClickRole as SemanticRole
+import unnamed.CallUpdaters as Updaters
+import unnamed.ComposableSlot as ComposableBlock
+import unnamed.IconComposables as IconViews
+import unnamed.InspectionModeLocal as InspectionMode
+import unnamed.LifecycleLocal as LocalLifecycle
+import unnamed.OaidSession as Session
+import unnamed.Preconditions as InlineChecks
+import unnamed.Preconditions as Requirements
+import unnamed.ResultSlots as ResultHolder
+import unnamed.TextAlign as TextAlign2
 
 public abstract class CallUiUtils {
     abstract fun onCleared()

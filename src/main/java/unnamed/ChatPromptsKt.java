@@ -13,6 +13,12 @@ import java.util.Map;
 import java.util.Set;
 
 import org.json.JSONObject;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 
 public abstract class ChatPromptsKt {
 
@@ -22,7 +28,7 @@ public abstract class ChatPromptsKt {
      */
     public static final List<ResourceKey> prompts = Lists.listOf(new ResourceKey[]{new ResourceKey(2131165393, "photo", "聊聊我拍的", "去的地方、吃的东西、看到的画面…"), new ResourceKey(2131165390, "open_chat", "我有想聊的", "一件小事、一个想法、一场情景练习..."), new ResourceKey(2131165391, "open_ended", "帮我起个头", "从最近学的内容里，选出值得聊的话题")});
 
-    public static final void ChatScreen(PracticeViewModel viewModel, zz0 composer, int flags) {
+    public static final void ChatScreen(PracticeViewModel viewModel, Composer composer, int flags) {
         composer.startRestartGroup(-14797690);
         // The body is skipped only when viewModel reports unchanged, the forced bit is clear and
         // the composer allows skipping.
@@ -32,13 +38,13 @@ public abstract class ChatPromptsKt {
             composer.startReplaceGroup(5004770);
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object effectValue = composer.rememberedValue();
-            EmptyMarker empty = RememberMarkers.EMPTY;
+            Object empty = RememberMarkers.EMPTY;
             if (viewModelChanged || effectValue == empty) {
                 effectValue = new PracticeEffects(3, viewModel, null);
                 composer.updateRememberedValue(effectValue);
             }
             Lambda2 effect = (Lambda2) effectValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             UnitKey unit = UnitKey.INSTANCE;
             // The effect is keyed only on the constant unit value. The remembered effect is
             // rebuilt when viewModel changes, but the key does not change with it.
@@ -140,12 +146,12 @@ public abstract class ChatPromptsKt {
                 composer.updateRememberedValue(promptTextsValue);
             }
             Map promptTexts = (Map) promptTextsValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             IntState pageState = viewModel.pageState;
             ChatViewModel chat = viewModel.chatViewModel;
             int page = pageState.getIntValue();
             composer.startReplaceGroup(5004770);
-            boolean pageChanged = composer.changedInt(page);
+            boolean pageChanged = composer.changed(page);
             Object preferencesValue = composer.rememberedValue();
             if (pageChanged || preferencesValue == empty) {
                 // Preferences are looked up per page and reused until the page number changes.
@@ -153,9 +159,9 @@ public abstract class ChatPromptsKt {
                 composer.updateRememberedValue(preferencesValue);
             }
             SharedPreferences preferences = (SharedPreferences) preferencesValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(5004770);
-            boolean inputPageChanged = composer.changedInt(page);
+            boolean inputPageChanged = composer.changed(page);
             Object inputValue = composer.rememberedValue();
             if (inputPageChanged || inputValue == empty) {
                 // The input text is keyed on the page, so switching pages starts with an empty
@@ -163,26 +169,26 @@ public abstract class ChatPromptsKt {
                 inputValue = StateFactory.mutableStateOf("");
                 composer.updateRememberedValue(inputValue);
             }
-            MutableState2 inputText = (MutableState2) inputValue;
+            MutableState inputText = (MutableState) inputValue;
             Object sheetValue = GroupHelpers.nextRememberedValue(1849434622, composer, false);
             if (sheetValue == empty) {
                 sheetValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(sheetValue);
             }
-            MutableState2 sheetVisible = (MutableState2) sheetValue;
+            MutableState sheetVisible = (MutableState) sheetValue;
             Object pickerValue = GroupHelpers.nextRememberedValue(1849434622, composer, false);
             if (pickerValue == empty) {
                 pickerValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(pickerValue);
             }
-            MutableState2 pickerVisible = (MutableState2) pickerValue;
+            MutableState pickerVisible = (MutableState) pickerValue;
             Object overlayValue = GroupHelpers.nextRememberedValue(1849434622, composer, false);
             if (overlayValue == empty) {
                 overlayValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(overlayValue);
             }
-            MutableState2 overlayVisible = (MutableState2) overlayValue;
-            composer.end(false);
+            MutableState overlayVisible = (MutableState) overlayValue;
+            composer.endReplaceGroup();
             AppController controller = (AppController) composer.consume(AppLocals.CONTROLLER);
             composer.startReplaceGroup(-1335649880);
             // The back handler exists only while the overlay is shown. When the overlay is hidden,
@@ -195,10 +201,10 @@ public abstract class ChatPromptsKt {
                     composer.updateRememberedValue(dismissValue);
                 }
                 Lambda0 onDismiss = (Lambda0) dismissValue;
-                composer.end(false);
+                composer.endReplaceGroup();
                 BackHandlers.backHandler(onDismiss, composer, 6);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             Object[] selectedPhotoInputs = new Object[0];
             composer.startReplaceGroup(1849434622);
             Object selectedPhotoInit = composer.rememberedValue();
@@ -207,8 +213,8 @@ public abstract class ChatPromptsKt {
                 composer.updateRememberedValue(selectedPhotoInit);
             }
             Lambda0 selectedPhotoFactory = (Lambda0) selectedPhotoInit;
-            composer.end(false);
-            MutableState2 selectedPhoto = (MutableState2) UiHelpers.rememberSaveable(selectedPhotoInputs, selectedPhotoFactory, composer, 48);
+            composer.endReplaceGroup();
+            MutableState selectedPhoto = (MutableState) UiHelpers.rememberSaveable(selectedPhotoInputs, selectedPhotoFactory, composer, 48);
             Object[] captureTargetInputs = new Object[0];
             composer.startReplaceGroup(1849434622);
             Object captureTargetInit = composer.rememberedValue();
@@ -217,13 +223,13 @@ public abstract class ChatPromptsKt {
                 composer.updateRememberedValue(captureTargetInit);
             }
             Lambda0 captureTargetFactory = (Lambda0) captureTargetInit;
-            composer.end(false);
-            MutableState2 captureTarget = (MutableState2) UiHelpers.rememberSaveable(captureTargetInputs, captureTargetFactory, composer, 48);
+            composer.endReplaceGroup();
+            MutableState captureTarget = (MutableState) UiHelpers.rememberSaveable(captureTargetInputs, captureTargetFactory, composer, 48);
             MessageHolder messages = chat.messages;
             CountState pending = chat.pendingCount;
             int promptVersion = chat.photoVersion.getIntValue();
             composer.startReplaceGroup(5004770);
-            boolean promptVersionChanged = composer.changedInt(promptVersion);
+            boolean promptVersionChanged = composer.changed(promptVersion);
             Object promptValue = composer.rememberedValue();
             // prompt is re-read from chat.promptJson only when photoVersion changes. A new
             // promptJson is not seen unless the version changes with it.
@@ -232,7 +238,7 @@ public abstract class ChatPromptsKt {
                 composer.updateRememberedValue(promptValue);
             }
             JSONObject prompt = (JSONObject) promptValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             FocusController focusManager = (FocusController) composer.consume(UiLocals.FOCUS_MANAGER);
             KeyboardController keyboard = (KeyboardController) composer.consume(UiLocals.KEYBOARD);
             Lambda1 action = ActionHelpers.rememberAction(composer);
@@ -246,27 +252,27 @@ public abstract class ChatPromptsKt {
             composer.startReplaceGroup(-1746271574);
             // The photo callback is rebuilt whenever the view model, page or selected photo state
             // changes, so it always captures the latest values.
-            boolean photoCallbackChanged = composer.changedInstance(viewModel) | composer.changedInt(page) | composer.changed(selectedPhoto);
+            boolean photoCallbackChanged = composer.changedInstance(viewModel) | composer.changed(page) | composer.changed(selectedPhoto);
             Object photoCallbackValue = composer.rememberedValue();
             if (photoCallbackChanged || photoCallbackValue == empty) {
                 photoCallbackValue = new PhotoResultHandler(page, 4, viewModel, selectedPhoto);
                 composer.updateRememberedValue(photoCallbackValue);
             }
             Lambda1 onPhotoResult = (Lambda1) photoCallbackValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             Launcher photoLauncher = ResultLaunchers.rememberLauncher(photoContract, onPhotoResult, composer, 0);
             CameraContract cameraContract = new CameraContract(2);
             composer.startReplaceGroup(-1224400529);
             // The camera callback follows the same rule, and is also keyed on the capture target
             // and the context.
-            boolean cameraCallbackChanged = composer.changed(captureTarget) | composer.changedInstance(viewModel) | composer.changedInt(page) | composer.changed(selectedPhoto) | composer.changedInstance(context);
+            boolean cameraCallbackChanged = composer.changed(captureTarget) | composer.changedInstance(viewModel) | composer.changed(page) | composer.changed(selectedPhoto) | composer.changedInstance(context);
             Object cameraCallbackValue = composer.rememberedValue();
             if (cameraCallbackChanged || cameraCallbackValue == empty) {
                 cameraCallbackValue = new CameraResultHandler(context, captureTarget, viewModel, page, selectedPhoto);
                 composer.updateRememberedValue(cameraCallbackValue);
             }
             Lambda1 onCameraResult = (Lambda1) cameraCallbackValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             Launcher cameraLauncher = ResultLaunchers.rememberLauncher(cameraContract, onCameraResult, composer, 0);
             composer.startReplaceGroup(-1633490746);
             boolean connectionChanged = composer.changed(focusManager) | composer.changed(keyboard);
@@ -276,7 +282,7 @@ public abstract class ChatPromptsKt {
                 composer.updateRememberedValue(connectionValue);
             }
             KeyboardScrollConnection scrollConnection = (KeyboardScrollConnection) connectionValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // chatStage decides whether the snapshot below is refreshed or replayed.
             boolean chatStage = viewModel.getStage().equals(PracticeStage.CHAT);
             // Keeps the last prompt and photo count shown while in the chat stage
@@ -287,7 +293,7 @@ public abstract class ChatPromptsKt {
                 composer.updateRememberedValue(snapshotValue);
             }
             Object[] snapshot = (Object[]) snapshotValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // The array is written in place rather than held in state, so these writes never
             // trigger recomposition. Before the first chat stage both slots are null, which gives
             // no prompt and a photo count of 0.
@@ -313,17 +319,17 @@ public abstract class ChatPromptsKt {
                 photoCount = pending.getIntValue();
             }
             ModifierRoot modifier = ModifierRoot.INSTANCE;
-            UiModifier rootModifier = SizeModifiers.fillMaxSize(modifier, 1.0F);
+            Modifier rootModifier = SizeModifiers.fillMaxSize(modifier, 1.0F);
             VerticalArrangement top = Arrangements.TOP;
-            HorizontalAlignment start = Alignments.START;
+            Alignment.Horizontal start = Alignments.START;
             ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(top, start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierOps.materialize(composer, rootModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierOps.materialize(composer, rootModifier);
             UiNode.COMPANION.getClass();
-            NodeFactory nodeFactory = UiNodeSetters.FACTORY;
+            Function0 nodeFactory = UiNodeSetters.FACTORY;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -343,7 +349,7 @@ public abstract class ChatPromptsKt {
             // shows the conversation.
             if (shownPrompt == null && photoCount <= 0 && ((ObservableList) messages.items).isEmpty()) {
                 composer.startReplaceGroup(-1615341250);
-                UiModifier listModifier = SizeModifiers.fillMaxWidth(ColumnScopeOps.weighted(modifier), 1.0F);
+                Modifier listModifier = SizeModifiers.fillMaxWidth(ColumnScopeOps.weighted(modifier), 1.0F);
                 composer.startReplaceGroup(1849434622);
                 Object semanticsValue = composer.rememberedValue();
                 if (semanticsValue == empty) {
@@ -351,8 +357,8 @@ public abstract class ChatPromptsKt {
                     composer.updateRememberedValue(semanticsValue);
                 }
                 Lambda1 semantics = (Lambda1) semanticsValue;
-                composer.end(false);
-                UiModifier scrollModifier = StateFactory.nestedScroll(Counter.semantics(listModifier, false, semantics), scrollConnection, null);
+                composer.endReplaceGroup();
+                Modifier scrollModifier = StateFactory.nestedScroll(Counter.semantics(listModifier, false, semantics), scrollConnection, null);
                 composer.startReplaceGroup(-1633490746);
                 boolean tapChanged = composer.changed(keyboard) | composer.changedInstance(focusManager);
                 Object tapValue = composer.rememberedValue();
@@ -361,20 +367,20 @@ public abstract class ChatPromptsKt {
                     composer.updateRememberedValue(tapValue);
                 }
                 PointerInputEventHandler handler = (PointerInputEventHandler) tapValue;
-                composer.end(false);
-                UiModifier tapModifier = PointerInputs.pointerInput(scrollModifier, unit, handler);
+                composer.endReplaceGroup();
+                Modifier tapModifier = PointerInputs.pointerInput(scrollModifier, unit, handler);
                 PromptListContent content = new PromptListContent(sheetVisible, viewModel, promptTexts, keyboard, focusManager, action, controller, pickerVisible, selectedPhoto, context, captureTarget, scope, cameraLauncher, photoLauncher, overlayVisible);
                 ConstraintBox.layout(tapModifier, null, ComposableLambdas.remember(-1497202154, content, composer), composer, 3072, 6);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1615380610);
-                UiModifier contentModifier = ModifierOps.symmetricPadding(Scrolling.verticalScroll(SizeModifiers.fillMaxWidth(ColumnScopeOps.weighted(modifier), 1.0F), Scrolling.rememberScrollState(composer), false, 14), 20, 16);
+                Modifier contentModifier = ModifierOps.symmetricPadding(Scrolling.verticalScroll(SizeModifiers.fillMaxWidth(ColumnScopeOps.weighted(modifier), 1.0F), Scrolling.rememberScrollState(composer), false, 14), 20, 16);
                 ColumnPolicy contentPolicy = ColumnPolicies.measurePolicy(Arrangements.spacedBy(32), start, composer, 6);
-                int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap contentLocalMap = composer.currentCompositionLocalMap();
-                UiModifier contentMaterialized = ModifierOps.materialize(composer, contentModifier);
+                int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier contentMaterialized = ModifierOps.materialize(composer, contentModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -401,7 +407,7 @@ public abstract class ChatPromptsKt {
                     }
                     EmptyListValue emptyList = EmptyListValue.INSTANCE;
                     PhotoViews.photoStrip(emptyList, photos == null ? emptyList : photos, photoCount, "\u804a\u804a\u6211\u62cd\u7684", null, composer, 3078);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(660485101);
                     String promptText;
@@ -412,7 +418,7 @@ public abstract class ChatPromptsKt {
                     if (promptText != null) {
                         ChatComponents.textBubble(0, 2, composer, promptText, false);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // The typing indicator appears outside the chat stage, or while loading with no
                 // pending photos. Otherwise the error row appears only when there is a prompt and
@@ -439,17 +445,17 @@ public abstract class ChatPromptsKt {
                             composer.updateRememberedValue(retryValue);
                         }
                         Lambda0 onRetry = (Lambda0) retryValue;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         ChatComponents.errorRetry(error, onRetry, composer, 0);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(661039939);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.startReplaceGroup(-2056896912);
                     ChatComponents.typingIndicator(0, composer);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 composer.startReplaceGroup(-2056885612);
                 // Without a shown prompt, the first message is rendered as the opener.
@@ -473,7 +479,7 @@ public abstract class ChatPromptsKt {
                 composer.updateRememberedValue(messageActionValue);
             }
             FunctionHandle onMessageAction = (FunctionHandle) messageActionValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             ChatComponents.messageList(shownMessages, (Lambda1) onMessageAction, composer, 0);
             IntState inputPageState = viewModel.pageState;
             String input = (String) inputText.getValue();
@@ -489,7 +495,7 @@ public abstract class ChatPromptsKt {
                 composer.updateRememberedValue(submitValue);
             }
             FunctionHandle onSubmitRef = (FunctionHandle) submitValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             SpeechConfig speechConfig = viewModel.settingsStore.getState().speechConfig();
             InputOrigin origin = InputOrigin.CHAT;
             SpeechInput speechInput = viewModel.createSpeechInput(speechConfig, origin);
@@ -502,7 +508,7 @@ public abstract class ChatPromptsKt {
                 composer.updateRememberedValue(controllerRefValue);
             }
             Lambda1 controllerCallback = (Lambda1) controllerRefValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             Recorder recorder = viewModel.createRecorder(controllerCallback, origin);
             composer.startReplaceGroup(5004770);
             boolean inputTextChanged = composer.changed(inputText);
@@ -512,7 +518,7 @@ public abstract class ChatPromptsKt {
                 composer.updateRememberedValue(inputSetterValue);
             }
             Lambda1 onInputChange = (Lambda1) inputSetterValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             Lambda2 onSubmit = (Lambda2) onSubmitRef;
             composer.startReplaceGroup(-1633490746);
             boolean sendChanged = composer.changedInstance(viewModel) | composer.changedInstance(controller);
@@ -528,23 +534,23 @@ public abstract class ChatPromptsKt {
                 composer.updateRememberedValue(sheetSetterValue);
             }
             Lambda1 onSheetChange = (Lambda1) sheetSetterValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             InputBar.render(inputPageState, input, onInputChange, noPending, null, onSubmit, onSend, null, onSheetChange, speechInput, recorder, false, BarStyle.DEFAULT, false, null, composer, 12582912, 6,
                     107280);
-            composer.end(true);
+            composer.endNode();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // Re-runs ChatScreen with the same arguments when this scope is invalidated.
-            restartScope.block = new ChatScreenRestart(viewModel, flags, 10);
+            restartScope.updateScope(new ChatScreenRestart(viewModel, flags, 10));
         }
     }
 
-    public static final void PromptCard(ResourceKey item, boolean selected, Bitmap bitmap, Lambda0 onClick, zz0 composer, int flags) {
+    public static final void PromptCard(ResourceKey item, boolean selected, Bitmap bitmap, Lambda0 onClick, Composer composer, int flags) {
         composer.startRestartGroup(-1846477507);
         // Each parameter has a 2-bit field where the higher value means changed. item uses 4 or 2,
         // selected 32 or 16, bitmap 256 or 128, and onClick 2048 or 1024.
-        int dirty = flags | (composer.changed(item) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16) | (composer.changedInstance(bitmap) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
+        int dirty = flags | (composer.changed(item) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(bitmap) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         // 0x493 covers bit 0 and the low bit of each field. 1170 = 2 + 16 + 128 + 1024, so the
         // card is skipped only when all four parameters are unchanged and bit 0 is clear.
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
@@ -553,31 +559,31 @@ public abstract class ChatPromptsKt {
             RoundedShape cardShape = new RoundedShape(CornerSizes.CARD);
             composer.startReplaceGroup(1849434622);
             Object sourceValue = composer.rememberedValue();
-            EmptyMarker empty = RememberMarkers.EMPTY;
+            Object empty = RememberMarkers.EMPTY;
             InteractionTracker interactionSource = (InteractionTracker) (sourceValue == empty ? NodeHelpers.newInteractionSource(composer) : sourceValue);
-            composer.end(false);
+            composer.endReplaceGroup();
             IndicationEffect indication = (IndicationEffect) composer.consume(TextStyleFactory.LOCAL_INDICATION);
             ModifierRoot modifier = ModifierRoot.INSTANCE;
-            UiModifier widthModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier widthModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             float iconSize = 48;
             float spacing = Spacing.MEDIUM;
             // The minimum height is the icon plus padding above and below. With a spacing of 12
             // this is 2 * 12 + 48 = 72.
-            UiModifier clipped = UiHelpers.clip(SizeModifiers.heightIn(2 * spacing + iconSize, 0.0F, 2, widthModifier), cardShape);
+            Modifier clipped = UiHelpers.clip(SizeModifiers.heightIn(2 * spacing + iconSize, 0.0F, 2, widthModifier), cardShape);
             long background = BaseColors.SURFACE;
             BackgroundShape rectangle = Shapes.RECTANGLE;
             // Padding comes after selectable in the chain, so the padded area is part of the click
             // target. Background and border sit inside the clipped card shape.
-            UiModifier cardModifier = ModifierOps.padding(Clickables.selectable(PhotoViews.border(Backgrounds.background(clipped, background, rectangle), ColorUtils.borderWidth(composer), Colors.BORDER, cardShape), interactionSource, null, selected, null, null, onClick, 24), spacing);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            Modifier cardModifier = ModifierOps.padding(Clickables.selectable(PhotoViews.border(Backgrounds.background(clipped, background, rectangle), ColorUtils.borderWidth(composer), Colors.BORDER, cardShape), interactionSource, null, selected, null, null, onClick, 24), spacing);
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.spacedBy(spacing), centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierOps.materialize(composer, cardModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierOps.materialize(composer, cardModifier);
             UiNode.COMPANION.getClass();
-            NodeFactory nodeFactory = UiNodeSetters.FACTORY;
+            Function0 nodeFactory = UiNodeSetters.FACTORY;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -593,7 +599,7 @@ public abstract class ChatPromptsKt {
             NodeUpdater.init(composer, onDeactivate);
             NodeSetter setModifier = UiNodeSetters.MODIFIER;
             NodeUpdater.set(setModifier, composer, materialized);
-            UiModifier iconModifier = SizeModifiers.size(modifier, iconSize);
+            Modifier iconModifier = SizeModifiers.size(modifier, iconSize);
             composer.startReplaceGroup(5004770);
             // itemFlags == 4 means item reported changed. That rebuilds every semantics block tied
             // to the item.
@@ -605,14 +611,14 @@ public abstract class ChatPromptsKt {
                 composer.updateRememberedValue(iconSemanticsValue);
             }
             Lambda1 iconSemantics = (Lambda1) iconSemanticsValue;
-            composer.end(false);
-            UiModifier iconBox = Backgrounds.background(UiHelpers.clip(Counter.semantics(iconModifier, false, iconSemantics), new RoundedShape(CornerSizes.ICON)), Colors.ICON_BACKGROUND, rectangle);
+            composer.endReplaceGroup();
+            Modifier iconBox = Backgrounds.background(UiHelpers.clip(Counter.semantics(iconModifier, false, iconSemantics), new RoundedShape(CornerSizes.ICON)), Colors.ICON_BACKGROUND, rectangle);
             BoxPolicy boxPolicy = BoxPolicies.measurePolicy(Alignments.CENTER, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap boxLocalMap = composer.currentCompositionLocalMap();
-            UiModifier boxMaterialized = ModifierOps.materialize(composer, iconBox);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ModifierOps.materialize(composer, iconBox);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -633,8 +639,8 @@ public abstract class ChatPromptsKt {
                     composer.updateRememberedValue(imageValue);
                 }
                 BitmapImage image = (BitmapImage) imageValue;
-                composer.end(false);
-                UiModifier imageModifier = SizeModifiers.fillMaxSize(modifier, 1.0F);
+                composer.endReplaceGroup();
+                Modifier imageModifier = SizeModifiers.fillMaxSize(modifier, 1.0F);
                 composer.startReplaceGroup(5004770);
                 int imageItemChanged = itemFlags == 4 ? 1 : 0;
                 Object imageSemanticsValue = composer.rememberedValue();
@@ -643,13 +649,13 @@ public abstract class ChatPromptsKt {
                     composer.updateRememberedValue(imageSemanticsValue);
                 }
                 Lambda1 imageSemantics = (Lambda1) imageSemanticsValue;
-                composer.end(false);
+                composer.endReplaceGroup();
                 EffectHelpers.bitmapImage(image, null, Counter.semantics(imageModifier, false, imageSemantics), ContentScales.CROP, composer, 24624);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1677133052);
                 IconPainter painter = ColorUtils.painter(item.iconRes, composer, 0);
-                UiModifier painterModifier = TextStyleFactory.indication(SizeModifiers.size(modifier, 20), interactionSource, indication);
+                Modifier painterModifier = TextStyleFactory.indication(SizeModifiers.size(modifier, 20), interactionSource, indication);
                 composer.startReplaceGroup(5004770);
                 int painterItemChanged = itemFlags == 4 ? 1 : 0;
                 Object painterSemanticsValue = composer.rememberedValue();
@@ -658,23 +664,23 @@ public abstract class ChatPromptsKt {
                     composer.updateRememberedValue(painterSemanticsValue);
                 }
                 Lambda1 painterSemantics = (Lambda1) painterSemanticsValue;
-                composer.end(false);
+                composer.endReplaceGroup();
                 OffsetProvider.icon(painter, null, Counter.semantics(painterModifier, false, painterSemantics), Colors.PRIMARY_TEXT, composer, 56);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the icon box before the text column starts, so the column becomes the next
             // child of the row.
-            composer.end(true);
+            composer.endNode();
             if (!(1.0F > 0.0)) {
                 y91.a("invalid weight; must be greater than zero");
             }
-            UiModifier textColumnModifier = TextStyleFactory.indication(new WeightModifier(1.0F, true), interactionSource, indication);
+            Modifier textColumnModifier = TextStyleFactory.indication(new WeightModifier(1.0F, true), interactionSource, indication);
             ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.spacedBy(6), Alignments.START, composer, 6);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocalMap = composer.currentCompositionLocalMap();
-            UiModifier columnMaterialized = ModifierOps.materialize(composer, textColumnModifier);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ModifierOps.materialize(composer, textColumnModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -691,16 +697,16 @@ public abstract class ChatPromptsKt {
             TextStyleSpec subtitleStyle = GradientStops.style(13, null, null, composer, 3078, 6);
             Checkable.text(subtitle, null, Colors.SECONDARY_TEXT, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, subtitleStyle, composer, 0, 24960, 110586);
             // The first end closes the text column and the second closes the card row.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new PromptCardRestart(item, selected, bitmap, onClick, flags);
+            restartScope.updateScope(new PromptCardRestart(item, selected, bitmap, onClick, flags));
         }
     }
 
-    public static final void EllipsizedText(String text, zz0 composer, int flags) {
+    public static final void EllipsizedText(String text, Composer composer, int flags) {
         composer.startRestartGroup(152549697);
         // The single parameter uses 4 when text changed and 2 when it did not.
         int dirty = (composer.changed(text) ? 4 : 2) | flags;
@@ -718,16 +724,16 @@ public abstract class ChatPromptsKt {
                 composer.updateRememberedValue(semanticsValue);
             }
             Lambda1 semantics = (Lambda1) semanticsValue;
-            composer.end(false);
-            UiModifier modifier = Counter.semantics(ModifierRoot.INSTANCE, false, semantics);
+            composer.endReplaceGroup();
+            Modifier modifier = Counter.semantics(ModifierRoot.INSTANCE, false, semantics);
             BoxPolicy boxPolicy = BoxPolicies.measurePolicy(Alignments.TOP_START, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierOps.materialize(composer, modifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierOps.materialize(composer, modifier);
             UiNode.COMPANION.getClass();
-            NodeFactory nodeFactory = UiNodeSetters.FACTORY;
+            Function0 nodeFactory = UiNodeSetters.FACTORY;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -740,15 +746,15 @@ public abstract class ChatPromptsKt {
             NodeUpdater.set(UiNodeSetters.MODIFIER, composer, materialized);
             // Blank text is shown as an ellipsis
             ChatComponents.textBubble(0, 2, composer, TextChecks.isBlank(text) ? "\u2026" : text, false);
-            composer.end(true);
+            composer.endNode();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new EllipsizedTextRestart(flags, 5, text);
+            restartScope.updateScope(new EllipsizedTextRestart(flags, 5, text));
         }
     }
 
-    public static final void updateSuggestions(PracticeViewModel practiceViewModel, int page, MutableState2 expectedKey, List suggestions) {
+    public static final void updateSuggestions(PracticeViewModel practiceViewModel, int page, MutableState expectedKey, List suggestions) {
         IntState pageState = practiceViewModel.pageState;
         ChatViewModel chatViewModel = practiceViewModel.chatViewModel;
         // Suggestions are applied only if the page is still the one requested, the expected

@@ -92,6 +92,14 @@ class SummaryHolder(
 ) {
     private val textState = mutableStateOf("")
     private val shownState = mutableStateOf<String?>(null)
+    private val speakingState = mutableStateOf(false)
+
+    /** True while the shown text is being read out (set by whoever plays it). */
+    var speaking: Boolean
+        get() = speakingState.value
+        set(value) {
+            speakingState.value = value
+        }
 
     var text: String
         get() = textState.value
@@ -125,6 +133,7 @@ class SummaryHolder(
     fun reset() {
         text = ""
         shownState.value = null
+        speaking = false
     }
 }
 
@@ -221,5 +230,44 @@ class TurnStreamClient(private val session: ApiService) {
     }
 }
 
-/** A conversation session's state: a status code, a progress count and an error text. */
-data class SessionState(@JvmField val status: Int, @JvmField val progress: Int, @JvmField val error: String?)
+/**
+ * The voice capture of a conversation (the construction arguments are its kind, flags and owner):
+ * whether speech was heard, and stop (end the capture, keep what was heard) / release (drop it).
+ */
+class SessionState(@JvmField val kind: Int, @JvmField val flags: Int, @JvmField val owner: Any?) {
+    val hasSpeech = mutableStateOf(false)
+    val capturing = mutableStateOf(false)
+
+    fun stop() {
+        capturing.value = false
+    }
+
+    fun release() {
+        capturing.value = false
+        hasSpeech.value = false
+    }
+}
+
+/** The messages of the practice chat as shown (entries in order). */
+class ChatTranscript {
+    @JvmField
+    val entries = androidx.compose.runtime.mutableStateListOf<JSONObject>()
+}
+
+/** A download of a turn's audio. */
+class AudioDownload(@JvmField val key: String, @JvmField val job: kotlinx.coroutines.Job)
+
+/** Turn audio of the practice chat: running downloads and the keys of clips still pending. */
+class TurnAudioCache {
+    @JvmField
+    val downloads = LinkedHashMap<String, AudioDownload>()
+
+    @JvmField
+    val pendingKeys = LinkedHashSet<String>()
+
+    /** Forgets a pending clip. */
+    fun discard(key: String) {
+        pendingKeys.remove(key)
+        downloads.remove(key)?.job?.cancel()
+    }
+}

@@ -20,6 +20,12 @@ import org.json.JSONArray
 import org.json.JSONObject
 import java.util.UUID
 import java.util.concurrent.CancellationException
+import unnamed.ProjectHistoryLoader as ProjectStorage
+import unnamed.ProjectStorage as ProjectCache
+import unnamed.ProjectSyncNotifier as Notifier
+import unnamed.ProjectSyncTask as SyncTask
+import unnamed.TaskLauncher as ServiceProxy
+import unnamed.ValueSink as SubmissionCache
 
 class ChatViewModel(
     val application: Application,
@@ -782,5 +788,84 @@ class ChatViewModel(
             )
             return projects
         }
+    }
+
+    /** The message id of a reply whose project is being prepared (ReplyContinuation clears it when done). */
+    var pendingPrepareId: String? = null
+
+    // The sentence chat of the practice tab (PracticeViewModel.sessionController): the reply being
+    // streamed, the typed input, the transcript and the audio of its turns.
+
+    /** Raised to drop results of chat work started before (a new task, a reset). */
+    var generation = 0
+    var conversationId: String = java.util.UUID.randomUUID().toString()
+    var pendingTurn: JSONObject? = null
+    val resetCount = mutableIntStateOf(0)
+    val transcript = ChatTranscript()
+    val highlightedMessage = mutableStateOf<String?>(null)
+    val statusText = mutableStateOf<String?>(null)
+    private val streamingReplyState = mutableStateOf<String?>(null)
+    private val pendingInputState = mutableStateOf<String?>(null)
+    private val inputEnabledState = mutableStateOf(true)
+    private val busyState = mutableStateOf(false)
+    var replyJob: Job? = null
+    var speechJob: Job? = null
+    val players = java.util.ArrayList<android.media.MediaPlayer>()
+    private var currentPlayer: android.media.MediaPlayer? = null
+    val audioCache = TurnAudioCache()
+
+    fun setStreamingReply(text: String?) {
+        streamingReplyState.value = text
+    }
+
+    fun setPendingInput(text: String?) {
+        pendingInputState.value = text
+    }
+
+    fun pendingInput(): String? = pendingInputState.value
+
+    fun setInputEnabled(enabled: Boolean) {
+        inputEnabledState.value = enabled
+    }
+
+    fun isInputEnabled(): Boolean = inputEnabledState.value
+
+    fun setBusy(busy: Boolean) {
+        busyState.value = busy
+    }
+
+    /** A reply is being sent or awaited. */
+    fun isBusy(): Boolean = busyState.value || replyJob?.isActive == true
+
+    /** A reply is arriving piece by piece. */
+    fun isStreaming(): Boolean = streamingReplyState.value != null
+
+    /** The reply text streamed so far, or null. */
+    fun activeReply(): String? = streamingReplyState.value
+
+    fun activePlayer(): android.media.MediaPlayer? = currentPlayer
+
+    fun setActivePlayer(player: android.media.MediaPlayer?) {
+        currentPlayer = player
+        if (player != null && player !in players) players.add(player)
+    }
+
+    /** Closes what the chat shows over the task (streamed reply, typed input, highlight, status). */
+    fun dismiss() {
+        setStreamingReply(null)
+        setPendingInput(null)
+        highlightedMessage.value = null
+        statusText.value = null
+    }
+
+    /** Stops the reply being sent and its speech. */
+    fun cancel() {
+        generation++
+        replyJob?.cancel()
+        speechJob?.cancel()
+        replyJob = null
+        speechJob = null
+        setBusy(false)
+        setStreamingReply(null)
     }
 }

@@ -14,6 +14,8 @@ public final class Color2 {
     public static final long UNSPECIFIED = ColorKt.UnspecifiedColor;
     /** Base colour of shadows and disabled text: black. */
     public static final long BASE = BLACK;
+    /** Colour of paths drawn without one of their own: black. */
+    public static final long DEFAULT_COLOR = BLACK;
 
     public final long value;
 

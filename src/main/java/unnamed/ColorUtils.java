@@ -16,4 +16,9 @@ public final class ColorUtils {
     public static long fromArgb(long argb) {
         return androidx.compose.ui.graphics.ColorKt.Color(argb);
     }
+
+    /** The packed Compose colour of an ARGB int (Color(Int)). */
+    public static long toColor(int argb) {
+        return androidx.compose.ui.graphics.ColorKt.Color(argb);
+    }
 }

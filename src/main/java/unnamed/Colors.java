@@ -31,4 +31,7 @@ public final class Colors {
     // Shades of the dark card palette (Tokens); values chosen, not known.
     public static final long SHADE_LIGHT = argb(0xFFE8EAEDL);
     public static final long SHADE_DARK = argb(0xFFDCDFE3L);
+
+    /** Calendar cells of days without practice (value chosen, not known). */
+    public static final long fallback = argb(0xFFEBEDF0L);
 }

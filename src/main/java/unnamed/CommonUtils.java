@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function1;
+
 /** Static helpers (members are added where callers need them). */
 public class CommonUtils {
     protected CommonUtils() {
@@ -8,5 +17,21 @@ public class CommonUtils {
     /** The text shown for a failed load (UserMessages.kt userMessage). */
     public static String toUserMessage(Throwable error, String defaultMessage) {
         return UserMessagesKt.userMessage(error, defaultMessage);
+    }
+
+    /** Modifier.clip(shape). */
+    public static Modifier clip(Modifier modifier, Shape shape) {
+        return ClipKt.clip(modifier, shape);
+    }
+
+    /** rememberLazyListState() with its defaults. */
+    public static LazyListState rememberListState(Composer composer) {
+        return LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
+    }
+
+    /** LazyColumn(state, modifier, contentPadding) with a gap of itemSpacing dp between items; edge (dp) is part of the padding. */
+    public static void lazyColumn(LazyListState state, Modifier modifier, PaddingValues contentPadding, float edge, float itemSpacing,
+            Function1 content, Composer composer, int changed) {
+        AppViews.lazyColumn(state, modifier, contentPadding, itemSpacing, content, composer, 0);
     }
 }

@@ -6,6 +6,12 @@ import java.util.List;
 import java.util.Set;
 
 import org.json.JSONObject;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two behaviours chosen by kind. Kind 0 builds a clickable modifier; kind 1 renders a practice
@@ -20,7 +26,7 @@ public final class ComposableBlock implements Function3 {
     public final boolean flag;
     public final Object fourth;
 
-    public ComposableBlock(PracticeViewModel practiceViewModel, PracticeViewModel2 practiceViewModel2, TaskType taskType, boolean z, MutableState2 mutableState2) {
+    public ComposableBlock(PracticeViewModel practiceViewModel, PracticeViewModel2 practiceViewModel2, TaskType taskType, boolean z, MutableState mutableState2) {
         this.kind = 1;
         this.first = practiceViewModel;
         this.second = practiceViewModel2;
@@ -41,7 +47,7 @@ public final class ComposableBlock implements Function3 {
             Object first = this.first;
             switch (this.kind) {
                 case 0: {
-                    Modifier3 modifier3 = (Modifier3) obj;
+                    Modifier modifier3 = (Modifier) obj;
                     Composer composer = (Composer) obj2;
                     ((Number) obj3).intValue();
                     // This group must be closed by the end(false) below before returning.
@@ -50,13 +56,13 @@ public final class ComposableBlock implements Function3 {
                     // The interaction source is created only when the remembered slot still holds
                     // the empty marker.
                     InteractionSource interactionSource = (InteractionSource) (remembered == empty ? StringUtils2.newInteractionSource(composer) : remembered);
-                    Modifier3 indicated = IndicationModifiers.indication(emptyModifier, interactionSource, (IndicationEffect) first);
+                    Modifier indicated = IndicationModifiers.indication(emptyModifier, interactionSource, (IndicationEffect) first);
                     String str = (String) second;
                     SemanticRole role = (SemanticRole) third;
                     Action action = (Action) fourth;
                     boolean z = this.flag;
-                    Modifier3 clickable = indicated.then(new ClickableModifier(interactionSource, null, false, z, str, role, action));
-                    composer.end(false);
+                    Modifier clickable = indicated.then(new ClickableModifier(interactionSource, null, false, z, str, role, action));
+                    composer.endReplaceGroup();
                     return clickable;
                 }
                 default: {
@@ -84,7 +90,7 @@ public final class ComposableBlock implements Function3 {
                         composer2.updateRememberedValue(remembered);
                     }
                     JSONObject jSONObject2 = (JSONObject) remembered;
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     StateMap sentenceCache = practiceViewModel2.sentenceCache;
                     int id = jSONObject2.getInt("id");
                     String taskKey = taskType.key;
@@ -179,18 +185,18 @@ public final class ComposableBlock implements Function3 {
                         composer2.updateRememberedValue(effect);
                     }
                     SuspendBlock suspendBlock = (SuspendBlock) effect;
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     JsonUtils.launchedEffect(flagValue, effectKey, taskType, suspendBlock, composer2);
-                    ValueState valueState = (MutableState2) fourth;
+                    ValueState valueState = (MutableState) fourth;
                     ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START, composer2, 0);
-                    int hashCode = Long.hashCode(composer2.compoundKeyHash);
-                    LocalMap localMap = composer2.currentLocals();
-                    Modifier3 modifier = ModifierMaterializer.materialize(composer2, emptyModifier);
+                    int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                    Modifier modifier = ModifierMaterializer.materialize(composer2, emptyModifier);
                     NodeConstructor constructor = NodeOps.CONSTRUCTOR;
                     // Starts the column node: it is created on first insertion and reused
                     // afterwards. The node must be closed by end(true) at the end of this case.
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(constructor);
                     } else {
                         composer2.useNode();
@@ -227,7 +233,7 @@ public final class ComposableBlock implements Function3 {
                         composer2.updateRememberedValue(cardRemembered);
                     }
                     Action cardAction = (Action) cardRemembered;
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     composer2.startReplaceGroup(-1746271574);
                     // The select action is keyed on the caller's JSON, not on the adjusted copy.
                     boolean selectChanged = composer2.changedInstance(practiceViewModel) | composer2.changedInstance(jSONObject) | composer2.changed(taskType.ordinal());
@@ -237,7 +243,7 @@ public final class ComposableBlock implements Function3 {
                         composer2.updateRememberedValue(selectRemembered);
                     }
                     Action selectAction = (Action) selectRemembered;
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     PracticeCards.taskCard(taskJson, jSONObject2, coverStyle, contains, cardAction, pending, selection, selectAction, composer2, 0);
                     String caption = buildSourceCard.caption;
                     composer2.startReplaceGroup(-1224400529);
@@ -248,9 +254,9 @@ public final class ComposableBlock implements Function3 {
                         composer2.updateRememberedValue(sourceRemembered);
                     }
                     Action sourceAction = (Action) sourceRemembered;
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     PracticeScreens.sourceRow(str, caption, sourceAction, composer2, 0);
-                    composer2.end(true);
+                    composer2.endNode();
                     return VoidResult.INSTANCE;
                 }
             }

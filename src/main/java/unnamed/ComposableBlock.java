@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+
 public final class ComposableBlock implements Function7 {
     @Override
     public final Object invoke(Object textValue, Boolean isSpecialValue, Object styleValue, Object contentValue, Object actionValue, Object composerValue, Integer changedValue) {
@@ -40,7 +43,7 @@ public final class ComposableBlock implements Function7 {
 
         // The body is skipped only when the masked bits equal 599186 (0x92492), that is, every
         // slot carries its "same" flag.
-        if (composer.shouldExecute(mask & 1, (mask & 0x92493) != 599186)) {
+        if (composer.shouldExecute((mask & 0x92493) != 599186, mask & 1)) {
             // Repacks the flags into render's parameter order. The text, isSpecial and style slots
             // shift down 3 bits, arrangement moves up 9 into slot 4, and content and action stay
             // put.

@@ -3,13 +3,20 @@ package unnamed;
 import java.util.List;
 
 import org.json.JSONObject;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * One class serves several composable bodies, and kind selects which one runs. The type and
  * meaning of first, second and third depend on kind. A kind paired with the wrong arguments fails
  * with ClassCastException at the first cast.
  */
-public final class ComposableLambda2 implements Action2 {
+public final class ComposableLambda2 implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -30,7 +37,7 @@ public final class ComposableLambda2 implements Action2 {
             case 0: {
                 Composer composer = (Composer) arg;
                 int changed = ((Number) changedArg).intValue();
-                State2 state = (State2) this.third;
+                MutableState state = (MutableState) this.third;
                 // When the low two bits of changed equal 2, no parameter changed. If the composer
                 // is also skipping, the previous output of the whole group is reused.
                 if ((changed & 3) == 2 && composer.getSkipping()) {
@@ -66,7 +73,7 @@ public final class ComposableLambda2 implements Action2 {
                         composer.updateRememberedValue(remembered);
                     }
                     Action1 onTap = (Action1) remembered;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     CallUiUtils.callHeader(title, subtitle, GestureModifiers.onTap(EmptyModifier.INSTANCE, onTap), composer, 0);
                 }
                 return Unit.INSTANCE;
@@ -113,9 +120,9 @@ public final class ComposableLambda2 implements Action2 {
                     // The button is 44 high and 92 wide. The shadow is applied first, then the
                     // clip, then the background, so the background is painted inside the clipped
                     // shape.
-                    Modifier2 sized = SizeModifiers.width(SizeModifiers.height(EmptyModifier.INSTANCE, 44), 92);
+                    Modifier sized = SizeModifiers.width(SizeModifiers.height(EmptyModifier.INSTANCE, 44), 92);
                     CornerShape shape = ShapeDefaults2.defaultShape;
-                    Modifier2 styled = UiHelpers.background(
+                    Modifier styled = UiHelpers.background(
                             ClipModifiers.clip(ShadowModifiers.shadow(sized, shape, 0.0f, 0.0f, 0.0f, 0L, 0.0f, 62), shape),
                             Color2.surface, CommonUtils.rectangleShape);
                     // Clicks are disabled while the organizer is busy.
@@ -131,20 +138,20 @@ public final class ComposableLambda2 implements Action2 {
                         composer.updateRememberedValue(remembered);
                     }
                     Action onClick = (Action) remembered;
-                    composer.end(false);
-                    Modifier2 wrapAsSimple = CallUiUtils.wrapAsSimple(styled, enabled, null, null, onClick, 14);
+                    composer.endReplaceGroup();
+                    Modifier wrapAsSimple = CallUiUtils.wrapAsSimple(styled, enabled, null, null, onClick, 14);
                     BiasAlignment biasAlignment = Alignments.center;
-                    State2 loading = (MutableState2) this.third;
+                    MutableState loading = (MutableState) this.third;
                     MeasurePolicy2 measurePolicy = BoxHelper.measurePolicy(biasAlignment, false);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                    Modifier2 materialized = LayoutHelper.materialize(composer, wrapAsSimple);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = LayoutHelper.materialize(composer, wrapAsSimple);
                     ComposeRuntime.companion.getClass();
-                    NodeFactory nodeFactory = ComposeNodeFactories.nodeConstructor;
+                    Function0 nodeFactory = ComposeNodeFactories.nodeConstructor;
                     // A node is created on first insertion and reused on later recompositions. The
                     // setters below must run between startReusableNode and the matching end(true).
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -160,7 +167,7 @@ public final class ComposableLambda2 implements Action2 {
                     // them replaces the content.
                     if ((Boolean) loading.getValue()) {
                         composer.startReplaceGroup(-1431557156);
-                        Modifier2 indicatorSize = SizeModifiers.size(EmptyModifier.INSTANCE, 20);
+                        Modifier indicatorSize = SizeModifiers.size(EmptyModifier.INSTANCE, 20);
                         composer.startReplaceGroup(1849434622);
                         // This is remembered with no key, so the semantics lambda is created once
                         // for this position and never rebuilt.
@@ -170,10 +177,10 @@ public final class ComposableLambda2 implements Action2 {
                             composer.updateRememberedValue(properties);
                         }
                         Action1 semanticsProperties = (Action1) properties;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         UiKit.progressIndicator(Semantics.semantics(indicatorSize, false, semanticsProperties),
                                 Color2.copyWithAlpha(0.4F, Colors.textDefault), composer, 0);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1428322075);
                         // A fixed label is used when itemState is null. The muted colour applies
@@ -183,9 +190,9 @@ public final class ComposableLambda2 implements Action2 {
                         TextStyle style = TextStyles.create(15, FontWeights.medium, null, composer, 3126, 4);
                         Texts.draw(str, null, itemState != null && !itemState.enabled ? Colors.textMuted : Colors.textDefault,
                                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.end(true);
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }
@@ -193,7 +200,7 @@ public final class ComposableLambda2 implements Action2 {
                 Composer composer = (Composer) arg;
                 int changed = ((Number) changedArg).intValue();
                 DeferredActionRunner deferredActionRunner = (DeferredActionRunner) this.third;
-                MutableState2 mutableState2 = (MutableState2) this.second;
+                MutableState mutableState2 = (MutableState) this.second;
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -210,7 +217,7 @@ public final class ComposableLambda2 implements Action2 {
                         composer.updateRememberedValue(remembered);
                     }
                     Action1 onSelect = (Action1) remembered;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     CallUiUtils.drawItemList(disabled, suggestions, onSelect, composer, 48);
                 }
                 return Unit.INSTANCE;
@@ -220,7 +227,7 @@ public final class ComposableLambda2 implements Action2 {
                 int changed = ((Number) changedArg).intValue();
                 // This branch asks shouldExecute instead of checking getSkipping, and passes bit 0
                 // of changed along with whether any parameter changed.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     StateHolder stateHolder = (StateHolder) this.first;
                     StateLambda stateLambda = new StateLambda(17, stateHolder);
                     DrawModifier drawModifier = new DrawModifier(stateLambda);
@@ -228,12 +235,12 @@ public final class ComposableLambda2 implements Action2 {
                     SlotScope scope = (SlotScope) this.third;
                     MeasurePolicy2 measurePolicy = BoxHelper.measurePolicy(Alignments.topStart, false);
                     int keyHash = CompositionKeys.currentKeyHash(composer);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                    Modifier2 materialized = LayoutHelper.materialize(composer, drawModifier);
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = LayoutHelper.materialize(composer, drawModifier);
                     ComposeRuntime.companion.getClass();
-                    NodeFactory nodeFactory = ComposeNodeFactories.nodeConstructor;
+                    Function0 nodeFactory = ComposeNodeFactories.nodeConstructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -243,12 +250,12 @@ public final class ComposableLambda2 implements Action2 {
                     NodeUpdater setKeyHash = ComposeNodeFactories.setCompositeKeyHash;
                     // The key hash is written only on insertion, or when the stored value differs
                     // from the current one.
-                    if (composer.inserting || !ComposeHelpers.safeEquals(composer.rememberedValue(), keyHash)) {
+                    if (composer.getInserting() || !ComposeHelpers.safeEquals(composer.rememberedValue(), keyHash)) {
                         StringUtils2.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     ComposeSetter.set(ComposeNodeFactories.setModifier, composer, materialized);
                     content.render(scope, composer, 6);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

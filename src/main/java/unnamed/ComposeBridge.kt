@@ -163,6 +163,14 @@ object ComposeBridge {
     @JvmStatic
     fun roundedShape(radius: Float): Shape = RoundedCornerShape(radius.dp)
 
+    @JvmStatic
+    fun shadow(modifier: Modifier, elevation: Float, shape: Shape): Modifier =
+        modifier.then(androidx.compose.ui.draw.ShadowKt.shadow(Modifier, elevation.dp, shape, false, androidx.compose.ui.graphics.DefaultShadowColor, androidx.compose.ui.graphics.DefaultShadowColor))
+
+    /** The packed value of a boxed Compose Color (as composable lambdas receive it). */
+    @JvmStatic
+    fun packed(boxedColor: Any): Long = (boxedColor as Color).value.toLong()
+
     /** graphicsLayer with the given properties (transformOrigin packed: pivot fractions x high, y low). */
     @JvmStatic
     fun graphicsLayer(
@@ -194,6 +202,14 @@ object ComposeBridge {
 
     @JvmStatic
     fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+    @JvmStatic
+    fun spacedBy(space: Float, alignment: androidx.compose.ui.Alignment.Horizontal): Arrangement.Horizontal =
+        Arrangement.spacedBy(space.dp, alignment)
+
+    @JvmStatic
+    fun spacedBy(space: Float, alignment: androidx.compose.ui.Alignment.Vertical): Arrangement.Vertical =
+        Arrangement.spacedBy(space.dp, alignment)
 
     // Text
 

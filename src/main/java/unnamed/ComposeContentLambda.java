@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One lambda class for five composable bodies chosen by caseIndex. The generic fields hold
@@ -44,12 +46,12 @@ public final class ComposeContentLambda implements jz0 {
         switch (this.caseIndex) {
             case 0: {
                 AudioRepository audioRepository = (AudioRepository) this.owner;
-                Modifier2 modifier2 = (Modifier2) this.state;
+                Modifier modifier2 = (Modifier) this.state;
                 TextStyleFactory textStyleFactory = (TextStyleFactory) this.dependency;
                 ColorSet colorSet = (ColorSet) this.context;
                 n92 style = (n92) this.callbacks;
                 f50 content = (f50) this.modifier;
-                zz0 composer = (zz0) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Bit 0 of the stored flags is forced on before they go to FlagUtils.Q. Case 3 and
                 // the default branch do the same.
@@ -64,32 +66,32 @@ public final class ComposeContentLambda implements jz0 {
                 pn3 layoutState = (pn3) this.context;
                 q22 mapping = (q22) this.callbacks;
                 ji0 config = (ji0) this.modifier;
-                zz0 composer = (zz0) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 // The node is emitted only when composer.U returns true. U gets bit 0 of changed
                 // and whether the low two bits differ from 2. Otherwise X() runs and nothing below
                 // is touched.
-                if (composer.U(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     wc0 measurePolicy = new wc0(textState, callback, layoutState, mapping, config, this.flags);
-                    int compositeKeyHash = Long.hashCode(composer.T);
-                    ad2 localMap = composer.m();
-                    Modifier2 materialized = bt1.O(composer, Color3.a);
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ad2 localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = bt1.O(composer, Color3.a);
                     d70.g.getClass();
                     ComposeEffect composeEffect = ComposeNodeKeys.b;
                     // This is the same node sequence as in TabContentLambda: h0, then l when S is
                     // set or r0 otherwise, then the five keyed values, then q(true).
-                    composer.h0();
-                    if (composer.S) {
-                        composer.l(composeEffect);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(composeEffect);
                     } else {
-                        composer.r0();
+                        composer.useNode();
                     }
                     ComposerHelper.p0(ComposeNodeKeys.e, composer, measurePolicy);
                     ComposerHelper.p0(ComposeNodeKeys.d, composer, localMap);
                     ComposerHelper.p0(ComposeNodeKeys.f, composer, Integer.valueOf(compositeKeyHash));
                     ComposerHelper.m0(composer, ComposeNodeKeys.g);
                     ComposerHelper.p0(ComposeNodeKeys.c, composer, materialized);
-                    composer.q(true);
+                    composer.endNode();
                     // The null check on c() comes before the cast, so a missing value yields false
                     // instead of failing. All four conditions must hold.
                     boolean z = textState.a() != SelectionType.None && textState.c() != null && ((PopupPosition) textState.c()).F() && this.enabled;
@@ -97,15 +99,15 @@ public final class ComposeContentLambda implements jz0 {
                     // Both branches open with d0 using their own constant and close with q(false),
                     // so the calls stay paired whichever branch runs.
                     if (textState.a() != SelectionType.Cursor || !this.enabled) {
-                        composer.d0(-714589318);
-                        composer.q(false);
+                        composer.startReplaceGroup(-714589318);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.d0(-714666198);
+                        composer.startReplaceGroup(-714666198);
                         ComposerHelper.w(manager, composer, 0);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
@@ -116,7 +118,7 @@ public final class ComposeContentLambda implements jz0 {
                 hz0 handler = (hz0) this.callbacks;
                 AudioRepository audioRepository2 = (AudioRepository) this.owner;
                 hz0 extraHandler = (hz0) this.modifier;
-                zz0 composer = (zz0) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Unlike the other cases, this passes a constant to FlagUtils.Q. this.flags goes
                 // to n as a separate argument.
@@ -125,11 +127,11 @@ public final class ComposeContentLambda implements jz0 {
                 break;
             }
             case 3: {
-                JsonCards.jsonCard((JSONObject) this.state, (SessionData) this.dependency, (CardActions) this.context, (jz0) this.callbacks, this.enabled, (AudioRepository) this.owner, (AudioRepository) this.modifier, (zz0) obj, FlagUtils.Q(this.flags | 1));
+                JsonCards.jsonCard((JSONObject) this.state, (SessionData) this.dependency, (CardActions) this.context, (jz0) this.callbacks, this.enabled, (AudioRepository) this.owner, (AudioRepository) this.modifier, (Composer) obj, FlagUtils.Q(this.flags | 1));
                 break;
             }
             default: {
-                y7.a((String) this.state, (String) this.dependency, (FieldAction) this.context, (FieldListener) this.callbacks, this.enabled, (FieldOptions) this.modifier, (AudioRepository) this.owner, (zz0) obj, FlagUtils.Q(this.flags | 1));
+                y7.a((String) this.state, (String) this.dependency, (FieldAction) this.context, (FieldListener) this.callbacks, this.enabled, (FieldOptions) this.modifier, (AudioRepository) this.owner, (Composer) obj, FlagUtils.Q(this.flags | 1));
                 break;
             }
         }

@@ -5,6 +5,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONObject;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Composable lambda with two shapes chosen by `kind`. Kind 0 shows a banner per `Destination`, and
@@ -14,7 +21,7 @@ import org.json.JSONObject;
 public final class ComposeContentLambda3 implements Function3 {
     public final int kind;
     public final Object data;
-    public final MutableState2 holder;
+    public final MutableState holder;
     public final Object payload;
     public final CoroutineScope scope;
     public final Object extra;
@@ -29,7 +36,7 @@ public final class ComposeContentLambda3 implements Function3 {
      * Kind 0. Parameter names do not match the fields they land in; `invoke` reads them back under
      * this mapping, e.g. `viewModel` goes to `payload` and `lastNoteId` goes to `viewModel`.
      */
-    public ComposeContentLambda3(CoroutineScope scope, AiNoteViewModel viewModel, ApiSession dashboardViewModel, EventTracker screen, PlaybackViewModel coordinator, MutableState2 modifier, MutableState2 isGenerating, MutableState2 lastNoteId, MutableState2 showGenerateDialog, MutableState2 generateError, MutableState2 showEditDialog) {
+    public ComposeContentLambda3(CoroutineScope scope, AiNoteViewModel viewModel, ApiSession dashboardViewModel, EventTracker screen, PlaybackViewModel coordinator, MutableState modifier, MutableState isGenerating, MutableState lastNoteId, MutableState showGenerateDialog, MutableState generateError, MutableState showEditDialog) {
         this.kind = 0;
         this.scope = scope;
         this.payload = viewModel;
@@ -69,11 +76,11 @@ public final class ComposeContentLambda3 implements Function3 {
         try {
             switch (this.kind) {
                 case 0: {
-                    MutableState2 loading = (MutableState2) this.modifier;
+                    MutableState loading = (MutableState) this.modifier;
                     PlaybackViewModel client = (PlaybackViewModel) this.callbacks;
                     EventTracker coroutineScope = (EventTracker) this.state;
                     AiNoteViewModel viewModel = (AiNoteViewModel) this.payload;
-                    MutableState2 content = (MutableState2) this.viewModel;
+                    MutableState content = (MutableState) this.viewModel;
                     Destination it = (Destination) context;
                     Composer composer = (Composer) exchange;
                     int changed = ((Number) continuation).intValue();
@@ -85,14 +92,14 @@ public final class ComposeContentLambda3 implements Function3 {
 
                     // Masking with 19 equals 18 only when bit 0 is clear and the slot says
                     // unchanged. Skipping also needs the composer to be in skip mode.
-                    if ((changed & 19) == 18 && composer.isSkipping()) {
+                    if ((changed & 19) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        boolean generating = (Boolean) ((MutableState2) this.uiState).getValue();
+                        boolean generating = (Boolean) ((MutableState) this.uiState).getValue();
                         String text = (String) content.getValue();
                         // A null note text falls back to the dialog state's text.
                         if (text == null) {
-                            text = (String) ((MutableState2) this.textState).getValue();
+                            text = (String) ((MutableState) this.textState).getValue();
                         }
 
                         composer.startReplaceGroup(-1224400529);
@@ -104,9 +111,9 @@ public final class ComposeContentLambda3 implements Function3 {
                                         | composer.changedInstance((ApiSession) this.data)
                                         | composer.changedInstance(coroutineScope) | composer.changedInstance(client))
                                 | composer.changed(loading);
-                        MutableState2 fallbackText = (MutableState2) this.textState;
-                        MutableState2 editDialog = (MutableState2) this.extra;
-                        MutableState2 generatingState = (MutableState2) this.uiState;
+                        MutableState fallbackText = (MutableState) this.textState;
+                        MutableState editDialog = (MutableState) this.extra;
+                        MutableState generatingState = (MutableState) this.uiState;
                         ApiSession session = (ApiSession) this.data;
                         Object remembered = composer.rememberedValue();
                         // `Empty.INSTANCE` means nothing has been stored yet, as on first
@@ -120,7 +127,7 @@ public final class ComposeContentLambda3 implements Function3 {
                         Action onEditClick = (Action) remembered;
                         // This closes the group opened before the remember. Start and end must
                         // stay paired on every path.
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         ProfileEditors.showBanner(generating, text, onEditClick, composer, 0);
                     }
 
@@ -162,7 +169,7 @@ public final class ComposeContentLambda3 implements Function3 {
             topPadding = 0;
         }
 
-        Modifier3 columnModifier = LayoutHelper.paddingFromOffsets(SizeModifiers.fillWidth(Arrangement2.EMPTY, 1.0F), 0.0F, topPadding, 0.0F, 0.0F, 13);
+        Modifier columnModifier = LayoutHelper.paddingFromOffsets(SizeModifiers.fillWidth(Arrangement2.EMPTY, 1.0F), 0.0F, topPadding, 0.0F, 0.0F, 13);
         float spacing = 16;
         Spacing columnSpacing = Dp.spacing(spacing);
         JSONObject data = (JSONObject) this.data;
@@ -175,13 +182,13 @@ public final class ComposeContentLambda3 implements Function3 {
         BooleanFlag draftLoaded = (BooleanFlag) this.holder;
         FileHolder preparation = (FileHolder) this.extra;
         Arrangement measurePolicy = ComposeDefaults.columnMeasurePolicy(columnSpacing, Alignment.centerHorizontal, composer, 6);
-        int keyHash = Long.hashCode(composer.insertCount);
-        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-        Modifier3 materialized = LayoutHelper.materializeModifier(composer, columnModifier);
+        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        Modifier materialized = LayoutHelper.materializeModifier(composer, columnModifier);
         // Node protocol: startNode, then create on insert or reuse on recompose, then the setters.
         // Children follow, and `endGroup(true)` closes the node.
         composer.startNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(ComposeNodeFactories.constructor);
         } else {
             composer.useNode();
@@ -196,13 +203,13 @@ public final class ComposeContentLambda3 implements Function3 {
         // button.
         if (planItem.span != null) {
             composer.startReplaceGroup(668766151);
-            Modifier3 boxModifier = SizeModifiers.height(SizeModifiers.fillWidth(Arrangement2.EMPTY, 1.0F), 44);
+            Modifier boxModifier = SizeModifiers.height(SizeModifiers.fillWidth(Arrangement2.EMPTY, 1.0F), 44);
             Object boxPolicy = BoxHelper.boxMeasure(Alignment.topStart, false);
-            int boxKeyHash = Long.hashCode(composer.insertCount);
-            CompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
-            Modifier3 boxMaterialized = LayoutHelper.materializeModifier(composer, boxModifier);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = LayoutHelper.materializeModifier(composer, boxModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeNodeFactories.constructor);
             } else {
                 composer.useNode();
@@ -216,7 +223,7 @@ public final class ComposeContentLambda3 implements Function3 {
             if ((Boolean) uiHolder.state.isRefreshing.getValue()) {
                 composer.startReplaceGroup(-1132807115);
                 Indicator.draw(SizeModifiers.fillHeight(Arrangement2.EMPTY, spacing), Colors.accent, composer, 6);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1132803654);
                 composer.startReplaceGroup(-1224400529);
@@ -233,14 +240,14 @@ public final class ComposeContentLambda3 implements Function3 {
                 }
 
                 Action onClick = (Action) remembered;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 Buttons.iconButton(onClick, null, false, null, LambdaFactory.remember(1085550652, new ComposeSlotLambda(2, planItem, data), composer), composer, 24576, 14);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
 
             // The first call closes the box node; the second closes its replace group.
-            composer.endGroup(true);
-            composer.endGroup(false);
+            composer.endNode();
+            composer.endReplaceGroup();
         } else if (isSelf) {
             composer.startReplaceGroup(669337264);
             // Throws `JSONException` if "reference" is absent. `invoke` rethrows it unchecked.
@@ -274,7 +281,7 @@ public final class ComposeContentLambda3 implements Function3 {
             }
 
             Action onStartChat = (Action) rememberedStart;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(5004770);
             boolean invalidDismiss = composer.changedInstance(session);
             Object rememberedDismiss = composer.rememberedValue();
@@ -284,7 +291,7 @@ public final class ComposeContentLambda3 implements Function3 {
             }
 
             ValueKey onDismissConfirm = (ValueKey) rememberedDismiss;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1224400529);
             boolean invalidItem = composer.changedInstance(session) | composer.changedInstance(client) | composer.changed(images) | composer.changedInstance(uiHolder);
             Object rememberedItem = composer.rememberedValue();
@@ -294,7 +301,7 @@ public final class ComposeContentLambda3 implements Function3 {
             }
 
             CallableRef itemAction = (CallableRef) rememberedItem;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Action onItemAction = (Action) itemAction;
             composer.startReplaceGroup(5004770);
             boolean invalidAccept = composer.changedInstance(playback);
@@ -307,9 +314,9 @@ public final class ComposeContentLambda3 implements Function3 {
             }
 
             CallableRef onAcceptRequest = (CallableRef) rememberedAccept;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             VoiceCallComponents.planDetailCard(info, formattedTime, isNegotiationPending, isCalling, isConnected, onStartChat, onDismissConfirm, onItemAction, (Action) onAcceptRequest, composer, 0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(669713852);
             Rehearsal latest = (Rehearsal) ListHelpers.firstOrNull(ProfileHelpers.parseRehearsals(data));
@@ -340,7 +347,7 @@ public final class ComposeContentLambda3 implements Function3 {
                         // Otherwise an empty list is passed.
                         BoxContainer.photoGrid(photos, ObjectChecks.areEqual(blocks, repository.activeItemId) ? (List) repository.activeItems : EmptyLists.INSTANCE,
                                 JsonHelpers.optList("photos", data).size(), JsonHelpers.optString("text", "", message), null, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break messageBody;
                     }
                 }
@@ -352,7 +359,7 @@ public final class ComposeContentLambda3 implements Function3 {
                         CaptionBlock.render(0, 2, composer, JsonHelpers.optString("text", "", message), false);
                     }
 
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1545643499);
                     String text = JsonHelpers.optString("text", "", message);
@@ -369,9 +376,9 @@ public final class ComposeContentLambda3 implements Function3 {
                     }
 
                     CallableRef onLearnedClick = (CallableRef) rememberedLearned;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     LayoutHelper.messageCard(text, id, learned, (Action) onLearnedClick, false, composer, 0, 16);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
             }
 
@@ -418,15 +425,15 @@ public final class ComposeContentLambda3 implements Function3 {
                 }
 
                 CallableRef onOpenAttempt = (CallableRef) rememberedAttempt;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 VoiceCallComponents.attemptCard(attempt, (Action) onOpenAttempt, composer, 0);
             }
 
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
 
         // Closes the Column node started above.
-        composer.endGroup(true);
+        composer.endNode();
 
         return Unit.INSTANCE;
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Build;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class ComposeHelpers2 {
 
@@ -10,83 +12,83 @@ public abstract class ComposeHelpers2 {
      */
     public static final StyleCache cache = new StyleCache(30);
 
-    public static final void ProvideFontContext(GroupingData groupingData, FontSource fontSource, zz0 composer, int i) {
-        composer.f0(1904307118);
+    public static final void ProvideFontContext(GroupingData groupingData, FontSource fontSource, Composer composer, int i) {
+        composer.startRestartGroup(1904307118);
         // Unlike the other helpers, the bits of i are always ORed in here. Each parameter records
         // 4 or 32 when its check is true, and 2 or 16 otherwise.
-        int i2 = (composer.g(groupingData) ? 4 : 2) | i | (composer.i(fontSource) ? 32 : 16);
+        int i2 = (composer.changed(groupingData) ? 4 : 2) | i | (composer.changedInstance(fontSource) ? 32 : 16);
         // If both checks are false and bit 0 of i is clear, i2 is 2 | 16 = 18, and the second
         // argument is false.
-        if (composer.U(i2 & 1, (i2 & 19) != 18)) {
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             Context context;
             // Context is read only on API 28 and up. Older versions pass null to CaseRunner.
             if (Build.VERSION.SDK_INT >= 28) {
-                composer.d0(-1009482584);
-                context = (Context) composer.k(a8.b);
-                composer.q(false);
+                composer.startReplaceGroup(-1009482584);
+                context = (Context) composer.consume(a8.b);
+                composer.endReplaceGroup();
             } else {
-                composer.d0(-1009433480);
-                composer.q(false);
+                composer.startReplaceGroup(-1009433480);
+                composer.endReplaceGroup();
                 context = null;
             }
 
-            boolean z = composer.i(fontSource);
+            boolean z = composer.changedInstance(fontSource);
             // The stored CaseRunner is rebuilt when fontSource, groupingData (flag 4) or context
             // reports a change, or when the stored value is j70.a.
             boolean i4 = z | ((i2 & 14) == 4);
-            boolean i5 = i4 | composer.i(context);
-            Object R = composer.R();
+            boolean i5 = i4 | composer.changedInstance(context);
+            Object R = composer.rememberedValue();
             if (i5 || R == j70.a) {
                 R = new CaseRunner(fontSource, context, groupingData, 7);
-                composer.o0(R);
+                composer.updateRememberedValue(R);
             }
             wa0.b(null, null, (hz0) R, composer, 0, 3);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        np2 np = composer.u();
+        ScopeUpdateScope np = composer.endRestartGroup();
         if (np != null) {
             // The stored TaggedFunction2 gets the same arguments and the original i.
-            np.d = new TaggedFunction2(i, 6, groupingData, fontSource);
+            np.updateScope(new TaggedFunction2(i, 6, groupingData, fontSource));
         }
     }
 
-    public static final void ThemeTextStyle(int colorAttrResId, long j, zz0 composer, int i) {
+    public static final void ThemeTextStyle(int colorAttrResId, long j, Composer composer, int i) {
         int i2;
-        composer.f0(-1240244237);
+        composer.startRestartGroup(-1240244237);
         // When i already carries bits 6 for this parameter, no new check is made for it.
         if ((i & 6) == 0) {
-            i2 = (composer.e(colorAttrResId) ? 4 : 2) | i;
+            i2 = (composer.changed(colorAttrResId) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composer.f(j) ? 32 : 16;
+            i2 |= composer.changed(j) ? 32 : 16;
         }
-        if (composer.U(i2 & 1, (i2 & 19) != 18)) {
-            Context context = (Context) composer.k(a8.b);
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
+            Context context = (Context) composer.consume(a8.b);
             boolean z = (i2 & 14) == 4;
-            boolean i3 = z | composer.g(context);
-            Object R = composer.R();
+            boolean i3 = z | composer.changed(context);
+            Object R = composer.rememberedValue();
             if (i3 || R == j70.a) {
                 // Resource id referenced by the theme attribute, or -1 when unset.
                 R = context.obtainStyledAttributes(new int[]{colorAttrResId}).getResourceId(0, -1);
-                composer.o0(R);
+                composer.updateRememberedValue(R);
             }
             int intValue = (Integer) R;
             // If the theme attribute is unset, only the update with last argument 1 is stored and
             // the method returns before the final block.
             if (intValue == -1) {
-                np2 u = composer.u();
+                ScopeUpdateScope u = composer.endRestartGroup();
                 if (u != null) {
-                    u.d = new ThemeStyleUpdate(colorAttrResId, j, i, 1);
+                    u.updateScope(new ThemeStyleUpdate(colorAttrResId, j, i, 1));
                 }
                 return;
             } else {
                 Content content = ColorUtils.resolveContent(intValue, composer, 0);
                 int i4 = i2 & 112;
                 boolean z3 = i4 == 32;
-                Object R2 = composer.R();
+                Object R2 = composer.rememberedValue();
                 // The filter is rebuilt only when j's flag reads 32. A j of 16 stores null instead
                 // of a filter.
                 if (z3 || R2 == j70.a) {
@@ -95,7 +97,7 @@ public abstract class ComposeHelpers2 {
                     } else {
                         R2 = null;
                     }
-                    composer.o0(R2);
+                    composer.updateRememberedValue(R2);
                 }
                 BoxHelper.a(
                         PlanParser.M(
@@ -109,48 +111,48 @@ public abstract class ComposeHelpers2 {
                         composer, 0);
             }
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        np2 np = composer.u();
+        ScopeUpdateScope np = composer.endRestartGroup();
         if (np != null) {
-            np.d = new ThemeStyleUpdate(colorAttrResId, j, i, 0);
+            np.updateScope(new ThemeStyleUpdate(colorAttrResId, j, i, 0));
         }
     }
 
     public static final void Overlay(
-            GroupingData groupingData, OverlayContent overlayContent, Action action, zz0 composer, int i
+            GroupingData groupingData, OverlayContent overlayContent, Action action, Composer composer, int i
     ) {
         int i2;
-        composer.f0(-2040393164);
+        composer.startRestartGroup(-2040393164);
         if ((i & 6) == 0) {
             // Bit 8 of i chooses composer.i over composer.g for groupingData. Bit 64 does the same
             // for overlayContent.
-            i2 = i | (((i & 8) == 0 ? composer.g(groupingData) : composer.i(groupingData)) ? 4 : 2);
+            i2 = i | (((i & 8) == 0 ? composer.changed(groupingData) : composer.changedInstance(groupingData)) ? 4 : 2);
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= ((i & 64) == 0 ? composer.g(overlayContent) : composer.i(overlayContent)) ? 32 : 16;
+            i2 |= ((i & 64) == 0 ? composer.changed(overlayContent) : composer.changedInstance(overlayContent)) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= composer.i(action) ? 256 : 128;
+            i2 |= composer.changedInstance(action) ? 256 : 128;
         }
         // 147 is 128 | 16 | 2 | 1. The value 146 means all three parameters reported no change.
-        if (composer.U(i2 & 1, (i2 & 147) != 146)) {
+        if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             // A change counts either from flag 32 or, when bit 64 is set, from a fresh composer.g
             // check.
-            boolean z = (i2 & 112) == 32 || ((i2 & 64) != 0 && composer.g(overlayContent));
-            Object R = composer.R();
+            boolean z = (i2 & 112) == 32 || ((i2 & 64) != 0 && composer.changed(overlayContent));
+            Object R = composer.rememberedValue();
             if (z || R == j70.a) {
                 R = new CachedLookupResolver(new DeferredActionRunner(21, new ActionRunner(15, overlayContent, action)));
-                composer.o0(R);
+                composer.updateRememberedValue(R);
             }
             CachedLookupResolver co = (CachedLookupResolver) R;
-            boolean z2 = (i2 & 14) == 4 || ((i2 & 8) != 0 && composer.i(groupingData));
-            Object R2 = composer.R();
+            boolean z2 = (i2 & 14) == 4 || ((i2 & 8) != 0 && composer.changedInstance(groupingData));
+            Object R2 = composer.rememberedValue();
             if (z2 || R2 == j70.a) {
                 R2 = new TaskHandler(12, groupingData);
-                composer.o0(R2);
+                composer.updateRememberedValue(R2);
             }
             OverlayRenderer.a(
                     co,
@@ -161,35 +163,35 @@ public abstract class ComposeHelpers2 {
                     3456,
                     0);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        np2 np = composer.u();
+        ScopeUpdateScope np = composer.endRestartGroup();
         if (np != null) {
-            np.d = new OverlayUpdate(groupingData, overlayContent, action, i, 8);
+            np.updateScope(new OverlayUpdate(groupingData, overlayContent, action, i, 8));
         }
     }
 
-    public static final void Section(wv1 modifier, f50 content, zz0 composer, int i) {
+    public static final void Section(wv1 modifier, f50 content, Composer composer, int i) {
         int i2;
-        composer.f0(1392105195);
+        composer.startRestartGroup(1392105195);
         if ((i & 6) == 0) {
-            i2 = i | (composer.g(modifier) ? 4 : 2);
+            i2 = i | (composer.changed(modifier) ? 4 : 2);
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composer.i(content) ? 32 : 16;
+            i2 |= composer.changedInstance(content) ? 32 : 16;
         }
-        if (composer.U(i2 & 1, (i2 & 19) != 18)) {
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             // The modifier's bits pass through unchanged. The content's bits shift left by 6 into
             // mask 7168, so flag 32 becomes 2048.
             FlowBuilders.c(modifier, dm3.a, content, composer, ((i2 & 14) | 432 | ((i2 << 6) & 7168)));
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        np2 np = composer.u();
+        ScopeUpdateScope np = composer.endRestartGroup();
         if (np != null) {
-            np.d = new SectionUpdate(modifier, content, i, 2);
+            np.updateScope(new SectionUpdate(modifier, content, i, 2));
         }
     }
 }

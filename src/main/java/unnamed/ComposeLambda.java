@@ -8,6 +8,10 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import org.json.JSONObject;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 
 /** Composable lambda bodies; {@link #kind} selects which body runs and {@link #data} is its captured value. */
 public final class ComposeLambda implements TriFunction {
@@ -27,22 +31,22 @@ public final class ComposeLambda implements TriFunction {
         // data must be an ArrayList of JSONObject, or the casts throw. An empty list still emits
         // the column node and an empty list group.
         ContentScope scope = (ContentScope) p1;
-        UiComposer composer = (UiComposer) p2;
+        Composer composer = (Composer) p2;
         ((Number) p3).intValue();
         Arrangement2 modifier = Arrangement2.INSTANCE;
-        Modifier3 base = ModifierDefaults.baseModifier(modifier);
+        Modifier base = ModifierDefaults.baseModifier(modifier);
         float gap = 16;
-        Modifier3 padded = LayoutHelper.paddingWithDefaults(base, 0.0F, gap, 0.0F, 0.0F, 13);
+        Modifier padded = LayoutHelper.paddingWithDefaults(base, 0.0F, gap, 0.0F, 0.0F, 13);
         ArrayList sentences = (ArrayList) this.data;
         ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.START, composer, 0);
-        int keyHash = Long.hashCode(composer.keyHash);
-        LocalValuesMap localMap = composer.currentLocalMap();
-        Modifier3 materialized = LayoutHelper.materialize(composer, padded);
-        NodeFactory factory = ComposeNodeFactories.constructor;
+        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        Modifier materialized = LayoutHelper.materialize(composer, padded);
+        Function0 factory = ComposeNodeFactories.constructor;
         // A new node is created only while inserting; otherwise the existing node is reused. The
         // property sets that follow apply to whichever node is current.
         composer.startNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(factory);
         } else {
             composer.useNode();
@@ -79,7 +83,7 @@ public final class ComposeLambda implements TriFunction {
                 UiElements.divider(null, 0L, null, composer, 0, 7);
                 Spacers.spacer(composer, SizeModifiers.size(modifier, 20));
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The "marked" text is preferred, falling back to plain "text" when it is missing or
             // blank. A missing key yields "".
             String text = Helpers.optString("marked", "", sentence);
@@ -96,18 +100,18 @@ public final class ComposeLambda implements TriFunction {
                 TextStyleSpec style = TypographyHelper.createStyle(13, null, null, composer, 3078, 6);
                 TextHelper.text(translation, null, AppColors.SECONDARY_TEXT, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // This is a full-width row 44 high. The source box takes the remaining width, followed
             // by a 16 gap and then the audio button.
-            Modifier3 rowModifier = SizeModifiers.size(SizeModifiers.fillWidth(modifier, 1.0F), 44);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICAL;
+            Modifier rowModifier = SizeModifiers.size(SizeModifiers.fillWidth(modifier, 1.0F), 44);
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICAL;
             RowPolicy rowPolicy = RowPolicies.create(Arrangements.START, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.keyHash);
-            LocalValuesMap rowLocalMap = composer.currentLocalMap();
-            Modifier3 rowMaterialized = LayoutHelper.materialize(composer, rowModifier);
-            NodeFactory rowFactory = ComposeNodeFactories.constructor;
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = LayoutHelper.materialize(composer, rowModifier);
+            Function0 rowFactory = ComposeNodeFactories.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(rowFactory);
             } else {
                 composer.useNode();
@@ -131,11 +135,11 @@ public final class ComposeLambda implements TriFunction {
             // Weight 1.0 gives the source box whatever width the gap and audio button leave.
             Counter weight = new Counter(1.0F, true);
             BoxPolicy boxPolicy = BoxHelper.measurePolicy(Alignments.TOP_START, false);
-            int boxKeyHash = Long.hashCode(composer.keyHash);
-            LocalValuesMap boxLocalMap = composer.currentLocalMap();
-            Modifier3 boxMaterialized = LayoutHelper.materialize(composer, weight);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = LayoutHelper.materialize(composer, weight);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(rowFactory);
             } else {
                 composer.useNode();
@@ -152,21 +156,21 @@ public final class ComposeLambda implements TriFunction {
                 TextStyleSpec style = TypographyHelper.createStyle(13, null, null, composer, 3078, 6);
                 TextHelper.text(sourceLabel, null, AppColors.SECONDARY_TEXT, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, style, composer, 0, 24960, 110586);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // endGroup(true) closes a node opened with startNode, and endGroup(false) closes a
             // replaceable group; they must pair in reverse order of opening. This call ends the
             // source box, and the next endGroup(true) ends the row.
-            composer.endGroup(true);
+            composer.endNode();
             Spacers.spacer(composer, SizeModifiers.width(modifier, gap));
             // The audio button receives the plain "text" field, not the marked text shown above.
             ComposerHelper.AudioButton(Helpers.optString("audio_url", "", sentence), Helpers.optString("text", "", sentence), true, false, composer, 384, 8);
-            composer.endGroup(true);
+            composer.endNode();
             index = nextIndex;
         }
         // This ends the list group opened before the loop; the following call ends the column
         // node.
-        composer.endGroup(false);
-        composer.endGroup(true);
+        composer.endReplaceGroup();
+        composer.endNode();
         return UnitResult.INSTANCE;
     }
 
@@ -176,7 +180,7 @@ public final class ComposeLambda implements TriFunction {
             case 0:
                 {
                     ContentScope scope = (ContentScope) p1;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     ((Number) p3).intValue();
                     // The state is remembered once and seeded with the first badge seen.
                     composer.startReplaceableGroup(1849434622);
@@ -188,7 +192,7 @@ public final class ComposeLambda implements TriFunction {
                         composer.updateRememberedValue(remembered);
                     }
                     StateHolder state = (StateHolder) remembered;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // A null badge leaves the state untouched, so the last non-null badge stays on
                     // screen. Nothing is drawn until a non-null badge has arrived.
                     if (badge != null) {
@@ -197,13 +201,13 @@ public final class ComposeLambda implements TriFunction {
                     BadgeInfo value = (BadgeInfo) state.getValue();
                     if (value != null) {
                         Arrangement2 modifier = Arrangement2.INSTANCE;
-                        Modifier3 background = Backgrounds.background(LayoutHelper.paddingSymmetricDefaults(24, 0.0F, 2, modifier), AppColors.ACCENT, RoundShapes.DEFAULT);
+                        Modifier background = Backgrounds.background(LayoutHelper.paddingSymmetricDefaults(24, 0.0F, 2, modifier), AppColors.ACCENT, RoundShapes.DEFAULT);
                         float horizontal = 16;
                         float spacing = 8;
                         // The pill is 26 high, with 16 horizontal and 8 vertical padding inside
                         // the accent background. The icon is 16 square, and the gap to the text is
                         // 8.
-                        Modifier3 sized = SizeModifiers.size(LayoutHelper.paddingSymmetric(background, horizontal, spacing), 26);
+                        Modifier sized = SizeModifiers.size(LayoutHelper.paddingSymmetric(background, horizontal, spacing), 26);
                         composer.startReplaceableGroup(1849434622);
                         Object rememberedBlock = composer.rememberedValue();
                         if (rememberedBlock == empty) {
@@ -213,16 +217,16 @@ public final class ComposeLambda implements TriFunction {
                             composer.updateRememberedValue(rememberedBlock);
                         }
                         Callback1 semanticsBlock = (Callback1) rememberedBlock;
-                        composer.endGroup(false);
-                        Modifier3 withSemantics = SemanticsHelper.apply(sized, false, semanticsBlock);
-                        VerticalAlignment centerVertically = Alignments.CENTER_VERTICAL;
+                        composer.endReplaceGroup();
+                        Modifier withSemantics = SemanticsHelper.apply(sized, false, semanticsBlock);
+                        Alignment.Vertical centerVertically = Alignments.CENTER_VERTICAL;
                         RowPolicy rowPolicy = RowPolicies.create(Arrangements.gap(spacing), centerVertically, composer, 54);
-                        int keyHash = Long.hashCode(composer.keyHash);
-                        LocalValuesMap localMap = composer.currentLocalMap();
-                        Modifier3 materialized = LayoutHelper.materialize(composer, withSemantics);
-                        NodeFactory factory = ComposeNodeFactories.constructor;
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = LayoutHelper.materialize(composer, withSemantics);
+                        Function0 factory = ComposeNodeFactories.constructor;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -235,19 +239,19 @@ public final class ComposeLambda implements TriFunction {
                         ComposerHelper.set(ComposeNodeFactories.setModifier, composer, materialized);
                         // The icon resource depends only on value.checked.
                         PainterRef icon = PainterLoader.load(value.checked ? 2131165400 : 2131165401, composer, 0);
-                        Modifier3 iconSize = SizeModifiers.squareSize(modifier, horizontal);
+                        Modifier iconSize = SizeModifiers.squareSize(modifier, horizontal);
                         long tint = ColorValue.BASE_TONE;
                         IconHelper.icon(icon, null, iconSize, tint, composer, 3512);
                         TextHelper.text(value.text, null, tint, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
                                 TypographyHelper.createStyle(15, null, null, composer, 3078, 6), composer, 384, 24960, 110586);
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
                     return UnitResult.INSTANCE;
                 }
             case 1:
                 {
                     ConstraintsScope scope = (ConstraintsScope) p1;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = ((Number) p3).intValue();
                     // The caller leaves bits 1–2 clear when it has not already compared scope. In
                     // that case the body sets 4 if composer.changed(scope) reports a change and 2
@@ -255,7 +259,7 @@ public final class ComposeLambda implements TriFunction {
                     // meaning bits 4 and 1 are set and bit 0 is clear, and the composer is also
                     // skipping. For example, flags 16 with an unchanged scope gives 18 and may
                     // skip. With a changed scope it gives 20, which masks to 16, so the body runs.
-                    if ((((flags & 6) == 0 ? flags | (composer.changed(scope) ? 4 : 2) : flags) & 0x13) == 18 && composer.isSkipping()) {
+                    if ((((flags & 6) == 0 ? flags | (composer.changed(scope) ? 4 : 2) : flags) & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Number progress = ((ProgressInfo) this.data).progress;
@@ -281,12 +285,12 @@ public final class ComposeLambda implements TriFunction {
             case 2:
                 {
                     ConstraintsScope scope = (ConstraintsScope) p1;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = ((Number) p3).intValue();
                     // This uses the same skip rule as kind 1. The scope's change bits are computed
                     // only when the caller left bits 1–2 at zero, and the body is skipped only on
                     // a masked value of 18 while the composer is skipping.
-                    if ((((flags & 6) == 0 ? flags | (composer.changed(scope) ? 4 : 2) : flags) & 0x13) == 18 && composer.isSkipping()) {
+                    if ((((flags & 6) == 0 ? flags | (composer.changed(scope) ? 4 : 2) : flags) & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         float topInset = HeaderDimens.HEIGHT + InsetDimens.TOP;
@@ -304,15 +308,15 @@ public final class ComposeLambda implements TriFunction {
                             available = zero;
                         }
                         Arrangement2 modifier = Arrangement2.INSTANCE;
-                        Modifier3 scrollable = ScrollHelper.scrollVertically(SizeModifiers.fillHeight(modifier, 1.0F), ScrollHelper.rememberScroll(composer), false, 14);
+                        Modifier scrollable = ScrollHelper.scrollVertically(SizeModifiers.fillHeight(modifier, 1.0F), ScrollHelper.rememberScroll(composer), false, 14);
                         ScreenData screen = (ScreenData) this.data;
                         ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.START, composer, 0);
-                        int keyHash = Long.hashCode(composer.keyHash);
-                        LocalValuesMap localMap = composer.currentLocalMap();
-                        Modifier3 materialized = LayoutHelper.materialize(composer, scrollable);
-                        NodeFactory factory = ComposeNodeFactories.constructor;
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = LayoutHelper.materialize(composer, scrollable);
+                        Function0 factory = ComposeNodeFactories.constructor;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -325,21 +329,21 @@ public final class ComposeLambda implements TriFunction {
                         ComposerHelper.set(ComposeNodeFactories.setModifier, composer, materialized);
                         ScreenContent.show(available, LayoutHelper.paddingSymmetricDefaults(padding, 0.0F, 2, modifier), LambdaFactory.remember(48945943, new ScreenContentLambda(0, screen), composer), composer, 432);
                         Spacers.spacer(composer, SizeModifiers.size(modifier, reserved));
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
                     return UnitResult.INSTANCE;
                 }
             case 3:
                 {
                     long color = ((ColorValue) p1).value;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = ((Number) p3).intValue();
                     if ((flags & 6) == 0) {
-                        flags |= composer.changedLong(color) ? 4 : 2;
+                        flags |= composer.changed(color) ? 4 : 2;
                     }
                     // Bit 0 and the result of comparing the masked flags with 18 go to
                     // shouldExecute. When it returns false, the group is skipped instead of drawn.
-                    if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                    if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                         // Shifting left by 3 moves the color's change bits from bits 1–3 into bits
                         // 4–6, and the mask 0x70 keeps only those. For example, flags 4 becomes 32
                         // and flags 2 becomes 16.
@@ -352,13 +356,13 @@ public final class ComposeLambda implements TriFunction {
             case 4:
                 {
                     RowContentScope scope = (RowContentScope) p1;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = ((Number) p3).intValue();
                     ModeOption option = (ModeOption) this.data;
                     // Only bits 0 and 4 are tested here: a masked value of 16 means bit 4 is set
                     // and bit 0 is clear. The scope itself is never compared, so a new scope alone
                     // does not force the body to run.
-                    if ((flags & 0x11) == 16 && composer.isSkipping()) {
+                    if ((flags & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // Only ordinals 0, 1 and 2 have icons. Any other ordinal throws
@@ -378,7 +382,7 @@ public final class ComposeLambda implements TriFunction {
                             iconRes = 2131165371;
                         }
                         PainterRef icon = PainterLoader.load(iconRes, composer, 0);
-                        Modifier3 iconSize = SizeModifiers.squareSize(Arrangement2.INSTANCE, IconSizes.DEFAULT);
+                        Modifier iconSize = SizeModifiers.squareSize(Arrangement2.INSTANCE, IconSizes.DEFAULT);
                         long tint = AppColors.PRIMARY_TEXT;
                         IconHelper.icon(icon, null, iconSize, tint, composer, 56);
                         TextHelper.text(option.title, null, tint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -389,20 +393,20 @@ public final class ComposeLambda implements TriFunction {
             case 5:
                 {
                     ItemScope scope = (ItemScope) p1;
-                    UiComposer composer = (UiComposer) p2;
-                    if ((((Number) p3).intValue() & 0x11) == 16 && composer.isSkipping()) {
+                    Composer composer = (Composer) p2;
+                    if ((((Number) p3).intValue() & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier3 boxModifier = SizeModifiers.size(SizeModifiers.fillWidth(Arrangement2.INSTANCE, 1.0F), 192);
-                        BoxAlignment center = Alignments.CENTER;
+                        Modifier boxModifier = SizeModifiers.size(SizeModifiers.fillWidth(Arrangement2.INSTANCE, 1.0F), 192);
+                        Alignment center = Alignments.CENTER;
                         MaterialListModel model = (MaterialListModel) this.data;
                         BoxPolicy boxPolicy = BoxHelper.measurePolicy(center, false);
-                        int keyHash = Long.hashCode(composer.keyHash);
-                        LocalValuesMap localMap = composer.currentLocalMap();
-                        Modifier3 materialized = LayoutHelper.materialize(composer, boxModifier);
-                        NodeFactory factory = ComposeNodeFactories.constructor;
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = LayoutHelper.materialize(composer, boxModifier);
+                        Function0 factory = ComposeNodeFactories.constructor;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -421,7 +425,7 @@ public final class ComposeLambda implements TriFunction {
                         if ((Boolean) loading.getValue()) {
                             composer.startReplaceableGroup(1010271051);
                             StatusViews.loading(null, false, 0L, 0L, composer, 48, 13);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else if ((String) error.getValue() != null) {
                             composer.startReplaceableGroup(1010274799);
                             String message = (String) error.getValue();
@@ -435,28 +439,28 @@ public final class ComposeLambda implements TriFunction {
                                 composer.updateRememberedValue(remembered);
                             }
                             Callback0 retry = (Callback0) remembered;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             StatusViews.errorRetry(message, null, null, false, retry, composer, 24576, 14);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else if ((Boolean) model.empty.getValue()) {
                             composer.startReplaceableGroup(1253891322);
                             TextStyleSpec style = TypographyHelper.createStyle(15, null, null, composer, 3078, 6);
                             TextHelper.text("\u6682\u65e0\u7d20\u6750", null, AppColors.SECONDARY_TEXT, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     null, style, composer, 6, 0, 131066);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(1253999884);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
                     return UnitResult.INSTANCE;
                 }
             case 6:
                 {
                     ItemScope scope = (ItemScope) p1;
-                    UiComposer composer = (UiComposer) p2;
-                    if ((((Number) p3).intValue() & 0x11) == 16 && composer.isSkipping()) {
+                    Composer composer = (Composer) p2;
+                    if ((((Number) p3).intValue() & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         float top = 20;
@@ -471,23 +475,23 @@ public final class ComposeLambda implements TriFunction {
             case 7:
                 {
                     ItemScope scope = (ItemScope) p1;
-                    UiComposer composer = (UiComposer) p2;
-                    if ((((Number) p3).intValue() & 0x11) == 16 && composer.isSkipping()) {
+                    Composer composer = (Composer) p2;
+                    if ((((Number) p3).intValue() & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier3 scrollable = ScrollHelper.scrollHorizontally(SizeModifiers.fillWidth(Arrangement2.INSTANCE, 1.0F), ScrollHelper.rememberScroll(composer), null, 14);
+                        Modifier scrollable = ScrollHelper.scrollHorizontally(SizeModifiers.fillWidth(Arrangement2.INSTANCE, 1.0F), ScrollHelper.rememberScroll(composer), null, 14);
                         float padding = 20;
-                        Modifier3 padded = LayoutHelper.paddingSidesDefaults(scrollable, padding, padding, padding, 6);
+                        Modifier padded = LayoutHelper.paddingSidesDefaults(scrollable, padding, padding, padding, 6);
                         Spacing spacing = Arrangements.gap(8);
                         PracticeViewModel model = (PracticeViewModel) this.data;
                         IntState expressionCount = model.expressionCount;
                         RowPolicy rowPolicy = RowPolicies.create(spacing, Alignments.TOP_VERTICAL, composer, 6);
-                        int keyHash = Long.hashCode(composer.keyHash);
-                        LocalValuesMap localMap = composer.currentLocalMap();
-                        Modifier3 materialized = LayoutHelper.materialize(composer, padded);
-                        NodeFactory factory = ComposeNodeFactories.constructor;
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = LayoutHelper.materialize(composer, padded);
+                        Function0 factory = ComposeNodeFactories.constructor;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -511,7 +515,7 @@ public final class ComposeLambda implements TriFunction {
                             composer.updateRememberedValue(remembered);
                         }
                         Callback0 selectDaily = (Callback0) remembered;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         SentenceCardsKt.ProgressCard("\u6bcf\u65e5\u7ec3\u4e60", noneSelected, dailyIcon, null, false, selectDaily, composer, 6, 24);
                         // This group is closed after the labeled block, including when a break
                         // skips the card.
@@ -539,12 +543,12 @@ public final class ComposeLambda implements TriFunction {
                                 composer.updateRememberedValue(rememberedAction);
                             }
                             Callback0 selectExpressions = (Callback0) rememberedAction;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             // The expressions card uses this total even when it is zero or below
                             // and the card is shown only because of loaded items.
                             SentenceCardsKt.ProgressCard("\u6211\u8bf4\u8fc7\u7684", expressionsSelected, expressionsIcon, expressionTotal, false, selectExpressions, composer, 6, 16);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceableGroup(-797913505);
                         Iterator iterator = SectionKeys.ALL.iterator();
                         int index = 0;
@@ -574,20 +578,20 @@ public final class ComposeLambda implements TriFunction {
                                 composer.updateRememberedValue(rememberedSelect);
                             }
                             Callback0 select = (Callback0) rememberedSelect;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             SentenceCardsKt.ProgressCard(key, selected, icon, sectionCount, false, select, composer, 0, 16);
                             index = nextIndex;
                         }
-                        composer.endGroup(false);
-                        composer.endGroup(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     }
                     return UnitResult.INSTANCE;
                 }
             case 8:
                 {
                     RowContentScope scope = (RowContentScope) p1;
-                    UiComposer composer = (UiComposer) p2;
-                    if ((((Number) p3).intValue() & 0x11) == 16 && composer.isSkipping()) {
+                    Composer composer = (Composer) p2;
+                    if ((((Number) p3).intValue() & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // The label depends only on whether the page has an error.
@@ -602,7 +606,7 @@ public final class ComposeLambda implements TriFunction {
             case 9:
                 {
                     ContentScope scope = (ContentScope) p1;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     ((Number) p3).intValue();
                     ((ContentSlot) this.data).render(composer, 0);
                     return UnitResult.INSTANCE;
@@ -610,17 +614,17 @@ public final class ComposeLambda implements TriFunction {
             case 10:
                 {
                     ContentScope scope = (ContentScope) p1;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     ((Number) p3).intValue();
                     Callback0 onClick = (Callback0) this.data;
                     ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.START, composer, 0);
-                    int keyHash = Long.hashCode(composer.keyHash);
-                    LocalValuesMap localMap = composer.currentLocalMap();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Arrangement2 modifier = Arrangement2.INSTANCE;
-                    Modifier3 materialized = LayoutHelper.materialize(composer, modifier);
-                    NodeFactory factory = ComposeNodeFactories.constructor;
+                    Modifier materialized = LayoutHelper.materialize(composer, modifier);
+                    Function0 factory = ComposeNodeFactories.constructor;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -639,19 +643,19 @@ public final class ComposeLambda implements TriFunction {
                     Spacers.spacer(composer, SizeModifiers.size(modifier, 20));
                     // The button is full width and 40 high, in the dark color at 55% alpha. Clicks
                     // call the Callback0 held in data.
-                    Modifier3 buttonBackground = Backgrounds.background(SizeModifiers.size(SizeModifiers.fillWidth(modifier, 1.0F), 40), ColorValue.withAlpha(0.55F, AppColors.DARK), RoundShapes.DEFAULT);
+                    Modifier buttonBackground = Backgrounds.background(SizeModifiers.size(SizeModifiers.fillWidth(modifier, 1.0F), 40), ColorValue.withAlpha(0.55F, AppColors.DARK), RoundShapes.DEFAULT);
                     composer.startReplaceableGroup(1849434622);
                     Object remembered = composer.rememberedValue();
                     // A remembered interaction source is reused when one exists.
                     InteractionSourceRef interactionSource = (InteractionSourceRef) (remembered == RememberSentinel.EMPTY ? ComposeNodeHelper.rememberNewInteractionSource(composer) : remembered);
-                    composer.endGroup(false);
-                    Modifier3 clickable = UiElements.clickable(buttonBackground, interactionSource, null, false, null, null, onClick, 28);
+                    composer.endReplaceGroup();
+                    Modifier clickable = UiElements.clickable(buttonBackground, interactionSource, null, false, null, null, onClick, 28);
                     RowPolicy rowPolicy = RowPolicies.create(Arrangements.CENTER, Alignments.CENTER_VERTICAL, composer, 54);
-                    int rowKeyHash = Long.hashCode(composer.keyHash);
-                    LocalValuesMap rowLocalMap = composer.currentLocalMap();
-                    Modifier3 rowMaterialized = LayoutHelper.materialize(composer, clickable);
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = LayoutHelper.materialize(composer, clickable);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -667,30 +671,30 @@ public final class ComposeLambda implements TriFunction {
                             composer, 1597446, 0, 262058);
                     Spacers.spacer(composer, SizeModifiers.width(modifier, Spacings.SMALL_GAP));
                     UiElements.arrowIcon(SizeModifiers.sizeOf(modifier, 10, 13), textColor, false, null, composer, 6, 12);
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.endNode();
+                    composer.endNode();
                     return UnitResult.INSTANCE;
                 }
             case 11:
                 {
                     ComposableContent innerField = (ComposableContent) p1;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = ((Number) p3).intValue();
                     // The change bits for innerField are computed with changedInstance only when
                     // the caller left bits 1–2 clear. The result is 4 if it changed and 2 if it is
                     // the same.
                     int dirty = (flags & 6) == 0 ? flags | (composer.changedInstance(innerField) ? 4 : 2) : flags;
-                    if ((dirty & 0x13) == 18 && composer.isSkipping()) {
+                    if ((dirty & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         InputState input = (InputState) this.data;
                         BoxPolicy boxPolicy = BoxHelper.measurePolicy(Alignments.TOP_START, false);
-                        int keyHash = Long.hashCode(composer.keyHash);
-                        LocalValuesMap localMap = composer.currentLocalMap();
-                        Modifier3 materialized = LayoutHelper.materialize(composer, Arrangement2.INSTANCE);
-                        NodeFactory factory = ComposeNodeFactories.constructor;
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = LayoutHelper.materialize(composer, Arrangement2.INSTANCE);
+                        Function0 factory = ComposeNodeFactories.constructor;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -707,33 +711,33 @@ public final class ComposeLambda implements TriFunction {
                             TextHelper.text("\u8f93\u5165...", null, AppColors.SECONDARY_TEXT, UiElements.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0,
                                     null, null, composer, 24582, 0, 262122);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // Only innerField's change bits, dirty & 0xe, are forwarded. For example,
                         // dirty 20 passes 4.
                         innerField.render(composer, dirty & 0xe);
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
                     return UnitResult.INSTANCE;
                 }
             case 12:
                 {
                     ContentScope scope = (ContentScope) p1;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     ((Number) p3).intValue();
                     Arrangement2 modifier = Arrangement2.INSTANCE;
-                    Modifier3 base = ModifierDefaults.baseModifier(modifier);
+                    Modifier base = ModifierDefaults.baseModifier(modifier);
                     float gap = 16;
-                    Modifier3 padded = LayoutHelper.paddingWithDefaults(base, 0.0F, gap, 0.0F, 0.0F, 13);
+                    Modifier padded = LayoutHelper.paddingWithDefaults(base, 0.0F, gap, 0.0F, 0.0F, 13);
                     Spacing spacing = Arrangements.gap(gap);
                     Conversation conversation = (Conversation) this.data;
-                    HorizontalAlignment start = Alignments.START;
+                    Alignment.Horizontal start = Alignments.START;
                     ColumnPolicy columnPolicy = ColumnPolicies.create(spacing, start, composer, 6);
-                    int keyHash = Long.hashCode(composer.keyHash);
-                    LocalValuesMap localMap = composer.currentLocalMap();
-                    Modifier3 materialized = LayoutHelper.materialize(composer, padded);
-                    NodeFactory factory = ComposeNodeFactories.constructor;
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = LayoutHelper.materialize(composer, padded);
+                    Function0 factory = ComposeNodeFactories.constructor;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -755,12 +759,12 @@ public final class ComposeLambda implements TriFunction {
                         position++;
                         ChatMessage message = (ChatMessage) item;
                         ColumnPolicy messagePolicy = ColumnPolicies.create(Arrangements.gap(6), start, composer, 6);
-                        int messageKeyHash = Long.hashCode(composer.keyHash);
-                        LocalValuesMap messageLocalMap = composer.currentLocalMap();
-                        Modifier3 messageMaterialized = LayoutHelper.materialize(composer, modifier);
-                        NodeFactory messageFactory = ComposeNodeFactories.constructor;
+                        int messageKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap messageLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier messageMaterialized = LayoutHelper.materialize(composer, modifier);
+                        Function0 messageFactory = ComposeNodeFactories.constructor;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(messageFactory);
                         } else {
                             composer.useNode();
@@ -783,10 +787,10 @@ public final class ComposeLambda implements TriFunction {
                         String content = message.content;
                         TextStyleSpec contentStyle = TypographyHelper.createStyle(15, null, FontFamilies.DEFAULT, composer, 3462, 2);
                         TextHelper.text(content, null, AppColors.ACCENT, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, contentStyle, composer, 0, 0, 131066);
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
-                    composer.endGroup(false);
-                    composer.endGroup(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                     return UnitResult.INSTANCE;
                 }
             case 13:
@@ -794,8 +798,8 @@ public final class ComposeLambda implements TriFunction {
             case 14:
                 {
                     RowContentScope scope = (RowContentScope) p1;
-                    UiComposer composer = (UiComposer) p2;
-                    if ((((Number) p3).intValue() & 0x11) == 16 && composer.isSkipping()) {
+                    Composer composer = (Composer) p2;
+                    if ((((Number) p3).intValue() & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // optBoolean yields false when "is_sample" is missing, so the second label
@@ -809,11 +813,11 @@ public final class ComposeLambda implements TriFunction {
             case 15:
                 {
                     long color = ((ColorValue) p1).value;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = ((Number) p3).intValue();
                     // Only bits 0 and 4 decide whether to draw. The color read from p1 is not
                     // passed to the drawing call.
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         Alignments.ICON_RENDERER.drawDrawable((Drawable) this.data, composer, 48);
                     } else {
                         composer.skipToGroupEnd();
@@ -823,9 +827,9 @@ public final class ComposeLambda implements TriFunction {
             case 16:
                 {
                     long color = ((ColorValue) p1).value;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = ((Number) p3).intValue();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         Alignments.ICON_RENDERER.drawIcon(((RemoteAction) this.data).getIcon(), composer, 48);
                     } else {
                         composer.skipToGroupEnd();
@@ -834,8 +838,8 @@ public final class ComposeLambda implements TriFunction {
                 }
             case 17:
                 {
-                    Modifier3 modifier = (Modifier3) p1;
-                    UiComposer composer = (UiComposer) p2;
+                    Modifier modifier = (Modifier) p1;
+                    Composer composer = (Composer) p2;
                     ((Number) p3).intValue();
                     // This returns a modifier instead of UnitResult. Scale moves between 0.8 and
                     // 1, and alpha between 0 and 1, following the transition's current and target
@@ -851,46 +855,46 @@ public final class ComposeLambda implements TriFunction {
                     composer.startReplaceableGroup(-1553362193);
                     float full = 1.0F;
                     float initialScale = currentVisible ? 1.0F : 0.8F;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     Float initialScaleValue = initialScale;
                     boolean targetVisible = (Boolean) target.getValue();
                     composer.startReplaceableGroup(-1553362193);
                     float targetScale = targetVisible ? 1.0F : 0.8F;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     Float targetScaleValue = targetScale;
                     transition.checkState();
                     composer.startReplaceableGroup(386845748);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     AnimatedValue scale = LayoutHelper.animateFloat(transition, initialScaleValue, targetScaleValue, spatialSpec, composer, 196608);
                     boolean currentShown = (Boolean) transition.currentState.get();
                     composer.startReplaceableGroup(2073045083);
                     float initialAlpha = currentShown ? 1.0F : 0.0F;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     Float initialAlphaValue = initialAlpha;
                     boolean targetShown = (Boolean) target.getValue();
                     composer.startReplaceableGroup(2073045083);
                     float targetAlpha = !targetShown ? 0.0F : full;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     Float targetAlphaValue = targetAlpha;
                     transition.checkState();
                     composer.startReplaceableGroup(-281714272);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     AnimatedValue alpha = LayoutHelper.animateFloat(transition, initialAlphaValue, targetAlphaValue, effectsSpec, composer, 196608);
                     // The same scale value is applied on both axes.
-                    Modifier3 layered = StateAndLayers.graphicsLayer(modifier, ((Number) scale.state.getValue()).floatValue(),
+                    Modifier layered = StateAndLayers.graphicsLayer(modifier, ((Number) scale.state.getValue()).floatValue(),
                             ((Number) scale.state.getValue()).floatValue(), ((Number) alpha.state.getValue()).floatValue(), 0.0F,
                             null, 131064);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     return layered;
                 }
             default:
                 {
                     ContentScope scope = (ContentScope) p1;
-                    UiComposer composer = (UiComposer) p2;
+                    Composer composer = (Composer) p2;
                     ((Number) p3).intValue();
                     PainterRef painter = (PainterRef) this.data;
                     // The image fills the width and is kept square with an aspect ratio of 1.
-                    Modifier3 aspect = Helpers.aspectRatio(SizeModifiers.fillWidth(Arrangement2.INSTANCE, 1.0F), 1.0F);
+                    Modifier aspect = Helpers.aspectRatio(SizeModifiers.fillWidth(Arrangement2.INSTANCE, 1.0F), 1.0F);
                     composer.startReplaceableGroup(1849434622);
                     Object remembered = composer.rememberedValue();
                     // This draw block is remembered once, while the DrawLambda(0) passed below is
@@ -900,8 +904,8 @@ public final class ComposeLambda implements TriFunction {
                         composer.updateRememberedValue(remembered);
                     }
                     Callback1 drawBlock = (Callback1) remembered;
-                    composer.endGroup(false);
-                    Modifier3 drawn = StateAndLayers.drawWith(aspect, drawBlock);
+                    composer.endReplaceGroup();
+                    Modifier drawn = StateAndLayers.drawWith(aspect, drawBlock);
                     // Gradient stops for the overlay drawn over the image.
                     ColorStop[] stops = new ColorStop[4];
                     // Stops must ascend from 0 to 1. Stops 0 and 0.34 both use the full base tone,

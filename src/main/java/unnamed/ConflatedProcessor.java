@@ -2,24 +2,29 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Holds at most one pending value. A submit into an empty slot schedules one drain task, and later
  * submits merge into the slot.
  */
 public final class ConflatedProcessor {
-    public final sd0 scope;
+    public final CoroutineScope scope;
     public final jz0 transform;
-    public final CoroutineContext2 context;
-    public final fj3 action;
+    public final CoroutineContext context;
+    public final Function2 action;
     public final AtomicReference pending;
-    public ConflatedProcessor(sd0 scope, jz0 transform, CoroutineContext2 ctx, jz0 action) {
+    public ConflatedProcessor(CoroutineScope scope, jz0 transform, CoroutineContext ctx, jz0 action) {
         this.scope = scope;
         this.transform = transform;
         this.context = ctx;
-        this.action = (fj3)action;
+        this.action = (Function2)action;
         this.pending = new AtomicReference(null);
     }
-    public final Object start(fj3 completion) {
+    public final Object start(Continuation completion) {
         ConflationTask conflation = new ConflationTask(this, null, 0);
         Object obj = g44.Y(this.context, conflation, completion);
         return obj == td0.COROUTINE_SUSPENDED ? obj : nv3.a;
@@ -49,7 +54,7 @@ public final class ConflatedProcessor {
             } while (this.pending.get() == prev);
         }
     }
-    public final Object flush(fj3 completion) {
+    public final Object flush(Continuation completion) {
         // Clearing the slot here lets the next submit schedule a new drain.
         Object current = this.pending.getAndSet(null);
         if (current != null) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 // Each variant draws one small composable slot; the variant picks which one.
 public final class ContentLambda3 implements kz0 {
     /**
@@ -44,86 +47,86 @@ public final class ContentLambda3 implements kz0 {
             // holds.
             case 0:
                 ((Number) changedArg).intValue();
-                Indicator.render(SizeModifiers.size(Arrangement2.BASE, IndicatorDimens.DEFAULT_SIZE), Color2.INDICATOR, (zz0) composerArg, 54);
+                Indicator.render(SizeModifiers.size(Arrangement2.BASE, IndicatorDimens.DEFAULT_SIZE), Color2.INDICATOR, (Composer) composerArg, 54);
                 return unit;
             case 1:
                 ((Number) changedArg).intValue();
                 // Variants 1 and 2 run the same code.
-                ModelUpdater.render(6, (zz0) composerArg);
+                ModelUpdater.render(6, (Composer) composerArg);
                 return unit;
             case 2:
                 ((Number) changedArg).intValue();
-                ModelUpdater.render(6, (zz0) composerArg);
+                ModelUpdater.render(6, (Composer) composerArg);
                 return unit;
             case 3:
                 ((Number) changedArg).intValue();
-                Indicator.render(SizeModifiers.size(Arrangement2.BASE, 14), rk.j, (zz0) composerArg, 6);
+                Indicator.render(SizeModifiers.size(Arrangement2.BASE, 14), rk.j, (Composer) composerArg, 6);
                 return unit;
             case 4: {
                 String str = (String) receiver;
-                zz0 composer = (zz0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 // Bits 1 and 2 both clear means the caller left the argument's state open, so it
                 // is filled in here. composer.g(str) chooses 4 over 2.
                 if ((intValue & 6) == 0) {
-                    intValue |= composer.g(str) ? 4 : 2;
+                    intValue |= composer.changed(str) ? 4 : 2;
                 }
                 // Mask 19 keeps bits 0, 1 and 4, and 18 means bits 1 and 4 are set with bit 0
                 // clear. Example: changed 16 with g false gives 18, so the body is skipped when
                 // composer.F() is also true. Changed 0 gives 2 and always draws.
-                if ((intValue & 19) != 18 || !composer.F()) {
+                if ((intValue & 19) != 18 || !composer.getSkipping()) {
                     // intValue & 14 passes only bits 1–3 on to TextLabel, merged with the fixed
                     // flags for the other arguments.
                     TextLabel.render(str, LayoutHelper.paddingSymmetric(Arrangement2.BASE, 16, 12), rk.g, CallUiUtils.packIntToLong(15), IntWrapper.MEDIUM, null, 0L, null, CallUiUtils.packIntToLong(25), 0, false, 0, 0, null, null, composer, (intValue & 14) | 1597488, 48, 260008);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
-                zz0 composer = (zz0) composerArg;
+                Composer composer = (Composer) composerArg;
                 // Mask 17 keeps bits 0 and 4. Only bit 4 set (value 16) together with composer.F()
                 // skips the body, and X() runs instead.
-                if ((((Number) changedArg).intValue() & 17) != 16 || !composer.F()) {
+                if ((((Number) changedArg).intValue() & 17) != 16 || !composer.getSkipping()) {
                     TextLabel.render("重试", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
-                zz0 composer = (zz0) composerArg;
-                if ((((Number) changedArg).intValue() & 17) != 16 || !composer.F()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 17) != 16 || !composer.getSkipping()) {
                     Content icon = h44.L(2131165346, composer, 0);
-                    Modifier3 modifier = SizeModifiers.size(Arrangement2.BASE, IconSizes.STANDARD);
+                    Modifier modifier = SizeModifiers.size(Arrangement2.BASE, IconSizes.STANDARD);
                     long color = rk.g;
                     IconImage.render(icon, null, modifier, color, composer, 56);
                     TextLabel.render("复制", null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, TextStyles.create(16, null, null, composer, 3078, 6), composer, 6, 0, 131066);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
-                zz0 composer = (zz0) composerArg;
-                if ((((Number) changedArg).intValue() & 17) != 16 || !composer.F()) {
-                    Modifier3 modifier = SizeModifiers.fillWidth(Arrangement2.BASE, 1.0f);
-                    Modifier3 padded = LayoutHelper.paddingWithMask(0.0f, Spacing.ITEM_VERTICAL, 1, modifier);
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 17) != 16 || !composer.getSkipping()) {
+                    Modifier modifier = SizeModifiers.fillWidth(Arrangement2.BASE, 1.0f);
+                    Modifier padded = LayoutHelper.paddingWithMask(0.0f, Spacing.ITEM_VERTICAL, 1, modifier);
                     Alignment2 alignment = BoxHelper.policy(SessionStore.CENTER, false);
                     // Long.hashCode folds the 64-bit value into an int by XOR-ing its high and low
                     // halves. For example, 0x1_0000_0002 gives 3.
-                    int hashCode = Long.hashCode(composer.T);
-                    Bridge bridge = composer.m();
-                    Modifier3 materialized = LayoutHelper.materialize(composer, padded);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    Bridge bridge = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = LayoutHelper.materialize(composer, padded);
                     ComposeRuntime.INSTANCE.getClass();
                     ComposeNode node = ComposeNodeFactories.CREATE;
-                    composer.h0();
+                    composer.startReusableNode();
                     // When composer.S is set a new node from CREATE goes to l; otherwise r0()
                     // runs. The setters below must come after this branch.
-                    if (composer.S) {
-                        composer.l(node);
+                    if (composer.getInserting()) {
+                        composer.createNode(node);
                     } else {
-                        composer.r0();
+                        composer.useNode();
                     }
                     ComposeSetter.set(ComposeNodeFactories.SET_POLICY, composer, alignment);
                     ComposeSetter.set(ComposeNodeFactories.SET_BRIDGE, composer, bridge);
@@ -136,88 +139,88 @@ public final class ContentLambda3 implements kz0 {
                     Indicator.render(SizeModifiers.size(Arrangement2.BASE, 16), rk.l, composer, 6);
                     // Pairs with h0() above; the indicator drawn between them is the node's only
                     // child.
-                    composer.q(true);
+                    composer.endNode();
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 8: {
-                zz0 composer = (zz0) composerArg;
-                if ((((Number) changedArg).intValue() & 17) != 16 || !composer.F()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 17) != 16 || !composer.getSkipping()) {
                     FlowBuilders.spacer(composer, SizeModifiers.height(Arrangement2.BASE, 16));
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 9: {
-                zz0 composer = (zz0) composerArg;
-                if ((((Number) changedArg).intValue() & 17) != 16 || !composer.F()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 17) != 16 || !composer.getSkipping()) {
                     Content icon = h44.L(2131165386, composer, 0);
-                    Modifier3 modifier = SizeModifiers.size(Arrangement2.BASE, 24);
+                    Modifier modifier = SizeModifiers.size(Arrangement2.BASE, 24);
                     long red = rk.q;
                     IconImage.render(icon, null, modifier, red, composer, 440);
                     TextLabel.render("移除笔记", null, red, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, TextStyles.create(16, null, null, composer, 3078, 6), composer, 6, 0, 131066);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 10: {
                 jz0 content = (jz0) receiver;
-                zz0 composer = (zz0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 if ((intValue & 6) == 0) {
                     // Unlike variant 4, the argument's state comes from composer.i, not
                     // composer.g.
-                    intValue |= composer.i(content) ? 4 : 2;
+                    intValue |= composer.changedInstance(content) ? 4 : 2;
                 }
-                if ((intValue & 19) != 18 || !composer.F()) {
+                if ((intValue & 19) != 18 || !composer.getSkipping()) {
                     // Only bits 1–3 go on to the content, so the caller's skip bits do not leak
                     // into it.
                     content.f(composer, intValue & 14);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 11: {
                 jz0 content = (jz0) receiver;
-                zz0 composer = (zz0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 if ((intValue & 6) == 0) {
-                    intValue |= composer.i(content) ? 4 : 2;
+                    intValue |= composer.changedInstance(content) ? 4 : 2;
                 }
-                if ((intValue & 19) != 18 || !composer.F()) {
+                if ((intValue & 19) != 18 || !composer.getSkipping()) {
                     // Variants 10 and 11 run the same code.
                     content.f(composer, intValue & 14);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 12: {
-                zz0 composer = (zz0) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 float f = Spacing.BADGE_END;
                 // The chain reads inside out: end padding, height 24, clip to the default shape,
                 // then background. The padding of 10 wraps the background, so it comes after it in
                 // the chain.
-                Modifier3 padded = LayoutHelper.paddingWithMask(10, 0.0f, 2, GradientStops.background(DeferredCalls.clip(SizeModifiers.height(LayoutHelper.paddingEdgesWithMask(Arrangement2.BASE, 0.0f, 0.0f, f, 0.0f, 11), 24), ShapeDefaults2.DEFAULT), rk.R, CommonUtils.SHAPE));
+                Modifier padded = LayoutHelper.paddingWithMask(10, 0.0f, 2, GradientStops.background(DeferredCalls.clip(SizeModifiers.height(LayoutHelper.paddingEdgesWithMask(Arrangement2.BASE, 0.0f, 0.0f, f, 0.0f, 11), 24), ShapeDefaults2.DEFAULT), rk.R, CommonUtils.SHAPE));
                 Alignment2 alignment = BoxHelper.policy(SessionStore.CENTER, false);
-                int hashCode = Long.hashCode(composer.T);
-                Bridge bridge = composer.m();
-                Modifier3 materialized = LayoutHelper.materialize(composer, padded);
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                Bridge bridge = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = LayoutHelper.materialize(composer, padded);
                 ComposeRuntime.INSTANCE.getClass();
                 ComposeNode node = ComposeNodeFactories.CREATE;
                 // Variant 12 has no skip check, so this node and its label are rebuilt on every
                 // call.
-                composer.h0();
-                if (composer.S) {
-                    composer.l(node);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(node);
                 } else {
-                    composer.r0();
+                    composer.useNode();
                 }
                 ComposeSetter.set(ComposeNodeFactories.SET_POLICY, composer, alignment);
                 ComposeSetter.set(ComposeNodeFactories.SET_BRIDGE, composer, bridge);
@@ -228,57 +231,57 @@ public final class ContentLambda3 implements kz0 {
                 FontSet fonts = TextStyles.DEFAULT_FONTS;
                 HashableValue style = TextStyles.create(10, IntWrapper.BOLD, null, composer, 3126, 4);
                 TextLabel.render("会员体验中", null, rk.g, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, style, composer, 6, 24576, 114682);
-                composer.q(true);
+                composer.endNode();
                 return unit;
             }
             case 13: {
-                zz0 composer = (zz0) composerArg;
-                if ((((Number) changedArg).intValue() & 17) != 16 || !composer.F()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 17) != 16 || !composer.getSkipping()) {
                     HashableValue style = TextStyles.create(15, null, null, composer, 3078, 6);
                     TextLabel.render("查看整理好的对话", null, rk.g, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 131066);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 14: {
-                zz0 composer = (zz0) composerArg;
-                if ((((Number) changedArg).intValue() & 17) != 16 || !composer.F()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 17) != 16 || !composer.getSkipping()) {
                     Content icon = h44.L(2131165395, composer, 0);
-                    Modifier3 modifier = SizeModifiers.size(Arrangement2.BASE, IconSizes.STANDARD);
+                    Modifier modifier = SizeModifiers.size(Arrangement2.BASE, IconSizes.STANDARD);
                     long color = rk.g;
                     IconImage.render(icon, null, modifier, color, composer, 56);
                     TextLabel.render("拍照", null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, TextStyles.create(16, null, null, composer, 3078, 6), composer, 6, 0, 131066);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 15: {
-                zz0 composer = (zz0) composerArg;
-                if ((((Number) changedArg).intValue() & 17) != 16 || !composer.F()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 17) != 16 || !composer.getSkipping()) {
                     IconImage.render(h44.L(2131165394, composer, 0), null, SizeModifiers.size(Arrangement2.BASE, IconSizes.STANDARD), rk.g, composer, 56);
                     TextLabel.render("照片", null, rk.g, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, TextStyles.create(16, null, null, composer, 3078, 6), composer, 6, 0, 131066);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 16: {
-                zz0 composer = (zz0) composerArg;
-                if ((((Number) changedArg).intValue() & 17) != 16 || !composer.F()) {
-                    Modifier3 modifier = SizeModifiers.height(SizeModifiers.fillWidth(Arrangement2.BASE, 1.0f), 40);
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 17) != 16 || !composer.getSkipping()) {
+                    Modifier modifier = SizeModifiers.height(SizeModifiers.fillWidth(Arrangement2.BASE, 1.0f), 40);
                     Alignment2 alignment = BoxHelper.policy(SessionStore.CENTER, false);
-                    int hashCode = Long.hashCode(composer.T);
-                    Bridge bridge = composer.m();
-                    Modifier3 materialized = LayoutHelper.materialize(composer, modifier);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    Bridge bridge = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = LayoutHelper.materialize(composer, modifier);
                     ComposeRuntime.INSTANCE.getClass();
                     ComposeNode node = ComposeNodeFactories.CREATE;
-                    composer.h0();
-                    if (composer.S) {
-                        composer.l(node);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(node);
                     } else {
-                        composer.r0();
+                        composer.useNode();
                     }
                     ComposeSetter.set(ComposeNodeFactories.SET_POLICY, composer, alignment);
                     ComposeSetter.set(ComposeNodeFactories.SET_BRIDGE, composer, bridge);
@@ -289,39 +292,39 @@ public final class ContentLambda3 implements kz0 {
                     // Same node sequence as variant 7, with a full-width, 40-high box and a
                     // different indicator colour.
                     Indicator.render(SizeModifiers.size(Arrangement2.BASE, 16), rk.h, composer, 6);
-                    composer.q(true);
+                    composer.endNode();
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 17: {
-                zz0 composer = (zz0) composerArg;
-                if ((((Number) changedArg).intValue() & 17) != 16 || !composer.F()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 17) != 16 || !composer.getSkipping()) {
                     HashableValue style = TextStyles.create(13, null, null, composer, 3078, 6);
                     TextLabel.render("加载失败，请稍后重试", null, rk.h, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 131066);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 18: {
-                zz0 composer = (zz0) composerArg;
-                if ((((Number) changedArg).intValue() & 17) != 16 || !composer.F()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 17) != 16 || !composer.getSkipping()) {
                     FlowBuilders.spacer(composer, SizeModifiers.height(Arrangement2.BASE, 30));
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             // Covers variant 19 and also any out-of-range value, which draws a 260-high spacer
             // rather than failing.
             default: {
-                zz0 composer = (zz0) composerArg;
-                if ((((Number) changedArg).intValue() & 17) != 16 || !composer.F()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 17) != 16 || !composer.getSkipping()) {
                     FlowBuilders.spacer(composer, SizeModifiers.height(Arrangement2.BASE, 260));
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import unnamed.CallActions as ApiClient
 
 /**
  * Drives one attempt of a conversation. It plays queued turns and tracks listening state, and it

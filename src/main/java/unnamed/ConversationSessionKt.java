@@ -3,11 +3,17 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ConversationSessionKt {
     public static final NodeFactory2 EmptyCompositionValue = new NodeFactory2(new SlotInitializer(8));
 
-    public static final void SessionSection(String text, Modifier3 modifier, HashableValue textStyle, long color, CacheValue semBoundaryCache, int maxLines, int minLines, Composer composer, int changed) {
+    public static final void SessionSection(String text, Modifier modifier, HashableValue textStyle, long color, CacheValue semBoundaryCache, int maxLines, int minLines, Composer composer, int changed) {
         composer.startRestartGroup(1915880534);
         // Each parameter owns a 3-bit slot. In the text slot, 4 means changed and 2 unchanged, and
         // (changed & 6) != 0 means the caller already decided. OR-ing 48 sets both bits of the
@@ -28,11 +34,11 @@ public abstract class ConversationSessionKt {
         if ((1572864 & changed) == 0) {
             dirty |= composer.changed(minLines) ? 1048576 : 524288;
         }
-        Modifier3 usedModifier;
+        Modifier usedModifier;
         // 599187 selects bit 0 plus the low "unchanged" bit of each of the seven slots (2, 16,
         // 128, up to 524288). Skipping needs all those bits set and bit 0 clear, so any changed
         // argument or a forced run recomposes.
-        if ((599187 & dirty) == 599186 && composer.skipping()) {
+        if ((599187 & dirty) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
@@ -54,15 +60,15 @@ public abstract class ConversationSessionKt {
             SessionContent(annotatedText, defaultModifier, textStyle, color, semBoundaryCache, maxLines, minLines, null, composer, dirty & 4194288, 128);
             usedModifier = defaultModifier;
         }
-        StateRecord endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda keeps the original changed flags, so a recomposition repeats this
             // call.
-            endRestartGroup.observer = new SessionSectionUpdate(text, usedModifier, textStyle, color, semBoundaryCache, maxLines, minLines, changed);
+            endRestartGroup.updateScope(new SessionSectionUpdate(text, usedModifier, textStyle, color, semBoundaryCache, maxLines, minLines, changed));
         }
     }
 
-    public static final void SessionContent(ListWrapper2 text, Modifier3 modifier, HashableValue textStyle, long color, CacheValue semBoundaryCache, int maxLines, int minLines, Function1 onTextLayout, Composer composer, int changed, int defaults) {
+    public static final void SessionContent(ListWrapper2 text, Modifier modifier, HashableValue textStyle, long color, CacheValue semBoundaryCache, int maxLines, int minLines, Function1 onTextLayout, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(599334819);
         int dirty;
         if ((changed & 6) == 0) {
@@ -100,7 +106,7 @@ public abstract class ConversationSessionKt {
         // never counts as changed. 4793491 adds that slot's low bit to the skip check.
         int dirtyAll = 12582912 | dirty;
         Function1 layoutCallback;
-        if ((4793491 & dirtyAll) == 4793490 && composer.skipping()) {
+        if ((4793491 & dirtyAll) == 4793490 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             layoutCallback = onTextLayout;
         } else {
@@ -199,10 +205,10 @@ public abstract class ConversationSessionKt {
             }
             // The same selection state is shared by the long-click handler and the layout handler
             // below.
-            MutableState2 selectionState = (MutableState2) rememberedValue3;
+            MutableState selectionState = (MutableState) rememberedValue3;
             composer.endReplaceableGroup(false);
             composer.startReplaceableGroup(435165753);
-            Modifier3 embed = Arrangement2.INSTANCE;
+            Modifier embed = Arrangement2.INSTANCE;
             // The long-click handler is attached only when a holder exists and at least one merged
             // segment was found.
             if (sessionStateHolder != null && !list.isEmpty()) {
@@ -218,7 +224,7 @@ public abstract class ConversationSessionKt {
                 embed = UiHelpers.withLongClickHandler(embed, longClickHandler);
             }
             composer.endReplaceableGroup(false);
-            Modifier3 then = modifier.then(embed);
+            Modifier then = modifier.then(embed);
             composer.startReplaceableGroup(-1633490746);
             boolean callbackChanged = (29360128 & dirtyAll) == 8388608;
             Object rememberedValue5 = composer.rememberedValue();
@@ -235,9 +241,9 @@ public abstract class ConversationSessionKt {
                     (dirtyAll & 14) | (shifted & 896),
                     ((dirtyAll >> 12) & 896) | (shifted & 57344) | ((dirtyAll << 18) & 234881024), 110584);
         }
-        StateRecord endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.observer = new SessionContentUpdate(text, modifier, textStyle, color, semBoundaryCache, maxLines, minLines, layoutCallback, changed, defaults);
+            endRestartGroup.updateScope(new SessionContentUpdate(text, modifier, textStyle, color, semBoundaryCache, maxLines, minLines, layoutCallback, changed, defaults));
         }
     }
 
@@ -251,7 +257,7 @@ public abstract class ConversationSessionKt {
         if ((changed & 384) == 0) {
             dirty |= composer.changedInstance(paddingValues) ? 256 : 128;
         }
-        if ((dirty & 147) == 146 && composer.skipping()) {
+        if ((dirty & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // True while the lifecycle is at least RESUMED. It is the effect key, so the effect
@@ -268,7 +274,7 @@ public abstract class ConversationSessionKt {
             }
             Listener listener = (Listener) rememberedValue;
             composer.endReplaceableGroup(false);
-            MutableState2 rememberMutableState = AppHelpers.rememberMutableState(segmentList, composer);
+            MutableState rememberMutableState = AppHelpers.rememberMutableState(segmentList, composer);
             Boolean resumedKey = resumed;
             composer.startReplaceableGroup(-1224400529);
             boolean resumedChanged = composer.changed(resumed);
@@ -295,9 +301,9 @@ public abstract class ConversationSessionKt {
             composer.endReplaceableGroup(false);
             Indicator.provide(EmptyCompositionValue.createProvided(sessionStateHolder), paddingValues, composer, ((dirty >> 3) & 112) | 8);
         }
-        StateRecord endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.observer = new DeferredCall(changed, 13, segmentList, paddingValues);
+            endRestartGroup.updateScope(new DeferredCall(changed, 13, segmentList, paddingValues));
         }
     }
 }

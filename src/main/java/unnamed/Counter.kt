@@ -16,4 +16,6 @@ class Counter(initial: Int) : MutableIntState by mutableIntStateOf(initial) {
     fun value(): Int = intValue
 
     fun getCount(): Int = intValue
+
+    fun current(): Int = intValue
 }

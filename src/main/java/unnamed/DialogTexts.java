@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.autofill.ContentType;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
@@ -15,6 +16,21 @@ public final class DialogTexts {
 
     /** contentDescription = text. */
     public static void setContentDescription(SemanticsPropertyReceiver receiver, String text) {
+        SemanticsPropertiesKt.setContentDescription(receiver, text);
+    }
+
+    /** contentDescription = text (the label of a field, a button or a loading indicator). */
+    public static void setText(SemanticsPropertyReceiver receiver, String text) {
+        SemanticsPropertiesKt.setContentDescription(receiver, text);
+    }
+
+    /** contentType = type (the autofill type of a field, e.g. ContentType.SmsOtpCode). */
+    public static void setButton(SemanticsPropertyReceiver receiver, ContentType type) {
+        SemanticsPropertiesKt.setContentType(receiver, type);
+    }
+
+    /** contentDescription = text (a described element: an image, a tab, a preview). */
+    public static void setDescription(SemanticsPropertyReceiver receiver, String text) {
         SemanticsPropertiesKt.setContentDescription(receiver, text);
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+
+import kotlin.jvm.functions.Function2;
+
 import org.json.JSONObject;
 
 /** Static helpers (JSON readers, more added where callers need them). */
@@ -20,5 +25,10 @@ public final class Effects {
     /** Same as readString. */
     public static String stringOrDefault(String key, String def, JSONObject json) {
         return JsonUtils.optString(key, def, json);
+    }
+
+    /** LaunchedEffect(key, effect): runs effect in the composition's scope, restarting it when key changes. */
+    public static void launchEffect(Function2 effect, Composer composer, Object key) {
+        EffectsKt.LaunchedEffect(key, effect, composer, 0);
     }
 }

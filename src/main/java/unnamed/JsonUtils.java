@@ -65,4 +65,9 @@ public final class JsonUtils {
     public static String stringOrDefault(String key, String def, JSONObject json) {
         return optString(key, def, json);
     }
+
+    /** Same as optString. */
+    public static String getStringOrDefault(String key, String def, JSONObject json) {
+        return optString(key, def, json);
+    }
 }

@@ -8,6 +8,7 @@ import android.os.SystemClock
 import org.json.JSONObject
 import java.util.LinkedHashMap
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.MutableStateFlow as PendingStore
 
 /**
  * Runs one of several callbacks chosen by kind. Each branch casts state and the argument to its
@@ -60,7 +61,7 @@ class LambdaDispatcher(@JvmField val kind: Int, @JvmField val state: Any?) : Fun
             val e = b.changes
             val a1 = Unit
             // The change is signalled after the lock is released.
-            e.send(a1)
+            e.trySend(a1)
             a1
         }
         4 -> {

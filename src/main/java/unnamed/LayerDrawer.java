@@ -1,44 +1,51 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * kind 0 clips the content to the path. Any other kind draws the content, then the path on top in
  * the default colour.
  */
 public final class LayerDrawer implements Function1 {
     public final int kind;
-    public final PathBuilder target;
+    public final Path target;
 
-    public LayerDrawer(PathBuilder target, int kind) {
+    public LayerDrawer(Path target, int kind) {
         this.kind = kind;
         this.target = target;
     }
 
     @Override
     public final Object invoke(Object object) {
-        PathBuilder pathBuilder = this.target;
+        Path pathBuilder = this.target;
         switch (this.kind) {
             default: {
-                ContentDrawer contentDrawer = (ContentDrawer)object;
+                ContentDrawScope contentDrawer = (ContentDrawScope)object;
                 contentDrawer.drawContent();
                 long l10 = Color2.DEFAULT_COLOR;
-                DrawScope.drawPathDefault(contentDrawer, pathBuilder, l10, 0.0f, null, 28);
+                DrawFacade.drawPath(contentDrawer, pathBuilder, l10, 1.0f, null);
                 break;
             }
             case 0: {
-                ContentDrawer contentDrawer = (ContentDrawer)object;
-                LayoutScope2 drawContext = contentDrawer.canvasScope.drawContext;
+                ContentDrawScope contentDrawer = (ContentDrawScope)object;
+                DrawContext drawContext = contentDrawer.getDrawContext();
                 // Size is read before clipping so that restore gets the same value the state was
                 // saved with.
-                long l10 = drawContext.getSize();
+                long l10 = DrawFacade.size(drawContext);
                 drawContext.getCanvas().save();
                 // The canvas is restored in finally, so the clip does not remain if drawContent
                 // throws.
                 try {
-                    ((DeferredActionRunner)drawContext.transform).clipPath(pathBuilder);
+                    DrawFacade.clipPath(drawContext.getTransform(), pathBuilder);
                     contentDrawer.drawContent();
                 }
                 finally {
-                    StringUtils2.restore(drawContext, l10);
+                    DrawFacade.restore(drawContext, l10);
                 }
                 break;
             }

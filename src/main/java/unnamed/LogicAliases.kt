@@ -28,8 +28,8 @@ fun stringOrDefault(key: String, default: String, obj: JSONObject): String = jso
 fun readJsonString(key: String, default: String, obj: JSONObject): String = jsonString(key, default, obj)
 
 /** The objects of the array at [key]; other elements are skipped, a missing array gives an empty list. */
-fun jsonObjectList(key: String, obj: JSONObject): List<JSONObject> {
-    val array = obj.optJSONArray(key) ?: return emptyList()
+fun jsonObjectList(key: String, obj: JSONObject?): List<JSONObject> {
+    val array = obj?.optJSONArray(key) ?: return emptyList()
     val result = ArrayList<JSONObject>(array.length())
     for (i in 0 until array.length()) {
         val item = array.opt(i)

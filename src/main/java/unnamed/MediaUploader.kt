@@ -11,6 +11,8 @@ import androidx.compose.runtime.MutableState as ib2
 import androidx.compose.runtime.mutableStateOf
 import unnamed.MediaSource as ActiveTask
 import unnamed.UploadRetry as RetryPolicy
+import unnamed.MediaUpload as ContentDispatcher
+import unnamed.UploadValueSource as ActionDispatcher3
 
 class MediaUploader(
     val prefs: SharedPreferences,

@@ -221,4 +221,42 @@ class MessageSender(
                 pair
             }
             .distinctBy { it.first }
+
+    // The same state under the names PracticeViewModel (its reviewQueue) uses.
+
+    var closed: Boolean
+        get() = disabled
+        set(value) {
+            disabled = value
+        }
+
+    val sendJob: Job? get() = catalogJob
+
+    val syncJob: Job? get() = backgroundJob
+
+    var outbox: Map<String, Bitmap>
+        get() = openEndedMap
+        set(value) {
+            openEndedMap = value
+        }
+
+    var receipts: Map<String, Bitmap>
+        get() = photoMap
+        set(value) {
+            photoMap = value
+        }
+
+    val cache: GreatBitmapCache get() = bitmaps
+
+    /** Forgets the shown catalog so the next seed loads it again. */
+    fun reset() {
+        catalogJob?.cancel()
+        catalogKeys = emptySet()
+    }
+
+    /** Loads the pending photo request now. */
+    fun refresh() = scheduleRefresh()
+
+    /** Shows the thumbnails of these material entries. */
+    fun seed(entries: List<JSONObject>) = updateCatalog(ArrayList(entries))
 }

@@ -3,20 +3,26 @@ package unnamed;
 import java.time.LocalDate;
 import java.util.Set;
 
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Draws a year as a grid with one column per week and one row per weekday. Cells are 12 units
  * apart, with the marker colour for dates in markedDates.
  */
 public final class MonthDayRenderer implements Function1 {
     public final LocalDate selectedDate;
-    public final PathBuilder selectedStyle;
-    public final PathBuilder defaultStyle;
+    public final Path selectedStyle;
+    public final Path defaultStyle;
     public final Set markedDates;
     public final MarkerStyleSet markerStyles;
     public final int weekCount;
     public final int year;
 
-    public MonthDayRenderer(int weekCount, int year, LocalDate selectedDate, PathBuilder defaultStyle, Set markedDates, MarkerStyleSet markerStyles, PathBuilder selectedStyle) {
+    public MonthDayRenderer(int weekCount, int year, LocalDate selectedDate, Path defaultStyle, Set markedDates, MarkerStyleSet markerStyles, Path selectedStyle) {
         this.weekCount = weekCount;
         this.year = year;
         this.selectedDate = selectedDate;
@@ -28,10 +34,10 @@ public final class MonthDayRenderer implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        PathBuilder pathBuilder = this.defaultStyle;
+        Path pathBuilder = this.defaultStyle;
         Set markedDates = this.markedDates;
-        PathBuilder selectedStyle = this.selectedStyle;
-        DrawingScope drawScope = (DrawingScope) o;
+        Path selectedStyle = this.selectedStyle;
+        DrawScope drawScope = (DrawScope) o;
         for (int week = 0; week < this.weekCount; week++) {
             for (int day = 0; day < 7; day++) {
                 int year = this.year;
@@ -45,8 +51,8 @@ public final class MonthDayRenderer implements Function1 {
                 if (date != null) {
                     // A cell's origin is 12 units per step plus a 1-unit margin. For example, week
                     // 2, day 3 sits at 25 by 37 units before px conversion.
-                    float cellX = drawScope.toPx(week * 12 + 1);
-                    float cellY = drawScope.toPx(day * 12 + 1);
+                    float cellX = DrawFacade.toPx(drawScope, week * 12 + 1);
+                    float cellY = DrawFacade.toPx(drawScope, day * 12 + 1);
                     // x goes in the high 32 bits and y in the low 32 bits, and both are read back
                     // unchanged.
                     long packed = Float.floatToRawIntBits(cellY) & 0xffffffffL | (long) Float.floatToRawIntBits(cellX) << 32;
@@ -54,28 +60,28 @@ public final class MonthDayRenderer implements Function1 {
                     float x = Float.intBitsToFloat(xBits);
                     int yBits = (int) (packed & 0xffffffffL);
                     float y = Float.intBitsToFloat(yBits);
-                    ((DeferredActionRunner) drawScope.getDrawContext().transform).translate(x, y);
+                    drawScope.getDrawContext().getTransform().translate(x, y);
                     MarkerStyleSet markerStyles = this.markerStyles;
                     // The finally block undoes the translation even if drawing throws, so later
                     // cells are not offset.
                     try {
                         // Dates are matched by their ISO yyyy-MM-dd string.
                         boolean markedDate = markedDates.contains(date.toString());
-                        DrawingScope.drawWithStyle(drawScope, pathBuilder, markedDate ? ColorUtils.toColor(markerStyles.marker) : Colors.fallback, 0.0f, null, 60);
+                        DrawFacade.drawPath(drawScope, pathBuilder, markedDate ? ColorUtils.toColor(markerStyles.marker) : Colors.fallback, 1.0f, null);
                     } finally {
-                        ((DeferredActionRunner) drawScope.getDrawContext().transform).translate(-x, -y);
+                        drawScope.getDrawContext().getTransform().translate(-x, -y);
                     }
                     if (date.equals(this.selectedDate)) {
                         // The selection outline starts half a unit up and left of the cell, around
                         // its 1-unit stroke.
                         float half = (float) 0.5;
-                        float left = Float.intBitsToFloat(xBits) - drawScope.toPx(half);
-                        float top = Float.intBitsToFloat(yBits) - drawScope.toPx(half);
-                        ((DeferredActionRunner) drawScope.getDrawContext().transform).translate(left, top);
+                        float left = Float.intBitsToFloat(xBits) - DrawFacade.toPx(drawScope, half);
+                        float top = Float.intBitsToFloat(yBits) - DrawFacade.toPx(drawScope, half);
+                        drawScope.getDrawContext().getTransform().translate(left, top);
                         try {
-                            DrawingScope.drawWithStyle(drawScope, selectedStyle, ColorUtils.toColor(markerStyles.selected), 0.0f, new ShapeStyle2(drawScope.toPx(1), 0.0f, 0, 0, 30), 52);
+                            DrawFacade.drawPath(drawScope, selectedStyle, ColorUtils.toColor(markerStyles.selected), 1.0f, DrawFacade.stroke(DrawFacade.toPx(drawScope, 1)));
                         } finally {
-                            ((DeferredActionRunner) drawScope.getDrawContext().transform).translate(-left, -top);
+                            drawScope.getDrawContext().getTransform().translate(-left, -top);
                         }
                     }
                 }

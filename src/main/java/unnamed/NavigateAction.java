@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NavigateAction extends rz0 implements fz0 {
+public final class NavigateAction extends ClassTarget implements Action {
    public final boolean enabled;
    public final SmsVerifier verifier;
    public final boolean flag;
@@ -10,7 +10,7 @@ public final class NavigateAction extends rz0 implements fz0 {
       this.enabled = enabled; this.verifier = verifier; this.flag = flag; this.action = action;
    }
    @Override
-   public final Object a() {
+   public final Object invoke() {
       SmsVerifier verifier = this.verifier;
       boolean flag = this.flag;
       fz0 action = this.action;

@@ -4,12 +4,20 @@ import kotlin.jvm.functions.Function0;
 
 /** ComposeUiNode.Companion members under the names ProfileScreenKt uses (see c70). */
 public final class NodeSetters {
-    public static final Function0 constructor = c70.b;
-    public static final NodeSetter setModifier = c70.c::invoke;
-    public static final NodeSetter setCompositionLocalMap = c70.d::invoke;
-    public static final NodeSetter setMeasurePolicy = c70.e::invoke;
-    public static final NodeSetter setCompositeKeyHash = c70.f::invoke;
-    public static final NodeInit initNode = c70.g::invoke;
+    public static final NodeFactoryRef constructor = NodeFactoryRef.INSTANCE;
+    public static final NodeSetterRef setModifier = NodeSetterRef.MODIFIER;
+    public static final NodeSetterRef setCompositionLocalMap = NodeSetterRef.LOCALS;
+    public static final NodeSetterRef setMeasurePolicy = NodeSetterRef.MEASURE_POLICY;
+    public static final NodeSetterRef setCompositeKeyHash = NodeSetterRef.KEY_HASH;
+    public static final NodeBlockRef initNode = NodeBlockRef.INSTANCE;
+    public static final NodeFactoryRef nodeConstructor = NodeFactoryRef.INSTANCE;
+    public static final NodeFactoryRef factory = NodeFactoryRef.INSTANCE;
+    public static final NodeSetterRef setPolicy = NodeSetterRef.MEASURE_POLICY;
+    public static final NodeSetterRef setLocals = NodeSetterRef.LOCALS;
+    public static final NodeSetterRef setLocalMap = NodeSetterRef.LOCALS;
+    public static final NodeSetterRef setKeyHash = NodeSetterRef.KEY_HASH;
+    public static final NodeBlockRef applyKeyHash = NodeBlockRef.INSTANCE;
+    public static final NodeBlockRef onAttach = NodeBlockRef.INSTANCE;
 
     private NodeSetters() {
     }

@@ -2,19 +2,20 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** Updater steps of inlined Layout calls: set(setter, composer, value) = Updater.set, init(composer, block) = Updater.reconcile. */
-public final class NodeUpdater {
-    private NodeUpdater() {
-    }
-
-    public static void set(Function2 setter, Composer composer, Object value) {
+/**
+ * Updater steps of inlined Layout calls: set(setter, composer, value) = Updater.set, init(composer, block) = Updater.reconcile.
+ * As a type it is a ComposeUiNode setter (node, value).
+ */
+public interface NodeUpdater extends Function2<Object, Object, Unit> {
+    static void set(Function2 setter, Composer composer, Object value) {
         a64.p0(setter, composer, value);
     }
 
-    public static void init(Composer composer, Function1 block) {
+    static void init(Composer composer, Function1 block) {
         a64.m0(composer, block);
     }
 }

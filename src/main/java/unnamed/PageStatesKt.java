@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class PageStatesKt {
    public static final float BUTTON_HEIGHT;
@@ -9,19 +11,19 @@ public abstract class PageStatesKt {
       BUTTON_HEIGHT = 44;
    }
 
-   public static final void pageButton(String text, fz0 onAction, zz0 composer, int changed) {
-      composer.f0(1529804968);
+   public static final void pageButton(String text, fz0 onAction, Composer composer, int changed) {
+      composer.startRestartGroup(1529804968);
       // Each parameter owns a bit slot in changed: text bits 1-2, a fixed slot at 0x30, onAction
       // at 0x180. A slot that already holds caller bits is kept as is; otherwise it is set to 4
       // (or 256) when the value differs and 2 (or 128) when it matches. The 0x30 slot is always
       // forced on.
-      int dirty = ((changed & 6) == 0 ? (composer.g(text) ? 4 : 2) | changed : changed) | 0x30;
-      int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.i(onAction) ? 256 : 128) : dirty;
+      int dirty = ((changed & 6) == 0 ? (composer.changed(text) ? 4 : 2) | changed : changed) | 0x30;
+      int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(onAction) ? 256 : 128) : dirty;
       // 0x93 keeps bit 0 and the low bit of each slot. The result equals 0x92 only when bit 0 is
       // clear and every slot reads "same", for example 2|0x30|128. Only then can this branch run
       // instead of the body.
-      if ((dirtyAll & 0x93) == 146 && composer.F()) {
-         composer.X();
+      if ((dirtyAll & 0x93) == 146 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          tv1 empty = tv1.a;
          wv1 sized = k83.h(BUTTON_HEIGHT, 0.0F, 2, empty);
@@ -30,18 +32,18 @@ public abstract class PageStatesKt {
          long borderColor = ThemeColor.d;
          ra3 borderBrush = new ra3(borderColor);
          wv1 clickable = i64.F(background.f(new mr((float) 0.5, borderBrush, shape)), false, null, new wu2(0), onAction, 11);
-         composer.d0(5004770);
+         composer.startReplaceGroup(5004770);
          int textChanged = dirtyAll & 0xe;
          // A text slot of 4 means text differs, so the stored jf is rebuilt. Otherwise it is
          // reused unless only the empty marker j70.a is stored.
          boolean invalid = textChanged == 4;
-         Object remembered = composer.R();
+         Object remembered = composer.rememberedValue();
          if (invalid || remembered == j70.a) {
             remembered = new jf(5, text);
-            composer.o0(remembered);
+            composer.updateRememberedValue(remembered);
          }
          hz0 semantics = (hz0) remembered;
-         composer.q(false);
+         composer.endReplaceGroup();
          wv1 withSemantics = i43.b(clickable, false, semantics);
          wv1 padded = bt1.Y(Dimens.f, 0.0F, 2, withSemantics);
          pq centerVertically = z54.z;
@@ -49,15 +51,15 @@ public abstract class PageStatesKt {
          uw2 rowPolicy = tw2.a(il.g(Dimens.a), centerVertically, composer, 54);
          // The same sequence is repeated for every layout node in this file: key hash, locals and
          // modifier are written in this order after the node is created or reused.
-         int keyHash = Long.hashCode(composer.T);
-         ad2 locals = composer.m();
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         ad2 locals = composer.getCurrentCompositionLocalMap();
          wv1 materialized = bt1.O(composer, padded);
          a80 factory = c70.b;
-         composer.h0();
-         if (composer.S) {
-            composer.l(factory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(factory);
          } else {
-            composer.r0();
+            composer.useNode();
          }
          a64.p0(c70.e, composer, rowPolicy);
          a64.p0(c70.d, composer, locals);
@@ -65,32 +67,32 @@ public abstract class PageStatesKt {
          a64.p0(c70.f, composer, keyHashValue);
          a64.m0(composer, c70.g);
          a64.p0(c70.c, composer, materialized);
-         composer.d0(1107737292);
-         composer.q(false);
+         composer.startReplaceGroup(1107737292);
+         composer.endReplaceGroup();
          lx0 fonts = ik.a;
          zo3 style = ik.b(15, iy0.k, null, composer, 3126, 4);
          // textChanged hands text's own slot bits to eo3.b, which takes text as its first
          // argument.
          eo3.b(text, null, ThemeColor.g, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, textChanged, 0, 131066);
-         composer.q(true);
+         composer.endNode();
       }
-      np2 scope = composer.u();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The scope keeps the original changed bits, not dirtyAll, along with the same arguments.
-         scope.d = new af(changed, 7, text, onAction);
+         scope.updateScope(new af(changed, 7, text, onAction));
       }
    }
 
-   public static final void showTitledContent(String title, String subtitle, wv1 modifier, jz0 content, zz0 composer, int changed, int defaults) {
-      composer.f0(185558700);
+   public static final void showTitledContent(String title, String subtitle, wv1 modifier, jz0 content, Composer composer, int changed, int defaults) {
+      composer.startRestartGroup(185558700);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = changed | (composer.g(title) ? 4 : 2);
+         dirty = changed | (composer.changed(title) ? 4 : 2);
       } else {
          dirty = changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= composer.g(subtitle) ? 32 : 16;
+         dirty |= composer.changed(subtitle) ? 32 : 16;
       }
       // Bit 2 of defaults marks the modifier as omitted. Its slot is then forced to 0x180 and the
       // argument is not compared.
@@ -102,12 +104,12 @@ public abstract class PageStatesKt {
          actualModifier = modifier;
       } else {
          actualModifier = modifier;
-         dirtyAll = dirty | (composer.g(modifier) ? 256 : 128);
+         dirtyAll = dirty | (composer.changed(modifier) ? 256 : 128);
       }
       // Mask 0x493 also takes bit 0x400 of the content slot. content is never compared, so that
       // bit comes only from the caller's changed value.
-      if ((dirtyAll & 0x493) == 1170 && composer.F()) {
-         composer.X();
+      if ((dirtyAll & 0x493) == 1170 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          tv1 empty = tv1.a;
          if (modifierDefault != 0) {
@@ -116,15 +118,15 @@ public abstract class PageStatesKt {
          wv1 filled = k83.d(actualModifier, 1.0F);
          oq centerHorizontally = z54.C;
          k20 columnPolicy = j20.a(il.c, centerHorizontally, composer, 48);
-         int keyHash = Long.hashCode(composer.T);
-         ad2 locals = composer.m();
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         ad2 locals = composer.getCurrentCompositionLocalMap();
          wv1 materialized = bt1.O(composer, filled);
          a80 factory = c70.b;
-         composer.h0();
-         if (composer.S) {
-            composer.l(factory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(factory);
          } else {
-            composer.r0();
+            composer.useNode();
          }
          vc setPolicy = c70.e;
          a64.p0(setPolicy, composer, columnPolicy);
@@ -139,7 +141,7 @@ public abstract class PageStatesKt {
          a64.p0(setModifier, composer, materialized);
          // The d0 and q(false) pair around each null check runs whether or not that section is
          // shown.
-         composer.d0(-2081700901);
+         composer.startReplaceGroup(-2081700901);
          if (title != null) {
             wv1 titleModifier = k83.h(24, 0.0F, 2, bt1.Y(Dimens.g, 0.0F, 2, empty));
             lx0 fonts = ik.a;
@@ -147,8 +149,8 @@ public abstract class PageStatesKt {
             eo3.b(title, titleModifier, ThemeColor.g, 0L, null, null, 0L, new dl3(3), 0L, 0, false, 2, 0, null, titleStyle, composer, dirtyAll & 0xe | 0x30,
                   24576, 113656);
          }
-         composer.q(false);
-         composer.d0(-2081692636);
+         composer.endReplaceGroup();
+         composer.startReplaceGroup(-2081692636);
          if (subtitle != null) {
             wv1 spaced = bt1.a0(empty, 0.0F, Dimens.b, 0.0F, 0.0F, 13);
             wv1 subtitleModifier = k83.h(21, 0.0F, 2, bt1.Y(Dimens.g, 0.0F, 2, spaced));
@@ -158,45 +160,45 @@ public abstract class PageStatesKt {
             eo3.b(subtitle, subtitleModifier, ThemeColor.j, 0L, null, null, 0L, new dl3(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer,
                   dirtyAll >> 3 & 0xe | 0x30, 0, 130040);
          }
-         composer.q(false);
-         composer.d0(-2081684219);
+         composer.endReplaceGroup();
+         composer.startReplaceGroup(-2081684219);
          if (content != null) {
             // Content gets no top offset only when both title and subtitle are null; otherwise the
             // offset is Dimens.g.
             wv1 contentModifier = bt1.a0(empty, 0.0F, title == null && subtitle == null ? 0 : Dimens.g, 0.0F, 0.0F, 13);
             jt1 boxPolicy = hs.d(z54.p, false);
-            int boxKeyHash = Long.hashCode(composer.T);
-            ad2 boxLocals = composer.m();
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ad2 boxLocals = composer.getCurrentCompositionLocalMap();
             wv1 boxMaterialized = bt1.O(composer, contentModifier);
-            composer.h0();
-            if (composer.S) {
-               composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+               composer.createNode(factory);
             } else {
-               composer.r0();
+               composer.useNode();
             }
             a64.p0(setPolicy, composer, boxPolicy);
             a64.p0(setLocals, composer, boxLocals);
             sa3.q(boxKeyHash, composer, setKeyHash, composer, updateKeyHash);
             a64.p0(setModifier, composer, boxMaterialized);
             content.f(composer, 6);
-            composer.q(true);
+            composer.endNode();
          }
-         composer.q(false);
-         composer.q(true);
+         composer.endReplaceGroup();
+         composer.endNode();
       }
-      np2 scope = composer.u();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The scope receives tv1.a when the body ran with a defaulted modifier, and the raw
          // argument when it was skipped.
-         scope.d = new hq0(title, subtitle, actualModifier, content, changed, defaults, 0);
+         scope.updateScope(new hq0(title, subtitle, actualModifier, content, changed, defaults, 0));
       }
    }
 
-   public static final void showErrorWithRetry(String message, wv1 modifier, String retryText, boolean retryEnabled, fz0 onRetry, zz0 composer, int changed, int defaults) {
-      composer.f0(-116173817);
+   public static final void showErrorWithRetry(String message, wv1 modifier, String retryText, boolean retryEnabled, fz0 onRetry, Composer composer, int changed, int defaults) {
+      composer.startRestartGroup(-116173817);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (composer.g(message) ? 4 : 2) | changed;
+         dirty = (composer.changed(message) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
@@ -206,7 +208,7 @@ public abstract class PageStatesKt {
       if (modifierDefault != 0) {
          dirty |= 0x30;
       } else if ((changed & 0x30) == 0) {
-         dirty |= composer.g(modifier) ? 32 : 16;
+         dirty |= composer.changed(modifier) ? 32 : 16;
       }
       // 0xd80 fixes the retryText slot and the 0xc00 slot, so neither is compared. The mask
       // 0x12493 equals 0x12492 only when message, modifier, retryEnabled and onRetry all read
@@ -216,13 +218,13 @@ public abstract class PageStatesKt {
       if (enabledDefault != 0) {
          dirtyAll = dirty | 0x6d80;
       } else if ((changed & 0x6000) == 0) {
-         dirtyAll |= composer.h(retryEnabled) ? 16384 : 8192;
+         dirtyAll |= composer.changed(retryEnabled) ? 16384 : 8192;
       }
       if ((0x30000 & changed) == 0) {
-         dirtyAll |= composer.i(onRetry) ? 131072 : 65536;
+         dirtyAll |= composer.changedInstance(onRetry) ? 131072 : 65536;
       }
-      if ((0x12493 & dirtyAll) == 74898 && composer.F()) {
-         composer.X();
+      if ((0x12493 & dirtyAll) == 74898 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          if (modifierDefault != 0) {
             modifier = tv1.a;
@@ -240,34 +242,34 @@ public abstract class PageStatesKt {
       }
       wv1 finalModifier = modifier;
       String finalRetryText = retryText;
-      np2 scope = composer.u();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new fi(message, finalModifier, finalRetryText, retryEnabled, onRetry, changed, defaults);
+         scope.updateScope(new fi(message, finalModifier, finalRetryText, retryEnabled, onRetry, changed, defaults));
       }
    }
 
-   public static final void showLoadError(String message, wv1 modifier, String retryText, fz0 onRetry, zz0 composer, int changed) {
-      composer.f0(2005802212);
+   public static final void showLoadError(String message, wv1 modifier, String retryText, fz0 onRetry, Composer composer, int changed) {
+      composer.startRestartGroup(2005802212);
       String shownRetryText;
       // Only message and modifier are compared here. The remaining slots come from changed or are
       // fixed at 0x180.
-      if (((changed | (composer.g(message) ? 4 : 2) | (composer.g(modifier) ? 32 : 16) | 0x180) & 0x493) == 1170 && composer.F()) {
-         composer.X();
+      if (((changed | (composer.changed(message) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16) | 0x180) & 0x493) == 1170 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
          shownRetryText = retryText;
       } else {
          oq centerHorizontally = z54.C;
          o arrangement = il.a;
          float spacing = Dimens.f;
          k20 columnPolicy = j20.a(il.g(spacing), centerHorizontally, composer, 54);
-         int keyHash = Long.hashCode(composer.T);
-         ad2 locals = composer.m();
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         ad2 locals = composer.getCurrentCompositionLocalMap();
          wv1 materialized = bt1.O(composer, modifier);
          a80 factory = c70.b;
-         composer.h0();
-         if (composer.S) {
-            composer.l(factory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(factory);
          } else {
-            composer.r0();
+            composer.useNode();
          }
          vc setPolicy = c70.e;
          a64.p0(setPolicy, composer, columnPolicy);
@@ -298,14 +300,14 @@ public abstract class PageStatesKt {
          ra3 borderBrush = new ra3(borderColor);
          wv1 buttonModifier = bt1.Y(spacing, 0.0F, 2, i64.F(buttonBackground.f(new mr((float) 0.5, borderBrush, shape)), false, null, new wu2(0), onRetry, 11));
          jt1 boxPolicy = hs.d(z54.t, false);
-         int boxKeyHash = Long.hashCode(composer.T);
-         ad2 boxLocals = composer.m();
+         int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         ad2 boxLocals = composer.getCurrentCompositionLocalMap();
          wv1 boxMaterialized = bt1.O(composer, buttonModifier);
-         composer.h0();
-         if (composer.S) {
-            composer.l(factory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(factory);
          } else {
-            composer.r0();
+            composer.useNode();
          }
          a64.p0(setPolicy, composer, boxPolicy);
          a64.p0(setLocals, composer, boxLocals);
@@ -316,75 +318,75 @@ public abstract class PageStatesKt {
          shownRetryText = "重试";
          // 390 is 0x186: the constant text is marked as fixed in slot 0 along with the 0x180 slot.
          eo3.b("重试", null, buttonTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, buttonStyle, composer, 390, 0, 131066);
-         composer.q(true);
-         composer.q(true);
+         composer.endNode();
+         composer.endNode();
       }
-      np2 scope = composer.u();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new op(message, modifier, shownRetryText, onRetry, changed);
+         scope.updateScope(new op(message, modifier, shownRetryText, onRetry, changed));
       }
    }
 
-   public static final void showAnimatedContent(boolean visible, wv1 modifier, f50 content, zz0 composer, int changed) {
-      composer.f0(-1280410482);
+   public static final void showAnimatedContent(boolean visible, wv1 modifier, f50 content, Composer composer, int changed) {
+      composer.startRestartGroup(-1280410482);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (composer.h(visible) ? 4 : 2) | changed;
+         dirty = (composer.changed(visible) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= composer.g(modifier) ? 32 : 16;
+         dirty |= composer.changed(modifier) ? 32 : 16;
       }
       if ((changed & 0x180) == 0) {
-         dirty |= composer.i(content) ? 256 : 128;
+         dirty |= composer.changedInstance(content) ? 256 : 128;
       }
-      if ((dirty & 0x93) == 146 && composer.F()) {
-         composer.X();
+      if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         View view = (View) composer.k(a8.f);
-         composer.d0(1849434622);
-         Object remembered = composer.R();
+         View view = (View) composer.consume(a8.f);
+         composer.startReplaceGroup(1849434622);
+         Object remembered = composer.rememberedValue();
          o emptyValue = j70.a;
          // holder is created once and then reused, because only the empty marker triggers a new
          // one.
          if (remembered == emptyValue) {
             remembered = new fb2(0);
-            composer.o0(remembered);
+            composer.updateRememberedValue(remembered);
          }
          fb2 holder = (fb2) remembered;
-         composer.q(false);
-         composer.d0(-2113819344);
+         composer.endReplaceGroup();
+         composer.startReplaceGroup(-2113819344);
          wv1 innerModifier = tv1.a;
          wv1 sizeModifier;
          if (visible) {
             wv1 filled = k83.b(innerModifier, 1.0F);
-            composer.d0(-1633490746);
-            boolean viewChanged = composer.i(view);
-            Object rememberedCallback = composer.R();
+            composer.startReplaceGroup(-1633490746);
+            boolean viewChanged = composer.changedInstance(view);
+            Object rememberedCallback = composer.rememberedValue();
             // The callback is rebuilt when view changes, so it never holds an older View.
             if (viewChanged || rememberedCallback == emptyValue) {
                rememberedCallback = new n(14, view, holder);
-               composer.o0(rememberedCallback);
+               composer.updateRememberedValue(rememberedCallback);
             }
             hz0 callback = (hz0) rememberedCallback;
-            composer.q(false);
+            composer.endReplaceGroup();
             sizeModifier = wr.K(filled, callback);
          } else {
             sizeModifier = k83.d(innerModifier, 1.0F);
          }
-         composer.q(false);
+         composer.endReplaceGroup();
          wv1 combined = modifier.f(sizeModifier);
          jt1 outerPolicy = hs.d(z54.t, false);
-         int keyHash = Long.hashCode(composer.T);
-         ad2 locals = composer.m();
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         ad2 locals = composer.getCurrentCompositionLocalMap();
          wv1 materialized = bt1.O(composer, combined);
          a80 factory = c70.b;
-         composer.h0();
-         if (composer.S) {
-            composer.l(factory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(factory);
          } else {
-            composer.r0();
+            composer.useNode();
          }
          vc setPolicy = c70.e;
          a64.p0(setPolicy, composer, outerPolicy);
@@ -397,30 +399,30 @@ public abstract class PageStatesKt {
          a64.m0(composer, updateKeyHash);
          vc setModifier = c70.c;
          a64.p0(setModifier, composer, materialized);
-         composer.d0(1704232214);
+         composer.startReplaceGroup(1704232214);
          if (visible) {
-            composer.d0(5004770);
-            Object rememberedHandler = composer.R();
+            composer.startReplaceGroup(5004770);
+            Object rememberedHandler = composer.rememberedValue();
             // The handler is built only once, since only the empty marker is checked here and not
             // holder or visible.
             if (rememberedHandler == emptyValue) {
                rememberedHandler = new y(16, holder);
-               composer.o0(rememberedHandler);
+               composer.updateRememberedValue(rememberedHandler);
             }
             hz0 handler = (hz0) rememberedHandler;
-            composer.q(false);
+            composer.endReplaceGroup();
             innerModifier = y7.J(handler);
          }
-         composer.q(false);
+         composer.endReplaceGroup();
          jt1 innerPolicy = hs.d(z54.p, false);
-         int innerKeyHash = Long.hashCode(composer.T);
-         ad2 innerLocals = composer.m();
+         int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         ad2 innerLocals = composer.getCurrentCompositionLocalMap();
          wv1 innerMaterialized = bt1.O(composer, innerModifier);
-         composer.h0();
-         if (composer.S) {
-            composer.l(factory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(factory);
          } else {
-            composer.r0();
+            composer.useNode();
          }
          a64.p0(setPolicy, composer, innerPolicy);
          a64.p0(setLocals, composer, innerLocals);
@@ -428,17 +430,17 @@ public abstract class PageStatesKt {
          a64.p0(setModifier, composer, innerMaterialized);
          // content's slot (0x380) is shifted down to slot 0. For example, 0x100 >> 6 gives 4.
          content.f(composer, dirty >> 6 & 0xe);
-         composer.q(true);
-         composer.q(true);
+         composer.endNode();
+         composer.endNode();
       }
-      np2 scope = composer.u();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new ib(changed, 1, modifier, content, visible);
+         scope.updateScope(new ib(changed, 1, modifier, content, visible));
       }
    }
 
-   public static final void showPageLoading(wv1 modifier, boolean visible, long minimumDisplayTimeMs, long transitionDurationMs, zz0 composer, int changed, int defaults) {
-      composer.f0(-1168906130);
+   public static final void showPageLoading(wv1 modifier, boolean visible, long minimumDisplayTimeMs, long transitionDurationMs, Composer composer, int changed, int defaults) {
+      composer.startRestartGroup(-1168906130);
       int modifierDefault = defaults & 1;
       int dirty;
       wv1 actualModifier;
@@ -447,7 +449,7 @@ public abstract class PageStatesKt {
          actualModifier = modifier;
       } else if ((changed & 6) == 0) {
          actualModifier = modifier;
-         dirty = (composer.g(modifier) ? 4 : 2) | changed;
+         dirty = (composer.changed(modifier) ? 4 : 2) | changed;
       } else {
          actualModifier = modifier;
          dirty = changed;
@@ -456,7 +458,7 @@ public abstract class PageStatesKt {
       if (visibleDefault != 0) {
          dirty |= 0x30;
       } else if ((changed & 0x30) == 0) {
-         dirty |= composer.h(visible) ? 32 : 16;
+         dirty |= composer.changed(visible) ? 32 : 16;
       }
       // The minimumDisplayTimeMs slot is always marked 0x80 and never compared, because the body
       // replaces the value.
@@ -467,16 +469,16 @@ public abstract class PageStatesKt {
       if (delayDefault != 0) {
          dirty |= 0xc00;
       } else if ((changed & 0xc00) == 0) {
-         dirty |= composer.f(transitionDurationMs) ? 2048 : 1024;
+         dirty |= composer.changed(transitionDurationMs) ? 2048 : 1024;
       }
-      if ((dirty & 0x493) == 1170 && composer.F()) {
-         composer.X();
+      if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         composer.Z();
+         composer.startDefaults();
          int dirtyAll;
          // On this path only the 0x380 slot is cleared. No defaults are applied.
-         if ((changed & 1) != 0 && !composer.C()) {
-            composer.X();
+         if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+            composer.skipToGroupEnd();
             dirtyAll = dirty & ~0x380;
          } else {
             if (modifierDefault != 0) {
@@ -493,28 +495,28 @@ public abstract class PageStatesKt {
                transitionDurationMs = 800L;
             }
          }
-         composer.r();
-         composer.d0(1849434622);
-         Object remembered = composer.R();
+         composer.endDefaults();
+         composer.startReplaceGroup(1849434622);
+         Object remembered = composer.rememberedValue();
          o emptyValue = j70.a;
          if (remembered == emptyValue) {
             // The stored flag starts true only when transitionDurationMs is 0 or negative.
             remembered = u64.S(transitionDurationMs <= 0L);
-            composer.o0(remembered);
+            composer.updateRememberedValue(remembered);
          }
          ny1 shown = (ny1) remembered;
-         composer.q(false);
-         composer.d0(-1633490746);
+         composer.endReplaceGroup();
+         composer.startReplaceGroup(-1633490746);
          // The effect is rebuilt only when transitionDurationMs differs (slot value 0x800). A
          // defaulted value sets 0xc00, which never equals 0x800, so a default never rebuilds it.
          boolean delayChanged = (dirtyAll & 0x1c00) == 2048;
-         Object rememberedEffect = composer.R();
+         Object rememberedEffect = composer.rememberedValue();
          if (delayChanged || rememberedEffect == emptyValue) {
             rememberedEffect = new qc(transitionDurationMs, shown, null, 1);
-            composer.o0(rememberedEffect);
+            composer.updateRememberedValue(rememberedEffect);
          }
          jz0 effect = (jz0) rememberedEffect;
-         composer.q(false);
+         composer.endReplaceGroup();
          e44.j(effect, composer, nv3.a);
          // The target value is 1 while shown is true and 0 otherwise.
          dg3 alpha = ed.b(((Boolean) shown.getValue()).booleanValue() ? 1.0F : 0.0F, jc1.T(200, 2, yg.b), "page loading",
@@ -523,9 +525,9 @@ public abstract class PageStatesKt {
          showAnimatedContent(visible, g44.o(actualModifier, ThemeColor.a, t64.d), y7.T(-1620676353, new jq0(minimumDisplayTimeMs, alpha), composer), composer,
                dirtyAll >> 3 & 0xe | 0x180);
       }
-      np2 scope = composer.u();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new gq0(actualModifier, visible, minimumDisplayTimeMs, transitionDurationMs, changed, defaults);
+         scope.updateScope(new gq0(actualModifier, visible, minimumDisplayTimeMs, transitionDurationMs, changed, defaults));
       }
    }
 }

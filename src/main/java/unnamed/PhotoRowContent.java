@@ -6,6 +6,14 @@ import java.util.Base64;
 import java.util.List;
 
 import org.json.JSONObject;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Two composable bodies chosen by mode. Mode 0 draws a row of count thumbnails. Mode 1 draws the
@@ -19,7 +27,7 @@ public final class PhotoRowContent implements Function3 {
     public final List photoUrls;
     public final Object speakers;
 
-    public PhotoRowContent(int count, List speakers, List photoUrls, OptionsHolder modifier, MutableState2 selectedState) {
+    public PhotoRowContent(int count, List speakers, List photoUrls, OptionsHolder modifier, MutableState selectedState) {
         this.mode = 0;
         this.count = count;
         this.speakers = speakers;
@@ -61,7 +69,7 @@ public final class PhotoRowContent implements Function3 {
                 }
                 // The body is skipped only when the scope is known to be unchanged (18 under mask
                 // 19) and the composer allows skipping.
-                if (((changed & 19) == 18 && composer.skipping()) ? false : true) {
+                if (((changed & 19) == 18 && composer.getSkipping()) ? false : true) {
                     float itemSize;
                     // A single photo is capped at 184 dp. Otherwise each photo is capped at 88 dp
                     // and shares the width left after 8 dp gaps. For example, width 300 with 3
@@ -80,19 +88,19 @@ public final class PhotoRowContent implements Function3 {
                     int roundedPx = ((Density) composer.consume(CompositionLocals.LOCAL_DENSITY)).roundToPx(itemSize);
                     // The pixel size is at least 1 even when rounding gives 0 or less.
                     int sizePx = roundedPx < 1 ? 1 : roundedPx;
-                    Modifier2 fillWidth = SizeModifiers.fillMaxWidth(arrangement2, 1.0f);
+                    Modifier fillWidth = SizeModifiers.fillMaxWidth(arrangement2, 1.0f);
                     Absent start = Arrangements.START;
                     SpacedArrangement spacing = Arrangements.spacedBy(8, Alignment.CENTER_HORIZONTALLY);
-                    MutableState2 selectedState = (MutableState2) extra;
-                    RowMeasurePolicy measurePolicy = RowLayouts.rowMeasurePolicy(spacing, Alignment.TOP, composer, 6);
-                    int hashCode = Long.hashCode(composer.compositeKeyHash);
-                    Bridge localMap = composer.currentLocalMap();
-                    Modifier2 materialized = Modifier3.materialize(composer, fillWidth);
+                    MutableState selectedState = (MutableState) extra;
+                    MeasurePolicy measurePolicy = RowLayouts.rowMeasurePolicy(spacing, Alignment.TOP, composer, 6);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    Bridge localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = LayoutHelper.materialize(composer, fillWidth);
                     ComposeSetter constructor = ComposeNodeKeys.CONSTRUCTOR;
                     composer.startReusableNode();
                     // The row node is created on first composition and reused on later
                     // recompositions.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -111,7 +119,7 @@ public final class PhotoRowContent implements Function3 {
                         String id = jsonObject != null ? JsonUtils.optString("id", "", jsonObject) : null;
                         String url = jsonObject != null ? JsonUtils.optString("url", "", jsonObject) : null;
                         String photo = (String) ListUtils.getOrNull(index, photoUrls);
-                        Modifier2 sized = SizeModifiers.squareSize(arrangement2, itemSize);
+                        Modifier sized = SizeModifiers.squareSize(arrangement2, itemSize);
                         boolean enabled = jsonObject != null || photo != null;
                         composer.startReplaceGroup(-1633490746);
                         boolean indexChanged = composer.changed(index);
@@ -123,8 +131,8 @@ public final class PhotoRowContent implements Function3 {
                             composer.updateRememberedValue(onClick);
                         }
                         Action clickAction = (Action) onClick;
-                        composer.end(false);
-                        Modifier2 clickable = ComposeHelpers.clickable(sized, enabled, null, null, clickAction, 14);
+                        composer.endReplaceGroup();
+                        Modifier clickable = ComposeHelpers.clickable(sized, enabled, null, null, clickAction, 14);
                         composer.startReplaceGroup(-1633490746);
                         boolean keysChanged = composer.changed(count) | composer.changed(index);
                         Object semantics = composer.rememberedValue();
@@ -133,15 +141,15 @@ public final class PhotoRowContent implements Function3 {
                             composer.updateRememberedValue(semantics);
                         }
                         Function1 properties = (Function1) semantics;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // Each thumbnail is tagged "speaking-photo-" followed by its index, then
                         // clipped to a rounded shape.
-                        Modifier2 itemModifier = SharedMathUtils.clip(MatrixUtils.testTag(BoxHelper.semantics(clickable, false, properties), "speaking-photo-" + index), new RoundedShape(ColorUtils.CORNER_SIZE));
+                        Modifier itemModifier = SharedMathUtils.clip(MatrixUtils.testTag(BoxHelper.semantics(clickable, false, properties), "speaking-photo-" + index), new RoundedShape(ColorUtils.CORNER_SIZE));
                         BoxContainer.photoThumbnail(id, url, photo, sizePx, this.modifier, itemModifier, null, false, composer, 0, 192);
                     }
                     // Closes the replace group first, then the row node.
-                    composer.end(false);
-                    composer.end(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -155,7 +163,7 @@ public final class PhotoRowContent implements Function3 {
                 if ((intValue2 & 6) == 0) {
                     changed2 = intValue2 | (composer2.changed(constraintScope2) ? 4 : 2);
                 }
-                if (((changed2 & 19) == 18 && composer2.skipping()) ? false : true) {
+                if (((changed2 & 19) == 18 && composer2.getSkipping()) ? false : true) {
                     // In this mode count is an index into both lists, not a number of items.
                     JSONObject jsonObject2 = (JSONObject) ListUtils.getOrNull(count, (List) speakerList);
                     float aspectRatio;
@@ -248,7 +256,7 @@ public final class PhotoRowContent implements Function3 {
                     String photo2 = (String) ListUtils.getOrNull(count, photoUrls);
                     // The pixel size uses the larger of width and height.
                     int sizePx2 = ((Density) extra).roundToPx(((DpValue) CommonUtils.coerceAtLeast(new DpValue(width), new DpValue(height))).value);
-                    Modifier2 sized2 = SizeModifiers.size(arrangement2, width, height);
+                    Modifier sized2 = SizeModifiers.size(arrangement2, width, height);
                     composer2.startReplaceGroup(1849434622);
                     Object remembered = composer2.rememberedValue();
                     // This value has no keys, so the action is created once and then kept.
@@ -257,9 +265,9 @@ public final class PhotoRowContent implements Function3 {
                         composer2.updateRememberedValue(remembered);
                     }
                     Action clickAction2 = (Action) remembered;
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     // Clicking is disabled for this photo.
-                    Modifier2 clickable2 = ComposeHelpers.clickable(sized2, false, null, null, clickAction2, 15);
+                    Modifier clickable2 = ComposeHelpers.clickable(sized2, false, null, null, clickAction2, 15);
                     BoxContainer.photoThumbnail(id2, url2, photo2, sizePx2, this.modifier, clickable2, ContentScales.CROP, false, composer2, 1572864, 128);
                 } else {
                     composer2.skipToGroupEnd();

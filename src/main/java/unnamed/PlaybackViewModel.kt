@@ -10,6 +10,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlin.coroutines.coroutineContext
+import androidx.lifecycle.AndroidViewModel as AppViewModel
+import unnamed.DemoSoundPlayer as AudioPlayer
+import unnamed.OnboardingEvent as TrackedEvent
+import unnamed.OnboardingEvents as EventTracker
 
 /**
  * Steps through a timed chain of stages. Each step waits, then calls setState for the next stage,
@@ -291,5 +295,10 @@ class PlaybackViewModel(
             v.player.warmup(R.raw.sound_b)
             v.player.warmup(R.raw.sound_c)
         }
+    }
+
+    init {
+        // A requested restart begins the demo again from its first stage.
+        player.onRestart = { setState(PlaybackState2.STAGE_A) }
     }
 }

@@ -1,9 +1,31 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.lifecycle.LifecycleOwner;
+
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.Unit;
 
 public abstract class PracticeScreens {
 
@@ -23,20 +45,20 @@ public abstract class PracticeScreens {
             EmptyModifier companion = EmptyModifier.INSTANCE;
             Modifier rowSize = SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 20);
             Modifier rowModifier = LayoutHelper.paddingSymmetric(Spacing.screenHorizontal, 0.0F, 2, rowSize);
-            SharedObject start = Arrangements.start;
-            RowMeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(
+            Arrangement.Horizontal start = Arrangements.start;
+            MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(
                     Arrangements.spacedBy(Spacing.itemGap, Alignments.centerHorizontally), Alignments.centerVertically,
                     $composer, 48);
             // Long.hashCode folds the 64-bit compositeKeyHash into an int by XOR-ing its two
             // halves.
-            int keyHash = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = LayoutHelper.materialize($composer, rowModifier);
-            NodeFactory factory = UiNodes.factory;
+            Function0 factory = UiNodes.factory;
             // A new node is created only while inserting. On recomposition the existing node is
             // reused and the setters below update it, and end(true) closes the node.
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -59,14 +81,14 @@ public abstract class PracticeScreens {
             if (updating) {
                 Indicators.circularProgress(SizeModifiers.size(companion, 12), mutedColor, $composer, 6);
             }
-            $composer.end(false);
-            $composer.end(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
         }
 
-        RecomposeScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda passes $changed first, matching this method's parameter order.
-            scope.updateScope = new UpdateStatusBlock($changed, 0, updating);
+            scope.updateScope(new UpdateStatusBlock($changed, 0, updating));
         }
     }
 
@@ -81,7 +103,7 @@ public abstract class PracticeScreens {
             // vm is the only parameter slot. The body runs unless vm is unchanged and the composer
             // allows skipping.
             if ((dirty & 3) != 2 || !$composer.getSkipping()) {
-                ListState listState = CommonUtils.rememberListState($composer);
+                LazyListState listState = CommonUtils.rememberListState($composer);
                 Boolean flag = (Boolean) $composer.consume(Locals.flag);
                 boolean flagValue = flag;
                 // Forwards vm's slot and marks ScreenIds.practice static; 0x30 is 0b110 in slot 1.
@@ -98,7 +120,7 @@ public abstract class PracticeScreens {
                 }
                 $composer.startReplaceGroup(1849434622);
                 Object firstSelectorValue = $composer.rememberedValue();
-                SharedObject empty = Composers.EMPTY;
+                Object empty = Composers.EMPTY;
                 if (firstSelectorValue == empty) {
                     firstSelectorValue = new ActionHandler(8);
                     $composer.updateRememberedValue(firstSelectorValue);
@@ -110,7 +132,7 @@ public abstract class PracticeScreens {
                     $composer.updateRememberedValue(secondSelectorValue);
                 }
                 Function1 secondSelector = (Function1) secondSelectorValue;
-                $composer.end(false);
+                $composer.endReplaceGroup();
                 // Both selectors are remembered without keys, so the comparator is built from the
                 // same two instances on every composition.
                 List sortedItems = ListUtils.sortedWith(items, Lifecycle.compareBy(firstSelector, secondSelector));
@@ -167,7 +189,7 @@ public abstract class PracticeScreens {
                     $composer.updateRememberedValue(loadValue);
                 }
                 Function2 loadBlock = (Function2) loadValue;
-                $composer.end(false);
+                $composer.endReplaceGroup();
                 // The daily load restarts whenever flag changes. The block itself is rebuilt when
                 // flag or vm changes.
                 EffectUtils.launchedEffect(loadBlock, $composer, flag);
@@ -199,7 +221,7 @@ public abstract class PracticeScreens {
                     $composer.updateRememberedValue(checkValue);
                 }
                 Function2 checkBlock = (Function2) checkValue;
-                $composer.end(false);
+                $composer.endReplaceGroup();
                 // The completion check restarts when completion, vm.canStartNew() or flag changes.
                 // Its block is also rebuilt when the theme local flips.
                 EffectUtils.launchedEffect(completedKey, canStartNew, flag, checkBlock, $composer);
@@ -207,12 +229,12 @@ public abstract class PracticeScreens {
                 EmptyModifier companion = EmptyModifier.INSTANCE;
                 Modifier boxSize = SizeModifiers.fillMaxSize(companion, 1.0F);
                 MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
-                int keyHash = Long.hashCode($composer.compositeKeyHash);
-                CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+                int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                 Modifier boxModifier = LayoutHelper.materialize($composer, boxSize);
-                NodeFactory factory = UiNodes.factory;
+                Function0 factory = UiNodes.factory;
                 $composer.startReusableNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(factory);
                 } else {
                     $composer.useNode();
@@ -244,7 +266,7 @@ public abstract class PracticeScreens {
                         $composer.updateRememberedValue(refreshValue);
                     }
                     Action onRefresh = (Action) refreshValue;
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                     $composer.startReplaceGroup(5004770);
                     boolean backChanged = $composer.changedInstance(vm);
                     Object backValue = $composer.rememberedValue();
@@ -253,14 +275,14 @@ public abstract class PracticeScreens {
                         $composer.updateRememberedValue(backValue);
                     }
                     Action onBack = (Action) backValue;
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                     // 199680 is 0xC00 | 0x30000. This marks isContentReady (slot 3) and onRefresh
                     // (slot 5) static: one is the literal false, and the other is remembered
                     // without keys. The trailing 128 sets bit 7 of $default, so the null modifier
                     // becomes EmptyModifier.
                     showEmptyState(hasTasks, loadingMore, error, false, onRetry, onRefresh, onBack, null, $composer, 199680,
                             128);
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                 } else {
                     $composer.startReplaceGroup(103777552);
                     Modifier contentModifier = SizeModifiers.fillMaxSize(companion, 1.0F);
@@ -283,20 +305,20 @@ public abstract class PracticeScreens {
                         itemsValue = itemBlock;
                     }
                     Function1 listContent = (Function1) itemsValue;
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                     CommonUtils.lazyColumn(listState, contentModifier, contentPadding, edge, itemSpacing, listContent,
                             $composer, 27696);
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                 }
-                $composer.end(true);
+                $composer.endNode();
             } else {
                 $composer.skipToGroupEnd();
             }
-            RecomposeScope scope = $composer.endRestartGroup();
+            ScopeUpdateScope scope = $composer.endRestartGroup();
             if (scope != null) {
                 // PracticeScaffoldLambda serves three composables, told apart by its last
                 // argument: 1 for this one, 2 for showPracticeSession, 3 for showPracticeScaffold.
-                scope.updateScope = new PracticeScaffoldLambda(vm, $changed, 1);
+                scope.updateScope(new PracticeScaffoldLambda(vm, $changed, 1));
             }
         } catch (Throwable thrown) {
             // Rethrows any Throwable unchanged, checked or not, without wrapping it.
@@ -341,15 +363,15 @@ public abstract class PracticeScreens {
                     false, null, null, onClick, 15);
             float gap = 8;
             Modifier rowModifier = LayoutHelper.paddingSymmetric(gap, 0.0F, 2, clickableRow);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.spacedBy(gap), centerVertically,
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.spacedBy(gap), centerVertically,
                     $composer, 54);
-            int keyHash = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = LayoutHelper.materialize($composer, rowModifier);
-            NodeFactory factory = UiNodes.factory;
+            Function0 factory = UiNodes.factory;
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -365,7 +387,7 @@ public abstract class PracticeScreens {
                 Widgets.icon(iconValue, CommonUtils.clip(SizeModifiers.size(companion, 32), new RoundedShape(Corners.small)),
                         $composer, dirtyAll >> 6 & 0xe);
             }
-            $composer.end(false);
+            $composer.endReplaceGroup();
             if (!(1.0F > 0.0)) {
                 Preconditions.illegalArgument("invalid weight; must be greater than zero");
             }
@@ -373,13 +395,13 @@ public abstract class PracticeScreens {
             TextStyle textStyle = TextStyles.sized(15, null, null, $composer, 3078, 6);
             BasicText.text(text, textModifier, AppColors.accent, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
                     textStyle, $composer, dirtyAll & 0xe, 24960, 110584);
-            $composer.end(true);
+            $composer.endNode();
         }
-        RecomposeScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // The original $default is passed on, so a defaulted icon is reset to null again on
             // restart.
-            scope.updateScope = new SelectableRowLambda(text, selected, iconValue, onClick, $changed, $default);
+            scope.updateScope(new SelectableRowLambda(text, selected, iconValue, onClick, $changed, $default));
         }
     }
 
@@ -419,7 +441,7 @@ public abstract class PracticeScreens {
         } else {
             $composer.startReplaceGroup(1849434622);
             Object expandedValue = $composer.rememberedValue();
-            SharedObject empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             if (expandedValue == empty) {
                 expandedValue = States.mutableStateOf(Boolean.FALSE);
                 $composer.updateRememberedValue(expandedValue);
@@ -427,17 +449,17 @@ public abstract class PracticeScreens {
             // expanded is remembered without keys, so the popup's open state survives changes to
             // any parameter. Both click targets and the popup share this one state.
             MutableState expanded = (MutableState) expandedValue;
-            $composer.end(false);
+            $composer.endReplaceGroup();
             Function1 feedback = ComposeUtils.rememberFeedback($composer);
-            BoxAlignment topStart = Alignments.topStart;
+            Alignment topStart = Alignments.topStart;
             MeasurePolicy outerPolicy = BoxLayout.measurePolicy(topStart, false);
-            int outerHash = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocalMap outerLocals = $composer.currentCompositionLocalMap();
+            int outerHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap outerLocals = $composer.getCurrentCompositionLocalMap();
             EmptyModifier companion = EmptyModifier.INSTANCE;
             Modifier outerModifier = LayoutHelper.materialize($composer, companion);
-            NodeFactory factory = UiNodes.factory;
+            Function0 factory = UiNodes.factory;
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -455,12 +477,12 @@ public abstract class PracticeScreens {
             ComposeSetter.set(setModifier, $composer, outerModifier);
 
             Modifier rowHeight = SizeModifiers.height(companion, 50);
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, Alignments.top, $composer, 0);
-            int rowHash = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocalMap rowLocals = $composer.currentCompositionLocalMap();
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, Alignments.top, $composer, 0);
+            int rowHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = LayoutHelper.materialize($composer, rowHeight);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -489,7 +511,7 @@ public abstract class PracticeScreens {
                 toggleValue = callback;
             }
             FunctionBase toggle = (FunctionBase) toggleValue;
-            $composer.end(false);
+            $composer.endReplaceGroup();
             // The label column is a click target with the same captured values as the switch area
             // further down. A change to a captured input must be reflected in both callbacks'
             // keys.
@@ -502,16 +524,16 @@ public abstract class PracticeScreens {
                 $composer.updateRememberedValue(semanticsValue);
             }
             Function1 semanticsBlock = (Function1) semanticsValue;
-            $composer.end(false);
+            $composer.endReplaceGroup();
             Modifier tabSemantics = Semantics.semantics(tabModifier, false, semanticsBlock);
-            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, centerHorizontally,
+            Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, centerHorizontally,
                     $composer, 48);
-            int columnHash = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocalMap columnLocals = $composer.currentCompositionLocalMap();
+            int columnHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = LayoutHelper.materialize($composer, tabSemantics);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -526,11 +548,11 @@ public abstract class PracticeScreens {
             float labelHeight = 26;
             Modifier labelSize = SizeModifiers.height(labelPadding, labelHeight);
             MeasurePolicy labelPolicy = BoxLayout.measurePolicy(Alignments.center, false);
-            int labelHash = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocalMap labelLocals = $composer.currentCompositionLocalMap();
+            int labelHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap labelLocals = $composer.getCurrentCompositionLocalMap();
             Modifier labelModifier = LayoutHelper.materialize($composer, labelSize);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -544,21 +566,21 @@ public abstract class PracticeScreens {
             TextStyle labelStyle = TextStyles.label;
             BasicText.text(label, null, labelColor, 0L, testMode ? FontWeights.bold : FontWeights.normal, null, 0L, null,
                     0L, 0, false, 0, 0, null, labelStyle, $composer, 0, 0, 131002);
-            $composer.end(true);
+            $composer.endNode();
             ComposeUtils.spacer($composer, ColumnScopes.fillWeight(companion));
             if (content != null) {
                 $composer.startReplaceGroup(-1475443474);
                 // Forwards content's own slot (bits 12-14) to the lambda as its changed bits.
                 content.invoke($composer, dirtyAll >> 12 & 0xe);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-1475442296);
                 BoxLayout.box(UiElements.background(
                         Clips.clip(SizeModifiers.height(SizeModifiers.width(companion, 28), 3), Shapes.pill),
                         testMode ? AppColors.accent : BaseColors.neutral, Lifecycle.RECTANGLE_SHAPE), $composer, 0);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
-            $composer.end(true);
+            $composer.endNode();
 
             SemanticRole switchRole = new SemanticRole(0);
             $composer.startReplaceGroup(-1224400529);
@@ -570,15 +592,15 @@ public abstract class PracticeScreens {
                 $composer.updateRememberedValue(switchValue);
             }
             Action switchClick = (Action) switchValue;
-            $composer.end(false);
+            $composer.endReplaceGroup();
             Modifier switchArea = LayoutHelper.padding(Widgets.clickable(fill, false, null, switchRole, switchClick, 11), 6,
                     0.0F, PracticeScreens.SpacingSmall, 0.0F, 10);
             MeasurePolicy switchPolicy = BoxLayout.measurePolicy(topStart, false);
-            int switchHash = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocalMap switchLocals = $composer.currentCompositionLocalMap();
+            int switchHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap switchLocals = $composer.getCurrentCompositionLocalMap();
             Modifier switchModifier = LayoutHelper.materialize($composer, switchArea);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -590,8 +612,8 @@ public abstract class PracticeScreens {
             Widgets.switchIcon(
                     SizeModifiers.size(LayoutHelper.padding(companion, 0.0F, topPadding, 0.0F, 0.0F, 13), 9, labelHeight),
                     AppColors.inactive, (Boolean) expanded.getValue(), "切换练习模式", $composer, 3078, 0);
-            $composer.end(true);
-            $composer.end(true);
+            $composer.endNode();
+            $composer.endNode();
 
             $composer.startReplaceGroup(1205939290);
             // The popup exists only while expanded is true. It is composed inside a replace group,
@@ -617,20 +639,20 @@ public abstract class PracticeScreens {
                     $composer.updateRememberedValue(dismissValue);
                 }
                 Action onDismiss = (Action) dismissValue;
-                $composer.end(false);
+                $composer.endReplaceGroup();
                 EffectUtils.popup(onDismiss, 0.0F, positionProvider,
                         UiHelpers2.composableLambda(-810616280,
                                 new ModePanelLambda(uiState, feedback, onModeChange, testMode, currentTab, expanded),
                                 $composer),
                         $composer, 3078, 2);
             }
-            $composer.end(false);
-            $composer.end(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
         }
-        RecomposeScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new ModePanelLambda2(testMode, uiState, onModeChange, currentTab, content,
-                    onSessionCreated, $changed);
+            scope.updateScope(new ModePanelLambda2(testMode, uiState, onModeChange, currentTab, content,
+                    onSessionCreated, $changed));
         }
     }
 
@@ -644,7 +666,7 @@ public abstract class PracticeScreens {
             Action onSessionCreated, MutableState currentBadge) {
         boolean current = (Boolean) uiState.invoke();
         CompositionLocal local = Locals.flag;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         if (testMode && !current) {
             onModeChange.invoke(unit);
             currentBadge.setValue(!(Boolean) currentBadge.getValue());
@@ -664,15 +686,15 @@ public abstract class PracticeScreens {
             $composer.skipToGroupEnd();
         } else {
             SnackbarState snackbarState = UiElements.rememberSnackbarState($composer);
-            PracticeTracker tracker = vm.completionTracker;
-            Indicators.appTheme(ThemeState.local.resolve(ThemeState.current($composer)),
+            PracticeViewModel2 tracker = vm.completionTracker;
+            Indicators.appTheme(ThemeState.local.provides(ThemeState.current($composer)),
                     UiHelpers2.composableLambda(-310712961, new ComposableLambda2(snackbarState, tracker, vm, 2), $composer),
                     $composer, 56);
         }
 
-        RecomposeScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new PracticeScaffoldLambda(vm, $changed, 3);
+            scope.updateScope(new PracticeScaffoldLambda(vm, $changed, 3));
         }
     }
 
@@ -686,12 +708,12 @@ public abstract class PracticeScreens {
         if ((dirty & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            PracticeTracker tracker = vm.completionTracker;
-            SessionState sessionState = tracker.getState();
+            PracticeViewModel2 tracker = vm.completionTracker;
+            LoadState sessionState = tracker.getState();
             $composer.startReplaceGroup(5004770);
             boolean trackerChanged = $composer.changed(tracker);
             Object lastStateValue = $composer.rememberedValue();
-            SharedObject empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             if (trackerChanged || lastStateValue == empty) {
                 lastStateValue = States.mutableStateOf(sessionState);
                 $composer.updateRememberedValue(lastStateValue);
@@ -711,7 +733,7 @@ public abstract class PracticeScreens {
                 $composer.updateRememberedValue(keepPreviousValue);
             }
             State keepPrevious = (MutableState) keepPreviousValue;
-            $composer.end(false);
+            $composer.endReplaceGroup();
             Integer counterKey = counter.current();
             $composer.startReplaceGroup(-1633490746);
             Object counterEffectValue = $composer.rememberedValue();
@@ -720,20 +742,20 @@ public abstract class PracticeScreens {
                 $composer.updateRememberedValue(counterEffectValue);
             }
             Function2 counterEffect = (Function2) counterEffectValue;
-            $composer.end(false);
+            $composer.endReplaceGroup();
             // Keyed on counter.current(), so every change of the counter restarts the effect that
             // holds counter and keepPrevious.
             EffectUtils.launchedEffect(counterEffect, $composer, counterKey);
 
             // While a reload yields nothing, keep showing the last non-empty state.
-            SessionState displayed;
+            LoadState displayed;
             // Shows lastState instead of the new state in two cases: a reload that finished with
             // no items and no error, or any state while keepPrevious is true. This applies only
             // when lastState has items. Example: with 4 items shown, a reload returning 0 items
             // and no error keeps the 4 items on screen.
             if ((!sessionState.loading && sessionState.error == null && sessionState.items.isEmpty()
-                    || (Boolean) keepPrevious.getValue()) && !((SessionState) lastState.getValue()).items.isEmpty()) {
-                displayed = (SessionState) lastState.getValue();
+                    || (Boolean) keepPrevious.getValue()) && !((LoadState) lastState.getValue()).items.isEmpty()) {
+                displayed = (LoadState) lastState.getValue();
             } else {
                 displayed = sessionState;
             }
@@ -746,13 +768,13 @@ public abstract class PracticeScreens {
                 $composer.updateRememberedValue(syncValue);
             }
             Action syncLastState = (Action) syncValue;
-            $composer.end(false);
+            $composer.endReplaceGroup();
             // The sync block runs after each composition that is applied, never during
             // composition. lastState is therefore updated only from states that actually reached
             // the screen.
             EffectUtils.sideEffect(syncLastState, $composer);
             PracticeMode mode = tracker.getMode();
-            ListState listState = CommonUtils.rememberListState($composer);
+            LazyListState listState = CommonUtils.rememberListState($composer);
             $composer.startReplaceGroup(1849434622);
             Object selectedValue = $composer.rememberedValue();
             if (selectedValue == empty) {
@@ -760,7 +782,7 @@ public abstract class PracticeScreens {
                 $composer.updateRememberedValue(selectedValue);
             }
             MutableState selected = (MutableState) selectedValue;
-            $composer.end(false);
+            $composer.endReplaceGroup();
             Boolean flag = (Boolean) $composer.consume(Locals.flag);
             boolean flagValue = flag;
             // Same forwarding as in showPracticeContent: vm's slot, with the screen id marked
@@ -775,9 +797,9 @@ public abstract class PracticeScreens {
                 $composer.updateRememberedValue(startValue);
             }
             Function2 startEffect = (Function2) startValue;
-            $composer.end(false);
+            $composer.endReplaceGroup();
             EffectUtils.launchedEffect(startEffect, $composer, flag);
-            Filter filter = tracker.getFilter();
+            SelectedSentence filter = tracker.getFilter();
             String stateKey = sessionState.key();
             $composer.startReplaceGroup(-1633490746);
             // scrolled is replaced by a fresh false state whenever the filter or the state key
@@ -789,8 +811,8 @@ public abstract class PracticeScreens {
                 $composer.updateRememberedValue(scrolledValue);
             }
             MutableState scrolled = (MutableState) scrolledValue;
-            $composer.end(false);
-            Lifecycle lifecycle = ((LifecycleOwner) $composer.consume(LifecycleLocals.owner)).getLifecycle();
+            $composer.endReplaceGroup();
+            androidx.lifecycle.Lifecycle lifecycle = ((LifecycleOwner) $composer.consume(LifecycleLocals.owner)).getLifecycle();
             $composer.startReplaceGroup(1849434622);
             Object resumedValue = $composer.rememberedValue();
             if (resumedValue == empty) {
@@ -800,7 +822,7 @@ public abstract class PracticeScreens {
                 $composer.updateRememberedValue(resumedValue);
             }
             MutableState resumed = (MutableState) resumedValue;
-            $composer.end(false);
+            $composer.endReplaceGroup();
             $composer.startReplaceGroup(-1633490746);
             boolean lifecycleChanged = $composer.changedInstance(lifecycle);
             Object observerValue = $composer.rememberedValue();
@@ -809,7 +831,7 @@ public abstract class PracticeScreens {
                 $composer.updateRememberedValue(observerValue);
             }
             Function1 observer = (Function1) observerValue;
-            $composer.end(false);
+            $composer.endReplaceGroup();
             // Keyed on lifecycle, so a new lifecycle owner disposes the old observer and registers
             // a new one.
             EffectUtils.disposableEffect(lifecycle, observer, $composer);
@@ -830,10 +852,10 @@ public abstract class PracticeScreens {
                 $composer.updateRememberedValue(sessionValue);
             }
             Function2 sessionEffect = (Function2) sessionValue;
-            $composer.end(false);
+            $composer.endReplaceGroup();
             EffectUtils.launchedEffect(keys, sessionEffect, $composer);
             Surfaces.surface(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE, 1.0F), null,
-                    UiHelpers2.composableLambda(270268716, new ContentLambda(listState, tracker, displayed, scrolled, vm,
+                    UiHelpers2.composableLambda(270268716, new PracticeSessionContent(listState, tracker, displayed, scrolled, vm,
                             mode, flagValue, sessionState, selected), $composer),
                     $composer, 3078, 6);
             String selectedId = (String) selected.getValue();
@@ -853,21 +875,21 @@ public abstract class PracticeScreens {
                 $composer.updateRememberedValue(dismissValue);
             }
             Action onDismiss = (Action) dismissValue;
-            $composer.end(false);
+            $composer.endReplaceGroup();
             // 3136 includes 0xC00, which marks onDismiss (slot 3) static. onDismiss is remembered
             // without keys just above.
             showPracticeTopBar(selectedId, tracker, onSelect, onDismiss, $composer, 3136);
         }
-        RecomposeScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new PracticeScaffoldLambda(vm, $changed, 2);
+            scope.updateScope(new PracticeScaffoldLambda(vm, $changed, 2));
         }
     }
 
     /**
      * 选中句子后弹出的面板，关闭时调用 onDismiss。
      */
-    public static final void showPracticeTopBar(String title, PracticeTracker tracker, Function1 onBack,
+    public static final void showPracticeTopBar(String title, PracticeViewModel2 tracker, Function1 onBack,
             Action onDismiss, Composer $composer, int $changed) {
         $composer.startRestartGroup(417425389);
         int dirty = $changed | ($composer.changed(title) ? 4 : 2) | ($composer.changedInstance(tracker) ? 32 : 16)
@@ -886,9 +908,9 @@ public abstract class PracticeScreens {
                     UiHelpers2.composableLambda(14399581, new HeaderLambda(tracker, onBack, onDismiss, 0), $composer),
                     $composer, dirty & 0xe | 0x180030, 60);
         }
-        RecomposeScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new ErrorLambda(title, tracker, onBack, onDismiss, $changed, 3);
+            scope.updateScope(new ErrorLambda(title, tracker, onBack, onDismiss, $changed, 3));
         }
     }
 
@@ -898,7 +920,7 @@ public abstract class PracticeScreens {
     public static final void showEmptyState(boolean hasExercises, boolean isLoading, String errorMessage,
             boolean isContentReady, Action onRetry, Action onRefresh, Action onBack, Modifier modifier,
             Composer $composer, int $changed, int $default) {
-        BoxAlignment center = Alignments.center;
+        Alignment center = Alignments.center;
         $composer.startRestartGroup(1235345807);
         int dirty = ($composer.changed(hasExercises) ? 4 : 2) | $changed | ($composer.changed(isLoading) ? 32 : 16)
                 | ($composer.changed(errorMessage) ? 256 : 128);
@@ -932,13 +954,13 @@ public abstract class PracticeScreens {
             }
             $composer.startReplaceGroup(1849434622);
             Object settledValue = $composer.rememberedValue();
-            SharedObject empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             if (settledValue == empty) {
                 settledValue = States.mutableStateOf(Boolean.FALSE);
                 $composer.updateRememberedValue(settledValue);
             }
             MutableState settled = (MutableState) settledValue;
-            $composer.end(false);
+            $composer.endReplaceGroup();
             // The settle effect reads isLoading through this holder, so it sees the newest value
             // without restarting on every change. The holder is the same instance across
             // recompositions, so the effect is effectively keyed only on settled.
@@ -952,7 +974,7 @@ public abstract class PracticeScreens {
                 $composer.updateRememberedValue(settleEffectValue);
             }
             Function2 settleEffect = (Function2) settleEffectValue;
-            $composer.end(false);
+            $composer.endReplaceGroup();
             EffectUtils.launchedEffect(settleEffect, $composer, settledKey);
             List filterOptions = FilterOptions.all;
             boolean isSettled = (Boolean) settled.getValue();
@@ -981,12 +1003,12 @@ public abstract class PracticeScreens {
                         $composer.updateRememberedValue(retryValue);
                     }
                     Action retry = (Action) retryValue;
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                     // Slot 2 (errorMessage) moves to the callee's slot 0. Slot 7 (modifier, bits
                     // 21-23) moves to its slot 1 through >> 18, matching the argument order.
                     StateViews.error(errorMessage, modifier3, null, false, retry, $composer,
                             dirtyAll >> 6 & 0xe | dirtyAll >> 18 & 0x70, 28);
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                 } else if (ordinal == 2) {
                     $composer.startReplaceGroup(1756376095);
                     // isContentReady picks both the message and the action. When true, the action
@@ -995,12 +1017,12 @@ public abstract class PracticeScreens {
                         $composer.startReplaceGroup(1756376329);
                         Modifier fillModifier = SizeModifiers.fillMaxSize(modifier3, 1.0F);
                         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);
-                        int keyHash = Long.hashCode($composer.compositeKeyHash);
-                        CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+                        int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                         Modifier boxModifier = LayoutHelper.materialize($composer, fillModifier);
-                        NodeFactory factory = UiNodes.factory;
+                        Function0 factory = UiNodes.factory;
                         $composer.startReusableNode();
-                        if ($composer.inserting) {
+                        if ($composer.getInserting()) {
                             $composer.createNode(factory);
                         } else {
                             $composer.useNode();
@@ -1014,18 +1036,18 @@ public abstract class PracticeScreens {
                         StateViews.empty("还没有相关的句子", "换个筛选，或者先看全部", null,
                                 UiHelpers2.composableLambda(-1721926048, new EmptyActionLambda(onRefresh, 1), $composer),
                                 $composer, 3126, 4);
-                        $composer.end(true);
-                        $composer.end(false);
+                        $composer.endNode();
+                        $composer.endReplaceGroup();
                     } else {
                         $composer.startReplaceGroup(1756382481);
                         Modifier fillModifier = SizeModifiers.fillMaxSize(modifier3, 1.0F);
                         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);
-                        int keyHash = Long.hashCode($composer.compositeKeyHash);
-                        CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+                        int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                         Modifier boxModifier = LayoutHelper.materialize($composer, fillModifier);
-                        NodeFactory factory = UiNodes.factory;
+                        Function0 factory = UiNodes.factory;
                         $composer.startReusableNode();
-                        if ($composer.inserting) {
+                        if ($composer.getInserting()) {
                             $composer.createNode(factory);
                         } else {
                             $composer.useNode();
@@ -1040,34 +1062,34 @@ public abstract class PracticeScreens {
                                 "\u6dfb\u52a0\u4e00\u6bb5\u7d20\u6750\uff0c\u63d0\u53d6\u503c\u5f97\u5b66\u7684\u53e5\u5b50",
                                 null, UiHelpers2.composableLambda(198727863, new EmptyActionLambda(onBack, 2), $composer),
                                 $composer, 3126, 4);
-                        $composer.end(true);
-                        $composer.end(false);
+                        $composer.endNode();
+                        $composer.endReplaceGroup();
                     }
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                 } else {
                     if (ordinal != 3) {
                         $composer.startReplaceGroup(1756366553);
-                        $composer.end(false);
+                        $composer.endReplaceGroup();
                         throw new UnexpectedStateException();
                     }
                     $composer.startReplaceGroup(1756370257);
                     // Slot 7 (modifier) is shifted down to the callee's slot 0, because modifier3
                     // is its first argument.
                     StateViews.loading(modifier3, false, 0L, 0L, $composer, dirtyAll >> 21 & 0xe, 14);
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                 }
             } else {
                 $composer.startReplaceGroup(1756370257);
                 StateViews.loading(modifier3, false, 0L, 0L, $composer, dirtyAll >> 21 & 0xe, 14);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
         }
-        RecomposeScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda receives modifier3, which is EmptyModifier when defaulted,
             // together with the original $default bits.
-            scope.updateScope = new EmptyStateLambda(hasExercises, isLoading, errorMessage, isContentReady, onRetry,
-                    onRefresh, onBack, modifier3, $changed, $default);
+            scope.updateScope(new EmptyStateLambda(hasExercises, isLoading, errorMessage, isContentReady, onRetry,
+                    onRefresh, onBack, modifier3, $changed, $default));
         }
     }
 
@@ -1098,17 +1120,17 @@ public abstract class PracticeScreens {
                 $composer.updateRememberedValue(semanticsValue);
             }
             Function1 semanticsBlock = (Function1) semanticsValue;
-            $composer.end(false);
+            $composer.endReplaceGroup();
             Modifier rowModifier = Semantics.semantics(clickableRow, true, semanticsBlock);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.spacedBy(gap), centerVertically,
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.spacedBy(gap), centerVertically,
                     $composer, 54);
-            int keyHash = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = LayoutHelper.materialize($composer, rowModifier);
-            NodeFactory factory = UiNodes.factory;
+            Function0 factory = UiNodes.factory;
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -1123,12 +1145,12 @@ public abstract class PracticeScreens {
             TextStyle descriptionStyle = TextStyles.sized(12, null, null, $composer, 3078, 6);
             BasicText.text(description, null, AppColors.muted, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
                     descriptionStyle, $composer, dirtyAll >> 3 & 0xe, 24960, 110586);
-            $composer.end(true);
+            $composer.endNode();
         }
 
-        RecomposeScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new InfoBlockLambda(title, description, onClick, $changed, 9);
+            scope.updateScope(new InfoBlockLambda(title, description, onClick, $changed, 9));
         }
     }
 

@@ -15,6 +15,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONObject
+import unnamed.EntryGate as ResolveResult
+import unnamed.EventLogger as RequestScheduler
+import unnamed.GateCard as PlaybackSource
+import unnamed.PracticeViewModel2 as CompletionTracker
+import unnamed.SourceCard as DisplaySource
+import unnamed.VoiceState as LoadState
 
 class PracticeViewModel @JvmOverloads constructor(
     application: Application,
@@ -45,10 +51,10 @@ class PracticeViewModel @JvmOverloads constructor(
         repository,
         viewModelScope,
         PreferenceStore.SUBMISSIONS.open(application, repository.userId),
-        { id: Int -> openSubmission(id) },
-        { getTaskState() },
-        { message: String? -> setErrorMessage(message) },
-        { id: Int -> valueCache.remove(id) }
+        NoteActionHandler(this, 1),
+        ActionDispatcher3(this, 0),
+        NoteActionHandler(this, 0),
+        NoteActionHandler(this, 2)
     )
     val connectionController = ProfileViewModel(application, repository, viewModelScope)
     val localStore = UpdateManager(application, viewModelScope)
@@ -58,12 +64,12 @@ class PracticeViewModel @JvmOverloads constructor(
             PreferenceStore.USER.open(application, userId),
             viewModelScope,
             { repository.userId == userId },
-            { itemQueue.refresh() },
+            { path: String, body: JSONObject? -> repository.createTextSubmission(path, body) },
             repository::uploadMedia,
             repository::createSubmission,
             { connectionController.isOffline() },
-            { id: Int -> if (repository.userId == userId) openSubmission(id) },
-            { message: String -> setErrorMessage(message) },
+            { repository.userId == userId && repository.shouldRetryUpload() },
+            StreamUpdateHandler(this),
             { repository.displayName() },
             application.noBackupFilesDir
         )
@@ -73,14 +79,14 @@ class PracticeViewModel @JvmOverloads constructor(
         repository,
         viewModelScope,
         PreferenceStore.USER.open(application, repository.userId),
-        this::setCurrentTask,
-        { getCurrentTask() },
-        { loading: Boolean -> setLoading(loading) },
-        { getTaskState() },
-        { message: String? -> setErrorMessage(message) },
+        { block -> viewModelScope.launch { block(this) } },
+        { connectionController.isActive() },
+        { loading -> setLoading(loading == true) },
+        { false },
+        { message -> setErrorMessage(message as String?) },
         { connectionController.isActive() }
     )
-    val reviewQueue = MessageSender(application, viewModelScope) { itemQueue.submissions() }
+    val reviewQueue = MessageSender(application, viewModelScope) { repository.isLoggedIn() }
     val eventLogger = RequestScheduler(viewModelScope, PreferenceStore.EVENTS.open(application, repository.userId)) {
         repository.logEvent(it)
     }
@@ -917,5 +923,10 @@ class PracticeViewModel @JvmOverloads constructor(
                 store.update(item)
             }
         }
+    }
+
+    init {
+        // The practice-calendar reads of the connection controller go through this view model's API.
+        connectionController.voiceControl.api = repository
     }
 }

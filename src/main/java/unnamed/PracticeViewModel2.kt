@@ -4,6 +4,8 @@ import kotlinx.coroutines.launch
 
 import org.json.JSONException
 import org.json.JSONObject
+import unnamed.PracticeMode as NetworkState
+import unnamed.SentencePageState as LoadState
 
 class PracticeViewModel2(
     val session: ApiSession,

@@ -23,6 +23,62 @@ import java.time.LocalDateTime
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
 import java.util.Locale
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.ui.BiasAlignment as Bias2
+import androidx.compose.ui.BiasAlignment.Horizontal as Bias1
+import androidx.compose.ui.BiasAlignment.Vertical as CompositionKey
+import androidx.compose.ui.geometry.Rect as Source
+import kotlin.Any as ValueKey
+import unnamed.CallGroups as ComposerEmpty
+import unnamed.PfCacheHolder as CacheHolder
+import unnamed.PfCollection as CollectionView
+import unnamed.PfCollectionResetter as StateListHolder
+import unnamed.PfContextProvider as ContextProvider
+import unnamed.PfCoroutines as CoroutineDelay
+import unnamed.PfCoverLoad as CoverLoadContinuation
+import unnamed.PfDatabaseHolder as DatabaseHolder
+import unnamed.PfDrawableBlock as Reporter
+import unnamed.PfDrawableRestart as RecomposeBlock
+import unnamed.PfEmptyPolicy as EmptyPolicy
+import unnamed.PfEquality as SelectionSource
+import unnamed.PfFocusKey as FocusKey
+import unnamed.PfGate as Gate
+import unnamed.PfIconRestart as RecomposeIconBlock
+import unnamed.PfIdentifierObserver as IdentifierObserver
+import unnamed.PfImageLoader as OptionsHolder
+import unnamed.PfImageLoaderBuilder as ColorFilterProvider
+import unnamed.PfJson as JsonUtils
+import unnamed.PfJsonFormatter as JsonFormatter
+import unnamed.PfLayoutFactory as LayoutFactory
+import unnamed.PfLocals as CompositionLocals
+import unnamed.PfLog as LogTagHolder
+import unnamed.PfModifiers as Color3
+import unnamed.PfModifiers as ColorModifier
+import unnamed.PfModifiers as SetOps
+import unnamed.PfModifiers as ShapeDefaults
+import unnamed.PfNetworkResult as NetworkResult
+import unnamed.PfOffsetProvider as OffsetProvider
+import unnamed.PfOrigin as Origin
+import unnamed.PfPaintSource as PaintSource
+import unnamed.PfPlayableSession as PlayableSession
+import unnamed.PfPrefsFactory as PrefsFactory
+import unnamed.PfRatioProvider as RatioProvider
+import unnamed.PfRequestSource as RequestSource
+import unnamed.PfSelectable as Offset
+import unnamed.PfSelectionInfo as SelectionInfo
+import unnamed.PfSpec as Dispatcher
+import unnamed.PfSpec as Weight
+import unnamed.PfSpecInput as SpecInput
+import unnamed.PfSqlHandler as SqlHandler
+import unnamed.PfSurface as Surface2
+import unnamed.PfTextRanges as Matrix2
+import unnamed.PfWindowBoundsProvider as WindowBoundsProvider
+import unnamed.pfEndGroup as endGroup
+import unnamed.pfInput as input
+import unnamed.pfSkipGroup as skipGroup
+import unnamed.pfStartGroup as startGroup
+import unnamed.pfUpdateRemembered as updateRemembered
+import unnamed.smScopeBlock as observer
 
 /**
  * The kind code picks the branch in getWindowBounds and the name in toString; the other overrides

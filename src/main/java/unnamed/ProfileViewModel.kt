@@ -15,24 +15,26 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import org.json.JSONObject
 import java.util.concurrent.CancellationException
+import unnamed.AlipayPurchaseManager as PaymentController
+import unnamed.ImageLoaderState as CacheLock
 
-class ProfileViewModel(private val application: Application, private val settings: ApiService, private val scope: CoroutineScope) {
+class ProfileViewModel(val application: Application, private val settings: ApiService, @JvmField val scope: CoroutineScope) {
     /**
      * The id is fixed at construction, and isCurrentUser compares the live login against it, so a
      * later account switch makes every load in this instance a no-op.
      */
     private val userId: Int = settings.getUserId()
     private val profileState = mutableStateOf(settings.readCachedJson("profile"))
-    private val quotaState = mutableStateOf(settings.readCachedJson("quota"))
+    @JvmField val quotaState = mutableStateOf(settings.readCachedJson("quota"))
     private val headerVisibleState = mutableStateOf(false)
     private val loadState = mutableStateOf<ProfileState>(ProfileState.Idle)
-    private val connectivityManager = application.getSystemService(ConnectivityManager::class.java)
+    val connectivityManager = application.getSystemService(ConnectivityManager::class.java)
     /**
      * Starts offline only when a ConnectivityManager exists and reports no active network; without
      * a manager it starts online.
      */
     private val offlineState = mutableStateOf(connectivityManager != null && connectivityManager.activeNetwork == null)
-    private val networkCallback = object : ConnectivityManager.NetworkCallback() {
+    val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             offlineState.value = false
         }
@@ -53,7 +55,7 @@ class ProfileViewModel(private val application: Application, private val setting
     private val refreshingState = mutableStateOf(false)
     private val reloadingState = mutableStateOf(false)
     private val requestMutex = Mutex3()
-    private val cacheLock = CacheLock()
+    @JvmField val cacheLock = CacheLock()
     private val syncer = Notifier(application, userId)
     private val retryPolicy = RetryPolicy(
         { isCurrentUser() },
@@ -64,11 +66,11 @@ class ProfileViewModel(private val application: Application, private val setting
     private val apiClient: suspend (String, JSONObject?, String) -> JSONObject = { path, body, method ->
         settings.request(path, body, method)
     }
-    private val cacheWriter: suspend (String, JSONObject) -> Unit = { key, value ->
+    internal val cacheWriter: suspend (String, JSONObject) -> Unit = { key, value ->
         settings.writeCachedJson(key, value)
     }
     private val syncManager = PaymentController(
-        AppUtils.paymentStore.open(application, userId),
+        PreferenceStore.PAYMENT.open(application, userId),
         scope,
         { path: String, body: JSONObject?, method: String -> apiClient(path, body, method) },
         { startSync(true) }
@@ -78,14 +80,14 @@ class ProfileViewModel(private val application: Application, private val setting
     private var refreshJob: Deferred<Unit>? = null
     private var lastRefreshTime: Long = 0L
     private var pendingJob: Job? = null
-    private val syncingState = mutableStateOf(false)
+    @JvmField val syncingState = mutableStateOf(false)
     private var lastUserId: String? = null
     private val profileStateHolder = mutableStateOf<Any?>(null)
     private val errorMessageState = mutableStateOf<String?>(null)
     private var loadVersion = 0
     private var pendingWaiter: Long = 0L
-    private var sessionCounter = 0
-    private val prefs: SharedPreferences = AppUtils.userPrefs.open(application, userId)
+    @JvmField var sessionCounter = 0
+    private val prefs: SharedPreferences = PreferenceStore.USER.open(application, userId)
     private var dailyLoginPending = false
 
     init {
@@ -148,7 +150,7 @@ class ProfileViewModel(private val application: Application, private val setting
         loginSource = source
         // True only when the header was hidden before this call.
         authChanged = isLoading() == false
-        val type = if (loginType == LoginType.Signup) ProfileState.Signup else ProfileState.Login
+        val type = if (loginType == TierType.SUBSCRIPTION) ProfileState.Signup else ProfileState.Login
         setState(type)
         headerVisibleState.value = true
     }
@@ -281,4 +283,23 @@ class ProfileViewModel(private val application: Application, private val setting
         return existing?.takeIf { it.isActive }
             ?: scope.launch { smartSync(force) }.also { pendingJob = it }
     }
+
+    // The names other files reach these by.
+    /** True while the account is being deleted (SwitchTask3 kind 16). */
+    @JvmField val deleting = syncingState
+    /** The outcome of the last account deletion; null while none is pending. */
+    @JvmField val avatarState = profileStateHolder
+    internal val _statsData get() = quotaState
+    val callbackRegistered get() = networkAvailable
+
+    /** The signed-in user: the loaded profile, else the stored session. */
+    fun currentUser(): JSONObject? = getProfile() ?: settings.sessionJson
+
+    fun quotaStatus(): QuotaStatus = createSnapshot()
+
+    fun requestQuota(loginType: LoginType, source: LoginSource) = setLoginSource(loginType, source)
+
+    fun submitEvent(loginType: LoginType, source: LoginSource) = setLoginSource(loginType, source)
+
+    fun update(count: Int, onlyIfHigher: Boolean) = updatePracticeCount(count, onlyIfHigher)
 }

@@ -16,7 +16,7 @@ class ReplyContinuation(
                 `$this`.openProject(prepared)
             }
         } catch (error: Exception) {
-            `$this`.statusMessage.value = error.toUserMessage("回复失败，请重试")
+            `$this`.statusMessage = error.toUserMessage("回复失败，请重试")
             throw error
         } finally {
             // Clears the marker only while it still equals this message id, so a newer marker

@@ -6,6 +6,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONObject;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function object serves several composable item lambdas. The kind field picks the branch in
@@ -39,7 +47,7 @@ public final class SampleItemLambda implements SuspendFunction4 {
                 // composer is asked: 32 means changed, 16 means unchanged.
                 int mask = 0x30;
                 if ((flags & mask) == 0) {
-                    flags |= composer.changedInt(idx) ? 32 : 16;
+                    flags |= composer.changed(idx) ? 32 : 16;
                 }
                 // The body is skipped only when bits 4 and 7 are set, bit 0 is clear and the
                 // composer allows skipping. Any other flag pattern composes the row.
@@ -86,7 +94,7 @@ public final class SampleItemLambda implements SuspendFunction4 {
                     Function0 onClick = (Function0) existing;
                     // This closes the group opened before the changed() checks. No return may sit
                     // between the two calls.
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
 
                     SettingDivider.showLabeledRow(
                             optionLabel,            // Button text
@@ -115,7 +123,7 @@ public final class SampleItemLambda implements SuspendFunction4 {
                     changedFlags |= composerZ.changed(transitionScope) ? 4 : 2;
                 }
                 if ((changedFlags & 0x30) == 0) {
-                    changedFlags |= composerZ.changedInt(index) ? 32 : 16;
+                    changedFlags |= composerZ.changed(index) ? 32 : 16;
                 }
 
                 // The parameters count as unchanged only for the exact pattern 0x92 over bits 0,
@@ -125,7 +133,7 @@ public final class SampleItemLambda implements SuspendFunction4 {
 
                 Applier applierZ = composerZ.applier;
 
-                if (composerZ.shouldExecute(forceFlag, paramsChanged)) {
+                if (composerZ.shouldExecute(paramsChanged, forceFlag)) {
                     List<JSONObject> itemList = (List<JSONObject>) this.items;
                     // index must be valid for items, and each element must be a JSONObject.
                     JSONObject item = itemList.get(index);
@@ -140,8 +148,8 @@ public final class SampleItemLambda implements SuspendFunction4 {
                         remembered = AppHelpers.mutableStateOf(Boolean.FALSE);
                         composerZ.updateRememberedValue(remembered);
                     }
-                    MutableState2 showDialog = (MutableState2) remembered;
-                    composerZ.endGroup(false);
+                    MutableState showDialog = (MutableState) remembered;
+                    composerZ.endReplaceGroup();
 
                     // Non-sample items always get the first action; a sample item only when some other item is not a sample
                     boolean showFirstAction;
@@ -171,7 +179,7 @@ public final class SampleItemLambda implements SuspendFunction4 {
 
                     ColumnPolicy columnPolicy = ComposeDefaults.columnMeasurePolicy(Arrangements.TOP, Prefs.START, composerZ, 0);
                     int compositeHash1 = Long.hashCode(composerZ.compositionKey);
-                    CompositionLocalMap localMap1 = composerZ.currentCompositionLocalMap();
+                    CompositionLocalMap localMap1 = composerZ.getCurrentCompositionLocalMap();
                     Modifier modifier1 = ModifierUtils.materialize(composerZ, taskSpecs);
 
                     ComposerEffect10 nodeFactory = ComposeNodeKeys.CONSTRUCTOR;
@@ -179,7 +187,7 @@ public final class SampleItemLambda implements SuspendFunction4 {
                     // follow apply to that node. This column node is closed by the endGroup(true)
                     // after the divider.
                     composerZ.startReusableNode();
-                    if (composerZ.inserting) {
+                    if (composerZ.getInserting()) {
                         composerZ.createNode(nodeFactory);
                     } else {
                         composerZ.useNode();
@@ -199,14 +207,14 @@ public final class SampleItemLambda implements SuspendFunction4 {
 
                     BoxPolicy boxPolicy = Surface2.boxMeasurePolicy(Prefs.CENTER_START, false);
                     int compositeHash2 = Long.hashCode(composerZ.compositionKey);
-                    CompositionLocalMap localMap2 = composerZ.currentCompositionLocalMap();
+                    CompositionLocalMap localMap2 = composerZ.getCurrentCompositionLocalMap();
                     Arrangement2 arrangement2 = Arrangement2.INSTANCE;
                     Modifier modifier2 = ModifierUtils.materialize(composerZ, arrangement2);
 
                     // This box is nested inside the column. It is closed by the first
                     // endGroup(true) below, before the divider.
                     composerZ.startReusableNode();
-                    if (composerZ.inserting) {
+                    if (composerZ.getInserting()) {
                         composerZ.createNode(nodeFactory);
                     } else {
                         composerZ.useNode();
@@ -236,9 +244,9 @@ public final class SampleItemLambda implements SuspendFunction4 {
                             rememberedRetry = retryActionImpl;
                         }
                         retryAction = (Function0) rememberedRetry;
-                        composerZ.endGroup(false);
+                        composerZ.endReplaceGroup();
                     }
-                    composerZ.endGroup(false);
+                    composerZ.endReplaceGroup();
 
                     composerZ.startReplaceableGroup(-1633490746);
                     // changedInstance compares by reference, so a new core or item object rebuilds
@@ -251,7 +259,7 @@ public final class SampleItemLambda implements SuspendFunction4 {
                         rememberedMain = mainActionImpl;
                     }
                     Function0 mainAction = (Function0) rememberedMain;
-                    composerZ.endGroup(false);
+                    composerZ.endReplaceGroup();
 
                     ComposeIntUtils.itemRow(item, retryAction, mainAction, composerZ, 0);
 
@@ -269,25 +277,25 @@ public final class SampleItemLambda implements SuspendFunction4 {
                             invertedCondition = invert;
                         }
                         Function0 onDismiss = (Function0) invertedCondition;
-                        composerZ.endGroup(false);
+                        composerZ.endReplaceGroup();
 
-                        MutableState2 selectedState = (MutableState2) this.first;
+                        MutableState selectedState = (MutableState) this.first;
                         ItemContent content = new ItemContent(item, core, showDialog, selectedState);
 
                         JsonUtils.dialog(onDismiss, 0.0f, null, ComposableLambda.composable(-1330415547, content, composerZ),
                                 composerZ, 0xC06, 6);
                     }
-                    composerZ.endGroup(false);
+                    composerZ.endReplaceGroup();
 
-                    composerZ.endGroup(true);
+                    composerZ.endNode();
 
                     // The divider is drawn after the box closes, so it is a sibling of the box
                     // inside the column.
                     CallUiUtils.divider(ModifierUtils.padding(arrangement2, 96, 0.0f, 0.0f, 0.0f, 14), 0L, null, composerZ, 6, 6);
 
-                    composerZ.endGroup(true);
+                    composerZ.endNode();
                     // This closes the outer group -25564681 opened at the start of the branch.
-                    composerZ.endGroup(false);
+                    composerZ.endReplaceGroup();
                 } else {
                     composerZ.skipToGroupEnd();
                 }
@@ -303,8 +311,8 @@ public final class SampleItemLambda implements SuspendFunction4 {
                 SharedFlowSource session = (SharedFlowSource) items;
                 AppCore core = (AppCore) samples;
                 ActionLambdaHolder onAction = (ActionLambdaHolder) label;
-                MutableState2 showDialog = (MutableState2) state;
-                MutableState2 phaseState = (MutableState2) first;
+                MutableState showDialog = (MutableState) state;
+                MutableState phaseState = (MutableState) first;
 
                 // The caller's change bits for animScope (0xE) and phase (0x70) are passed
                 // through, and the fixed 0xC00 bits are added.
@@ -365,7 +373,7 @@ public final class SampleItemLambda implements SuspendFunction4 {
      * Kind 2 layout: state holds the selection callback, label the core and first the selected
      * state handed to the dialog content.
      */
-    public SampleItemLambda(List items, List samples, Function1 onSelect, AppCore core, MutableState2 selectedState) {
+    public SampleItemLambda(List items, List samples, Function1 onSelect, AppCore core, MutableState selectedState) {
         this.kind = 2;
         this.items = items;
         this.samples = samples;

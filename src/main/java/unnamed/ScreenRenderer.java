@@ -4,6 +4,7 @@ import android.view.View;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 // Several composable lambda bodies sharing one class; selector picks the body.
 public final class ScreenRenderer implements kz0 {
@@ -39,64 +40,64 @@ public final class ScreenRenderer implements kz0 {
         switch (selector) {
             case 0: {
                 ns constraintsScope = (ns) receiver;
-                zz0 composer = (zz0) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 ji0 density = (ji0) third;
                 // When the mask-6 bits are zero the caller gave no change state for the receiver,
                 // so it is checked here: 4 marks it changed, 2 unchanged.
                 if ((changed & 6) == 0) {
-                    changed |= composer.g(constraintsScope) ? 4 : 2;
+                    changed |= composer.changed(constraintsScope) ? 4 : 2;
                 }
                 // The body is skipped through composer.X() only when these bits read 18 under mask
                 // 19 and composer.F() agrees. Any other combination composes it again.
-                if ((changed & 19) == 18 && composer.F()) {
-                    composer.X();
+                if ((changed & 19) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     qe0 subChartVisuals = kc1.Z(g44.K(new je0((xd0) first, (se0) second, 0)), density.D(constraintsScope.b()), composer);
                     wv1 chartModifier = k83.f(k83.d(baseModifier, 1.0F), density.K0(subChartVisuals.b));
                     // d0 opens a group that the q(false) below closes. The remembered callback
                     // lives in that group's slot.
-                    composer.d0(-1633490746);
+                    composer.startReplaceGroup(-1633490746);
                     // Non-short-circuit | keeps both composer checks running on every pass.
-                    boolean inputsChanged = composer.i(subChartVisuals) | composer.g(density);
-                    Object remembered = composer.R();
+                    boolean inputsChanged = composer.changedInstance(subChartVisuals) | composer.changed(density);
+                    Object remembered = composer.rememberedValue();
                     // Rebuilt when an input changed or the slot still holds the empty value;
                     // otherwise the stored callback is reused.
                     if (inputsChanged || remembered == emptyValue) {
                         remembered = new n(11, subChartVisuals, density);
-                        composer.o0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     hz0 callback = (hz0) remembered;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     y7.c(chartModifier, callback, composer, 0);
                 }
                 return unitValue;
             }
             case 1: {
                 jz0 content = (jz0) receiver;
-                zz0 composer = (zz0) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= composer.i(content) ? 4 : 2;
+                    changed |= composer.changedInstance(content) ? 4 : 2;
                 }
-                if ((changed & 19) == 18 && composer.F()) {
-                    composer.X();
+                if ((changed & 19) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String text = (String) first;
                     String label = (String) second;
                     zo3 labelStyle = (zo3) third;
                     jt1 boxPolicy = hs.d(z54.p, false);
-                    int compositeKey = Long.hashCode(composer.T);
-                    ad2 localMap = composer.m();
+                    int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ad2 localMap = composer.getCurrentCompositionLocalMap();
                     tv1 modifierCompanion = tv1.a;
                     wv1 materialized = bt1.O(composer, modifierCompanion);
                     d70.g.getClass();
                     a80 nodeFactory = c70.b;
-                    composer.h0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.r0();
+                        composer.useNode();
                     }
                     // Measure policy, local map, key, key hash and modifier are applied in this
                     // fixed order to the node just opened.
@@ -106,38 +107,38 @@ public final class ScreenRenderer implements kz0 {
                     a64.p0(c70.f, composer, keyValue);
                     a64.m0(composer, c70.g);
                     a64.p0(c70.c, composer, materialized);
-                    composer.d0(-448422173);
+                    composer.startReplaceGroup(-448422173);
                     // The label shows only while text is empty. The d0 and q(false) pair keeps
                     // this optional call in its own group.
                     if (text.length() == 0) {
                         eo3.b(label, bt1.a0(modifierCompanion, 1, 0.0F, 0.0F, 0.0F, 14), rk.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 131064);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     // Only the receiver bits under mask 14 are passed on to the content.
                     content.f(composer, changed & 14);
-                    composer.q(true);
+                    composer.endNode();
                 }
                 return unitValue;
             }
             case 2: {
                 ns constraintsScope = (ns) receiver;
-                zz0 composer = (zz0) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 String secondLine = (String) second;
                 String firstLine = (String) first;
                 if ((changed & 6) == 0) {
-                    changed |= composer.g(constraintsScope) ? 4 : 2;
+                    changed |= composer.changed(constraintsScope) ? 4 : 2;
                 }
-                if ((changed & 19) == 18 && composer.F()) {
-                    composer.X();
+                if ((changed & 19) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     int maxWidth = p90.h(constraintsScope.b);
-                    composer.d0(-1224400529);
+                    composer.startReplaceGroup(-1224400529);
                     // Uses | rather than || so every composer check is called on each pass,
                     // whatever the earlier results.
-                    boolean inputsChanged = composer.g(firstLine) | composer.g(secondLine) | composer.e(maxWidth) | composer.g((no3) third);
+                    boolean inputsChanged = composer.changed(firstLine) | composer.changed(secondLine) | composer.changed(maxWidth) | composer.changed((no3) third);
                     no3 textMeasurer = (no3) third;
-                    Object remembered = composer.R();
+                    Object remembered = composer.rememberedValue();
                     if (inputsChanged || remembered == emptyValue) {
                         // Example: if a line first fits at 11.5, the sizes tried are 12, 11.75 and
                         // 11.5, and 11.5 is kept. Once 9 is reached the loop ends even if a line
@@ -171,21 +172,21 @@ public final class ScreenRenderer implements kz0 {
                         // Stored and reused until a line, maxWidth or the measurer changes, so the
                         // shrink loop does not run on every pass.
                         remembered = fontSize;
-                        composer.o0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     float labelSize = ((Number) remembered).floatValue();
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     k20 columnPolicy = j20.a(il.g(1), z54.B, composer, 6);
-                    int compositeKey = Long.hashCode(composer.T);
-                    ad2 localMap = composer.m();
+                    int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ad2 localMap = composer.getCurrentCompositionLocalMap();
                     wv1 materialized = bt1.O(composer, baseModifier);
                     d70.g.getClass();
                     a80 nodeFactory = c70.b;
-                    composer.h0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.r0();
+                        composer.useNode();
                     }
                     a64.p0(c70.e, composer, columnPolicy);
                     a64.p0(c70.d, composer, localMap);
@@ -193,32 +194,32 @@ public final class ScreenRenderer implements kz0 {
                     a64.p0(c70.f, composer, keyValue);
                     a64.m0(composer, c70.g);
                     a64.p0(c70.c, composer, materialized);
-                    composer.d0(301537753);
+                    composer.startReplaceGroup(301537753);
                     // An empty line is skipped here, although it still took part in the size
                     // search above.
                     if (firstLine.length() > 0) {
                         i44.c(firstLine, labelSize, composer, 0, 0);
                     }
-                    composer.q(false);
-                    composer.d0(301539739);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(301539739);
                     if (secondLine.length() > 0) {
                         i44.c(secondLine, labelSize, composer, 0, 0);
                     }
-                    composer.q(false);
-                    composer.q(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 }
                 return unitValue;
             }
             case 3: {
                 String text = (String) first;
                 ns constraintsScope = (ns) receiver;
-                zz0 composer = (zz0) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= composer.g(constraintsScope) ? 4 : 2;
+                    changed |= composer.changed(constraintsScope) ? 4 : 2;
                 }
-                if ((changed & 19) == 18 && composer.F()) {
-                    composer.X();
+                if ((changed & 19) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Newlines are removed. If that single-line text fits the width it is shown on
                     // one line; otherwise the original text is shown with no line limit.
@@ -240,41 +241,41 @@ public final class ScreenRenderer implements kz0 {
             case 4: {
                 // This case has no skip check, so the button is composed on every call.
                 be boxScope = (be) receiver;
-                zz0 composer = (zz0) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                gv3 applier = composer.a;
-                composer.d0(1849434622);
-                Object rememberedSource = composer.R();
+                gv3 applier = composer.getApplier();
+                composer.startReplaceGroup(1849434622);
+                Object rememberedSource = composer.rememberedValue();
                 rx1 interactionSource = (rx1) (rememberedSource == emptyValue ? sa3.d(composer) : rememberedSource);
-                composer.q(false);
+                composer.endReplaceGroup();
                 // Target scale is 0.8 while pressed and 1.0 otherwise, animated with the 150 spec.
                 dg3 pressScale = ed.b(((Boolean) u64.u(interactionSource, composer).getValue()).booleanValue() ? 0.8F : 1.0F,
                         jc1.T(150, 2, yg.a), "action-press", composer, 3072, 20);
                 wv1 fullWidth = k83.d(baseModifier, 1.0F);
-                composer.d0(1849434622);
-                Object rememberedLayer = composer.R();
+                composer.startReplaceGroup(1849434622);
+                Object rememberedLayer = composer.rememberedValue();
                 // No key inputs, so this block is created once and then kept.
                 if (rememberedLayer == emptyValue) {
                     rememberedLayer = new ws1(16);
-                    composer.o0(rememberedLayer);
+                    composer.updateRememberedValue(rememberedLayer);
                 }
                 hz0 layerBlock = (hz0) rememberedLayer;
-                composer.q(false);
+                composer.endReplaceGroup();
                 wv1 buttonPadding = bt1.a0(bt1.Y(20, 0.0F, 2, y53.S(y53.v(fullWidth, layerBlock), y53.h)), 0.0F, 24, 0.0F, 22, 5);
                 fz0 onClick = (fz0) first;
                 ji0 density = (ji0) third;
                 dg3 titleState = (ny1) second;
                 jt1 outerPolicy = hs.d(z54.p, false);
-                int compositeKey = Long.hashCode(composer.T);
-                ad2 localMap = composer.m();
+                int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                ad2 localMap = composer.getCurrentCompositionLocalMap();
                 wv1 outerMaterialized = bt1.O(composer, buttonPadding);
                 d70.g.getClass();
                 a80 nodeFactory = c70.b;
-                composer.h0();
-                if (composer.S) {
-                    composer.l(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.r0();
+                    composer.useNode();
                 }
                 vc setMeasurePolicy = c70.e;
                 a64.p0(setMeasurePolicy, composer, outerPolicy);
@@ -288,74 +289,74 @@ public final class ScreenRenderer implements kz0 {
                 vc setModifier = c70.c;
                 a64.p0(setModifier, composer, outerMaterialized);
                 wv1 buttonBase = k83.f(k83.d(baseModifier, 1.0F), rl2.a);
-                composer.d0(5004770);
-                boolean scaleChanged = composer.g(pressScale);
-                Object rememberedScale = composer.R();
+                composer.startReplaceGroup(5004770);
+                boolean scaleChanged = composer.changed(pressScale);
+                Object rememberedScale = composer.rememberedValue();
                 // Rebuilt when pressScale changes, so the scale block always reads the current
                 // animated state.
                 if (scaleChanged || rememberedScale == emptyValue) {
                     rememberedScale = new aw(12, pressScale);
-                    composer.o0(rememberedScale);
+                    composer.updateRememberedValue(rememberedScale);
                 }
                 hz0 scaleBlock = (hz0) rememberedScale;
-                composer.q(false);
+                composer.endReplaceGroup();
                 wv1 buttonModifier = i64.E(g44.o(u64.H(buttonBase, scaleBlock), rk.g, zv2.a), interactionSource, null, false, null, new wu2(0), onClick, 12);
                 qq center = z54.t;
                 // The inner box centres the title inside the scaled, clickable button.
                 jt1 innerPolicy = hs.d(center, false);
-                int innerKey = Long.hashCode(composer.T);
-                ad2 innerLocalMap = composer.m();
+                int innerKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                ad2 innerLocalMap = composer.getCurrentCompositionLocalMap();
                 wv1 innerMaterialized = bt1.O(composer, buttonModifier);
-                composer.h0();
-                if (composer.S) {
-                    composer.l(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.r0();
+                    composer.useNode();
                 }
                 a64.p0(setMeasurePolicy, composer, innerPolicy);
                 a64.p0(setLocalMap, composer, innerLocalMap);
                 sa3.v(innerKey, composer, setCompositeKey, composer, applyKeyHash);
                 a64.p0(setModifier, composer, innerMaterialized);
                 String title = (String) titleState.getValue();
-                composer.d0(5004770);
-                boolean densityChanged = composer.g(density);
-                Object rememberedLayout = composer.R();
+                composer.startReplaceGroup(5004770);
+                boolean densityChanged = composer.changed(density);
+                Object rememberedLayout = composer.rememberedValue();
                 // Rebuilt when density changes.
                 if (densityChanged || rememberedLayout == emptyValue) {
                     rememberedLayout = new y20(density, 6);
-                    composer.o0(rememberedLayout);
+                    composer.updateRememberedValue(rememberedLayout);
                 }
                 hz0 textLayoutBlock = (hz0) rememberedLayout;
-                composer.q(false);
+                composer.endReplaceGroup();
                 ld.b(title, null, textLayoutBlock, center, "action-title", null, a60.d, composer, 1600512, 34);
                 // Closes the inner box first, then the outer box, in the reverse order of opening.
-                composer.q(true);
-                composer.q(true);
+                composer.endNode();
+                composer.endNode();
                 return unitValue;
             }
             case 5: {
                 l20 columnScope = (l20) receiver;
-                zz0 composer = (zz0) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 pq centerVertically = z54.z;
                 // No receiver bits are checked here. Skipping needs these bits to read 16 under
                 // mask 17 and composer.F() to agree.
-                if ((changed & 17) == 16 && composer.F()) {
-                    composer.X();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     vg3 localView = a8.f;
-                    gv3 applier = composer.a;
-                    View view = (View) composer.k(localView);
-                    composer.d0(5004770);
-                    boolean viewChanged = composer.i(view);
-                    Object rememberedEffect = composer.R();
+                    gv3 applier = composer.getApplier();
+                    View view = (View) composer.consume(localView);
+                    composer.startReplaceGroup(5004770);
+                    boolean viewChanged = composer.changedInstance(view);
+                    Object rememberedEffect = composer.rememberedValue();
                     // Rebuilt when the current View changes, then handed to e44.s.
                     if (viewChanged || rememberedEffect == emptyValue) {
                         rememberedEffect = new ga3(9, view);
-                        composer.o0(rememberedEffect);
+                        composer.updateRememberedValue(rememberedEffect);
                     }
                     fz0 effect = (fz0) rememberedEffect;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     e44.s(effect, composer);
                     wv1 fullWidth = k83.d(baseModifier, 1.0F);
                     float horizontalPadding = 20;
@@ -368,16 +369,16 @@ public final class ScreenRenderer implements kz0 {
                     gl topArrangement = il.c;
                     oq startAlignment = z54.B;
                     k20 columnPolicy = j20.a(topArrangement, startAlignment, composer, 0);
-                    int compositeKey = Long.hashCode(composer.T);
-                    ad2 localMap = composer.m();
+                    int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ad2 localMap = composer.getCurrentCompositionLocalMap();
                     wv1 columnMaterialized = bt1.O(composer, sheetModifier);
                     d70.g.getClass();
                     a80 nodeFactory = c70.b;
-                    composer.h0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.r0();
+                        composer.useNode();
                     }
                     vc setMeasurePolicy = c70.e;
                     a64.p0(setMeasurePolicy, composer, columnPolicy);
@@ -392,14 +393,14 @@ public final class ScreenRenderer implements kz0 {
                     a64.p0(setModifier, composer, columnMaterialized);
                     wv1 headerModifier = k83.f(k83.d(baseModifier, 1.0F), 28);
                     jt1 headerPolicy = hs.d(z54.s, false);
-                    int headerKey = Long.hashCode(composer.T);
-                    ad2 headerLocalMap = composer.m();
+                    int headerKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ad2 headerLocalMap = composer.getCurrentCompositionLocalMap();
                     wv1 headerMaterialized = bt1.O(composer, headerModifier);
-                    composer.h0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.r0();
+                        composer.useNode();
                     }
                     a64.p0(setMeasurePolicy, composer, headerPolicy);
                     a64.p0(setLocalMap, composer, headerLocalMap);
@@ -410,21 +411,21 @@ public final class ScreenRenderer implements kz0 {
                     long textColor = rk.g;
                     eo3.b("播放设置", null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             headerStyle, composer, 6, 0, 131066);
-                    composer.q(true);
+                    composer.endNode();
                     wr.d(composer, k83.f(baseModifier, sectionGap));
                     wv1 loopRowBase = k83.f(k83.d(baseModifier, 1.0F), 56);
                     long lightColor = s10.c;
                     float cornerRadius;
                     wv1 loopRowModifier = bt1.Y(horizontalPadding, 0.0F, 2, g44.o(loopRowBase, lightColor, new db0(cornerRadius = tk.f)));
                     uw2 rowPolicy = tw2.a(il.a, centerVertically, composer, 48);
-                    int rowKey = Long.hashCode(composer.T);
-                    ad2 rowLocalMap = composer.m();
+                    int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ad2 rowLocalMap = composer.getCurrentCompositionLocalMap();
                     wv1 rowMaterialized = bt1.O(composer, loopRowModifier);
-                    composer.h0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.r0();
+                        composer.useNode();
                     }
                     a64.p0(setMeasurePolicy, composer, rowPolicy);
                     a64.p0(setLocalMap, composer, rowLocalMap);
@@ -447,25 +448,25 @@ public final class ScreenRenderer implements kz0 {
                     // blends it over the colour scheme's p colour.
                     long disabledCheckedThumbFaded = s10.b(uj3.b, disabledCheckedThumbBase);
                     vg3 localColorScheme = c20.a;
-                    long disabledCheckedThumb = h44.w(disabledCheckedThumbFaded, ((a20) composer.k(localColorScheme)).p);
+                    long disabledCheckedThumb = h44.w(disabledCheckedThumbFaded, ((a20) composer.consume(localColorScheme)).p);
                     long disabledCheckedTrackBase = c20.c(uj3.e, composer);
                     float disabledTrackAlpha = uj3.f;
-                    long disabledCheckedTrack = h44.w(s10.b(disabledTrackAlpha, disabledCheckedTrackBase), ((a20) composer.k(localColorScheme)).p);
+                    long disabledCheckedTrack = h44.w(s10.b(disabledTrackAlpha, disabledCheckedTrackBase), ((a20) composer.consume(localColorScheme)).p);
                     long disabledCheckedIconBase = c20.c(uj3.c, composer);
-                    long disabledCheckedIcon = h44.w(s10.b(uj3.d, disabledCheckedIconBase), ((a20) composer.k(localColorScheme)).p);
+                    long disabledCheckedIcon = h44.w(s10.b(uj3.d, disabledCheckedIconBase), ((a20) composer.consume(localColorScheme)).p);
                     long disabledUncheckedThumbBase = c20.c(uj3.g, composer);
-                    long disabledUncheckedThumb = h44.w(s10.b(uj3.h, disabledUncheckedThumbBase), ((a20) composer.k(localColorScheme)).p);
-                    long disabledUncheckedTrack = h44.w(s10.b(disabledTrackAlpha, c20.c(uj3.k, composer)), ((a20) composer.k(localColorScheme)).p);
-                    long disabledUncheckedBorder = h44.w(s10.b(disabledTrackAlpha, c20.c(uj3.l, composer)), ((a20) composer.k(localColorScheme)).p);
+                    long disabledUncheckedThumb = h44.w(s10.b(uj3.h, disabledUncheckedThumbBase), ((a20) composer.consume(localColorScheme)).p);
+                    long disabledUncheckedTrack = h44.w(s10.b(disabledTrackAlpha, c20.c(uj3.k, composer)), ((a20) composer.consume(localColorScheme)).p);
+                    long disabledUncheckedBorder = h44.w(s10.b(disabledTrackAlpha, c20.c(uj3.l, composer)), ((a20) composer.consume(localColorScheme)).p);
                     long disabledUncheckedIconBase = c20.c(uj3.i, composer);
-                    long disabledUncheckedIcon = h44.w(s10.b(uj3.j, disabledUncheckedIconBase), ((a20) composer.k(localColorScheme)).p);
+                    long disabledUncheckedIcon = h44.w(s10.b(uj3.j, disabledUncheckedIconBase), ((a20) composer.consume(localColorScheme)).p);
                     // The sixteen rj3 colours are positional; reordering them changes which part
                     // of the switch gets which colour.
                     tj3.a(loopEnabled, onLoopChange, null, false,
                             new rj3(lightColor, textColor, transparent, checkedIcon, lightColor, uncheckedTrack, transparent, uncheckedIcon,
                                     disabledCheckedThumb, disabledCheckedTrack, transparent, disabledCheckedIcon, disabledUncheckedThumb,
                                     disabledUncheckedTrack, disabledUncheckedBorder, disabledUncheckedIcon), composer, 0);
-                    composer.q(true);
+                    composer.endNode();
                     // The spacer reuses horizontalPadding, so its height is 20.
                     wr.d(composer, k83.f(baseModifier, horizontalPadding));
                     wv1 timerLabelModifier = bt1.Y(2, 0.0F, 2, baseModifier);
@@ -476,60 +477,60 @@ public final class ScreenRenderer implements kz0 {
                     wr.d(composer, k83.f(baseModifier, itemGap));
                     wv1 timerListModifier = bt1.X(g44.o(k83.d(baseModifier, 1.0F), lightColor, new db0(cornerRadius)), horizontalPadding, itemGap);
                     k20 timerListPolicy = j20.a(topArrangement, startAlignment, composer, 0);
-                    int timerListKey = Long.hashCode(composer.T);
-                    ad2 timerListLocalMap = composer.m();
+                    int timerListKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ad2 timerListLocalMap = composer.getCurrentCompositionLocalMap();
                     wv1 timerListMaterialized = bt1.O(composer, timerListModifier);
-                    composer.h0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.r0();
+                        composer.useNode();
                     }
                     a64.p0(setMeasurePolicy, composer, timerListPolicy);
                     a64.p0(setLocalMap, composer, timerListLocalMap);
                     sa3.v(timerListKey, composer, setCompositeKey, composer, applyKeyHash);
                     a64.p0(setModifier, composer, timerListMaterialized);
-                    composer.d0(238513724);
+                    composer.startReplaceGroup(238513724);
                     // Fixed timer options in minutes, shown in this order.
                     Iterator iterator = m10.d0(new Integer[]{15, 30, 45, 60}).iterator();
                     while (iterator.hasNext()) {
                         int minutes = ((Number) iterator.next()).intValue();
                         wv1 itemBase = k83.f(k83.d(baseModifier, 1.0F), 48);
-                        composer.d0(-1633490746);
+                        composer.startReplaceGroup(-1633490746);
                         // Keyed on settings and minutes so each row's selection block stays tied
                         // to its own value.
-                        boolean selectChanged = composer.g(settings) | composer.e(minutes);
-                        Object rememberedSelect = composer.R();
+                        boolean selectChanged = composer.changed(settings) | composer.changed(minutes);
+                        Object rememberedSelect = composer.rememberedValue();
                         if (selectChanged || rememberedSelect == emptyValue) {
                             rememberedSelect = new mf(settings, minutes, 6);
-                            composer.o0(rememberedSelect);
+                            composer.updateRememberedValue(rememberedSelect);
                         }
                         hz0 selectBlock = (hz0) rememberedSelect;
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         wv1 itemSelectable = i43.b(itemBase, false, selectBlock);
-                        composer.d0(-1633490746);
+                        composer.startReplaceGroup(-1633490746);
                         // Rebuilt when the callback or this row's minutes change; the block is
                         // built from both.
-                        boolean clickChanged = composer.g(onTimerSelect) | composer.e(minutes);
-                        Object rememberedClick = composer.R();
+                        boolean clickChanged = composer.changed(onTimerSelect) | composer.changed(minutes);
+                        Object rememberedClick = composer.rememberedValue();
                         if (clickChanged || rememberedClick == emptyValue) {
                             rememberedClick = new sm2(onTimerSelect, minutes, 1);
-                            composer.o0(rememberedClick);
+                            composer.updateRememberedValue(rememberedClick);
                         }
                         fz0 onItemClick = (fz0) rememberedClick;
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         wv1 itemModifier = i64.F(itemSelectable, false, null, null, onItemClick, 15);
                         uw2 itemPolicy = tw2.a(il.a, centerVertically, composer, 48);
-                        int itemKey = Long.hashCode(composer.T);
-                        ad2 itemLocalMap = composer.m();
+                        int itemKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                        ad2 itemLocalMap = composer.getCurrentCompositionLocalMap();
                         wv1 itemMaterialized = bt1.O(composer, itemModifier);
                         d70.g.getClass();
                         a80 itemNodeFactory = c70.b;
-                        composer.h0();
-                        if (composer.S) {
-                            composer.l(itemNodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(itemNodeFactory);
                         } else {
-                            composer.r0();
+                            composer.useNode();
                         }
                         vc itemSetMeasurePolicy = c70.e;
                         a64.p0(itemSetMeasurePolicy, composer, itemPolicy);
@@ -552,20 +553,20 @@ public final class ScreenRenderer implements kz0 {
                                 131064);
                         wv1 checkModifier = k83.k(baseModifier, horizontalPadding);
                         jt1 checkPolicy = hs.d(z54.t, false);
-                        int checkKey = Long.hashCode(composer.T);
-                        ad2 checkLocalMap = composer.m();
+                        int checkKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                        ad2 checkLocalMap = composer.getCurrentCompositionLocalMap();
                         wv1 checkMaterialized = bt1.O(composer, checkModifier);
-                        composer.h0();
-                        if (composer.S) {
-                            composer.l(itemNodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(itemNodeFactory);
                         } else {
-                            composer.r0();
+                            composer.useNode();
                         }
                         a64.p0(itemSetMeasurePolicy, composer, checkPolicy);
                         a64.p0(itemSetLocalMap, composer, checkLocalMap);
                         sa3.v(checkKey, composer, itemSetCompositeKey, composer, itemApplyKeyHash);
                         a64.p0(itemSetModifier, composer, checkMaterialized);
-                        composer.d0(623166769);
+                        composer.startReplaceGroup(623166769);
                         Integer selectedMinutes = settings.a();
                         // A null selection means no row shows the check mark. Otherwise only the
                         // row whose minutes match does.
@@ -580,13 +581,13 @@ public final class ScreenRenderer implements kz0 {
             }
             default: {
                 ns constraintsScope = (ns) receiver;
-                zz0 composer = (zz0) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= composer.g(constraintsScope) ? 4 : 2;
+                    changed |= composer.changed(constraintsScope) ? 4 : 2;
                 }
-                if ((changed & 19) == 18 && composer.F()) {
-                    composer.X();
+                if ((changed & 19) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Example: a 400 by 700 scope gives widthLimit 360 and a height limit of 700 -
                     // 68 - 32 - 32 = 568. coverSize comes from t64.U applied to these two.
@@ -611,16 +612,16 @@ public final class ScreenRenderer implements kz0 {
                     String title = (String) second;
                     zo3 titleStyle = (zo3) third;
                     k20 columnPolicy = j20.a(il.c, centerHorizontally, composer, 48);
-                    int compositeKey = Long.hashCode(composer.T);
-                    ad2 localMap = composer.m();
+                    int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ad2 localMap = composer.getCurrentCompositionLocalMap();
                     wv1 materialized = bt1.O(composer, fillHeight);
                     d70.g.getClass();
                     a80 nodeFactory = c70.b;
-                    composer.h0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.r0();
+                        composer.useNode();
                     }
                     a64.p0(c70.e, composer, columnPolicy);
                     a64.p0(c70.d, composer, localMap);
@@ -638,7 +639,7 @@ public final class ScreenRenderer implements kz0 {
                     // The title is limited to 2 lines inside a box of fixed height.
                     eo3.b(displayTitle, bt1.Y(24, 0.0F, 2, k83.f(k83.d(baseModifier, 1.0F), titleHeight)), titleColor, 0L, null, null, 0L, null, 0L, 2,
                             false, 2, 0, null, titleStyle, composer, 432, 24960, 110584);
-                    composer.q(true);
+                    composer.endNode();
                 }
                 return unitValue;
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 /** Shape constants: RECTANGLE = RectangleShape. */
 public final class Shapes {
@@ -9,4 +10,7 @@ public final class Shapes {
 
     private Shapes() {
     }
+
+    /** A fully rounded (stadium) shape. */
+    public static final Shape pill = RoundedCornerShapeKt.RoundedCornerShape(50);
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 
 /** Size modifiers: size(dp), height(dp), fillMaxWidth(fraction), heightIn(min, max, mask) (see k83.h). */
 public final class SizeModifiers {
@@ -21,5 +22,21 @@ public final class SizeModifiers {
 
     public static Modifier heightIn(float min, float max, int mask, Modifier modifier) {
         return k83.h(min, max, mask, modifier);
+    }
+
+    /** fillMaxHeight() as a value. */
+    public static final FillModifier FULL_FILL = new FillModifier();
+
+    public static Modifier fillMaxSize(Modifier modifier, float fraction) {
+        return SizeKt.fillMaxSize(modifier, fraction);
+    }
+
+    public static Modifier width(Modifier modifier, float width) {
+        return ComposeBridge.width(modifier, width);
+    }
+
+    /** size(width, height) in dp. */
+    public static Modifier size(Modifier modifier, float width, float height) {
+        return ComposeBridge.size(modifier, width, height);
     }
 }

@@ -286,6 +286,9 @@ class SmsVerifier(
         errorFlow.value = value
     }
 
+    /** The error text the last operation set, null when none. */
+    fun getError(): String? = errorFlow.value
+
     fun setMessage(value: String?) {
         messageFlow.value = value
     }

@@ -3,6 +3,8 @@ package unnamed
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.UUID
+import unnamed.HistoryRanges as NoteHistoryCodec
+import unnamed.SessionCheck as FeatureFlags
 
 object SpeakingRepository {
 

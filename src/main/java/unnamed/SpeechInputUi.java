@@ -4,6 +4,15 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.WeakHashMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composables written against an explicit Composer with packed change bits. Each one opens a
@@ -25,7 +34,7 @@ public abstract class SpeechInputUi {
      * 渲染提示图标按钮
      */
     public static final void ShowPromptIcon(int iconRes, String description, long backgroundColor, long iconColor,
-                                            Modifier2 modifier, boolean enabled, float size,
+                                            Modifier modifier, boolean enabled, float size,
                                             final Action onClick, Composer composer, int changed, int defaults) {
 
         // Square box of the given size with a background and a centered 24-size icon; enabled goes
@@ -52,7 +61,7 @@ public abstract class SpeechInputUi {
         }
         // iconModifier follows modifier in every branch; only the default bit later replaces it
         // with the empty modifier.
-        Modifier2 iconModifier;
+        Modifier iconModifier;
         // A defaulted argument is marked static, so it never blocks skipping. Here that is 0x6000,
         // slot 4. In the defaults word, 0x10 belongs to modifier, 0x20 to enabled and 0x40 to
         // size.
@@ -97,7 +106,7 @@ public abstract class SpeechInputUi {
                 size = 40;
             }
 
-            Modifier2 withBg = CoroutineLauncher.background(ColorModifier.size(iconModifier, size), backgroundColor,
+            Modifier withBg = CoroutineLauncher.background(ColorModifier.size(iconModifier, size), backgroundColor,
                     ShapeDefaults2.defaultShape);
 
             composer.startReplaceableGroup(1849434622);
@@ -105,21 +114,21 @@ public abstract class SpeechInputUi {
             FlagState interactionSource = (FlagState) (press == ComposerEmpty.VALUE
                     ? FloatHashing.createInteractionSource(composer) : press);
             composer.endReplaceableGroup(false);
-            Modifier2 clickable = CallUiUtils.clickable(withBg, interactionSource, null, enabled, null,
+            Modifier clickable = CallUiUtils.clickable(withBg, interactionSource, null, enabled, null,
                     new SemanticsRole(0), onClick, 8);
 
             Alignment2 align = Surface2.boxMeasurePolicy(Prefs.CENTER_ALIGNMENT, false);
 
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            Modifier2 layoutMod = LayoutHelper.materialize(composer, clickable);
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier layoutMod = LayoutHelper.materialize(composer, clickable);
 
             ComposeEffect setter = NodeSetters.constructor;
             composer.createNode();
             // The constructor runs only while inserting. On later passes the existing node is
             // reused, and only the setters below update it: policy, locals, key hash, then
             // modifier.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.apply(setter);
             } else {
                 composer.useNode();
@@ -149,10 +158,10 @@ public abstract class SpeechInputUi {
         // A returned scope gets a block that re-invokes this function with the arguments as
         // resolved here. The original change and default bits go with it, so defaults are applied
         // again on the rerun.
-        StateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IconLambda(iconRes, description, backgroundColor, iconColor, iconModifier, enabled, size,
-                    onClick, changed, defaults);
+            scope.updateScope(new IconLambda(iconRes, description, backgroundColor, iconColor, iconModifier, enabled, size,
+                    onClick, changed, defaults));
         }
     }
 
@@ -160,7 +169,7 @@ public abstract class SpeechInputUi {
      * Full-width shadowed and clipped container holding an optional action box and a content box,
      * both offset by an animation that restarts per message.
      */
-    public static final void PromptBanner(String message, Modifier2 modifier,
+    public static final void PromptBanner(String message, Modifier modifier,
                                           final Function2 onActionClick,
                                           final ComposableContent content,
                                           Composer composer, int changed) {
@@ -174,7 +183,7 @@ public abstract class SpeechInputUi {
         int flags = changed | (composer.changedInstance(message) ? 4 : 2) | 0x30
                 | (composer.changedInstance(onActionClick) ? 256 : 128);
 
-        Modifier2 resultModifier;
+        Modifier resultModifier;
         // 0x493 covers bit 0 and the low bits of slots 0-2. 1170 (0x492) means message, modifier
         // and onActionClick all report unchanged or static.
         if ((flags & 0x493) == 1170 && composer.getSkipping()) {
@@ -213,10 +222,10 @@ public abstract class SpeechInputUi {
             CoroutineScope2 scope = (CoroutineScope2) scopeObj;
 
             Color3 base = Color3.EMPTY;
-            Modifier2 bgMod = ColorModifier.fillMaxWidth(base, 1.0F);
-            Modifier2 shadowed = ColorMath.shadow(bgMod, shape, 0.0F, 0.0F, 0.0F, 0L, 0.0F, 62);
-            Modifier2 withBg = CoroutineLauncher.background(shadowed, Color2.surface, shape);
-            Modifier2 containerMod = BoxContainer.clip(withBg, shape);
+            Modifier bgMod = ColorModifier.fillMaxWidth(base, 1.0F);
+            Modifier shadowed = ColorMath.shadow(bgMod, shape, 0.0F, 0.0F, 0.0F, 0L, 0.0F, 62);
+            Modifier withBg = CoroutineLauncher.background(shadowed, Color2.surface, shape);
+            Modifier containerMod = BoxContainer.clip(withBg, shape);
 
             composer.startReplaceableGroup(-1224400529);
             // (flags & 0x380) == 256 is true when onActionClick's slot reports a change. The
@@ -231,13 +240,13 @@ public abstract class SpeechInputUi {
             Alignment2 alignObj = (Alignment2) policyObj;
             composer.endReplaceableGroup(false);
 
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            Modifier2 layoutMod = LayoutHelper.materialize(composer, containerMod);
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier layoutMod = LayoutHelper.materialize(composer, containerMod);
 
             ComposeEffect setter = NodeSetters.constructor;
             composer.createNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.apply(setter);
             } else {
                 composer.useNode();
@@ -293,15 +302,15 @@ public abstract class SpeechInputUi {
                         Function1 offsetEffect = (Function1) offsetValue;
                         composer.endReplaceableGroup(false);
 
-                        Modifier2 valMod = AppHelpers.offset(base, offsetEffect);
+                        Modifier valMod = AppHelpers.offset(base, offsetEffect);
                         Alignment2 alignVal = Surface2.boxMeasurePolicy(shapeVal, false);
 
-                        int hash2 = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap locals2 = composer.currentCompositionLocalMap();
-                        Modifier2 innerMod = LayoutHelper.materialize(composer, valMod);
+                        int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
+                        Modifier innerMod = LayoutHelper.materialize(composer, valMod);
 
                         composer.createNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.apply(setter);
                         } else {
                             composer.useNode();
@@ -328,15 +337,15 @@ public abstract class SpeechInputUi {
                     Function1 alignEffect = (Function1) alignValue;
                     composer.endReplaceableGroup(false);
 
-                    Modifier2 valMod2 = AppHelpers.offset(base, alignEffect);
+                    Modifier valMod2 = AppHelpers.offset(base, alignEffect);
                     Alignment2 alignVal2 = Surface2.boxMeasurePolicy(shapeVal, false);
 
-                    int hash3 = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap locals3 = composer.currentCompositionLocalMap();
-                    Modifier2 contentMod = LayoutHelper.materialize(composer, valMod2);
+                    int hash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
+                    Modifier contentMod = LayoutHelper.materialize(composer, valMod2);
 
                     composer.createNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.apply(setter);
                     } else {
                         composer.useNode();
@@ -354,9 +363,9 @@ public abstract class SpeechInputUi {
             resultModifier = base;
         }
 
-        StateRecord scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PromptBannerLambda(message, resultModifier, onActionClick, content, changed);
+            scope.updateScope(new PromptBannerLambda(message, resultModifier, onActionClick, content, changed));
         }
     }
 
@@ -540,20 +549,20 @@ public abstract class SpeechInputUi {
             }
             CoroutineScope2 scope = (CoroutineScope2) coroutine;
 
-            MutableState2 inputState = AppHelpers.rememberUpdatedState(FlowBuilders.currentValue(composer), composer);
-            MutableState2 hasResultState = AppHelpers.rememberUpdatedState(hasResult, composer);
+            MutableState inputState = AppHelpers.rememberUpdatedState(FlowBuilders.currentValue(composer), composer);
+            MutableState hasResultState = AppHelpers.rememberUpdatedState(hasResult, composer);
             composer.startReplaceableGroup(1849434622);
             Object recognizerHolder = composer.rememberedValue();
             if (recognizerHolder == empty) {
                 recognizerHolder = AppHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(recognizerHolder);
             }
-            MutableState2 recognizerState = (MutableState2) recognizerHolder;
+            MutableState recognizerState = (MutableState) recognizerHolder;
             composer.endReplaceableGroup(false);
 
-            MutableState2 onAnyState = AppHelpers.rememberUpdatedState(onAny, composer);
-            MutableState2 onDidState = AppHelpers.rememberUpdatedState(onDid, composer);
-            MutableState2 keyboardMode;
+            MutableState onAnyState = AppHelpers.rememberUpdatedState(onAny, composer);
+            MutableState onDidState = AppHelpers.rememberUpdatedState(onDid, composer);
+            MutableState keyboardMode;
             // With showKeyboard, the keyboard/voice choice goes through rememberSaveable.
             // Otherwise it is plain remembered state starting at false. The two branches use
             // different group keys, so flipping showKeyboard never reuses the other branch's
@@ -569,7 +578,7 @@ public abstract class SpeechInputUi {
                 }
                 Action initializer = (Action) initHolder;
                 composer.endReplaceableGroup(false);
-                keyboardMode = (MutableState2) SaveableHelper.rememberSaveable(inputs, initializer, composer, 48);
+                keyboardMode = (MutableState) SaveableHelper.rememberSaveable(inputs, initializer, composer, 48);
             } else {
                 composer.startReplaceableGroup(-20382668);
                 composer.startReplaceableGroup(1849434622);
@@ -578,7 +587,7 @@ public abstract class SpeechInputUi {
                     modeHolder = AppHelpers.mutableStateOf(Boolean.FALSE);
                     composer.updateRememberedValue(modeHolder);
                 }
-                keyboardMode = (MutableState2) modeHolder;
+                keyboardMode = (MutableState) modeHolder;
                 composer.endReplaceableGroup(false);
             }
             // Closes whichever of the two groups was opened above.
@@ -602,13 +611,13 @@ public abstract class SpeechInputUi {
                 focusedHolder = AppHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(focusedHolder);
             }
-            MutableState2 focusedState = (MutableState2) focusedHolder;
+            MutableState focusedState = (MutableState) focusedHolder;
             Object pendingFocusHolder = GroupHelper.nextRememberedValue(1849434622, composer, false);
             if (pendingFocusHolder == empty) {
                 pendingFocusHolder = AppHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(pendingFocusHolder);
             }
-            MutableState2 pendingFocusState = (MutableState2) pendingFocusHolder;
+            MutableState pendingFocusState = (MutableState) pendingFocusHolder;
             composer.endReplaceableGroup(false);
 
             // These two values key the focus effect. The effect is rebuilt when keyboardMode or
@@ -632,12 +641,12 @@ public abstract class SpeechInputUi {
                 dialogHolder = AppHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(dialogHolder);
             }
-            MutableState2 permissionDialogState = (MutableState2) dialogHolder;
+            MutableState permissionDialogState = (MutableState) dialogHolder;
             composer.endReplaceableGroup(false);
 
-            MutableState2 onInputClickState = AppHelpers.rememberUpdatedState(onInputClick, composer);
-            MutableState2 onKeyboardHoverState = AppHelpers.rememberUpdatedState(actionHover, composer);
-            MutableState2 errorState = AppHelpers.rememberUpdatedState(error, composer);
+            MutableState onInputClickState = AppHelpers.rememberUpdatedState(onInputClick, composer);
+            MutableState onKeyboardHoverState = AppHelpers.rememberUpdatedState(actionHover, composer);
+            MutableState errorState = AppHelpers.rememberUpdatedState(error, composer);
 
             composer.startReplaceableGroup(1849434622);
             Object pendingActionHolder = composer.rememberedValue();
@@ -645,25 +654,25 @@ public abstract class SpeechInputUi {
                 pendingActionHolder = AppHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(pendingActionHolder);
             }
-            MutableState2 pendingActionState = (MutableState2) pendingActionHolder;
+            MutableState pendingActionState = (MutableState) pendingActionHolder;
             Object busyHolder = GroupHelper.nextRememberedValue(1849434622, composer, false);
             if (busyHolder == empty) {
                 busyHolder = AppHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(busyHolder);
             }
-            MutableState2 busyState = (MutableState2) busyHolder;
+            MutableState busyState = (MutableState) busyHolder;
             Object recordingHolder = GroupHelper.nextRememberedValue(1849434622, composer, false);
             if (recordingHolder == empty) {
                 recordingHolder = AppHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(recordingHolder);
             }
-            MutableState2 recordingState = (MutableState2) recordingHolder;
+            MutableState recordingState = (MutableState) recordingHolder;
             Object jobHolder = GroupHelper.nextRememberedValue(1849434622, composer, false);
             if (jobHolder == empty) {
                 jobHolder = AppHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(jobHolder);
             }
-            MutableState2 jobState = (MutableState2) jobHolder;
+            MutableState jobState = (MutableState) jobHolder;
             composer.endReplaceableGroup(false);
 
             // The keys are whether onInputClick and error are present, not their identity. The
@@ -690,19 +699,19 @@ public abstract class SpeechInputUi {
                 sendHolder = AppHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(sendHolder);
             }
-            MutableState2 sendState = (MutableState2) sendHolder;
+            MutableState sendState = (MutableState) sendHolder;
             Object transcriptHolder = GroupHelper.nextRememberedValue(1849434622, composer, false);
             if (transcriptHolder == empty) {
                 transcriptHolder = AppHelpers.mutableStateOf("");
                 composer.updateRememberedValue(transcriptHolder);
             }
-            MutableState2 transcriptState = (MutableState2) transcriptHolder;
+            MutableState transcriptState = (MutableState) transcriptHolder;
             Object offsetHolder = GroupHelper.nextRememberedValue(1849434622, composer, false);
             if (offsetHolder == empty) {
                 offsetHolder = AppHelpers.mutableStateOf(new FloatPair(0L));
                 composer.updateRememberedValue(offsetHolder);
             }
-            MutableState2 offsetState = (MutableState2) offsetHolder;
+            MutableState offsetState = (MutableState) offsetHolder;
             Object prefsHolder = GroupHelper.nextRememberedValue(1849434622, composer, false);
             if (prefsHolder == empty) {
                 // Mode 0 is private. The preferences are fetched once and then kept in the slot
@@ -840,7 +849,7 @@ public abstract class SpeechInputUi {
                 imeTrackedHolder = AppHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(imeTrackedHolder);
             }
-            MutableState2 imeTrackedState = (MutableState2) imeTrackedHolder;
+            MutableState imeTrackedState = (MutableState) imeTrackedHolder;
             composer.endReplaceableGroup(false);
 
             Boolean focusInputVal = (Boolean) focusedState.getValue();
@@ -859,7 +868,7 @@ public abstract class SpeechInputUi {
 
             ComponentStore navigationInsets = Themes.current(composer).navigationInsets;
             IntrinsicSizer bottomInsets = (IntrinsicSizer) composer.consume(LocalPromptSpacing);
-            Modifier2 currentMod = ColorModifier.fillMaxWidth(Color3.EMPTY, 1.0F);
+            Modifier currentMod = ColorModifier.fillMaxWidth(Color3.EMPTY, 1.0F);
 
             composer.startReplaceableGroup(1849434622);
             Object semanticsHolder = composer.rememberedValue();
@@ -870,7 +879,7 @@ public abstract class SpeechInputUi {
             Function1 semanticsFn = (Function1) semanticsHolder;
             composer.endReplaceableGroup(false);
 
-            Modifier2 boxItems = ModifierHelper.withSemantics(currentMod, semanticsFn);
+            Modifier boxItems = ModifierHelper.withSemantics(currentMod, semanticsFn);
 
             composer.startReplaceableGroup(-1746271574);
             // The inset layout is rebuilt when navigation insets, density or the
@@ -885,10 +894,10 @@ public abstract class SpeechInputUi {
             Function3 insetLayout = (Function3) layoutHolder;
             composer.endReplaceableGroup(false);
 
-            Modifier2 bgModifier = BoxContainer.layout(boxItems, insetLayout);
+            Modifier bgModifier = BoxContainer.layout(boxItems, insetLayout);
             // 12 at start and end, 8 at top.
             float horizontalPadding = 12;
-            Modifier2 paddedMod = LayoutHelper.padding(bgModifier, horizontalPadding, 8, horizontalPadding, 0.0F, 8);
+            Modifier paddedMod = LayoutHelper.padding(bgModifier, horizontalPadding, 8, horizontalPadding, 0.0F, 8);
 
             composer.startReplaceableGroup(5004770);
             boolean callbackChanged = composer.changedInstance(controller);
@@ -900,16 +909,16 @@ public abstract class SpeechInputUi {
             Function1 layoutCallback = (Function1) callbackHolder;
             composer.endReplaceableGroup(false);
 
-            Modifier2 columnMod = FlowBuilders.withCallback(paddedMod, layoutCallback);
+            Modifier columnMod = FlowBuilders.withCallback(paddedMod, layoutCallback);
 
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(VerticalArrangements.top, Prefs.BIAS_TOP, composer, 0);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-            Modifier2 note = LayoutHelper.materialize(composer, columnMod);
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier note = LayoutHelper.materialize(composer, columnMod);
 
             ComposeEffect nodeProps = NodeSetters.constructor;
             composer.createNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.apply(nodeProps);
             } else {
                 composer.useNode();
@@ -981,11 +990,11 @@ public abstract class SpeechInputUi {
         }
 
         // The rerun receives the resolved values, including the fixed hint in the name position.
-        StateRecord weekEnd = composer.endRestartGroup();
+        ScopeUpdateScope weekEnd = composer.endRestartGroup();
         if (weekEnd != null) {
-            weekEnd.block = new VoiceInputScreenLambda(api, emptyMessage, onDone, enabled, hintText, onDid, onAny,
+            weekEnd.updateScope(new VoiceInputScreenLambda(api, emptyMessage, onDone, enabled, hintText, onDid, onAny,
                     actionScreen, actionVoice, error, onInputClick, hasResult, config, showKeyboard, actionHover,
-                    changedA, changedB, changedC);
+                    changedA, changedB, changedC));
         }
     }
 
@@ -994,13 +1003,13 @@ public abstract class SpeechInputUi {
      * pending action, controller flags.
      */
     public static final void resetVoiceState(CollectorOwner locs,
-                                             MutableState2 error,
-                                             MutableState2 listening,
+                                             MutableState error,
+                                             MutableState listening,
                                              ValueHolder m,
-                                             MutableState2 speechLabel,
-                                             MutableState2 speechValue,
-                                             MutableState2 isFirstLaunch,
-                                             MutableState2 hasSentText) {
+                                             MutableState speechLabel,
+                                             MutableState speechValue,
+                                             MutableState isFirstLaunch,
+                                             MutableState hasSentText) {
 
         // Marking the send state handled first means a later stopAndReset finds nothing to
         // abandon.
@@ -1058,15 +1067,15 @@ public abstract class SpeechInputUi {
      * and last steps run only when emitAbandon is false.
      */
     public static final void stopAndReset(CoroutineScope2 scope,
-                               MutableState2 error,
-                               MutableState2 listening,
+                               MutableState error,
+                               MutableState listening,
                                CollectorOwner locs,
-                               MutableState2 speechLabel,
-                               MutableState2 speechValue,
-                               MutableState2 isFirstLaunch,
-                               MutableState2 hasSentText,
-                               MutableState2 working,
-                               MutableState2 speechName,
+                               MutableState speechLabel,
+                               MutableState speechValue,
+                               MutableState isFirstLaunch,
+                               MutableState hasSentText,
+                               MutableState working,
+                               MutableState speechName,
                                AudioMessenger audioMessenger,
                                boolean emitAbandon) {
 
@@ -1100,14 +1109,14 @@ public abstract class SpeechInputUi {
      * Unboxes the state's value, so a null value throws NullPointerException; the state must hold
      * a Boolean.
      */
-    public static final boolean isEnabled(MutableState2 mutableState) {
+    public static final boolean isEnabled(MutableState mutableState) {
         return (Boolean) mutableState.getValue();
     }
 
     /**
      * Same contract as isEnabled: the state must hold a non-null Boolean.
      */
-    public static final boolean isActive(MutableState2 mutableState) {
+    public static final boolean isActive(MutableState mutableState) {
         return (Boolean) mutableState.getValue();
     }
 
@@ -1151,7 +1160,7 @@ public abstract class SpeechInputUi {
                 state2 = AppHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(state2);
             }
-            MutableState2 hasPermission = (MutableState2) state2;
+            MutableState hasPermission = (MutableState) state2;
             composer.endReplaceableGroup(false);
 
             // Example: an inactive collector with the flag false gives 0, so content gets the
@@ -1201,9 +1210,9 @@ public abstract class SpeechInputUi {
             composer.skipToGroupEnd();
         }
 
-        StateRecord endRestartGroupResult = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroupResult = composer.endRestartGroup();
         if (endRestartGroupResult != null) {
-            endRestartGroupResult.block = new VoiceInputSectionLambda(content, changed, 0);
+            endRestartGroupResult.updateScope(new VoiceInputSectionLambda(content, changed, 0));
         }
     }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Forwards a pending name and flag pair from source to consumer once, then clears the pending
  * request.
@@ -11,17 +16,17 @@ public final class StateCollector extends fj3
         // Both branches are identical; variant only picks which one runs.
         switch (this.variant) {
             case 0: {
-                sd0 scope = (sd0) scopeArg;
+                CoroutineScope scope = (CoroutineScope) scopeArg;
                 // The work runs on a fresh instance from n, not on this one.
-                StateCollector continuation = (StateCollector) this.n((za0) continuationArg, scope);
-                nv3 unit = nv3.a;
+                StateCollector continuation = (StateCollector) this.n((Continuation) continuationArg, scope);
+                Unit unit = nv3.a;
                 continuation.q(unit);
                 return unit;
             }
             default: {
-                sd0 scope = (sd0) scopeArg;
-                StateCollector continuation = (StateCollector) this.n((za0) continuationArg, scope);
-                nv3 unit = nv3.a;
+                CoroutineScope scope = (CoroutineScope) scopeArg;
+                StateCollector continuation = (StateCollector) this.n((Continuation) continuationArg, scope);
+                Unit unit = nv3.a;
                 continuation.q(unit);
                 return unit;
             }
@@ -29,7 +34,7 @@ public final class StateCollector extends fj3
     }
 
     @Override
-    public final za0 n(za0 continuation, Object obj) {
+    public final Continuation n(Continuation continuation, Object obj) {
         switch (this.variant) {
             case 0: {
                 StateCounter stateCounter = this.consumer;
@@ -50,11 +55,11 @@ public final class StateCollector extends fj3
                 u64.j0(obj);
                 PendingRequestHolder holder = this.source;
                 // A null pair means nothing is pending, and nothing is published.
-                ta2 pair = (ta2) holder.pendingRequest.getValue();
+                Pair pair = (Pair) holder.pendingRequest.getValue();
                 if (pair != null) {
-                    String name = (String) pair.a;
+                    String name = (String) pair.getFirst();
                     // Unboxing throws NullPointerException if the pair holds a null flag.
-                    boolean bool = (Boolean) pair.b;
+                    boolean bool = (Boolean) pair.getSecond();
                     this.consumer.publish(name, bool);
                     // Cleared only after publish returns, so a throwing publish leaves the request
                     // pending.
@@ -65,10 +70,10 @@ public final class StateCollector extends fj3
             default: {
                 u64.j0(obj);
                 PendingRequestHolder holder = this.source;
-                ta2 pair = (ta2) holder.pendingRequest.getValue();
+                Pair pair = (Pair) holder.pendingRequest.getValue();
                 if (pair != null) {
-                    String name = (String) pair.a;
-                    boolean bool = (Boolean) pair.b;
+                    String name = (String) pair.getFirst();
+                    boolean bool = (Boolean) pair.getSecond();
                     this.consumer.publish(name, bool);
                     holder.setPendingRequest(null);
                 }
@@ -81,7 +86,7 @@ public final class StateCollector extends fj3
     public final PendingRequestHolder source;
     public final int variant;
 
-    public StateCollector(PendingRequestHolder source, StateCounter stateCounter, za0 continuation, int variant) {
+    public StateCollector(PendingRequestHolder source, StateCounter stateCounter, Continuation continuation, int variant) {
         // Arity 2 matches the two arguments of f, scope and continuation.
         super(2, continuation);
         this.variant = variant;

@@ -14,9 +14,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
-import unnamed.PendingCards as ActionDispatcher3
 import unnamed.SelectionSlot as LocalStore
-import unnamed.SubmissionHook as NoteActionHandler
 import unnamed.SubmissionMerge as SharedMathUtils
 
 /**
@@ -909,4 +907,6 @@ class SubmissionRepository(
     internal fun errorState() = errorMessage
 
     internal fun syncingState() = syncing
+
+    internal fun loadingState() = loading
 }

@@ -2,18 +2,14 @@ package unnamed
 
 import org.json.JSONObject
 
-/** A SubmissionRepository callback: an id of a deleted submission, or a page of listed submissions. */
-fun interface SubmissionHook {
-    fun handle(value: Any?)
+/** NoteActionHandler as SubmissionRepository calls it: a deleted local id (kind 1) or a page of listed submissions (kind 0). */
+fun NoteActionHandler.handle(value: Any?): Any? = invoke(value)
 
-    /** A page of loaded submissions. */
-    fun addPage(items: List<JSONObject>) = handle(items)
-}
+fun NoteActionHandler.addPage(items: List<JSONObject>): Any? = invoke(items)
 
-/** The pending local material cards (uploads not yet listed by the server). */
-fun interface PendingCards {
-    fun current(): List<JSONObject>
-}
+/** ActionDispatcher3 kind 0 as SubmissionRepository calls it: the pending local material cards. */
+@Suppress("UNCHECKED_CAST")
+fun ActionDispatcher3.current(): List<JSONObject> = (invoke() as? List<JSONObject>).orEmpty()
 
 /** The selected submission id and what was cached for it ([kind] and [flag] are the slot's construction arguments). */
 class SelectionSlot(@JvmField val kind: Int, @JvmField val flag: Boolean) {
@@ -102,7 +98,7 @@ class SnapshotWriter(private val api: ApiService) {
 
 // SubmissionRepository state as its extension functions (SubmissionsLoadCoroutine.kt) name it.
 internal val SubmissionRepository.clientRequestIds: Set<String> get() = getClientRequestIds()
-internal val SubmissionRepository.materialCache: SubmissionHook get() = pageHook()
+internal val SubmissionRepository.materialCache: NoteActionHandler get() = pageHook()
 internal val SubmissionRepository.errorMessage get() = errorState()
 internal val SubmissionRepository.materialsFetcher: SnapshotWriter get() = SnapshotWriter(api)
 internal var SubmissionRepository.syncing: Boolean
@@ -110,3 +106,22 @@ internal var SubmissionRepository.syncing: Boolean
     set(value) {
         syncingState().value = value
     }
+
+// SubmissionRepository as PracticeViewModel (its itemQueue) calls it.
+
+/** Refreshes the materials list (a forced refresh, throttled by the repository). */
+fun SubmissionRepository.refresh() = scheduleRefresh(true)
+
+/** The material cards shown: pending local cards first, then the listed submissions. */
+fun SubmissionRepository.submissions(): List<JSONObject> = getPendingSubmissions()
+
+val SubmissionRepository.isLoading get() = loadingState()
+
+fun SubmissionRepository.findLocal(id: Int): JSONObject? = findPendingById(id)
+
+fun SubmissionRepository.isSelected(id: Int): Boolean = getSelectedId() == id
+
+fun SubmissionRepository.select(id: Int, userInitiated: Boolean) = selectSubmission(id, userInitiated)
+
+/** The selected submission with its sentences, or null. */
+fun SubmissionRepository.currentDetail(): JSONObject? = getSelectedSubmission()

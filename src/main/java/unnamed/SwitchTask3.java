@@ -9,6 +9,8 @@ import android.view.contentcapture.ContentCaptureSession;
 import java.time.Duration;
 import java.time.Instant;
 
+import androidx.collection.MutableScatterSet;
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.contentcapture.ContentCaptureSessionCompat;
 
@@ -105,12 +107,12 @@ public final class SwitchTask3 extends ClassTarget implements Action {
                 ((ConversationSession) this.target).checkCompletion();
                 return Unit.INSTANCE;
             case 6:
-                return ((Modifier2) this.target).compute();
+                return ((TextContextMenuDataProvider) this.target).data();
             case 7:
                 FocusStateKind inactive = FocusStateKind.Inactive;
                 FocusInvalidator invalidator = (FocusInvalidator) this.target;
-                NodeSet targetNodes = invalidator.targetNodes;
-                NodeSet eventNodes = invalidator.eventNodes;
+                MutableScatterSet targetNodes = invalidator.targetNodes;
+                MutableScatterSet eventNodes = invalidator.eventNodes;
                 FocusOwner focusOwner = invalidator.owner;
                 // If there is no active target, every event node is sent Inactive. If the target
                 // is detached, no events are sent, but both sets are still cleared below.

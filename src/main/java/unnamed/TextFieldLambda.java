@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+
 public final class TextFieldLambda implements Function2 {
     public final boolean enabled;
     public final boolean readOnly;
@@ -20,7 +28,7 @@ public final class TextFieldLambda implements Function2 {
         Composer composer = (Composer) obj;
         // When the low two bits equal 2 and the composer is skipping, the whole body is skipped
         // and the remembered callback is left untouched.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             SmsVerifier smsVerifier = this.textFieldState;
@@ -35,7 +43,7 @@ public final class TextFieldLambda implements Function2 {
                 composer.updateRememberedValue(rememberedValue);
             }
             FunctionReference functionReference = (FunctionReference) rememberedValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // readOnly or singleLine each turn input off, whatever enabled or the rate-limit state
             // say.
             OtpInputs.renderOtpInput(str, (Function1) functionReference, (smsVerifier.isRateLimited() || this.enabled) && !this.readOnly && !this.singleLine, this.style, composer, 3072);

@@ -17,4 +17,11 @@ public final class TextStyles {
     public static TextStyle create(int size, FontWeight weight, FontFamily family, Composer composer, int changed, int mask) {
         return HashableValue.textStyle(size, weight, family, composer, changed, mask);
     }
+
+    /** The default label style (13 sp). */
+    public static final TextStyle label = ComposeBridge.textStyle(13, null, HashableValue.fontFamily);
+
+    public static TextStyle sized(int size, FontWeight weight, FontFamily family, Composer composer, int changed, int mask) {
+        return HashableValue.textStyle(size, weight, family, composer, changed, mask);
+    }
 }

@@ -6,6 +6,14 @@ import android.graphics.BitmapFactory;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Canvas helpers and the composable for the rotating card screen. Sizes passed to the draw helpers
@@ -35,7 +43,7 @@ public abstract class UniverseCardsKt {
      * 7-9 and onFinished in 10-12. Within a slot, 4 means changed and 2 means unchanged. Each
      * remembered object is rebuilt only when its keys change.
      */
-    public static final void DrawUniverseScreen(boolean active, boolean revealed, boolean focused, Action onFinished, Modifier3 modifier, Composer composer, int changedFlags) {
+    public static final void DrawUniverseScreen(boolean active, boolean revealed, boolean focused, Action onFinished, Modifier modifier, Composer composer, int changedFlags) {
         composer.startRestartGroup(511922164);
         int dirty;
         // A zero slot means the caller did not know, so the composer compares the value against
@@ -54,7 +62,7 @@ public abstract class UniverseCardsKt {
         // 0x6000 marks the modifier's slot as known unchanged, so the modifier never forces
         // re-execution here.
         int flags = ((changedFlags & 0xc00) == 0 ? dirty | (composer.changed(onFinished) ? 2048 : 1024) : dirty) | 0x6000;
-        Modifier3 restartModifier;
+        Modifier restartModifier;
         // This skips only when every slot reads unchanged and bit 0 is clear: 2 + 16 + 128 + 1024
         // + 8192 = 9362.
         if ((flags & 0x2493) == 9362 && composer.getSkipping()) {
@@ -72,14 +80,14 @@ public abstract class UniverseCardsKt {
                 rememberedValue = AppHelpers.createMutableState(null);
                 composer.updateRememberedValue(rememberedValue);
             }
-            MutableState2 engineState = (MutableState2) rememberedValue;
+            MutableState engineState = (MutableState) rememberedValue;
             Object rememberedList = StatusCodes.rememberValue(1849434622, composer, false);
             if (rememberedList == empty) {
                 rememberedList = new ArrayList<>();
                 composer.updateRememberedValue(rememberedList);
             }
             List list = (List) rememberedList;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceableGroup(-1633490746);
             // The lifecycle observer is rebuilt when either the card list or the lifecycle owner
             // instance changes.
@@ -90,7 +98,7 @@ public abstract class UniverseCardsKt {
                 composer.updateRememberedValue(rememberedObserver);
             }
             Function1 lifecycleObserver = (Function1) rememberedObserver;
-            composer.end(false);
+            composer.endReplaceGroup();
             DelayKt.observeLifecycle(lifecycleOwner, lifecycleObserver, composer);
             composer.startReplaceableGroup(-1224400529);
             boolean setupChanged = composer.changed(context) | composer.changedInstance(density) | composer.changedInstance(pipeline);
@@ -103,7 +111,7 @@ public abstract class UniverseCardsKt {
                 composer.updateRememberedValue(rememberedSetup);
             }
             Function2 setupEffect = (Function2) rememberedSetup;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Keyed on Unit, so the setup effect launches once per entry into composition, not on
             // every recomposition.
             DelayKt.runEffect(setupEffect, composer, Unit.INSTANCE);
@@ -131,8 +139,8 @@ public abstract class UniverseCardsKt {
                 rememberedRevealState = AppHelpers.createMutableState(null);
                 composer.updateRememberedValue(rememberedRevealState);
             }
-            MutableState2 revealState = (MutableState2) rememberedRevealState;
-            composer.end(false);
+            MutableState revealState = (MutableState) rememberedRevealState;
+            composer.endReplaceGroup();
             ValueProvider valueProvider = (ValueProvider) composer.consume(AppCompositionLocals.LocalProvider);
             Boolean focusedKey = focused;
             // This becomes true once engineState holds a list, so the focus effect also reruns
@@ -149,7 +157,7 @@ public abstract class UniverseCardsKt {
                 composer.updateRememberedValue(rememberedFocus);
             }
             Function2 focusEffect = (Function2) rememberedFocus;
-            composer.end(false);
+            composer.endReplaceGroup();
             DelayKt.runEffectWithKeys(focusedKey, loadedKey, focusEffect, composer);
             Boolean activeKey = active;
             composer.startReplaceableGroup(-1746271574);
@@ -160,7 +168,7 @@ public abstract class UniverseCardsKt {
                 composer.updateRememberedValue(rememberedActive);
             }
             Function2 activeEffect = (Function2) rememberedActive;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Reruns whenever active changes.
             DelayKt.runEffect(activeEffect, composer, activeKey);
             Boolean revealedKey = revealed;
@@ -172,14 +180,14 @@ public abstract class UniverseCardsKt {
                 composer.updateRememberedValue(rememberedRevealed);
             }
             Function2 revealedEffect = (Function2) rememberedRevealed;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Reruns whenever revealed changes.
             DelayKt.runEffect(revealedEffect, composer, revealedKey);
             // The screen dims to 0.22 only while it is both focused and revealed; every other
             // combination animates back to 1.
             ValueHolder animateFloat = Animations.animateFloatAsState(focused && revealed ? 0.22f : 1.0f, AppUtils.createRepeatableSpec(200, 2, AnimationDefaults.DEFAULT_SPEC), "universe-dim", composer, 3072, 20);
             Arrangement2 arrangement2 = Arrangement2.companion;
-            Modifier3 fillFraction = SizeModifiers.fillFraction(arrangement2, 1.0f);
+            Modifier fillFraction = SizeModifiers.fillFraction(arrangement2, 1.0f);
             composer.startReplaceableGroup(1849434622);
             Object rememberedAttach = composer.rememberedValue();
             if (rememberedAttach == empty) {
@@ -187,8 +195,8 @@ public abstract class UniverseCardsKt {
                 composer.updateRememberedValue(rememberedAttach);
             }
             Function1 function1 = (Function1) rememberedAttach;
-            composer.end(false);
-            Modifier3 attached = Attachments.attachTo(fillFraction, function1);
+            composer.endReplaceGroup();
+            Modifier attached = Attachments.attachTo(fillFraction, function1);
             composer.startReplaceableGroup(5004770);
             boolean alphaChanged = composer.changedInstance(animateFloat);
             Object rememberedLayer = composer.rememberedValue();
@@ -197,8 +205,8 @@ public abstract class UniverseCardsKt {
                 composer.updateRememberedValue(rememberedLayer);
             }
             Function1 layerBlock = (Function1) rememberedLayer;
-            composer.end(false);
-            Modifier3 withLayer = AppHelpers.withLayer(attached, layerBlock);
+            composer.endReplaceGroup();
+            Modifier withLayer = AppHelpers.withLayer(attached, layerBlock);
             composer.startReplaceableGroup(1849434622);
             Object rememberedTouch = composer.rememberedValue();
             if (rememberedTouch == empty) {
@@ -206,8 +214,8 @@ public abstract class UniverseCardsKt {
                 composer.updateRememberedValue(rememberedTouch);
             }
             Function1 function12 = (Function1) rememberedTouch;
-            composer.end(false);
-            Modifier3 withTouchHandler = UiHelpers.withTouchHandler(withLayer, function12);
+            composer.endReplaceGroup();
+            Modifier withTouchHandler = UiHelpers.withTouchHandler(withLayer, function12);
             composer.startReplaceableGroup(-1224400529);
             // Uses the same keys as the observer plus focused, the anchor and density, because the
             // card block captures all of them.
@@ -218,15 +226,15 @@ public abstract class UniverseCardsKt {
                 composer.updateRememberedValue(rememberedCard);
             }
             Function1 cardBlock = (Function1) rememberedCard;
-            composer.end(false);
+            composer.endReplaceGroup();
             UiHelpers2.renderCard(withTouchHandler, cardBlock, composer, 0);
             restartModifier = arrangement2;
         }
         // Null when nothing needs a restart. The restart object keeps the incoming changedFlags,
         // not the computed flags.
-        LibraryEntry endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.observer = new UniverseScreenRestart(active, revealed, focused, onFinished, restartModifier, changedFlags);
+            endRestartGroup.updateScope(new UniverseScreenRestart(active, revealed, focused, onFinished, restartModifier, changedFlags));
         }
     }
 

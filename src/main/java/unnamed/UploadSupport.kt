@@ -31,6 +31,11 @@ fun interface UploadService {
     suspend fun uploadStream(path: String, files: List<File>, requestId: String, isPhotos: Boolean): JSONObject
 }
 
+/** Another media upload of the same shape (MediaUploader's contentDispatcher). */
+fun interface MediaUpload {
+    suspend fun uploadStream(path: String, files: List<File>, requestId: String, isPhotos: Boolean): JSONObject
+}
+
 /** Asked once when an upload hit QUOTA_EXCEEDED: true when it is worth sending again (MediaUploader's RetryPolicy). */
 fun interface UploadRetry {
     suspend fun shouldRetry(): Boolean
@@ -180,3 +185,45 @@ suspend fun MediaUploader.resumeUpload(id: Int, requestId: String, input: Upload
 
 /** IOException check kept for callers that classify failures. */
 internal fun isNetworkFailure(e: Throwable): Boolean = e is IOException
+
+/** A value source (MediaUploader's actionDispatcher: offline check, fallbackDispatcher: the user's shown name). */
+fun interface UploadValueSource {
+    fun get(): Any?
+}
+
+// MediaUploader as PracticeViewModel calls it.
+
+/** True when the device is offline (the actionDispatcher source). */
+fun MediaUploader.isOffline(): Boolean = actionDispatcher.get() == true
+
+fun MediaUploader.nextLocalId(): Int = nextId()
+
+/** The signed-in user's shown name (the fallbackDispatcher source). */
+fun MediaUploader.currentTitle(): String = fallbackDispatcher.get()?.toString().orEmpty()
+
+/** A new local card for picked media ([title] is not stored: the server names the material). */
+fun MediaUploader.buildMessage(id: Int, title: String, sourceType: String, summary: String, origin: String): JSONObject =
+    newTaskJson(id, UUID.randomUUID().toString(), sourceType, summary, origin)
+
+fun MediaUploader.messages(): List<JSONObject> = tasks.value
+
+fun MediaUploader.setMessages(cards: List<JSONObject>) = saveTasks(ArrayList(cards))
+
+/** Starts preparing the picked media of card [id] (the callback turns it into upload files and sends it). */
+fun MediaUploader.track(id: Int, task: UploadTask) {
+    if (findTask(id) != null) task.callback()
+}
+
+/** The failed pick to resume: (card id, source). */
+@Suppress("UNCHECKED_CAST")
+var MediaUploader.pendingRequest: Pair<Int, MediaSource>?
+    get() = pending as? Pair<Int, MediaSource>
+    set(value) {
+        pending = value
+    }
+
+/** Sends card [id] again when its text or files are still there. */
+fun MediaUploader.resume(id: Int) {
+    val card = findTask(id) ?: return
+    MediaUploader.parseInput(this, card)?.let { launchUpload(id, it) }
+}

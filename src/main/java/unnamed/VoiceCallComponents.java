@@ -8,6 +8,10 @@ import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composables for the voice call screens: call records, the learned-sentences card, the status
@@ -25,7 +29,7 @@ public abstract class VoiceCallComponents {
    /**
     * Draws a 10-unit square rotated by rotation; the callers pass angles from 0 to 180.
     */
-   public static final void drawProgressDot(float rotation, UiComposer composer, int changed) {
+   public static final void drawProgressDot(float rotation, Composer composer, int changed) {
       composer.startRestartGroup(-1340881797);
       // Only the low two bits decide. With changed at 0, an unchanged rotation gives 2 & 3 = 2, so
       // a skipping pass is skipped. A new rotation gives 4, whose low bits are 0, so it redraws.
@@ -33,7 +37,7 @@ public abstract class VoiceCallComponents {
          composer.skipToGroupEnd();
       } else {
          float size = 10;
-         UiModifier modifier = ComposeHelpers.rotate(SizeModifiers.size(BaseModifier.INSTANCE, size), rotation);
+         Modifier modifier = ComposeHelpers.rotate(SizeModifiers.size(BaseModifier.INSTANCE, size), rotation);
          composer.startReplaceableGroup(1849434622);
          // The draw block is remembered once, with no keys. Rotation reaches the drawing through
          // the modifier, not through this block.
@@ -43,12 +47,12 @@ public abstract class VoiceCallComponents {
             composer.updateRememberedValue(drawBlock);
          }
          Callback onDraw = (Callback) drawBlock;
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          UiHelpers.renderCard(modifier, onDraw, composer, 48);
       }
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new ProgressDotRestart(changed, rotation);
+         scope.updateScope(new ProgressDotRestart(changed, rotation));
       }
    }
 
@@ -56,7 +60,7 @@ public abstract class VoiceCallComponents {
     * This is one call record card: a header with the call's date and time and a rotating chevron,
     * and a body built from the record that expands and collapses on click.
     */
-   public static final void CallRecordItem(AttemptInfo record, Action onClick, UiComposer composer, int changed) {
+   public static final void CallRecordItem(AttemptInfo record, Action onClick, Composer composer, int changed) {
       String id = record.id;
       composer.startRestartGroup(2134969437);
       int dirty = changed | (composer.changed(record) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
@@ -74,7 +78,7 @@ public abstract class VoiceCallComponents {
             composer.updateRememberedValue(initBlock);
          }
          Action init = (Action) initBlock;
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          // Expanded state is saved and keyed on the record id. A different record at this position
          // restarts from the initializer instead of inheriting the previous card's state.
          MutableValueHolder expanded = (MutableValueHolder) ComposeUtils.rememberSaveable(keys, init, composer, 48);
@@ -116,7 +120,7 @@ public abstract class VoiceCallComponents {
                   + time.format(DateTimeFormatter.ofPattern("HH:mm", Locale.SIMPLIFIED_CHINESE));
          }
          BaseModifier base = BaseModifier.INSTANCE;
-         UiModifier card = Backgrounds.background(ComposeUtils.clip(SizeModifiers.fillMaxWidth(base, 1.0F), new RoundedShape(CornerSizes.card)), Colors.surface, ShapeTokens.card);
+         Modifier card = Backgrounds.background(ComposeUtils.clip(SizeModifiers.fillMaxWidth(base, 1.0F), new RoundedShape(CornerSizes.card)), Colors.surface, ShapeTokens.card);
          composer.startReplaceableGroup(-1633490746);
          // (dirty & 0x70) == 32 means onClick changed. The bitwise | still calls
          // composer.changed(expanded) on every pass.
@@ -127,8 +131,8 @@ public abstract class VoiceCallComponents {
             composer.updateRememberedValue(clickBlock);
          }
          Action onCardClick = (Action) clickBlock;
-         composer.endGroup(false);
-         UiModifier clickable = CallUiUtils.wrapAsSimple(card, false, null, null, onCardClick, 15);
+         composer.endReplaceGroup();
+         Modifier clickable = CallUiUtils.wrapAsSimple(card, false, null, null, onCardClick, 15);
          composer.startReplaceableGroup(5004770);
          boolean stateChanged = composer.changed(expanded);
          Object semanticsBlock = composer.rememberedValue();
@@ -137,14 +141,14 @@ public abstract class VoiceCallComponents {
             composer.updateRememberedValue(semanticsBlock);
          }
          Callback semantics = (Callback) semanticsBlock;
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          // The card is tagged "record-" plus the id, so id 42 gives "record-42".
-         UiModifier columnModifier = NodeElement.testTag(LayoutHelper.padding(Attachments.attachTo(clickable, false, semantics), 16), "record-" + id);
+         Modifier columnModifier = NodeElement.testTag(LayoutHelper.padding(Attachments.attachTo(clickable, false, semantics), 16), "record-" + id);
          ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
          // Long.hashCode folds the 64-bit key into an int as (int)(v ^ (v >>> 32)).
-         int keyHash = Long.hashCode(composer.compositeKeyHash);
-         LocalsMap locals = composer.currentCompositionLocalMap();
-         UiModifier materialized = LayoutHelper.materialize(composer, columnModifier);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = LayoutHelper.materialize(composer, columnModifier);
          // Touching the applier throws a NullPointerException if it is unset, before any node is
          // started.
          ComposeRuntime.applier.getClass();
@@ -152,7 +156,7 @@ public abstract class VoiceCallComponents {
          // This outer column node is closed by the endGroup(true) at the end of the body. The
          // inner row node is closed right after the chevron.
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -172,11 +176,11 @@ public abstract class VoiceCallComponents {
          NodeUpdater.set(setModifier, composer, materialized);
          VerticalAlign centerVertically = Alignments.centerVertically;
          RowPolicy rowPolicy = Layouts.rowMeasurePolicy(Arrangements.spacedBy(8), centerVertically, composer, 54);
-         int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-         LocalsMap rowLocals = composer.currentCompositionLocalMap();
-         UiModifier rowModifier = LayoutHelper.materialize(composer, base);
+         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+         Modifier rowModifier = LayoutHelper.materialize(composer, base);
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -196,19 +200,19 @@ public abstract class VoiceCallComponents {
          // The chevron gets the animated angle, so it turns in step with the expand and collapse
          // below.
          drawProgressDot(((Number) chevron.getValue()).floatValue(), composer, 0);
-         composer.endGroup(true);
+         composer.endNode();
          // Entering expands and fades in; exiting shrinks and fades out. All of these use the same
          // 300 ms tween and easing as the chevron, so they finish together.
          UiEffects.animatedVisibility((Boolean) expanded.getValue(), null, TransitionSpecs.expandVertically(AppUtils.tween(300, 2, easing), 12).plus(TransitionSpecs.fadeIn(AppUtils.tween(300, 2, easing), 2)),
                TransitionSpecs.shrinkVertically(AppUtils.tween(300, 2, easing), 12).plus(TransitionSpecs.fadeOut(AppUtils.tween(300, 2, easing), 2)), null,
                UiHelpers.composableLambda(-1344049969, new ComposeLambda(12, record), composer), composer, 1600518);
-         composer.endGroup(true);
+         composer.endNode();
       }
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart re-invokes this function with the caller's original changed flags, not
          // dirty.
-         scope.block = new TaggedFunction2(changed, 22, record, onClick);
+         scope.updateScope(new TaggedFunction2(changed, 22, record, onClick));
       }
    }
 
@@ -216,7 +220,7 @@ public abstract class VoiceCallComponents {
     * This is the collapsible learned-sentences card. The count in the header comes from the count
     * parameter, not from sentences.size().
     */
-   public static final void LearnedSentences(ArrayList sentences, Action onClick, int count, UiComposer composer, int changed) {
+   public static final void LearnedSentences(ArrayList sentences, Action onClick, int count, Composer composer, int changed) {
       composer.startRestartGroup(-519496246);
       int dirty;
       // A parameter's bits are computed only where the caller left its slot at 0. Otherwise the
@@ -249,7 +253,7 @@ public abstract class VoiceCallComponents {
          }
          Object[] keys = new Object[1];
          Callback transform = (Callback) transformBlock;
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          // The saved expanded state is keyed on the joined text of the sentences. Any change in
          // list content or order resets it.
          keys[0] = ListFormatting.joinToString(sentences, null, null, null, transform, 31);
@@ -260,21 +264,21 @@ public abstract class VoiceCallComponents {
             composer.updateRememberedValue(initBlock);
          }
          Action init = (Action) initBlock;
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          MutableValueHolder expanded = (MutableValueHolder) ComposeUtils.rememberSaveable(keys, init, composer, 48);
          float chevronTarget = ((Boolean) expanded.getValue()).booleanValue() ? 180.0F : 0.0F;
          BezierEasing easing = VoiceCallComponents.easeInOut;
          ValueHolder chevron = FloatAnimations.animateFloatAsState(chevronTarget, AppUtils.tween(300, 2, easing), "learned chevron", composer, 3120, 20);
          BaseModifier base = BaseModifier.INSTANCE;
-         UiModifier card = LayoutHelper.padding(Backgrounds.background(ComposeUtils.clip(SizeModifiers.fillMaxWidth(base, 1.0F), new RoundedShape(CornerSizes.card)), Colors.surface, ShapeTokens.card), 16);
+         Modifier card = LayoutHelper.padding(Backgrounds.background(ComposeUtils.clip(SizeModifiers.fillMaxWidth(base, 1.0F), new RoundedShape(CornerSizes.card)), Colors.surface, ShapeTokens.card), 16);
          ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
-         int keyHash = Long.hashCode(composer.compositeKeyHash);
-         LocalsMap locals = composer.currentCompositionLocalMap();
-         UiModifier materialized = LayoutHelper.materialize(composer, card);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = LayoutHelper.materialize(composer, card);
          ComposeRuntime.applier.getClass();
          NodeConstructor constructor = ComposeNodeFactories.constructor;
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -290,12 +294,12 @@ public abstract class VoiceCallComponents {
          NodeUpdater.applyKeyHash(composer, keyHashCallback);
          NodeProperty setModifier = ComposeNodeFactories.setModifier;
          NodeUpdater.set(setModifier, composer, materialized);
-         UiModifier header = SizeModifiers.fillMaxWidth(base, 1.0F);
+         Modifier header = SizeModifiers.fillMaxWidth(base, 1.0F);
          boolean hasItems = !sentences.isEmpty();
          composer.startReplaceableGroup(1849434622);
          Object interactionBlock = composer.rememberedValue();
          InteractionState interactionState = (InteractionState) (interactionBlock == empty ? NodeHelpers.rememberInteractionState(composer) : interactionBlock);
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          composer.startReplaceableGroup(-1633490746);
          boolean invalidClick = (flags & 0x70) == 32 | composer.changed(expanded);
          Object clickBlock = composer.rememberedValue();
@@ -304,8 +308,8 @@ public abstract class VoiceCallComponents {
             composer.updateRememberedValue(clickBlock);
          }
          Action onHeaderClick = (Action) clickBlock;
-         composer.endGroup(false);
-         UiModifier clickable = CallUiUtils.composeResultWithDefaults(header, interactionState, null, hasItems, null, null, onHeaderClick, 24);
+         composer.endReplaceGroup();
+         Modifier clickable = CallUiUtils.composeResultWithDefaults(header, interactionState, null, hasItems, null, null, onHeaderClick, 24);
          composer.startReplaceableGroup(-1633490746);
          // count counts as changed when its slot holds 256, or when the slot is inconclusive and
          // composer.changed(count) reports a new value. An "unchanged" slot of 128 never reaches
@@ -317,15 +321,15 @@ public abstract class VoiceCallComponents {
             composer.updateRememberedValue(semanticsBlock);
          }
          Callback semantics = (Callback) semanticsBlock;
-         composer.endGroup(false);
-         UiModifier headerModifier = Attachments.attachTo(clickable, false, semantics);
+         composer.endReplaceGroup();
+         Modifier headerModifier = Attachments.attachTo(clickable, false, semantics);
          VerticalAlign centerVertically = Alignments.centerVertically;
          RowPolicy rowPolicy = Layouts.rowMeasurePolicy(Arrangements.spacedBy(8), centerVertically, composer, 54);
-         int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-         LocalsMap rowLocals = composer.currentCompositionLocalMap();
-         UiModifier rowModifier = LayoutHelper.materialize(composer, headerModifier);
+         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+         Modifier rowModifier = LayoutHelper.materialize(composer, headerModifier);
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -343,16 +347,16 @@ public abstract class VoiceCallComponents {
          TextStyleSpec textStyle = TextStyleHolder.defaultTextStyle(13, null, null, composer, 3078, 6);
          TextComposables.text(title, weight, Colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064);
          drawProgressDot(((Number) chevron.getValue()).floatValue(), composer, 0);
-         composer.endGroup(true);
+         composer.endNode();
          UiEffects.animatedVisibility((Boolean) expanded.getValue(), null, TransitionSpecs.expandVertically(AppUtils.tween(300, 2, easing), 12).plus(TransitionSpecs.fadeIn(AppUtils.tween(300, 2, easing), 2)),
                TransitionSpecs.shrinkVertically(AppUtils.tween(300, 2, easing), 12).plus(TransitionSpecs.fadeOut(AppUtils.tween(300, 2, easing), 2)), null,
                UiHelpers.composableLambda(1189217468, new ComposeLambda(13, sentences), composer), composer, 1600518);
          // This closes the card column. The header row was closed right after the chevron.
-         composer.endGroup(true);
+         composer.endNode();
       }
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new LearnedSentencesRestart(sentences, onClick, count, changed, 1);
+         scope.updateScope(new LearnedSentencesRestart(sentences, onClick, count, changed, 1));
       }
    }
 
@@ -360,7 +364,7 @@ public abstract class VoiceCallComponents {
     * The parameter order is changed, defaults, tint, composer, active. Bit 0 of defaults means
     * active was not supplied; it then falls back to false.
     */
-   public static final void StatusIcon(int changed, int defaults, long tint, UiComposer composer, boolean active) {
+   public static final void StatusIcon(int changed, int defaults, long tint, Composer composer, boolean active) {
       composer.startRestartGroup(1046095006);
       int defaultActive = defaults & 1;
       // A defaulted active counts as unchanged, since changed | 6 has low bits equal to 2. The
@@ -381,16 +385,16 @@ public abstract class VoiceCallComponents {
          float size = active ? (float) 20.4 : 16;
          IconCompose.icon(painter, null, SizeModifiers.size(BaseModifier.INSTANCE, size), tint, composer, 56);
       }
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new StatusIconRestart(active, tint, changed, defaults);
+         scope.updateScope(new StatusIconRestart(active, tint, changed, defaults));
       }
    }
 
    /**
     * This is a 16-unit box that crossfades a 13-unit play/pause glyph with a 15-unit spinner.
     */
-   public static final void ReferencePlayPause(boolean playing, boolean loading, UiComposer composer, int changed) {
+   public static final void ReferencePlayPause(boolean playing, boolean loading, Composer composer, int changed) {
       composer.startRestartGroup(511233889);
       int dirty = (composer.changed(playing) ? 4 : 2) | changed | (composer.changed(loading) ? 32 : 16);
       if ((dirty & 0x13) == 18 && composer.getSkipping()) {
@@ -405,7 +409,7 @@ public abstract class VoiceCallComponents {
             composer.updateRememberedValue(stateBlock);
          }
          MutableValueHolder showLoading = (MutableValueHolder) stateBlock;
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          Boolean loadingKey = loading;
          composer.startReplaceableGroup(-1633490746);
          // loading's slot holds 32 when it changed. In that case a new effect block captures the
@@ -417,7 +421,7 @@ public abstract class VoiceCallComponents {
             composer.updateRememberedValue(effectBlock);
          }
          SuspendBlock effect = (SuspendBlock) effectBlock;
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          // The effect is keyed on loading, so each change restarts it with the new value and the
          // same showLoading state.
          DelayKt.launchedEffect(effect, composer, loadingKey);
@@ -433,15 +437,15 @@ public abstract class VoiceCallComponents {
          }
          ValueHolder loadingProgress = FloatAnimations.animateFloatAsState(loadingTarget, AppUtils.tween(160, 2, new BezierEasing(0.42F, 0.0F, 0.58F, 1.0F)), "reference loading", composer, 3120, 20);
          BaseModifier base = BaseModifier.INSTANCE;
-         UiModifier boxModifier = SizeModifiers.size(base, 16);
+         Modifier boxModifier = SizeModifiers.size(base, 16);
          BoxPolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignments.center, false);
-         int keyHash = Long.hashCode(composer.compositeKeyHash);
-         LocalsMap locals = composer.currentCompositionLocalMap();
-         UiModifier materialized = LayoutHelper.materialize(composer, boxModifier);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = LayoutHelper.materialize(composer, boxModifier);
          ComposeRuntime.applier.getClass();
          NodeConstructor constructor = ComposeNodeFactories.constructor;
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -453,7 +457,7 @@ public abstract class VoiceCallComponents {
          NodeUpdater.applyKeyHash(composer, ComposeNodeFactories.keyHashCallback);
          NodeUpdater.set(ComposeNodeFactories.setModifier, composer, materialized);
          // The play/pause glyph fades out while the loading spinner fades in
-         UiModifier iconModifier = ComposeHelpers.alpha(SizeModifiers.size(base, 13), 1.0F - ((Number) loadingProgress.getValue()).floatValue());
+         Modifier iconModifier = ComposeHelpers.alpha(SizeModifiers.size(base, 13), 1.0F - ((Number) loadingProgress.getValue()).floatValue());
          composer.startReplaceableGroup(5004770);
          boolean progressChanged = composer.changed(playProgress);
          Object drawBlock = composer.rememberedValue();
@@ -462,7 +466,7 @@ public abstract class VoiceCallComponents {
             composer.updateRememberedValue(drawBlock);
          }
          Callback onDraw = (Callback) drawBlock;
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          UiHelpers.renderCard(iconModifier, onDraw, composer, 0);
          // This group keeps the composer structure the same whether or not the spinner is present.
          composer.startReplaceableGroup(-144225380);
@@ -472,18 +476,18 @@ public abstract class VoiceCallComponents {
          if (((Number) loadingProgress.getValue()).floatValue() > 0.0F) {
             Indicator.spinner(ComposeHelpers.alpha(SizeModifiers.size(base, 15), ((Number) loadingProgress.getValue()).floatValue()), Colors2.background, composer, 48);
          }
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          // This closes the 16-unit box node.
-         composer.endGroup(true);
+         composer.endNode();
       }
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new ReferencePlayPauseRestart(changed, 0, playing, loading);
+         scope.updateScope(new ReferencePlayPauseRestart(changed, 0, playing, loading));
       }
    }
 
    public static final void ReferenceTranscript(ParticipantInfo participant, String selectedId, boolean playing, boolean loading, boolean active, Action onPlayClick, Callback onLineClick, Action onCallClick, Action onTranslateClick,
-         UiComposer composer, int changed) {
+         Composer composer, int changed) {
       ShapeToken cardShape = ShapeTokens.card;
       String id = participant.id;
       ArrayList lines = participant.lines;
@@ -514,7 +518,7 @@ public abstract class VoiceCallComponents {
          // This counter serves first as the loop index and then as a 0/1 flag for whether
          // selectedId occurs among the lines.
          int containsSelected = 0;
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          // The toggle state is saved and keyed on the participant id. A different participant at
          // this position restarts from the initializer instead of inheriting the previous toggle.
          MutableValueHolder showTranslation = (MutableValueHolder) ComposeUtils.rememberSaveable(keys, init, composer, 48);
@@ -539,16 +543,16 @@ public abstract class VoiceCallComponents {
             }
          }
          BaseModifier base = BaseModifier.INSTANCE;
-         UiModifier cardModifier = NodeElement.testTag(LayoutHelper.paddingSymmetric(0.0F, 24, 1, Backgrounds.background(ComposeUtils.clip(SizeModifiers.fillMaxWidth(base, 1.0F), new RoundedShape(CornerSizes.card)), Colors.surface, cardShape)), "reference-" + id);
+         Modifier cardModifier = NodeElement.testTag(LayoutHelper.paddingSymmetric(0.0F, 24, 1, Backgrounds.background(ComposeUtils.clip(SizeModifiers.fillMaxWidth(base, 1.0F), new RoundedShape(CornerSizes.card)), Colors.surface, cardShape)), "reference-" + id);
          float padding = 16;
          ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(padding), start, composer, 6);
-         int keyHash = Long.hashCode(composer.compositeKeyHash);
-         LocalsMap locals = composer.currentCompositionLocalMap();
-         UiModifier materialized = LayoutHelper.materialize(composer, cardModifier);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = LayoutHelper.materialize(composer, cardModifier);
          ComposeRuntime.applier.getClass();
          NodeConstructor constructor = ComposeNodeFactories.constructor;
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -564,14 +568,14 @@ public abstract class VoiceCallComponents {
          NodeUpdater.applyKeyHash(composer, keyHashCallback);
          NodeProperty setModifier = ComposeNodeFactories.setModifier;
          NodeUpdater.set(setModifier, composer, materialized);
-         UiModifier headerModifier = LayoutHelper.paddingSymmetric(padding, 0.0F, 2, base);
+         Modifier headerModifier = LayoutHelper.paddingSymmetric(padding, 0.0F, 2, base);
          float gap = 8;
          RowPolicy headerPolicy = Layouts.rowMeasurePolicy(Arrangements.spacedBy(gap), centerVertically, composer, 54);
-         int headerKeyHash = Long.hashCode(composer.compositeKeyHash);
-         LocalsMap headerLocals = composer.currentCompositionLocalMap();
-         UiModifier headerMaterialized = LayoutHelper.materialize(composer, headerModifier);
+         int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+         Modifier headerMaterialized = LayoutHelper.materialize(composer, headerModifier);
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -589,11 +593,11 @@ public abstract class VoiceCallComponents {
          TextStyleSpec titleStyle = TextStyleHolder.defaultTextStyle(18, FontWeights.title, null, composer, 3126, 4);
          TextComposables.text(title, weight, Colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064);
          RowPolicy actionsPolicy = Layouts.rowMeasurePolicy(Arrangements.spacedBy(gap), centerVertically, composer, 54);
-         int actionsKeyHash = Long.hashCode(composer.compositeKeyHash);
-         LocalsMap actionsLocals = composer.currentCompositionLocalMap();
-         UiModifier actionsMaterialized = LayoutHelper.materialize(composer, base);
+         int actionsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
+         Modifier actionsMaterialized = LayoutHelper.materialize(composer, base);
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -631,8 +635,8 @@ public abstract class VoiceCallComponents {
                   composer.updateRememberedValue(toggleBlock);
                }
                Action onToggle = (Action) toggleBlock;
-               composer.endGroup(false);
-               UiModifier toggleModifier = SizeModifiers.size(base, 36);
+               composer.endReplaceGroup();
+               Modifier toggleModifier = SizeModifiers.size(base, 36);
                composer.startReplaceableGroup(5004770);
                boolean stateChanged = composer.changed(showTranslation);
                Object semanticsBlock = composer.rememberedValue();
@@ -641,13 +645,13 @@ public abstract class VoiceCallComponents {
                   composer.updateRememberedValue(semanticsBlock);
                }
                Callback semantics = (Callback) semanticsBlock;
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                ButtonHelper.iconButton(onToggle, Attachments.attachTo(toggleModifier, false, semantics), false, UiHelpers.composableLambda(-881856782, new ScopeLambda(showTranslation, 3), composer), composer, 3072, 4);
             }
          }
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          boolean playable = participant.playable;
-         UiModifier playModifier = Backgrounds.background(SizeModifiers.size(base, 36), Colors.textPrimary, ShapeDefaults.circle);
+         Modifier playModifier = Backgrounds.background(SizeModifiers.size(base, 36), Colors.textPrimary, ShapeDefaults.circle);
          composer.startReplaceableGroup(-1224400529);
          boolean participantChanged = (dirty & 0xe) == 4;
          // The cached semantics block captures the participant, the selection match, active,
@@ -666,24 +670,24 @@ public abstract class VoiceCallComponents {
             playSemanticsBlock = captureBlock;
          }
          Callback playSemantics = (Callback) playSemanticsBlock;
-         composer.endGroup(false);
-         UiModifier playButtonModifier = Attachments.attachTo(playModifier, false, playSemantics);
+         composer.endReplaceGroup();
+         Modifier playButtonModifier = Attachments.attachTo(playModifier, false, playSemantics);
          ContentLambda playIcon = UiHelpers.composableLambda(25057175, new BooleanLambda(containsSelected != 0, active, loading), composer);
-         UiModifier current = base;
+         Modifier current = base;
          // Shifting by 15 and masking with 0xe moves onPlayClick's slot into the button's first
          // slot. A value of 65536 becomes 2 and 131072 becomes 4.
          ButtonHelper.iconButton(onPlayClick, playButtonModifier, playable, playIcon, composer, dirty >> 15 & 0xe | 0xc00, 0);
-         composer.endGroup(true);
-         composer.endGroup(true);
-         UiModifier linesModifier = LayoutHelper.paddingSymmetric(gap, 0.0F, 2, current);
+         composer.endNode();
+         composer.endNode();
+         Modifier linesModifier = LayoutHelper.paddingSymmetric(gap, 0.0F, 2, current);
          ColumnPolicy linesPolicy = ColumnLayout.measurePolicy(Arrangements.top, start, composer, 0);
-         int linesKeyHash = Long.hashCode(composer.compositeKeyHash);
-         LocalsMap linesLocals = composer.currentCompositionLocalMap();
-         UiModifier linesMaterialized = LayoutHelper.materialize(composer, linesModifier);
+         int linesKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap linesLocals = composer.getCurrentCompositionLocalMap();
+         Modifier linesMaterialized = LayoutHelper.materialize(composer, linesModifier);
          ComposeRuntime.applier.getClass();
          NodeConstructor linesConstructor = ComposeNodeFactories.constructor;
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(linesConstructor);
          } else {
             composer.useNode();
@@ -701,7 +705,7 @@ public abstract class VoiceCallComponents {
             Object item = lines.get(index);
             index++;
             TranscriptLine line = (TranscriptLine) item;
-            UiModifier clipped = ComposeUtils.clip(SizeModifiers.fillMaxWidth(current, 1.0F), new RoundedShape(CornerSizes.line));
+            Modifier clipped = ComposeUtils.clip(SizeModifiers.fillMaxWidth(current, 1.0F), new RoundedShape(CornerSizes.line));
             long lineBackground;
             // Only the line whose id equals selectedId is highlighted, and only while playing.
             // When paused, every line is transparent even if one is selected.
@@ -710,9 +714,9 @@ public abstract class VoiceCallComponents {
             } else {
                lineBackground = Colors2.transparent;
             }
-            UiModifier background = Backgrounds.background(clipped, lineBackground, cardShape);
+            Modifier background = Backgrounds.background(clipped, lineBackground, cardShape);
             composer.startReplaceableGroup(-228037906);
-            UiModifier previous;
+            Modifier previous;
             if (participant.playable) {
                composer.startReplaceableGroup(-1633490746);
                // The click block is rebuilt when onLineClick's slot shows "changed" (1048576) or
@@ -724,7 +728,7 @@ public abstract class VoiceCallComponents {
                   composer.updateRememberedValue(lineClickBlock);
                }
                Action onClickLine = (Action) lineClickBlock;
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                previous = current;
                // Only lines of a playable participant get a click wrapper. It is chained after the
                // line background through background.then(current).
@@ -732,16 +736,16 @@ public abstract class VoiceCallComponents {
             } else {
                previous = current;
             }
-            composer.endGroup(false);
-            UiModifier lineModifier = NodeElement.testTag(LayoutHelper.padding(background.then(current), gap), "reference-line-" + line.id);
+            composer.endReplaceGroup();
+            Modifier lineModifier = NodeElement.testTag(LayoutHelper.padding(background.then(current), gap), "reference-line-" + line.id);
             ColumnPolicy linePolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(6), start, composer, 6);
-            int lineKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalsMap lineLocals = composer.currentCompositionLocalMap();
-            UiModifier lineMaterialized = LayoutHelper.materialize(composer, lineModifier);
+            int lineKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap lineLocals = composer.getCurrentCompositionLocalMap();
+            Modifier lineMaterialized = LayoutHelper.materialize(composer, lineModifier);
             ComposeRuntime.applier.getClass();
             NodeConstructor lineConstructor = ComposeNodeFactories.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(lineConstructor);
             } else {
                composer.useNode();
@@ -774,20 +778,20 @@ public abstract class VoiceCallComponents {
                TextComposables.text(line.translation, null, mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                      TextStyleHolder.defaultTextStyle(13, null, null, composer, 3078, 6), composer, 0, 0, 131066);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
          }
          // This closes the per-line loop group. The next line closes the lines column.
-         composer.endGroup(false);
-         composer.endGroup(true);
+         composer.endReplaceGroup();
+         composer.endNode();
          composer.startReplaceableGroup(-157196032);
          // The voice call button exists only when hasVoiceCall is set. Its own replaceable group
          // keeps the structure stable when it appears or disappears.
          if (participant.hasVoiceCall) {
             Callback callFeedback = ComposeCallbacks.current(composer);
-            UiModifier callBase = SizeModifiers.height(SizeModifiers.fillMaxWidth(LayoutHelper.paddingSymmetric(padding, 0.0F, 2, current), 1.0F), 44);
+            Modifier callBase = SizeModifiers.height(SizeModifiers.fillMaxWidth(LayoutHelper.paddingSymmetric(padding, 0.0F, 2, current), 1.0F), 44);
             RoundShape circle = ShapeDefaults.circle;
-            UiModifier callModifier = UiEffects.border(Backgrounds.background(UiEffects.clipTo(callBase, circle), Colors2.background, cardShape), Resources.hairline(composer), Colors.accent, circle);
+            Modifier callModifier = UiEffects.border(Backgrounds.background(UiEffects.clipTo(callBase, circle), Colors2.background, cardShape), Resources.hairline(composer), Colors.accent, circle);
             composer.startReplaceableGroup(-1633490746);
             // The click block is rebuilt when the callback from ComposeCallbacks.current changes
             // or when onCallClick's slot shows "changed" (8388608).
@@ -798,17 +802,17 @@ public abstract class VoiceCallComponents {
                composer.updateRememberedValue(callClickBlock);
             }
             Action onCall = (Action) callClickBlock;
-            composer.endGroup(false);
-            UiModifier callButton = CallUiUtils.wrapAsSimple(callModifier, false, null, null, onCall, 15);
+            composer.endReplaceGroup();
+            Modifier callButton = CallUiUtils.wrapAsSimple(callModifier, false, null, null, onCall, 15);
             SharedObject arrangementStart = Arrangements.start;
             RowPolicy callPolicy = Layouts.rowMeasurePolicy(Arrangements.spacedByAligned(gap, Alignments.centerHorizontally), centerVertically, composer, 54);
-            int callKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalsMap callLocals = composer.currentCompositionLocalMap();
-            UiModifier callMaterialized = LayoutHelper.materialize(composer, callButton);
+            int callKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap callLocals = composer.getCurrentCompositionLocalMap();
+            Modifier callMaterialized = LayoutHelper.materialize(composer, callButton);
             ComposeRuntime.applier.getClass();
             NodeConstructor callConstructor = ComposeNodeFactories.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(callConstructor);
             } else {
                composer.useNode();
@@ -824,13 +828,13 @@ public abstract class VoiceCallComponents {
             NodeUpdater.applyKeyHash(composer, callKeyHashCallback);
             NodeProperty callSetModifier = ComposeNodeFactories.setModifier;
             NodeUpdater.set(callSetModifier, composer, callMaterialized);
-            UiModifier iconBox = UiHelpers.fillMaxSize(0.0F, 1, 1, SizeModifiers.size(current, padding));
+            Modifier iconBox = UiHelpers.fillMaxSize(0.0F, 1, 1, SizeModifiers.size(current, padding));
             BoxPolicy iconPolicy = BoxHelper.boxMeasurePolicy(Alignments.center, false);
-            int iconKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalsMap iconLocals = composer.currentCompositionLocalMap();
-            UiModifier iconMaterialized = LayoutHelper.materialize(composer, iconBox);
+            int iconKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
+            Modifier iconMaterialized = LayoutHelper.materialize(composer, iconBox);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(callConstructor);
             } else {
                composer.useNode();
@@ -842,22 +846,22 @@ public abstract class VoiceCallComponents {
             // Defaults of 3 mark both active and tint as not supplied, so the icon is drawn
             // inactive at 16 units. The false and 0L arguments are not used.
             StatusIcon(0, 3, 0L, composer, false);
-            composer.endGroup(true);
+            composer.endNode();
             FontFamilyRef labelFamily = TextStyleHolder.defaultFamily;
             TextStyleSpec labelStyle = TextStyleHolder.defaultTextStyle(15, FontWeights.label, null, composer, 3126, 4);
             TextComposables.text("语音通话", null, Colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle,
                   composer, 6, 0, 131066);
             // This closes the call button row. The group end below closes the replaceable group
             // opened for the button.
-            composer.endGroup(true);
+            composer.endNode();
          }
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          // This closes the card column started at the top of the body.
-         composer.endGroup(true);
+         composer.endNode();
       }
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new ReferenceTranscriptRestart(participant, selectedId, playing, loading, active, onPlayClick, onLineClick, onCallClick, onTranslateClick, changed);
+         scope.updateScope(new ReferenceTranscriptRestart(participant, selectedId, playing, loading, active, onPlayClick, onLineClick, onCallClick, onTranslateClick, changed));
       }
    }
 
@@ -865,7 +869,7 @@ public abstract class VoiceCallComponents {
     * This is a pill-shaped toolbar with a back button and a "more" button. onMore is handed to the
     * popup menu content, not to the "more" button, which only opens the menu.
     */
-   public static final void TopicToolbar(Action onBack, Action onMore, UiComposer composer, int changed) {
+   public static final void TopicToolbar(Action onBack, Action onMore, Composer composer, int changed) {
       composer.startRestartGroup(-1129916444);
       int dirty = changed | (composer.changedInstance(onBack) ? 4 : 2) | (composer.changedInstance(onMore) ? 32 : 16);
       if ((dirty & 0x13) == 18 && composer.getSkipping()) {
@@ -880,22 +884,22 @@ public abstract class VoiceCallComponents {
             composer.updateRememberedValue(stateBlock);
          }
          MutableValueHolder menuOpen = (MutableValueHolder) stateBlock;
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          BaseModifier base = BaseModifier.INSTANCE;
-         UiModifier tagged = NodeElement.testTag(base, "topic-toolbar-surface");
+         Modifier tagged = NodeElement.testTag(base, "topic-toolbar-surface");
          RoundShape circle = ShapeDefaults.circle;
-         UiModifier surface = Backgrounds.background(ShadowModifiers.shadow(tagged, circle, 0.0F, 0.0F, 0.0F, 0L, 0.0F, 62), Colors2.background, circle);
+         Modifier surface = Backgrounds.background(ShadowModifiers.shadow(tagged, circle, 0.0F, 0.0F, 0.0F, 0L, 0.0F, 62), Colors2.background, circle);
          float horizontal = 8;
          float vertical = 2;
-         UiModifier padded = LayoutHelper.paddingSides(surface, 6, vertical, horizontal, vertical);
+         Modifier padded = LayoutHelper.paddingSides(surface, 6, vertical, horizontal, vertical);
          RowPolicy rowPolicy = Layouts.rowMeasurePolicy(Arrangements.spacedBy(vertical), Alignments.toolbarVertical, composer, 6);
-         int keyHash = Long.hashCode(composer.compositeKeyHash);
-         LocalsMap locals = composer.currentCompositionLocalMap();
-         UiModifier materialized = LayoutHelper.materialize(composer, padded);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = LayoutHelper.materialize(composer, padded);
          ComposeRuntime.applier.getClass();
          NodeConstructor constructor = ComposeNodeFactories.constructor;
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -912,7 +916,7 @@ public abstract class VoiceCallComponents {
          NodeProperty setModifier = ComposeNodeFactories.setModifier;
          NodeUpdater.set(setModifier, composer, materialized);
          float buttonSize = 40;
-         UiModifier backModifier = SizeModifiers.size(base, buttonSize);
+         Modifier backModifier = SizeModifiers.size(base, buttonSize);
          composer.startReplaceableGroup(1849434622);
          Object semanticsBlock = composer.rememberedValue();
          if (semanticsBlock == empty) {
@@ -920,16 +924,16 @@ public abstract class VoiceCallComponents {
             composer.updateRememberedValue(semanticsBlock);
          }
          Callback semantics = (Callback) semanticsBlock;
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          // dirty & 0xe passes onBack's slot as the button's first slot: 2 when unchanged, 4 when
          // changed.
          ButtonHelper.iconButton(onBack, Attachments.attachTo(backModifier, false, semantics), false, Actions.backContent, composer, dirty & 0xe | 0xc00, 4);
          BoxPolicy menuPolicy = BoxHelper.boxMeasurePolicy(Alignments.menuAnchor, false);
-         int menuKeyHash = Long.hashCode(composer.compositeKeyHash);
-         LocalsMap menuLocals = composer.currentCompositionLocalMap();
-         UiModifier menuMaterialized = LayoutHelper.materialize(composer, base);
+         int menuKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap menuLocals = composer.getCurrentCompositionLocalMap();
+         Modifier menuMaterialized = LayoutHelper.materialize(composer, base);
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -947,7 +951,7 @@ public abstract class VoiceCallComponents {
             composer.updateRememberedValue(openBlock);
          }
          Action openMenu = (Action) openBlock;
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          ButtonHelper.iconButton(openMenu, SizeModifiers.size(base, buttonSize), false, Actions.moreContent, composer, 3126, 4);
          composer.startReplaceableGroup(902050407);
          // The popup is composed only while menuOpen is true. Its dismiss action toggles the state
@@ -960,16 +964,16 @@ public abstract class VoiceCallComponents {
                composer.updateRememberedValue(dismissBlock);
             }
             Action dismiss = (Action) dismissBlock;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             DelayKt.popupMenu(dismiss, horizontal, null, UiHelpers.composableLambda(-2007287997, new ToggleLambda(onMore, menuOpen), composer), composer, 3126, 4);
          }
          // This closes three groups in order: the popup group, the menu box node and the toolbar
          // row node.
          RecomposeHost.endGroups(composer, false, true, true);
       }
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new TaggedFunction2(changed, 21, onBack, onMore);
+         scope.updateScope(new TaggedFunction2(changed, 21, onBack, onMore));
       }
    }
 }

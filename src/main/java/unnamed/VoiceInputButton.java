@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.runtime.Composer;
 
 /**
  * Content of the input bar. Every state holder the bar reads or writes is captured here so f can
@@ -118,48 +119,48 @@ public final class VoiceInputButton implements jz0 {
 
     @Override
     public final Object f(Object composerArg, Object changedArg) {
-        zz0 composer = (zz0) composerArg;
+        Composer composer = (Composer) composerArg;
         // Only the low two bits of changed decide skipping. Any other bits have no effect in this
         // method.
         int changed = ((Number) changedArg).intValue();
         // Shared by the banner content and the press area. Both are centred the same way.
         qq center = z54.t;
         // Skip when nothing changed and the composer allows skipping
-        if ((changed & 3) == 2 && composer.F()) {
-            composer.X();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             tv1 modifierCompanion = tv1.a;
             o empty = j70.a;
             InputNotice notice = this.notice;
             if (notice != null) {
                 // Notice banner instead of the input controls
-                composer.d0(-1494220724);
+                composer.startReplaceGroup(-1494220724);
                 // Full width and 64 high. This matches barHeight in the hold-to-talk branch, so
                 // the bar keeps its height when a notice replaces it.
                 wv1 bannerModifier = k83.f(k83.d(modifierCompanion, 1.0F), 64);
                 boolean highlighted = notice.highlighted;
-                composer.d0(1849434622);
-                Object rememberedSource = composer.R();
+                composer.startReplaceGroup(1849434622);
+                Object rememberedSource = composer.rememberedValue();
                 // A new interaction source is made only when the value read back is the empty
                 // marker. Otherwise the earlier one is reused on later passes.
                 rx1 interactionSource = (rx1) (rememberedSource == empty ? sa3.d(composer) : rememberedSource);
-                composer.q(false);
+                composer.endReplaceGroup();
                 qi onClick = notice.onClick;
                 wv1 clickableModifier = i64.E(bannerModifier, interactionSource, null, highlighted, null, new wu2(0),
                         onClick, 8);
                 jt1 measurePolicy = hs.d(center, false);
-                int compositeKeyHash = Long.hashCode(composer.T);
-                ad2 localMap = composer.m();
+                int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                ad2 localMap = composer.getCurrentCompositionLocalMap();
                 wv1 materialized = bt1.O(composer, clickableModifier);
                 a80 constructor = c70.b;
                 // The build-or-reuse step and the five setters after it run in the same order for
                 // every box in this file. The key hash is boxed because the setter takes an
                 // object.
-                composer.h0();
-                if (composer.S) {
-                    composer.l(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.r0();
+                    composer.useNode();
                 }
                 a64.p0(c70.e, composer, measurePolicy);
                 a64.p0(c70.d, composer, localMap);
@@ -176,8 +177,8 @@ public final class VoiceInputButton implements jz0 {
                         null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
                 // The first close pairs with h0 for the banner box and the second pairs with the
                 // group opened above. Removing either one leaves the composer unbalanced.
-                composer.q(true);
-                composer.q(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 ny1 keyboardMode = this.keyboardMode;
                 boolean isKeyboardMode = (Boolean) keyboardMode.getValue();
@@ -185,21 +186,21 @@ public final class VoiceInputButton implements jz0 {
                 ny1 textState = this.textState;
                 if (isKeyboardMode) {
                     // Keyboard mode: switch button, spacer and send button in a row
-                    composer.d0(924406530);
+                    composer.startReplaceGroup(924406530);
                     wv1 rowBase = k83.d(modifierCompanion, 1.0F);
                     float padding = 12;
                     wv1 rowModifier = bt1.a0(rowBase, padding, 0.0F, padding, padding, 2);
                     // Children of the row are spaced 16 apart.
                     uw2 rowPolicy = tw2.a(il.g(16), z54.z, composer, 54);
-                    int compositeKeyHash = Long.hashCode(composer.T);
-                    ad2 localMap = composer.m();
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ad2 localMap = composer.getCurrentCompositionLocalMap();
                     wv1 materialized = bt1.O(composer, rowModifier);
                     a80 constructor = c70.b;
-                    composer.h0();
-                    if (composer.S) {
-                        composer.l(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.r0();
+                        composer.useNode();
                     }
                     a64.p0(c70.e, composer, rowPolicy);
                     a64.p0(c70.d, composer, localMap);
@@ -218,22 +219,22 @@ public final class VoiceInputButton implements jz0 {
                     hz0 onSend = this.onSend;
                     ListState listState = this.listState;
                     Callbacks callbacks = this.callbacks;
-                    composer.d0(-1224400529);
+                    composer.startReplaceGroup(-1224400529);
                     // The stored switch action is rebuilt when any compared input changes or when
                     // nothing was stored yet. Any new capture must be added here too, or the stale
                     // action remains in use.
-                    boolean switchInvalid = composer.g(onVoiceMode) | composer.g(textState) | composer.g(onSend)
-                            | composer.g(listState) | composer.i(callbacks) | composer.g(keyboardMode);
-                    Object rememberedSwitch = composer.R();
+                    boolean switchInvalid = composer.changed(onVoiceMode) | composer.changed(textState) | composer.changed(onSend)
+                            | composer.changed(listState) | composer.changedInstance(callbacks) | composer.changed(keyboardMode);
+                    Object rememberedSwitch = composer.rememberedValue();
                     if (switchInvalid || rememberedSwitch == empty) {
                         // The switch and send actions share InputBarAction and differ in the
                         // trailing 0 or 1 and in their captures.
                         rememberedSwitch = new InputBarAction(onVoiceMode, onSend, listState, callbacks, textState,
                                 keyboardMode, 0);
-                        composer.o0(rememberedSwitch);
+                        composer.updateRememberedValue(rememberedSwitch);
                     }
                     fz0 onSwitchClick = (fz0) rememberedSwitch;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     InputButtons.iconButton(2131165408, "\u5207\u6362\u5230\u6309\u4f4f\u8bf4\u8bdd", background,
                             tint, null, switchEnabled, 0.0F, onSwitchClick, composer, 48, 80);
                     // A constant 1.0 always passes. Any other weight must stay above zero or y91.a
@@ -255,27 +256,27 @@ public final class VoiceInputButton implements jz0 {
                     long sendTint = inputEnabled && !rh3.O0(message)
                             && !((Boolean) sendingState.getValue()).booleanValue() ? s10.c : AppColors.secondary;
                     boolean canSend = inputEnabled && !rh3.O0(message) && !(Boolean) sendingState.getValue();
-                    composer.d0(-1224400529);
+                    composer.startReplaceGroup(-1224400529);
                     // message is compared as well, so each change to the text rebuilds the send
                     // action with the new string.
-                    boolean sendInvalid = composer.g(textState) | composer.g(conversationState) | composer.g(message)
-                            | composer.g(onSend) | composer.g(listState) | composer.i(callbacks);
-                    Object rememberedSend = composer.R();
+                    boolean sendInvalid = composer.changed(textState) | composer.changed(conversationState) | composer.changed(message)
+                            | composer.changed(onSend) | composer.changed(listState) | composer.changedInstance(callbacks);
+                    Object rememberedSend = composer.rememberedValue();
                     if (sendInvalid || rememberedSend == empty) {
                         rememberedSend = new InputBarAction(message, onSend, listState, callbacks, textState,
                                 conversationState, 1);
-                        composer.o0(rememberedSend);
+                        composer.updateRememberedValue(rememberedSend);
                     }
                     fz0 onSendClick = (fz0) rememberedSend;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     InputButtons.iconButton(2131165409, "\u53d1\u9001", sendBackground, sendTint, null, canSend, 0.0F,
                             onSendClick, composer, 48, 80);
-                    composer.q(true);
-                    composer.q(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     // Hold-to-talk mode: a press area with a keyboard switch button at the start
-                    gv3 applier = composer.a;
-                    composer.d0(-1494150100);
+                    gv3 applier = composer.getApplier();
+                    composer.startReplaceGroup(-1494150100);
                     wv1 fullWidth = k83.d(modifierCompanion, 1.0F);
                     // Also used as the first inset of the press area below, so the bar height and
                     // that inset move together.
@@ -283,15 +284,15 @@ public final class VoiceInputButton implements jz0 {
                     wv1 barModifier = k83.f(fullWidth, barHeight);
                     qq switchAlignment = z54.p;
                     jt1 barPolicy = hs.d(switchAlignment, false);
-                    int barKeyHash = Long.hashCode(composer.T);
-                    ad2 barLocalMap = composer.m();
+                    int barKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ad2 barLocalMap = composer.getCurrentCompositionLocalMap();
                     wv1 barMaterialized = bt1.O(composer, barModifier);
                     a80 constructor = c70.b;
-                    composer.h0();
-                    if (composer.S) {
-                        composer.l(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.r0();
+                        composer.useNode();
                     }
                     // These setters are kept in locals because the bar, the press box and the
                     // switch box all reuse them.
@@ -310,15 +311,15 @@ public final class VoiceInputButton implements jz0 {
                     wv1 pressAreaBase = bt1.a0(k83.b(modifierCompanion, 1.0F), barHeight, 0.0F, 0.0F, 0.0F, 14);
                     // The bounds updater is created once and never compared. A new buttonBounds
                     // holder passed in later would not replace the one it captured.
-                    composer.d0(5004770);
-                    Object rememberedBounds = composer.R();
+                    composer.startReplaceGroup(5004770);
+                    Object rememberedBounds = composer.rememberedValue();
                     ny1 buttonBounds = this.buttonBounds;
                     if (rememberedBounds == empty) {
                         rememberedBounds = new StateUpdater(buttonBounds, 7);
-                        composer.o0(rememberedBounds);
+                        composer.updateRememberedValue(rememberedBounds);
                     }
                     hz0 onBoundsChanged = (hz0) rememberedBounds;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     wv1 pressArea = wr.K(pressAreaBase, onBoundsChanged);
                     boolean inputEnabled = this.inputEnabled;
                     // Boxed so inputEnabled can be passed alongside apiSession to hj3.b.
@@ -337,19 +338,19 @@ public final class VoiceInputButton implements jz0 {
                     ny1 cancelState = this.cancelState;
                     float cancelThreshold = this.cancelThreshold;
                     ny1 dragState = this.dragState;
-                    composer.d0(-1224400529);
+                    composer.startReplaceGroup(-1224400529);
                     // The handler is rebuilt only when one of these values changes or nothing was
                     // stored. Several holders passed to its constructor are not compared, so they
                     // stay as captured at the first build. Any new changing capture must be added
                     // to this comparison.
-                    boolean handlerInvalid = composer.h(inputEnabled) | composer.g(recordingState)
-                            | composer.i(context) | composer.i(preferences) | composer.g(textState)
-                            | composer.i(permissionRequester) | composer.g(listeningState)
-                            | composer.i(chatController) | composer.g(null) | composer.i(apiSession)
-                            | composer.g(clockConfig) | composer.g(permissionState) | composer.i(scope)
-                            | composer.i(stateCounter) | composer.g(cancelState) | composer.g(conversationState)
-                            | composer.d(cancelThreshold) | composer.g(dragState);
-                    Object rememberedHandler = composer.R();
+                    boolean handlerInvalid = composer.changed(inputEnabled) | composer.changed(recordingState)
+                            | composer.changedInstance(context) | composer.changedInstance(preferences) | composer.changed(textState)
+                            | composer.changedInstance(permissionRequester) | composer.changed(listeningState)
+                            | composer.changedInstance(chatController) | composer.changed(null) | composer.changedInstance(apiSession)
+                            | composer.changed(clockConfig) | composer.changed(permissionState) | composer.changedInstance(scope)
+                            | composer.changedInstance(stateCounter) | composer.changed(cancelState) | composer.changed(conversationState)
+                            | composer.changed(cancelThreshold) | composer.changed(dragState);
+                    Object rememberedHandler = composer.rememberedValue();
                     ny1 sendingState = this.sendingState;
                     ny1 activeRecording = this.activeRecording;
                     if (handlerInvalid || rememberedHandler == empty) {
@@ -359,20 +360,20 @@ public final class VoiceInputButton implements jz0 {
                                 clockConfig, pressStartState, amplitudeState, durationState, permissionState,
                                 cancelledState, stateCounter, cancelState, resultState, conversationState,
                                 buttonBounds, dragState);
-                        composer.o0(rememberedHandler);
+                        composer.updateRememberedValue(rememberedHandler);
                     }
                     PointerInputEventHandler handler = (PointerInputEventHandler) rememberedHandler;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     wv1 gestureArea = hj3.b(pressArea, apiSession, enabledKey, handler);
                     jt1 pressPolicy = hs.d(center, false);
-                    int pressKeyHash = Long.hashCode(composer.T);
-                    ad2 pressLocalMap = composer.m();
+                    int pressKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ad2 pressLocalMap = composer.getCurrentCompositionLocalMap();
                     wv1 pressMaterialized = bt1.O(composer, gestureArea);
-                    composer.h0();
-                    if (composer.S) {
-                        composer.l(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.r0();
+                        composer.useNode();
                     }
                     a64.p0(setMeasurePolicy, composer, pressPolicy);
                     a64.p0(setLocalMap, composer, pressLocalMap);
@@ -382,7 +383,7 @@ public final class VoiceInputButton implements jz0 {
                     a64.p0(setModifier, composer, pressMaterialized);
                     // The press box closes with no children, so the label and the switch box below
                     // are siblings of it inside the bar.
-                    composer.q(true);
+                    composer.endNode();
                     long labelColor = AppColors.accent;
                     long fontSize = i64.S(15);
                     iy0 fontWeight = iy0.k;
@@ -390,14 +391,14 @@ public final class VoiceInputButton implements jz0 {
                             fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597446, 0, 262056);
                     wv1 switchArea = bt1.a0(boxScope.i(modifierCompanion, z54.s), 12, 0.0F, 0.0F, 0.0F, 14);
                     jt1 switchPolicy = hs.d(switchAlignment, false);
-                    int switchKeyHash = Long.hashCode(composer.T);
-                    ad2 switchLocalMap = composer.m();
+                    int switchKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ad2 switchLocalMap = composer.getCurrentCompositionLocalMap();
                     wv1 switchMaterialized = bt1.O(composer, switchArea);
-                    composer.h0();
-                    if (composer.S) {
-                        composer.l(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.r0();
+                        composer.useNode();
                     }
                     a64.p0(setMeasurePolicy, composer, switchPolicy);
                     a64.p0(setLocalMap, composer, switchLocalMap);
@@ -409,17 +410,17 @@ public final class VoiceInputButton implements jz0 {
                     // activeRecording or a send is in progress.
                     boolean switchEnabled = activeRecording.getValue() == null
                             && !InputButtons.readFlag(sendingState);
-                    composer.d0(-1746271574);
+                    composer.startReplaceGroup(-1746271574);
                     // Only textState and keyboardMode are compared. focusState is captured from
                     // the first build.
-                    boolean switchInvalid = composer.g(textState) | composer.g(keyboardMode);
-                    Object rememberedSwitch = composer.R();
+                    boolean switchInvalid = composer.changed(textState) | composer.changed(keyboardMode);
+                    Object rememberedSwitch = composer.rememberedValue();
                     if (switchInvalid || rememberedSwitch == empty) {
                         rememberedSwitch = new InputModeSwitch(textState, keyboardMode, focusState, 0);
-                        composer.o0(rememberedSwitch);
+                        composer.updateRememberedValue(rememberedSwitch);
                     }
                     fz0 onSwitchClick = (fz0) rememberedSwitch;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     InputButtons.iconButton(2131165407, "\u5207\u6362\u5230\u952e\u76d8\u8f93\u5165", background,
                             tint, null, switchEnabled, 0.0F, onSwitchClick, composer, 48, 80);
                     // Its three flags line up with the switch box, the bar and the hold-to-talk

@@ -1,0 +1,41 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function1;
+
+/** Box measure policies (PolicyRef), Box(modifier), and semantics(modifier, merge, block). */
+public final class BoxHelper {
+    private BoxHelper() {
+    }
+
+    public static PolicyRef measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return Layouts.boxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
+    public static PolicyRef boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return Layouts.boxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
+    public static PolicyRef boxMeasure(Alignment alignment, boolean propagateMinConstraints) {
+        return Layouts.boxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
+    public static PolicyRef policy(Alignment alignment, boolean propagateMinConstraints) {
+        return Layouts.boxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
+    public static void box(Modifier modifier, Composer composer, int changed) {
+        BoxKt.box(modifier, composer, changed);
+    }
+
+    public static void a(Modifier modifier, Composer composer, int changed) {
+        BoxKt.box(modifier, composer, changed);
+    }
+
+    public static Modifier semantics(Modifier modifier, boolean mergeDescendants, Function1 properties) {
+        return i43.b(modifier, mergeDescendants, properties);
+    }
+}

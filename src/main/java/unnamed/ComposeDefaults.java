@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+
+/** Column measure policy (ColumnKt.columnMeasurePolicy) as PolicyRef. */
+public final class ComposeDefaults {
+    private ComposeDefaults() {
+    }
+
+    public static PolicyRef columnMeasurePolicy(Arrangement.Vertical vertical, Alignment.Horizontal horizontal, Composer composer, int changed) {
+        return Layouts.columnMeasurePolicy(vertical, horizontal, composer, changed);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/** ComposeUiNode.Companion members under the names of ComposeNodeKeys (b..g as c70). */
+public final class ComposeNodeKeys {
+    public static final NodeFactoryRef CONSTRUCTOR = NodeFactoryRef.INSTANCE;
+    public static final NodeFactoryRef b = NodeFactoryRef.INSTANCE;
+    public static final NodeSetterRef SET_MEASURE_POLICY = NodeSetterRef.MEASURE_POLICY;
+    public static final NodeSetterRef e = NodeSetterRef.MEASURE_POLICY;
+    public static final NodeSetterRef SET_LOCALS = NodeSetterRef.LOCALS;
+    public static final NodeSetterRef d = NodeSetterRef.LOCALS;
+    public static final NodeSetterRef SET_COMPOSITE_HASH = NodeSetterRef.KEY_HASH;
+    public static final NodeSetterRef SET_COMPOSITE_KEY_HASH = NodeSetterRef.KEY_HASH;
+    public static final NodeSetterRef f = NodeSetterRef.KEY_HASH;
+    public static final NodeSetterRef SET_MODIFIER = NodeSetterRef.MODIFIER;
+    public static final NodeSetterRef c = NodeSetterRef.MODIFIER;
+    public static final NodeBlockRef APPLY_COMPOSITE_HASH = NodeBlockRef.INSTANCE;
+    public static final NodeBlockRef ON_DEACTIVATED = NodeBlockRef.INSTANCE;
+    public static final NodeBlockRef g = NodeBlockRef.INSTANCE;
+
+    private ComposeNodeKeys() {
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/** Updater steps of inlined Layout calls: set/setValue = Updater.set, reconcile/apply/setModifier(composer, block) = Updater.reconcile. */
+public final class ComposeSetter {
+    private ComposeSetter() {
+    }
+
+    public static void set(Function2 setter, Composer composer, Object value) {
+        a64.p0(setter, composer, value);
+    }
+
+    public static void setValue(Function2 setter, Composer composer, Object value) {
+        a64.p0(setter, composer, value);
+    }
+
+    public static void reconcile(Composer composer, Function1 block) {
+        a64.m0(composer, block);
+    }
+
+    public static void apply(Composer composer, Function1 block) {
+        a64.m0(composer, block);
+    }
+
+    public static void setModifier(Composer composer, Function1 block) {
+        a64.m0(composer, block);
+    }
+}

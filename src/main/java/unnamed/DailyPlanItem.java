@@ -1,0 +1,77 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+import org.json.JSONObject;
+
+/**
+ * One item of the daily plan list (LazyItemScope content): the summary card (vm null) or a task card. A click on a task opens
+ * it: a review item through openReview, a practice task through startPractice(task_type, sentence).
+ */
+public final class DailyPlanItem implements Function3 {
+    public final JSONObject item;
+    public final PracticeViewModel vm;
+    public final boolean first;
+
+    public DailyPlanItem(JSONObject item, PracticeViewModel vm, boolean first) {
+        this.item = item;
+        this.vm = vm;
+        this.first = first;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        if (this.vm == null) {
+            AppViews.summaryCard(JsonUtils.optString("title", "", this.item), JsonUtils.optString("body", "", this.item), composer, 0);
+            return Unit.INSTANCE;
+        }
+        JSONObject sentence = this.item.optJSONObject("sentence");
+        String text = sentence == null ? "" : AppViews.sentenceText(sentence);
+        String type = JsonUtils.optString("task_type", "", this.item);
+        AppViews.dailyTaskCard(typeLabel(type), text, !this.item.isNull("completed_at"), this.first, new Open(this.vm, this.item), composer, 0);
+        return Unit.INSTANCE;
+    }
+
+    /** The label of a task type (unknown types show as they are). */
+    public static String typeLabel(String type) {
+        switch (type) {
+            case "expression":
+                return "\u8868\u8fbe";
+            case "listening":
+                return "\u542c\u529b";
+            case "learn_new":
+                return "\u5b66\u65b0\u53e5";
+            case "review":
+                return "\u590d\u4e60";
+            default:
+                return type;
+        }
+    }
+
+    /** Opens a task of the plan. */
+    public static final class Open implements Action {
+        private final PracticeViewModel vm;
+        private final JSONObject item;
+
+        Open(PracticeViewModel vm, JSONObject item) {
+            this.vm = vm;
+            this.item = item;
+        }
+
+        @Override
+        public Object invoke() {
+            String type = JsonUtils.optString("task_type", "", this.item);
+            JSONObject sentence = this.item.optJSONObject("sentence");
+            if ("review".equals(type) || sentence == null) {
+                this.vm.openReview(this.item);
+            } else {
+                this.vm.startPractice(type, sentence);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import org.json.JSONObject
+
+/**
+ * The loaded history of one function (or the user expressions): the items, how many were read
+ * (baseCount), the server total, whether more pages exist, the keys of items that arrived in the
+ * last refresh (newItemKeys, marked in the list), the loading flags and the last error.
+ */
+data class HistoryCacheEntry(
+    @JvmField val items: List<JSONObject> = emptyList(),
+    @JvmField val baseCount: Int = 0,
+    @JvmField val totalCount: Int = 0,
+    @JvmField val hasMore: Boolean = false,
+    @JvmField val newItemKeys: Set<String> = emptySet(),
+    @JvmField val loading: Boolean = false,
+    @JvmField val loadingMore: Boolean = false,
+    @JvmField val refreshing: Boolean = false,
+    @JvmField val errorMessage: String? = null,
+    @JvmField val loadedAt: Long = System.currentTimeMillis(),
+) {
+    /** True once a page was read. */
+    val isLoaded: Boolean get() = baseCount > 0 || totalCount > 0 || items.isNotEmpty()
+}
+
+/** The identity of a history item within a list: its id ("expressions" items and practice records have separate id spaces). */
+fun historyItemKey(functionName: String, item: JSONObject): String {
+    val id = jsonString("id", "", item).ifBlank { item.toString() }
+    return if (functionName == "expressions") "expression:$id" else "record:$id"
+}

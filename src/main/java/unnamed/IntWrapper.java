@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.ui.text.font.FontWeight;
+
+/** FontWeight values by role (as FontWeights). */
+public final class IntWrapper {
+    public static final FontWeight DEFAULT_WEIGHT = iy0.i;
+    public static final FontWeight MEDIUM = iy0.k;
+    public static final FontWeight EMPHASIS = iy0.l;
+    public static final FontWeight BOLD = iy0.m;
+
+    private IntWrapper() {
+    }
+}

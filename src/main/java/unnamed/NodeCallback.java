@@ -1,0 +1,8 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** A node block run by Updater.reconcile (ComposeUiNode.ApplyOnDeactivatedNodeAssertion); see NodeBlockRef. */
+public interface NodeCallback extends Function1<Object, Unit> {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+/** EMPTY = Composer.Empty (a remembered slot holding nothing yet). */
+public final class RememberSentinel {
+    public static final Object EMPTY = Composer.Companion.getEmpty();
+
+    private RememberSentinel() {
+    }
+}

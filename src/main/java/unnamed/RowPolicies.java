@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+
+/** Row measure policy (RowKt.rowMeasurePolicy) as PolicyRef. */
+public final class RowPolicies {
+    private RowPolicies() {
+    }
+
+    public static PolicyRef create(Arrangement.Horizontal horizontal, Alignment.Vertical vertical, Composer composer, int changed) {
+        return Layouts.rowMeasurePolicy(horizontal, vertical, composer, changed);
+    }
+
+    public static PolicyRef measurePolicy(Arrangement.Horizontal horizontal, Alignment.Vertical vertical, Composer composer, int changed) {
+        return Layouts.rowMeasurePolicy(horizontal, vertical, composer, changed);
+    }
+}

@@ -1,0 +1,148 @@
+package unnamed
+
+import java.net.URLEncoder
+import kotlinx.coroutines.CoroutineScope
+import org.json.JSONObject
+
+// The practice library (PracticeViewModel2, PracticeViewModel's completionTracker): filters, pages
+// and the free-practice completions.
+
+/**
+ * A library filter: "default" (all learned sentences), "review", "material" (value = submission
+ * id), "tag" (value = tag) or "days" (value = number of days). The query of the list is built here
+ * (the app's own builder is not visible).
+ */
+data class SelectedSentence(@JvmField val filter: String = "default", @JvmField val value: String = "") {
+    /** The key of this filter's page state. */
+    fun sentenceKey(): String = if (value.isEmpty()) filter else "$filter:$value"
+
+    /** The list path from [offset] (pages of 50). */
+    fun mapStyle(offset: Int): String {
+        val base = "/completed-sentences?limit=50&skip=$offset"
+        val encoded = URLEncoder.encode(value, "UTF-8")
+        return when (filter) {
+            "review" -> "$base&filter=review"
+            "material" -> "$base&submission_id=$encoded"
+            "tag" -> "$base&tag=$encoded"
+            "days" -> "$base&days=$encoded"
+            else -> base
+        }
+    }
+}
+
+/**
+ * The page state of a filter: the sentences loaded (entry), how many (id), the total, whether one
+ * page was read (permission) and when (updatedAt), a load in flight (region), the last error
+ * (extra) and the card copy of the list (json).
+ */
+data class SentencePageState(
+    @JvmField val entry: List<JSONObject> = emptyList(),
+    @JvmField val id: Int = 0,
+    @JvmField val totalCount: Int = 0,
+    @JvmField val permission: Boolean = false,
+    @JvmField val region: Boolean = false,
+    @JvmField val updatedAt: Long = 0L,
+    @JvmField val extra: String? = null,
+    @JvmField val json: JSONObject? = null,
+) {
+    fun key(): String = "$id/$totalCount/$updatedAt"
+}
+
+/** The library's GET of a list path. */
+class ResultFetchCoroutine(private val session: ApiService) {
+    suspend fun fetch(path: String): JSONObject = session.request(path)
+}
+
+/** An Action that does nothing (the library's idle callback until one is set; the argument is its kind). */
+class DefaultAction(@JvmField val kind: Int) : Action {
+    override fun invoke(): Any = Unit
+}
+
+/** Loads one page of a filter into the library's page state. */
+class PageLoadTask(
+    private val loadMore: Boolean,
+    private val previous: SentencePageState,
+    private val owner: PracticeViewModel2,
+    private val sentence: SelectedSentence,
+    private val offset: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val key = sentence.sentenceKey()
+        try {
+            val page = owner.api.fetch(sentence.mapStyle(offset))
+            check(page.opt("success") != false) { "句子加载失败，请重试" }
+            val items = jsonObjectList("sentences", page)
+            val current = owner.loadStates[key] ?: previous
+            val entries = if (loadMore) {
+                val known = current.entry.map { it.optInt("id") }.toSet()
+                current.entry + items.filter { it.optInt("id") !in known }
+            } else {
+                items
+            }
+            owner.loadStates[key] = current.copy(
+                entry = entries,
+                id = entries.size,
+                totalCount = page.optInt("total_count", entries.size),
+                permission = true,
+                region = false,
+                updatedAt = System.currentTimeMillis(),
+                extra = null,
+                json = page.optJSONObject("card_copy_preparation") ?: current.json,
+            )
+            owner.notifyCallbacks(sentence, true)
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            owner.loadStates[key] = (owner.loadStates[key] ?: previous).copy(region = false)
+            throw e
+        } catch (e: Exception) {
+            owner.loadStates[key] = (owner.loadStates[key] ?: previous).copy(region = false, extra = userMessage(e, "句子加载失败，请重试"))
+            owner.notifyCallbacks(sentence, false)
+        }
+    }
+}
+
+/** The library's retry: reloads the selected filter, then clears busy. */
+class LoadLambda(
+    private val owner: PracticeViewModel2,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    @JvmField val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            owner.loadPage()
+        } finally {
+            owner.setBusy(false)
+        }
+    }
+}
+
+// The library as PracticeViewModel (completionTracker) and the Java screens call it.
+
+fun PracticeViewModel2.mode(): PracticeMode = networkState()
+
+fun PracticeViewModel2.getMode(): PracticeMode = networkState()
+
+fun PracticeViewModel2.getFilter(): SelectedSentence = selectedSentence()
+
+fun PracticeViewModel2.getState(): SentencePageState = currentState
+
+/** Runs [block] when the library goes back to today's plan (idle). */
+var PracticeViewModel2.onChanged: () -> Unit
+    get() = { idleCallback.invoke() }
+    set(block) {
+        idleCallback = Action { block() }
+    }
+
+/** Reloads the selected filter. */
+fun PracticeViewModel2.refresh() = loadPage()
+
+/** "sentenceId:taskType" of free practice marked done (kept until the library has the result). */
+val PracticeViewModel2.completedKeys: MutableSet<String> get() = pendingCachedSentenceIds
+
+/** "sentenceId:taskType" -> when that completion expires. */
+val PracticeViewModel2.expiries: MutableMap<String, String> get() = sentenceCache
+
+/** A free practice passed: the sentence shows as practised until [expiresAt]. */
+fun PracticeViewModel2.markPracticed(sentenceId: Int, taskType: String, expiresAt: String?) {
+    if (expiresAt != null) updateSentence(sentenceId, taskType, expiresAt)
+}

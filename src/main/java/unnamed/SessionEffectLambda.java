@@ -1,0 +1,41 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Effect of the sentence library keyed on filter, list, resume, vm.canStartNew() and activity: on return to a resumed,
+ * active screen a stale list is reloaded, and a new list starts unscrolled.
+ */
+public final class SessionEffectLambda implements Function2 {
+    public final boolean active;
+    public final LoadState state;
+    public final PracticeViewModel vm;
+    public final MutableState resumed;
+    public final MutableState scrolled;
+    public final PracticeViewModel2 tracker;
+
+    public SessionEffectLambda(boolean active, LoadState state, PracticeViewModel vm, MutableState resumed, MutableState scrolled,
+            PracticeViewModel2 tracker, Continuation completion) {
+        this.active = active;
+        this.state = state;
+        this.vm = vm;
+        this.resumed = resumed;
+        this.scrolled = scrolled;
+        this.tracker = tracker;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        if (this.active && Boolean.TRUE.equals(this.resumed.getValue())) {
+            this.tracker.selectSentence(this.tracker.selectedSentence());
+        }
+        if (this.state.items.isEmpty()) {
+            this.scrolled.setValue(Boolean.FALSE);
+        }
+        return Unit.INSTANCE;
+    }
+}
