@@ -6,6 +6,9 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One Function1 covering many separate actions chosen by actionType. value must have the type that
  * the selected case casts to, or the case throws ClassCastException. Any unlisted type falls to

@@ -6,6 +6,9 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Behaviour is chosen by kind. Each kind casts the argument to its own type, so a caller passing
  * another type gets a ClassCastException. That exception is rethrown from the catch below.
@@ -18,7 +21,7 @@ public final class ActionHandler implements Function1 {
     }
 
     @Override
-    public final Object apply(Object object) {
+    public final Object invoke(Object object) {
         try {
             switch (this.kind) {
                 case 0:
@@ -40,7 +43,7 @@ public final class ActionHandler implements Function1 {
                         List<Function1> snapshot = ListenerRegistry.listeners;
                         int size = snapshot.size();
                         for (int i = 0; i < size; i++) {
-                            snapshot.get(i).apply(object);
+                            snapshot.get(i).invoke(object);
                         }
                     }
                     return Unit.INSTANCE;

@@ -16,4 +16,16 @@ public final class Alignments {
 
     private Alignments() {
     }
+
+    public static final Alignment CENTER = center;
+    public static final Alignment TOP_START = topStart;
+    public static final Alignment menuAnchor = Alignment.Companion.getTopEnd();
+    public static final Alignment.Horizontal START = start;
+    public static final Alignment.Vertical CENTER_VERTICAL = centerVertically;
+    public static final Alignment.Vertical CENTER_VERTICALLY = centerVertically;
+    public static final Alignment.Vertical TOP_VERTICAL = top;
+    public static final Alignment.Vertical toolbarVertical = centerVertically;
+
+    /** Draws the platform icons of text actions. */
+    public static final IconRenderer ICON_RENDERER = new IconRenderer();
 }

@@ -13,7 +13,26 @@ import android.media.MediaMuxer;
 import android.text.Spanned;
 import android.view.View;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.Density;
 
 import java.io.File;
 import java.io.IOException;
@@ -29,7 +48,7 @@ public abstract class AppUtils {
     /**
      * Zero-length arrays, so one instance of each can be shared by all callers.
      */
-    public static final za0[] EMPTY_CONTINUATION_ARRAY = new za0[0];
+    public static final Continuation[] EMPTY_CONTINUATION_ARRAY = new Continuation[0];
     public static final int[] EMPTY_INT_ARRAY = new int[0];
     public static final long[] EMPTY_LONG_ARRAY = new long[0];
     public static final Object[] EMPTY_OBJECT_ARRAY = new Object[0];
@@ -257,7 +276,7 @@ public abstract class AppUtils {
      * Always horizontal and enabled. Bit 4 of defaults drops the given flingBehavior and passes
      * null.
      */
-    public static wv1 applyTextLayout(wv1 modifier, c23 state, sp0 flingBehavior, int defaults) {
+    public static Modifier applyTextLayout(Modifier modifier, c23 state, sp0 flingBehavior, int defaults) {
         return applyScrollModifier(modifier, state, (defaults & 4) != 0 ? null : flingBehavior, true, false);
     }
 
@@ -288,8 +307,8 @@ public abstract class AppUtils {
         return new s03(flow, configure);
     }
 
-    public static final wv1 withPointerHandler(wv1 modifier, hz0 handler) {
-        return modifier.f(new r32(handler));
+    public static final Modifier withPointerHandler(Modifier modifier, hz0 handler) {
+        return modifier.then(new r32(handler));
     }
 
     /** Adds an integer offset to an offset whose two floats are packed into one long. */
@@ -302,15 +321,15 @@ public abstract class AppUtils {
         return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
     }
 
-    public static final c23 rememberRenderState(zz0 composer) {
+    public static final c23 rememberRenderState(Composer composer) {
         Object[] inputs = new Object[0];
-        boolean changed = composer.e(0);
-        Object cached = composer.R();
+        boolean changed = composer.changed(0);
+        Object cached = composer.rememberedValue();
         // A new tl1 is stored when composer.e(0) reports a change or the slot holds j70.a;
         // otherwise the stored one is reused.
         if (changed || cached == j70.a) {
             cached = new tl1(28);
-            composer.o0(cached);
+            composer.updateRememberedValue(cached);
         }
         fz0 init = (fz0) cached;
         return (c23) i44.L(inputs, c23.j, init, composer, 0);
@@ -324,7 +343,7 @@ public abstract class AppUtils {
         return Math.round(Float.intBitsToFloat((int) (packed & 0xffffffffL))) & 0xffffffffL | (long) x << 32;
     }
 
-    public static wv1 applyScrollModifier(wv1 modifier, c23 state, wu0 flingBehavior, boolean enabled, boolean vertical) {
+    public static Modifier applyScrollModifier(Modifier modifier, c23 state, wu0 flingBehavior, boolean enabled, boolean vertical) {
         v82 verticalOrientation = v82.Vertical;
         v82 orientation;
         if (vertical) {
@@ -332,14 +351,14 @@ public abstract class AppUtils {
         } else {
             orientation = v82.Horizontal;
         }
-        rx1 interactionSource = state.d;
+        MutableInteractionSource interactionSource = state.d;
         float defaultValue = v00.a;
-        tv1 base = tv1.a;
+        Modifier base = tv1.a;
         // The orientation-specific base modifier comes first, then e23 and s23, in that order on
         // modifier.
-        return modifier.f(orientation == verticalOrientation ? vy.v(base, o51.c) : vy.v(base, o51.b))
-                .f(new e23(null, null, flingBehavior, interactionSource, orientation, state, enabled, true))
-                .f(new s23(state, vertical));
+        return modifier.then(orientation == verticalOrientation ? vy.v(base, o51.c) : vy.v(base, o51.b))
+                .then(new e23(null, null, flingBehavior, interactionSource, orientation, state, enabled, true))
+                .then(new s23(state, vertical));
     }
 
     /**
@@ -353,9 +372,9 @@ public abstract class AppUtils {
         return new pf3(ratio, stiffnessValue, thresholdValue);
     }
 
-    public static final wv1 withDragHandler(wv1 modifier, boolean enabled, rx1 interactionSource, boolean reverse,
+    public static final Modifier withDragHandler(Modifier modifier, boolean enabled, MutableInteractionSource interactionSource, boolean reverse,
             wu2 behavior, hz0 onDrag) {
-        return modifier.f(new eq3(enabled, interactionSource, reverse, behavior, onDrag));
+        return modifier.then(new eq3(enabled, interactionSource, reverse, behavior, onDrag));
     }
 
     /**
@@ -438,7 +457,7 @@ public abstract class AppUtils {
                                     // end-of-stream buffer. Until then the loop keeps pumping;
                                     // after it, the else path finishes the file.
                                     if (encoderDone == 0) {
-                                        jd0 context = job.b;
+                                        CoroutineContext context = job.b;
                                         kc1.u(context);
                                         d44.t(context);
                                         int inputIndex;
@@ -896,36 +915,36 @@ public abstract class AppUtils {
     /**
      * Always vertical with no fling behavior. Bit 2 of defaults forces enabled to true.
      */
-    public static wv1 applyScrollModifierSimple(wv1 modifier, c23 state, boolean enabled, int defaults) {
+    public static Modifier applyScrollModifierSimple(Modifier modifier, c23 state, boolean enabled, int defaults) {
         return applyScrollModifier(modifier, state, null, (defaults & 2) != 0 ? true : enabled, true);
     }
 
-    public static final wv1 withEmptyLayout(wv1 modifier) {
-        return modifier.f(new gc1());
+    public static final Modifier withEmptyLayout(Modifier modifier) {
+        return modifier.then(new gc1());
     }
 
-    public static final void drawIconCanvas(String description, long color, zz0 composer, int changed, int defaults) {
-        composer.f0(1792012780);
+    public static final void drawIconCanvas(String description, long color, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(1792012780);
         int dirty;
         // Each parameter has a 3-bit group (0xe, 0x70, 0x380, ...). When the caller passed 0 for a
         // group, it is filled from composer.g/i/f: 4 (shifted to the group) when that returns
         // true, 2 otherwise.
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.g(description) ? 4 : 2);
+            dirty = changed | (composer.changed(description) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= (defaults & 2) == 0 && composer.f(color) ? 32 : 16;
+            dirty |= (defaults & 2) == 0 && composer.changed(color) ? 32 : 16;
         }
         // 0x13 covers bit 0 and the low codes of the first two groups. 18 means both groups hold
         // their low code; composer.X() then replaces the body when composer.F() is also true.
-        if ((dirty & 0x13) == 18 && composer.F()) {
-            composer.X();
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Z();
-            if ((changed & 1) != 0 && !composer.C()) {
-                composer.X();
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 // When defaults bit 2 is set, the color group is cleared so the cached draw block
                 // is judged only by composer.f(color).
                 if ((defaults & 2) != 0) {
@@ -935,176 +954,176 @@ public abstract class AppUtils {
                 color = rk.g;
                 dirty &= ~0x70;
             }
-            composer.r();
-            wv1 sized = k83.k(tv1.a, 24);
-            composer.d0(5004770);
+            composer.endDefaults();
+            Modifier sized = k83.k(tv1.a, 24);
+            composer.startReplaceGroup(5004770);
             int one = 1;
             int descriptionChanged = (dirty & 0xe) == 4 ? 1 : 0;
-            Object semanticsCached = composer.R();
-            o empty = j70.a;
+            Object semanticsCached = composer.rememberedValue();
+            Object empty = j70.a;
             if (descriptionChanged != 0 || semanticsCached == empty) {
                 semanticsCached = new jf(11, description);
-                composer.o0(semanticsCached);
+                composer.updateRememberedValue(semanticsCached);
             }
             hz0 semantics = (hz0) semanticsCached;
-            composer.q(false);
-            wv1 withSemantics = i43.b(sized, false, semantics);
-            composer.d0(5004770);
+            composer.endReplaceGroup();
+            Modifier withSemantics = i43.b(sized, false, semantics);
+            composer.startReplaceGroup(5004770);
             // colorChanged is 1 when the color group is 32, or when the group is neither 16 nor 32
             // and composer.f(color) is true. For example, group 0 with f returning false gives 0.
-            int colorChanged = ((dirty & 0x70 ^ 0x30) <= 32 || !composer.f(color)) && (dirty & 0x30) != 32 ? 0 : one;
-            Object drawCached = composer.R();
+            int colorChanged = ((dirty & 0x70 ^ 0x30) <= 32 || !composer.changed(color)) && (dirty & 0x30) != 32 ? 0 : one;
+            Object drawCached = composer.rememberedValue();
             if (colorChanged != 0 || drawCached == empty) {
                 drawCached = new k8(4, color);
-                composer.o0(drawCached);
+                composer.updateRememberedValue(drawCached);
             }
             hz0 onDraw = (hz0) drawCached;
-            composer.q(false);
+            composer.endReplaceGroup();
             y7.c(withSemantics, onDraw, composer, 0);
         }
-        np2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new sv1(changed, defaults, color, description);
+            scope.updateScope(new sv1(changed, defaults, color, description));
         }
     }
 
-    public static final void drawSmallIconCanvas(String description, long color, zz0 composer, int changed) {
-        composer.f0(-883677169);
-        int dirty = (composer.f(color) ? 32 : 16) | changed;
-        if ((dirty & 0x13) == 18 && composer.F()) {
-            composer.X();
+    public static final void drawSmallIconCanvas(String description, long color, Composer composer, int changed) {
+        composer.startRestartGroup(-883677169);
+        int dirty = (composer.changed(color) ? 32 : 16) | changed;
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             float size = 12;
-            wv1 sized = k83.k(tv1.a, size);
-            composer.d0(5004770);
-            Object semanticsCached = composer.R();
-            o empty = j70.a;
+            Modifier sized = k83.k(tv1.a, size);
+            composer.startReplaceGroup(5004770);
+            Object semanticsCached = composer.rememberedValue();
+            Object empty = j70.a;
             if (semanticsCached == empty) {
                 semanticsCached = new jf(10, description);
-                composer.o0(semanticsCached);
+                composer.updateRememberedValue(semanticsCached);
             }
             hz0 semantics = (hz0) semanticsCached;
-            composer.q(false);
-            wv1 withSemantics = i43.b(sized, false, semantics);
-            composer.d0(5004770);
+            composer.endReplaceGroup();
+            Modifier withSemantics = i43.b(sized, false, semantics);
+            composer.startReplaceGroup(5004770);
             int colorChanged = (dirty & 0x70) == 32 ? 1 : 0;
-            Object drawCached = composer.R();
+            Object drawCached = composer.rememberedValue();
             if (colorChanged != 0 || drawCached == empty) {
                 drawCached = new k8(3, color);
-                composer.o0(drawCached);
+                composer.updateRememberedValue(drawCached);
             }
             hz0 onDraw = (hz0) drawCached;
-            composer.q(false);
+            composer.endReplaceGroup();
             y7.c(withSemantics, onDraw, composer, 0);
         }
-        np2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new eb0(changed, 1, color, description);
+            scope.updateScope(new eb0(changed, 1, color, description));
         }
     }
 
-    public static final void tooltipBox(rh2 positionProvider, f50 tooltip, dr3 state, f50 content, zz0 composer, int changed) {
-        composer.f0(-1221877520);
+    public static final void tooltipBox(rh2 positionProvider, f50 tooltip, dr3 state, f50 content, Composer composer, int changed) {
+        composer.startRestartGroup(-1221877520);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (composer.g(positionProvider) ? 4 : 2) | changed;
+            flags = (composer.changed(positionProvider) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composer.i(tooltip) ? 32 : 16;
+            flags |= composer.changedInstance(tooltip) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            flags |= ((changed & 0x200) == 0 ? composer.g(state) : composer.i(state)) ? 256 : 128;
+            flags |= ((changed & 0x200) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 256 : 128;
         }
         int modifierFlags = changed & 0xc00;
-        tv1 modifier = tv1.a;
+        Modifier modifier = tv1.a;
         if (modifierFlags == 0) {
-            flags |= composer.g(modifier) ? 2048 : 1024;
+            flags |= composer.changed(modifier) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            flags |= composer.i(null) ? 16384 : 8192;
+            flags |= composer.changedInstance(null) ? 16384 : 8192;
         }
         int zero = 0;
         if ((changed & 0x30000) == 0) {
-            flags |= composer.h(false) ? 131072 : 65536;
+            flags |= composer.changed(false) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            flags |= composer.h(true) ? 1048576 : 524288;
+            flags |= composer.changed(true) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            flags |= composer.h(false) ? 8388608 : 4194304;
+            flags |= composer.changed(false) ? 8388608 : 4194304;
         }
-        int dirty = (0x6000000 & changed) == 0 ? flags | (composer.i(content) ? 67108864 : 33554432) : flags;
+        int dirty = (0x6000000 & changed) == 0 ? flags | (composer.changedInstance(content) ? 67108864 : 33554432) : flags;
         // The second argument is true unless every group holds its low code: 0x2492492 is 2 in
         // each of the nine parameter groups, with bit 0 clear.
-        if (composer.U(dirty & 1, (0x2492493 & dirty) != 38347922)) {
-            Object scopeCached = composer.R();
-            o empty = j70.a;
+        if (composer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
+            Object scopeCached = composer.rememberedValue();
+            Object empty = j70.a;
             if (scopeCached == empty) {
                 scopeCached = e44.D(composer);
-                composer.o0(scopeCached);
+                composer.updateRememberedValue(scopeCached);
             }
-            sd0 coroutineScope = (sd0) scopeCached;
-            Object transientCached = composer.R();
+            CoroutineScope coroutineScope = (CoroutineScope) scopeCached;
+            Object transientCached = composer.rememberedValue();
             if (transientCached == empty) {
                 transientCached = u64.S(Boolean.FALSE);
-                composer.o0(transientCached);
+                composer.updateRememberedValue(transientCached);
             }
-            ny1 transientState = (ny1) transientCached;
+            MutableState transientState = (MutableState) transientCached;
             jt1 measurePolicy = hs.d(z54.p, false);
-            int keyHash = Long.hashCode(composer.T);
-            ad2 locals = composer.m();
-            wv1 materialized = bt1.O(composer, modifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = bt1.O(composer, modifier);
             d70.g.getClass();
             a80 factory = c70.b;
-            composer.h0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.r0();
+                composer.useNode();
             }
             a64.p0(c70.e, composer, measurePolicy);
             a64.p0(c70.d, composer, locals);
             vc setKeyHash = c70.f;
-            if (composer.S || !kc1.p(composer.R(), keyHash)) {
+            if (composer.getInserting() || !kc1.p(composer.rememberedValue(), keyHash)) {
                 sa3.p(keyHash, composer, keyHash, setKeyHash);
             }
             a64.p0(c70.c, composer, materialized);
             if (state.b()) {
-                composer.d0(-1891243071);
+                composer.startReplaceGroup(-1891243071);
                 // Moves flags from this method's groups into tooltipPopup's groups.
                 // positionProvider keeps bits 1-3, state moves from bits 7-9 to 4-6 (>>3), the
                 // null argument from 13-15 to 7-9 (>>6) and tooltip from 4-6 to 19-21 (<<15).
                 // 0x30000 marks transientState.
                 tooltipPopup(positionProvider, state, coroutineScope, false, transientState, tooltip, composer,
                         dirty & 0xe | 0x30000 | dirty >> 3 & 0x70 | dirty >> 6 & 0x380 | dirty << 15 & 0x380000);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.d0(-1890863476);
-                composer.q(false);
+                composer.startReplaceGroup(-1890863476);
+                composer.endReplaceGroup();
             }
             // Moves groups the same way for tooltipAnchor. content goes from group 8 to group 5
             // (>>9) and state from group 2 to group 1 (>>3).
             tooltipAnchor(state, transientState, content, composer,
                     dirty >> 18 & 0xe | 0x180 | dirty >> 3 & 0x70 | dirty >> 12 & 0x1c00 | 0xe000 & dirty << 3
                             | dirty >> 9 & 0x70000);
-            composer.q(true);
+            composer.endNode();
             // state is rechecked through composer.i when its group has bit 0x200 set, and the
             // stored value is rebuilt when the state group reads 256.
-            int stateChanged = (dirty & 0x380) == 256 || (dirty & 0x200) != 0 && composer.i(state) ? 1 : zero;
-            Object disposeCached = composer.R();
+            int stateChanged = (dirty & 0x380) == 256 || (dirty & 0x200) != 0 && composer.changedInstance(state) ? 1 : zero;
+            Object disposeCached = composer.rememberedValue();
             if (stateChanged != 0 || disposeCached == empty) {
                 disposeCached = new y(6, state);
-                composer.o0(disposeCached);
+                composer.updateRememberedValue(disposeCached);
             }
             e44.b(state, (hz0) disposeCached, composer);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        np2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new aq(positionProvider, tooltip, state, content, changed);
+            scope.updateScope(new aq(positionProvider, tooltip, state, content, changed));
         }
     }
 
@@ -1112,20 +1131,20 @@ public abstract class AppUtils {
      * Bit 8 of defaults marks actions as defaulted: its group is set to 0xc00, and x50.a replaces
      * the passed actions in the body.
      */
-    public static final void topBar(String title, String backDescription, fz0 onBack, jz0 actions, zz0 composer, int changed,
+    public static final void topBar(String title, String backDescription, fz0 onBack, jz0 actions, Composer composer, int changed,
             int defaults) {
-        composer.f0(1219117202);
+        composer.startRestartGroup(1219117202);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(title) ? 4 : 2) | changed;
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(backDescription) ? 32 : 16;
+            dirty |= composer.changed(backDescription) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(onBack) ? 256 : 128;
+            dirty |= composer.changedInstance(onBack) ? 256 : 128;
         }
         int actionsDefault = defaults & 8;
         jz0 actionsContent;
@@ -1134,28 +1153,28 @@ public abstract class AppUtils {
             actionsContent = actions;
         } else if ((changed & 0xc00) == 0) {
             actionsContent = actions;
-            dirty |= composer.i(actions) ? 2048 : 1024;
+            dirty |= composer.changedInstance(actions) ? 2048 : 1024;
         } else {
             actionsContent = actions;
         }
-        if ((dirty & 0x493) == 1170 && composer.F()) {
-            composer.X();
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             actionsContent = actionsDefault != 0 ? x50.a : actionsContent;
-            tv1 base = tv1.a;
-            wv1 barModifier = k83.f(bt1.W(k83.d(base, 1.0F), 16), 44);
+            Modifier base = tv1.a;
+            Modifier barModifier = k83.f(bt1.W(k83.d(base, 1.0F), 16), 44);
             qq topStart = z54.p;
             jt1 measurePolicy = hs.d(topStart, false);
-            int keyHash = Long.hashCode(composer.T);
-            ad2 locals = composer.m();
-            wv1 materialized = bt1.O(composer, barModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = bt1.O(composer, barModifier);
             d70.g.getClass();
             a80 factory = c70.b;
-            composer.h0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.r0();
+                composer.useNode();
             }
             vc setPolicy = c70.e;
             a64.p0(setPolicy, composer, measurePolicy);
@@ -1169,26 +1188,26 @@ public abstract class AppUtils {
             vc setModifier = c70.c;
             a64.p0(setModifier, composer, materialized);
             po0 boxScope = po0.i;
-            wv1 startAligned = boxScope.i(base, z54.s);
+            Modifier startAligned = boxScope.i(base, z54.s);
             yv2 shape = zv2.a;
             // onBack's flags move from group 2 to group 0 (>>6), since it is the first argument of
             // ji.c.
             ji.c(onBack, g44.o(ma3.a(startAligned, shape, 0.0F, 0.0F, 0.0F, 0L, 0.0F, 62), s10.c, shape), false,
                     y7.T(-1143095658, new fc0(1, backDescription), composer), composer, dirty >> 6 & 0xe | 0xc00, 4);
-            wv1 centerAligned = boxScope.i(base, z54.t);
-            zo3 titleStyle = ik.e;
+            Modifier centerAligned = boxScope.i(base, z54.t);
+            TextStyle titleStyle = ik.e;
             eo3.b(title, centerAligned, rk.g, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                     dirty & 0xe, 12582912, 131064);
-            wv1 endAligned = boxScope.i(base, z54.u);
+            Modifier endAligned = boxScope.i(base, z54.u);
             jt1 actionsPolicy = hs.d(topStart, false);
-            int actionsKeyHash = Long.hashCode(composer.T);
-            ad2 actionsLocals = composer.m();
-            wv1 actionsMaterialized = bt1.O(composer, endAligned);
-            composer.h0();
-            if (composer.S) {
-                composer.l(factory);
+            int actionsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier actionsMaterialized = bt1.O(composer, endAligned);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.r0();
+                composer.useNode();
             }
             a64.p0(setPolicy, composer, actionsPolicy);
             a64.p0(setLocals, composer, actionsLocals);
@@ -1196,57 +1215,57 @@ public abstract class AppUtils {
             a64.p0(setModifier, composer, actionsMaterialized);
             // actions' group 3 moves to group 0 (>>9) for the content call.
             actionsContent.f(composer, dirty >> 9 & 0xe);
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
         }
-        np2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new hq0(title, backDescription, onBack, actionsContent, changed, defaults, 2);
+            scope.updateScope(new hq0(title, backDescription, onBack, actionsContent, changed, defaults, 2));
         }
     }
 
-    public static final void withDefaultOwners(wv1 modifier, f50 content, zz0 composer, int changed) {
-        composer.f0(790527681);
+    public static final void withDefaultOwners(Modifier modifier, f50 content, Composer composer, int changed) {
+        composer.startRestartGroup(790527681);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.i(content) ? 32 : 16;
+            dirty |= composer.changedInstance(content) ? 32 : 16;
         }
-        if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
-            Object stateCached = composer.R();
-            o empty = j70.a;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Object stateCached = composer.rememberedValue();
+            Object empty = j70.a;
             if (stateCached == empty) {
                 po0 policy = po0.x;
-                ib2 state = new ib2(null, policy);
-                composer.o0(state);
+                MutableState state = SnapshotStateKt.mutableStateOf(null, policy);
+                composer.updateRememberedValue(state);
                 stateCached = state;
             }
-            ny1 holder = (ny1) stateCached;
-            Object callbackCached = composer.R();
+            MutableState holder = (MutableState) stateCached;
+            Object callbackCached = composer.rememberedValue();
             if (callbackCached == empty) {
                 callbackCached = new se2(holder, 1);
-                composer.o0(callbackCached);
+                composer.updateRememberedValue(callbackCached);
             }
             // Two values are provided: dm3.b from the u64.Y result of callback and dm3.a from
             // owner. Content then runs with both present.
-            ch[] provided = new ch[2];
+            ProvidedValue[] provided = new ProvidedValue[2];
             fz0 callback = (fz0) callbackCached;
             sh2 defaults = mh0.a;
             np owner = wr.n(y7.c, composer, 6);
             tb updated = u64.Y(callback, composer, 2);
-            provided[0] = dm3.b.a(updated);
-            provided[1] = dm3.a.a(owner);
+            provided[0] = dm3.b.provides(updated);
+            provided[1] = dm3.a.provides(owner);
             mb3.e(provided, y7.T(1070596993, new sf2(modifier, holder, content, owner, callback), composer), composer, 56);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        np2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ub(modifier, content, changed, 4);
+            scope.updateScope(new ub(modifier, content, changed, 4));
         }
     }
 
@@ -1255,43 +1274,43 @@ public abstract class AppUtils {
      * only one defers to u64.i or mh0.d, and neither goes to withDefaultOwners. Each branch has
      * its own composer.d0 key.
      */
-    public static final void ownersHost(wv1 modifier, f50 content, zz0 composer, int changed) {
-        composer.f0(155925518);
+    public static final void ownersHost(Modifier modifier, f50 content, Composer composer, int changed) {
+        composer.startRestartGroup(155925518);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.i(content) ? 32 : 16;
+            dirty |= composer.changedInstance(content) ? 32 : 16;
         }
-        if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             int hasFirstOwner;
-            if (composer.k(dm3.a) != null) {
+            if (composer.consume(dm3.a) != null) {
                 hasFirstOwner = 1;
             } else {
                 hasFirstOwner = 0;
             }
             int hasSecondOwner;
-            if (composer.k(dm3.b) != null) {
+            if (composer.consume(dm3.b) != null) {
                 hasSecondOwner = 1;
             } else {
                 hasSecondOwner = 0;
             }
             if (hasFirstOwner != 0 && hasSecondOwner != 0) {
-                composer.d0(-1977187922);
+                composer.startReplaceGroup(-1977187922);
                 jt1 measurePolicy = hs.d(z54.p, true);
-                int keyHash = Long.hashCode(composer.T);
-                ad2 locals = composer.m();
-                wv1 materialized = bt1.O(composer, modifier);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = bt1.O(composer, modifier);
                 d70.g.getClass();
                 a80 factory = c70.b;
-                composer.h0();
-                if (composer.S) {
-                    composer.l(factory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.r0();
+                    composer.useNode();
                 }
                 a64.p0(c70.e, composer, measurePolicy);
                 a64.p0(c70.d, composer, locals);
@@ -1300,135 +1319,135 @@ public abstract class AppUtils {
                 a64.m0(composer, c70.g);
                 a64.p0(c70.c, composer, materialized);
                 content.f(composer, dirty >> 3 & 0xe);
-                composer.q(true);
-                composer.q(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else if (hasFirstOwner != 0) {
-                composer.d0(-1976997706);
+                composer.startReplaceGroup(-1976997706);
                 u64.i(modifier, content, composer, dirty & 0x7e);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else if (hasSecondOwner != 0) {
-                composer.d0(-1976846922);
+                composer.startReplaceGroup(-1976846922);
                 mh0.d(modifier, content, composer, dirty & 0x7e);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.d0(-1976716505);
+                composer.startReplaceGroup(-1976716505);
                 withDefaultOwners(modifier, content, composer, dirty & 0x7e);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        np2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ub(modifier, content, changed, 3);
+            scope.updateScope(new ub(modifier, content, changed, 3));
         }
     }
 
-    public static final void syncPagerState(mj owner, lv2 key, p04 state, zz0 composer, int changed) {
-        composer.f0(-1178261750);
+    public static final void syncPagerState(mj owner, lv2 key, p04 state, Composer composer, int changed) {
+        composer.startRestartGroup(-1178261750);
         // Groups are filled unconditionally here, with no check of changed. key is not compared.
-        int dirty = changed | (composer.i(owner) ? 4 : 2) | (composer.g(state) ? 256 : 128);
-        if ((dirty & 0x93) == 146 && composer.F()) {
-            composer.X();
+        int dirty = changed | (composer.changedInstance(owner) ? 4 : 2) | (composer.changed(state) ? 256 : 128);
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            float density = ((ji0) composer.k(c80.h)).b();
+            float density = ((Density) composer.consume(c80.h)).getDensity();
             i6 positions = owner.w;
-            composer.d0(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             int stateFlags = dirty & 0x380;
             int one = 1;
-            boolean currentChanged = stateFlags == 256 | composer.d(density);
-            Object currentCached = composer.R();
-            o empty = j70.a;
+            boolean currentChanged = stateFlags == 256 | composer.changed(density);
+            Object currentCached = composer.rememberedValue();
+            Object empty = j70.a;
             if (currentChanged || currentCached == empty) {
                 currentCached = new vg(state, density, 1);
-                composer.o0(currentCached);
+                composer.updateRememberedValue(currentCached);
             }
             fz0 current = (fz0) currentCached;
-            composer.q(false);
-            composer.d0(5004770);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
             int settleChanged = stateFlags != 256 ? 0 : one;
-            Object settleCached = composer.R();
+            Object settleCached = composer.rememberedValue();
             if (settleChanged != 0 || settleCached == empty) {
                 settleCached = new w2(state, null, 3);
-                composer.o0(settleCached);
+                composer.updateRememberedValue(settleCached);
             }
             jz0 settle = (jz0) settleCached;
-            composer.q(false);
+            composer.endReplaceGroup();
             // 0x3f0 passes only the key and state groups. syncScrollPosition has them in the same
             // slots, so no shift is needed.
             syncScrollPosition(positions, key, state, current, settle, composer, dirty & 0x3f0);
         }
-        np2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new wb(owner, key, state, changed, 9);
+            scope.updateScope(new wb(owner, key, state, changed, 9));
         }
     }
 
-    public static final void syncListState(mj owner, lv2 key, ki1 state, zz0 composer, int changed) {
-        composer.f0(-613456960);
+    public static final void syncListState(mj owner, lv2 key, ki1 state, Composer composer, int changed) {
+        composer.startRestartGroup(-613456960);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.i(owner) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(owner) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.e(key.ordinal()) ? 32 : 16;
+            dirty |= composer.changed(key.ordinal()) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(state) ? 256 : 128;
+            dirty |= composer.changed(state) ? 256 : 128;
         }
-        if ((dirty & 0x93) == 146 && composer.F()) {
-            composer.X();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            float density = ((ji0) composer.k(c80.h)).b();
-            composer.d0(5004770);
+            float density = ((Density) composer.consume(c80.h)).getDensity();
+            composer.startReplaceGroup(5004770);
             int stateFlags = dirty & 0x380;
             int stateChanged = stateFlags == 256 ? 1 : 0;
-            Object trackerCached = composer.R();
-            o empty = j70.a;
+            Object trackerCached = composer.rememberedValue();
+            Object empty = j70.a;
             // A new jv2 is made whenever the state group reads 256, so a replaced state never
             // shares a tracker with the old one.
             if (stateChanged != 0 || trackerCached == empty) {
                 trackerCached = new jv2();
-                composer.o0(trackerCached);
+                composer.updateRememberedValue(trackerCached);
             }
             jv2 tracker = (jv2) trackerCached;
-            composer.q(false);
-            composer.d0(-1633490746);
-            boolean effectChanged = stateFlags == 256 | composer.i(tracker);
-            Object effectCached = composer.R();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1633490746);
+            boolean effectChanged = stateFlags == 256 | composer.changedInstance(tracker);
+            Object effectCached = composer.rememberedValue();
             if (effectChanged || effectCached == empty) {
                 effectCached = new wn1(state, tracker, null, 16);
-                composer.o0(effectCached);
+                composer.updateRememberedValue(effectCached);
             }
             jz0 effect = (jz0) effectCached;
-            composer.q(false);
+            composer.endReplaceGroup();
             e44.j(effect, composer, state);
             i6 positions = owner.w;
-            composer.d0(-1633490746);
-            boolean currentChanged = stateFlags == 256 | composer.d(density);
-            Object currentCached = composer.R();
+            composer.startReplaceGroup(-1633490746);
+            boolean currentChanged = stateFlags == 256 | composer.changed(density);
+            Object currentCached = composer.rememberedValue();
             if (currentChanged || currentCached == empty) {
                 currentCached = new vg(state, density, 2);
-                composer.o0(currentCached);
+                composer.updateRememberedValue(currentCached);
             }
             fz0 current = (fz0) currentCached;
-            composer.q(false);
-            composer.d0(-1633490746);
-            boolean settleChanged = stateFlags == 256 | composer.i(tracker);
-            Object settleCached = composer.R();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1633490746);
+            boolean settleChanged = stateFlags == 256 | composer.changedInstance(tracker);
+            Object settleCached = composer.rememberedValue();
             if (settleChanged || settleCached == empty) {
                 settleCached = new ex(state, tracker, null);
-                composer.o0(settleCached);
+                composer.updateRememberedValue(settleCached);
             }
             jz0 settle = (jz0) settleCached;
-            composer.q(false);
+            composer.endReplaceGroup();
             syncScrollPosition(positions, key, state, current, settle, composer, dirty & 0x3f0);
         }
-        np2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new bb(owner, key, state, changed, 14);
+            scope.updateScope(new bb(owner, key, state, changed, 14));
         }
     }
 
@@ -1436,46 +1455,46 @@ public abstract class AppUtils {
      * Restores and saves a scroll index in positions under key. The saved index starts the
      * restore, and 0 is used when none is stored.
      */
-    public static final void syncScrollPosition(i6 positions, lv2 key, Object state, fz0 current, jz0 settle, zz0 composer,
+    public static final void syncScrollPosition(i6 positions, lv2 key, Object state, fz0 current, jz0 settle, Composer composer,
             int changed) {
-        composer.f0(720046252);
+        composer.startRestartGroup(720046252);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.i(positions) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(positions) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.e(key.ordinal()) ? 32 : 16;
+            dirty |= composer.changed(key.ordinal()) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(state) ? 256 : 128;
+            dirty |= composer.changedInstance(state) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.i(current) ? 2048 : 1024;
+            dirty |= composer.changedInstance(current) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.i(settle) ? 16384 : 8192;
+            dirty |= composer.changedInstance(settle) ? 16384 : 8192;
         }
-        if ((dirty & 0x2493) == 9362 && composer.F()) {
-            composer.X();
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Boolean enabledFlag = (Boolean) composer.k(vv2.a);
+            Boolean enabledFlag = (Boolean) composer.consume(vv2.a);
             boolean enabled = enabledFlag;
-            composer.d0(5004770);
-            boolean stateChanged = composer.g(state);
-            Object tokenCached = composer.R();
-            o empty = j70.a;
+            composer.startReplaceGroup(5004770);
+            boolean stateChanged = composer.changed(state);
+            Object tokenCached = composer.rememberedValue();
+            Object empty = j70.a;
             // A fresh Object token is created whenever composer.g(state) is true. cb, pf and kv2
             // all receive it, so effects built for an earlier state are rebuilt.
             if (stateChanged || tokenCached == empty) {
                 tokenCached = new Object();
-                composer.o0(tokenCached);
+                composer.updateRememberedValue(tokenCached);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             boolean systemFlag = cj2.b(composer);
-            ny1 latestCurrent = u64.g0(current, composer);
-            ny1 latestSettle = u64.g0(settle, composer);
+            MutableState latestCurrent = u64.g0(current, composer);
+            MutableState latestSettle = u64.g0(settle, composer);
             // The saved index is read on every pass, but the fb2 holding it is rebuilt only when
             // state changes or the slot is empty.
             Integer savedIndex = (Integer) ((fa3) positions.a).get(key);
@@ -1485,21 +1504,21 @@ public abstract class AppUtils {
             } else {
                 initialIndex = 0;
             }
-            composer.d0(5004770);
-            boolean stateChangedAgain = composer.g(state);
-            Object indexCached = composer.R();
+            composer.startReplaceGroup(5004770);
+            boolean stateChangedAgain = composer.changed(state);
+            Object indexCached = composer.rememberedValue();
             if (stateChangedAgain || indexCached == empty) {
                 indexCached = new fb2(initialIndex);
-                composer.o0(indexCached);
+                composer.updateRememberedValue(indexCached);
             }
             fb2 indexState = (fb2) indexCached;
-            composer.q(false);
-            composer.d0(-1224400529);
-            boolean saveChanged = composer.h(enabled) | composer.i(positions);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1224400529);
+            boolean saveChanged = composer.changed(enabled) | composer.changedInstance(positions);
             int keyFlags = dirty & 0x70;
             boolean yes = true;
-            boolean disposeChanged = saveChanged | keyFlags == 32 | composer.i(tokenCached);
-            Object disposeCached = composer.R();
+            boolean disposeChanged = saveChanged | keyFlags == 32 | composer.changedInstance(tokenCached);
+            Object disposeCached = composer.rememberedValue();
             Object token;
             if (!disposeChanged && disposeCached != empty) {
                 token = tokenCached;
@@ -1507,42 +1526,42 @@ public abstract class AppUtils {
                 // The block passed to e44.d is rebuilt when enabled, positions, key (group reads
                 // 32) or the token changes.
                 disposeCached = new cb(enabled, positions, key, token = tokenCached, 2);
-                composer.o0(disposeCached);
+                composer.updateRememberedValue(disposeCached);
             }
             hz0 onDispose = (hz0) disposeCached;
-            composer.q(false);
+            composer.endReplaceGroup();
             e44.d(enabledFlag, positions, token, onDispose, composer);
-            composer.d0(-1224400529);
-            boolean trackChanged = composer.h(enabled) | composer.g(latestCurrent) | composer.i(positions) | keyFlags == 32
-                    | composer.i(token);
-            Object trackCached = composer.R();
+            composer.startReplaceGroup(-1224400529);
+            boolean trackChanged = composer.changed(enabled) | composer.changed(latestCurrent) | composer.changedInstance(positions) | keyFlags == 32
+                    | composer.changedInstance(token);
+            Object trackCached = composer.rememberedValue();
             if (trackChanged || trackCached == empty) {
                 Object sameToken;
                 pf tracker = new pf(enabled, latestCurrent, positions, key, sameToken = token, null);
                 token = sameToken;
-                composer.o0(tracker);
+                composer.updateRememberedValue(tracker);
                 trackCached = tracker;
             }
             jz0 track = (jz0) trackCached;
-            composer.q(false);
+            composer.endReplaceGroup();
             e44.k(enabledFlag, state, track, composer);
             Integer initialIndexValue = initialIndex;
-            composer.d0(-1224400529);
-            boolean restoreChanged = composer.h(enabled) | composer.g(indexState) | composer.e(initialIndex)
-                    | composer.i(positions) | (keyFlags != 32 ? false : yes) | composer.i(token)
-                    | composer.g(latestSettle) | composer.h(systemFlag);
-            Object restoreCached = composer.R();
+            composer.startReplaceGroup(-1224400529);
+            boolean restoreChanged = composer.changed(enabled) | composer.changed(indexState) | composer.changed(initialIndex)
+                    | composer.changedInstance(positions) | (keyFlags != 32 ? false : yes) | composer.changedInstance(token)
+                    | composer.changed(latestSettle) | composer.changed(systemFlag);
+            Object restoreCached = composer.rememberedValue();
             if (restoreChanged || restoreCached == empty) {
                 restoreCached = new kv2(enabled, initialIndex, positions, key, token, systemFlag, indexState, latestSettle, null);
-                composer.o0(restoreCached);
+                composer.updateRememberedValue(restoreCached);
             }
             jz0 restore = (jz0) restoreCached;
-            composer.q(false);
+            composer.endReplaceGroup();
             e44.l(enabledFlag, initialIndexValue, state, restore, composer);
         }
-        np2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new rb0(positions, key, state, current, settle, changed, 3);
+            scope.updateScope(new rb0(positions, key, state, current, settle, changed, 3));
         }
     }
 
@@ -1550,52 +1569,52 @@ public abstract class AppUtils {
      * Same group layout as tooltipBox's shifted flags: state is checked through composer.i when
      * bit 0x40 is set. 0x92493 vs 599186 is the all-low-codes test for these seven groups.
      */
-    public static final void tooltipPopup(rh2 positionProvider, dr3 state, sd0 coroutineScope, boolean focusable,
-            ny1 transientState, f50 content, zz0 composer, int changed) {
-        composer.f0(-1413720282);
+    public static final void tooltipPopup(rh2 positionProvider, dr3 state, CoroutineScope coroutineScope, boolean focusable,
+            MutableState transientState, f50 content, Composer composer, int changed) {
+        composer.startRestartGroup(-1413720282);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(positionProvider) ? 4 : 2) | changed;
+            dirty = (composer.changed(positionProvider) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((changed & 0x40) == 0 ? composer.g(state) : composer.i(state)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(null) ? 256 : 128;
+            dirty |= composer.changedInstance(null) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.i(coroutineScope) ? 2048 : 1024;
+            dirty |= composer.changedInstance(coroutineScope) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(focusable) ? 16384 : 8192;
+            dirty |= composer.changed(focusable) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.g(transientState) ? 131072 : 65536;
+            dirty |= composer.changed(transientState) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.i(content) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(content) ? 1048576 : 524288;
         }
-        if (composer.U(dirty & 1, (0x92493 & dirty) != 599186)) {
-            String label = ((Resources) composer.k(a8.c)).getString(2131755289);
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+            String label = ((Resources) composer.consume(a8.c)).getString(2131755289);
             boolean nullChanged = (dirty & 0x380) == 256;
-            boolean dismissChanged = ((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.i(state)) | nullChanged
-                    | composer.i(coroutineScope) | (0x70000 & dirty) == 131072;
-            Object dismissCached = composer.R();
+            boolean dismissChanged = ((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changedInstance(state)) | nullChanged
+                    | composer.changedInstance(coroutineScope) | (0x70000 & dirty) == 131072;
+            Object dismissCached = composer.rememberedValue();
             if (dismissChanged || dismissCached == j70.a) {
                 dismissCached = new qi(state, coroutineScope, transientState, 2);
-                composer.o0(dismissCached);
+                composer.updateRememberedValue(dismissCached);
             }
             // dirty & 0xe keeps positionProvider in group 0 for va.a. 0xc00 fills its third group.
             va.a(positionProvider, (fz0) dismissCached, new sh2(focusable, b33.Inherit, true, 0),
                     y7.T(-1287705660, new dq(0, label, content), composer), composer, dirty & 0xe | 0xc00, 0);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        np2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new bq(positionProvider, state, coroutineScope, focusable, transientState, content, changed);
+            scope.updateScope(new bq(positionProvider, state, coroutineScope, focusable, transientState, content, changed));
         }
     }
 
@@ -1603,77 +1622,77 @@ public abstract class AppUtils {
      * 0x492493 vs 4793490 (0x492492) is the all-low-codes test for the eight parameter groups.
      */
     public static final void playerControls(es3 player, boolean active, boolean showLeading, fz0 onLeading, hz0 onSeek,
-            hz0 onSeekEnd, hz0 onStep, fz0 onMore, zz0 composer, int changed) {
+            hz0 onSeekEnd, hz0 onStep, fz0 onMore, Composer composer, int changed) {
         gb2 timeline = player.c;
-        composer.f0(195419106);
+        composer.startRestartGroup(195419106);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.g(player) : composer.i(player)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(player) : composer.changedInstance(player)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(active) ? 32 : 16;
+            dirty |= composer.changed(active) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(showLeading) ? 256 : 128;
+            dirty |= composer.changed(showLeading) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.i(onLeading) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onLeading) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.i(onSeek) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onSeek) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.i(onSeekEnd) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onSeekEnd) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.i(onStep) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onStep) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composer.i(onMore) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(onMore) ? 8388608 : 4194304;
         }
-        if ((dirty & 0x492493) == 4793490 && composer.F()) {
-            composer.X();
+        if ((dirty & 0x492493) == 4793490 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.d0(1849434622);
-            Object dragCached = composer.R();
-            o empty = j70.a;
+            composer.startReplaceGroup(1849434622);
+            Object dragCached = composer.rememberedValue();
+            Object empty = j70.a;
             if (dragCached == empty) {
                 dragCached = u64.S(null);
-                composer.o0(dragCached);
+                composer.updateRememberedValue(dragCached);
             }
-            ny1 dragPosition = (ny1) dragCached;
+            MutableState dragPosition = (MutableState) dragCached;
             Object fontCached = ge1.k(1849434622, composer, false);
             if (fontCached == empty) {
                 Typeface typeface = Typeface.create("sans-serif-rounded", 0);
                 dz3 typefaceWrapper = new dz3(7, typeface);
-                fontCached = new ol1(typefaceWrapper);
-                composer.o0(fontCached);
+                fontCached = ol1.family(typefaceWrapper);
+                composer.updateRememberedValue(fontCached);
             }
-            hx0 fontFamily = (hx0) fontCached;
-            composer.q(false);
-            ji0 density = (ji0) composer.k(c80.h);
-            composer.d0(-1180784797);
+            FontFamily fontFamily = (FontFamily) fontCached;
+            composer.endReplaceGroup();
+            Density density = (Density) composer.consume(c80.h);
+            composer.startReplaceGroup(-1180784797);
             WeakHashMap holders = k24.w;
-            float bottomInset = density.H0(gm2.g(composer).e.e().d);
-            composer.q(false);
-            tv1 base = tv1.a;
-            wv1 fullWidth = k83.d(base, 1.0F);
+            float bottomInset = gm2.g(composer).e.e().d / density.getDensity();
+            composer.endReplaceGroup();
+            Modifier base = tv1.a;
+            Modifier fullWidth = k83.d(base, 1.0F);
             float padding = 24;
-            wv1 padded = bt1.Z(fullWidth, padding, padding, padding,
+            Modifier padded = bt1.Z(fullWidth, padding, padding, padding,
                     ((tk0) t64.T(new tk0(32), new tk0(bottomInset))).a);
-            k20 columnPolicy = j20.a(il.g(16), z54.B, composer, 6);
-            int keyHash = Long.hashCode(composer.T);
-            ad2 locals = composer.m();
-            wv1 columnMaterialized = bt1.O(composer, padded);
+            MeasurePolicy columnPolicy = j20.a(il.g(16), z54.B, composer, 6);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = bt1.O(composer, padded);
             d70.g.getClass();
             a80 factory = c70.b;
-            composer.h0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.r0();
+                composer.useNode();
             }
             vc setPolicy = c70.e;
             a64.p0(setPolicy, composer, columnPolicy);
@@ -1686,18 +1705,18 @@ public abstract class AppUtils {
             a64.m0(composer, applyKeyHash);
             vc setModifier = c70.c;
             a64.p0(setModifier, composer, columnMaterialized);
-            wv1 progressRowModifier = k83.f(k83.d(base, 1.0F), 22);
-            pq centerVertically = z54.z;
+            Modifier progressRowModifier = k83.f(k83.d(base, 1.0F), 22);
+            Alignment.Vertical centerVertically = z54.z;
             float gap = 8;
-            uw2 progressRowPolicy = tw2.a(il.g(gap), centerVertically, composer, 54);
-            int progressKeyHash = Long.hashCode(composer.T);
-            ad2 progressLocals = composer.m();
-            wv1 progressMaterialized = bt1.O(composer, progressRowModifier);
-            composer.h0();
-            if (composer.S) {
-                composer.l(factory);
+            MeasurePolicy progressRowPolicy = tw2.a(il.g(gap), centerVertically, composer, 54);
+            int progressKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap progressLocals = composer.getCurrentCompositionLocalMap();
+            Modifier progressMaterialized = bt1.O(composer, progressRowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.r0();
+                composer.useNode();
             }
             a64.p0(setPolicy, composer, progressRowPolicy);
             a64.p0(setLocals, composer, progressLocals);
@@ -1708,149 +1727,149 @@ public abstract class AppUtils {
             // timeline.h().
             String elapsedText = formatDuration(dragged != null ? dragged.longValue() : timeline.h());
             float labelWidth = 40;
-            wv1 elapsedModifier = k83.n(base, labelWidth);
+            Modifier elapsedModifier = k83.n(base, labelWidth);
             long textColor = s10.c;
             eo3.b(elapsedText, elapsedModifier, s10.b(0.58F, textColor), i64.S(11), null, fontFamily, 0L, null, 0L, 0,
                     false, 0, 0, null, null, composer, 12607920, 0, 261992);
             long position = timeline.h();
             us3 media = player.a;
             long duration = media.c;
-            wv1 progressModifier = vw2.a();
-            composer.d0(5004770);
-            Object onDragCached = composer.R();
+            Modifier progressModifier = vw2.a();
+            composer.startReplaceGroup(5004770);
+            Object onDragCached = composer.rememberedValue();
             if (onDragCached == empty) {
                 onDragCached = new yq3(dragPosition, 1);
-                composer.o0(onDragCached);
+                composer.updateRememberedValue(onDragCached);
             }
             hz0 onDrag = (hz0) onDragCached;
-            composer.q(false);
+            composer.endReplaceGroup();
             // onSeek moves from group 4 to 3 (>>3). 0x6000 fills onDrag's group, and onSeekEnd's
             // group 5 passes through unchanged.
             progressBar(position, duration, progressModifier, onSeek, onDrag, onSeekEnd, composer,
                     dirty >> 3 & 0x1c00 | 0x6000 | dirty & 0x70000);
             eo3.b(formatDuration(media.c), k83.n(base, labelWidth), s10.b(0.58F, textColor), i64.S(11), null, fontFamily,
                     0L, new dl3(6), 0L, 0, false, 0, 0, null, null, composer, 12607920, 0, 260968);
-            composer.q(true);
-            wv1 buttonsRowModifier = k83.f(k83.d(base, 1.0F), 76);
-            uw2 buttonsRowPolicy = tw2.a(il.a, centerVertically, composer, 48);
-            int buttonsKeyHash = Long.hashCode(composer.T);
-            ad2 buttonsLocals = composer.m();
-            wv1 buttonsMaterialized = bt1.O(composer, buttonsRowModifier);
-            composer.h0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.endNode();
+            Modifier buttonsRowModifier = k83.f(k83.d(base, 1.0F), 76);
+            MeasurePolicy buttonsRowPolicy = tw2.a(il.a, centerVertically, composer, 48);
+            int buttonsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier buttonsMaterialized = bt1.O(composer, buttonsRowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.r0();
+                composer.useNode();
             }
             a64.p0(setPolicy, composer, buttonsRowPolicy);
             a64.p0(setLocals, composer, buttonsLocals);
             sa3.q(buttonsKeyHash, composer, setKeyHash, composer, applyKeyHash);
             a64.p0(setModifier, composer, buttonsMaterialized);
             if (showLeading) {
-                composer.d0(-904336446);
+                composer.startReplaceGroup(-904336446);
                 ji.c(onLeading, null, false, y7.T(662084664, new gw(2, active), composer), composer,
                         dirty >> 9 & 0xe | 0xc00, 6);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
                 // Without the leading button, a 44-unit spacer keeps the remaining buttons in the
                 // same place.
-                composer.d0(-904329363);
+                composer.startReplaceGroup(-904329363);
                 wr.d(composer, k83.k(base, 44));
-                composer.q(false);
+                composer.endReplaceGroup();
             }
             wr.d(composer, k83.o(gap, 0.0F, 2, vw2.a()));
-            uw2 playbackRowPolicy = tw2.a(il.g(20), centerVertically, composer, 54);
-            int playbackKeyHash = Long.hashCode(composer.T);
-            ad2 playbackLocals = composer.m();
-            wv1 playbackMaterialized = bt1.O(composer, base);
-            composer.h0();
-            if (composer.S) {
-                composer.l(factory);
+            MeasurePolicy playbackRowPolicy = tw2.a(il.g(20), centerVertically, composer, 54);
+            int playbackKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap playbackLocals = composer.getCurrentCompositionLocalMap();
+            Modifier playbackMaterialized = bt1.O(composer, base);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.r0();
+                composer.useNode();
             }
             a64.p0(setPolicy, composer, playbackRowPolicy);
             a64.p0(setLocals, composer, playbackLocals);
             sa3.q(playbackKeyHash, composer, setKeyHash, composer, applyKeyHash);
             a64.p0(setModifier, composer, playbackMaterialized);
-            composer.d0(5004770);
+            composer.startReplaceGroup(5004770);
             int stepFlags = dirty & 0x380000;
             int stepChanged = stepFlags == 1048576 ? 1 : 0;
-            Object backCached = composer.R();
+            Object backCached = composer.rememberedValue();
             if (stepChanged != 0 || backCached == empty) {
                 backCached = new ne2(1, onStep);
-                composer.o0(backCached);
+                composer.updateRememberedValue(backCached);
             }
             fz0 onStepBack = (fz0) backCached;
-            composer.q(false);
+            composer.endReplaceGroup();
             ji.c(onStepBack, null, false, m60.a, composer, 3072, 6);
-            composer.d0(5004770);
+            composer.startReplaceGroup(5004770);
             // The toggle block is rebuilt when the player group reads 4, or when bit 8 is set and
             // composer.i(player) is true.
-            int playerChanged = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.i(player)) ? 0 : 1;
-            Object toggleCached = composer.R();
+            int playerChanged = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(player)) ? 0 : 1;
+            Object toggleCached = composer.rememberedValue();
             if (playerChanged != 0 || toggleCached == empty) {
                 toggleCached = new qr3(player, 0);
-                composer.o0(toggleCached);
+                composer.updateRememberedValue(toggleCached);
             }
             fz0 onToggle = (fz0) toggleCached;
-            composer.q(false);
+            composer.endReplaceGroup();
             ji.c(onToggle, y54.O(k83.k(base, 72), "transcript-play"), false,
                     y7.T(-1975086920, new nf0(4, player), composer), composer, 3120, 4);
-            composer.d0(5004770);
+            composer.startReplaceGroup(5004770);
             int stepChangedAgain = stepFlags == 1048576 ? 1 : 0;
-            Object forwardCached = composer.R();
+            Object forwardCached = composer.rememberedValue();
             if (stepChangedAgain != 0 || forwardCached == empty) {
                 forwardCached = new ne2(2, onStep);
-                composer.o0(forwardCached);
+                composer.updateRememberedValue(forwardCached);
             }
             fz0 onStepForward = (fz0) forwardCached;
-            composer.q(false);
+            composer.endReplaceGroup();
             ji.c(onStepForward, null, false, m60.b, composer, 3072, 6);
-            composer.q(true);
+            composer.endNode();
             wr.d(composer, k83.o(gap, 0.0F, 2, vw2.a()));
             // onMore moves from group 7 to group 0 (>>21).
             ji.c(onMore, null, false, m60.c, composer, dirty >> 21 & 0xe | 0xc00, 6);
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
         }
-        np2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new fi2(player, active, showLeading, onLeading, onSeek, onSeekEnd, onStep, onMore, changed);
+            scope.updateScope(new fi2(player, active, showLeading, onLeading, onSeek, onSeekEnd, onStep, onMore, changed));
         }
     }
 
-    public static final void statusIcon(int style, int changed, zz0 composer, String description, boolean checked) {
-        composer.f0(5663854);
-        if ((changed & 0x93) == 146 && composer.F()) {
-            composer.X();
+    public static final void statusIcon(int style, int changed, Composer composer, String description, boolean checked) {
+        composer.startRestartGroup(5663854);
+        if ((changed & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Style 0 gives a 52-unit icon; any other style gives 24.
             float size = style == 0 ? 52 : 24;
-            wv1 sized = k83.k(tv1.a, size);
-            composer.d0(5004770);
-            Object semanticsCached = composer.R();
-            o empty = j70.a;
+            Modifier sized = k83.k(tv1.a, size);
+            composer.startReplaceGroup(5004770);
+            Object semanticsCached = composer.rememberedValue();
+            Object empty = j70.a;
             if (semanticsCached == empty) {
                 semanticsCached = new jf(23, description);
-                composer.o0(semanticsCached);
+                composer.updateRememberedValue(semanticsCached);
             }
             hz0 semantics = (hz0) semanticsCached;
-            composer.q(false);
-            wv1 withSemantics = i43.b(sized, false, semantics);
-            composer.d0(-1633490746);
-            Object drawCached = composer.R();
+            composer.endReplaceGroup();
+            Modifier withSemantics = i43.b(sized, false, semantics);
+            composer.startReplaceGroup(-1633490746);
+            Object drawCached = composer.rememberedValue();
             if (drawCached == empty) {
                 drawCached = new tr3(style, checked);
-                composer.o0(drawCached);
+                composer.updateRememberedValue(drawCached);
             }
             hz0 onDraw = (hz0) drawCached;
-            composer.q(false);
+            composer.endReplaceGroup();
             y7.c(withSemantics, onDraw, composer, 0);
         }
-        np2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new h30(style, changed, description, checked);
+            scope.updateScope(new h30(style, changed, description, checked));
         }
     }
 
@@ -1873,58 +1892,58 @@ public abstract class AppUtils {
         return (value + 2.5F) * scale;
     }
 
-    public static final void progressBar(long position, long duration, wv1 modifier, hz0 onSeek, hz0 onDrag, hz0 onSeekEnd,
-            zz0 composer, int changed) {
-        composer.f0(-1385364023);
+    public static final void progressBar(long position, long duration, Modifier modifier, hz0 onSeek, hz0 onDrag, hz0 onSeekEnd,
+            Composer composer, int changed) {
+        composer.startRestartGroup(-1385364023);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(position) ? 4 : 2) | changed;
+            dirty = (composer.changed(position) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(duration) ? 32 : 16;
+            dirty |= composer.changed(duration) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.i(onSeek) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onSeek) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.i(onDrag) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onDrag) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.i(onSeekEnd) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onSeekEnd) ? 131072 : 65536;
         }
         // 0x12493 vs 74898 is the all-low-codes test for the six groups.
-        if ((0x12493 & dirty) == 74898 && composer.F()) {
-            composer.X();
+        if ((0x12493 & dirty) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.d0(1849434622);
-            Object dragCached = composer.R();
-            o empty = j70.a;
+            composer.startReplaceGroup(1849434622);
+            Object dragCached = composer.rememberedValue();
+            Object empty = j70.a;
             if (dragCached == empty) {
                 dragCached = u64.S(null);
-                composer.o0(dragCached);
+                composer.updateRememberedValue(dragCached);
             }
-            ny1 dragValue = (ny1) dragCached;
-            composer.q(false);
-            ny1 latestOnSeek = u64.g0(onSeek, composer);
-            ny1 latestOnDrag = u64.g0(onDrag, composer);
-            ny1 latestOnSeekEnd = u64.g0(onSeekEnd, composer);
-            wv1 tagged = y54.O(k83.f(modifier, 22), "transcript-progress");
-            composer.d0(-1224400529);
+            MutableState dragValue = (MutableState) dragCached;
+            composer.endReplaceGroup();
+            MutableState latestOnSeek = u64.g0(onSeek, composer);
+            MutableState latestOnDrag = u64.g0(onDrag, composer);
+            MutableState latestOnSeekEnd = u64.g0(onSeekEnd, composer);
+            Modifier tagged = y54.O(k83.f(modifier, 22), "transcript-progress");
+            composer.startReplaceGroup(-1224400529);
             int positionFlags = dirty & 0xe;
             int one = 1;
             int durationFlags = dirty & 0x70;
             // The tap block is rebuilt when position (group 4) or duration (group 32) changes, or
             // when composer.g reports a different latest callback holder.
-            boolean tapChanged = positionFlags == 4 | durationFlags == 32 | composer.g(latestOnSeekEnd)
-                    | composer.g(latestOnSeek);
-            Object tapCached = composer.R();
-            ny1 seekState;
-            ny1 seekEndState;
+            boolean tapChanged = positionFlags == 4 | durationFlags == 32 | composer.changed(latestOnSeekEnd)
+                    | composer.changed(latestOnSeek);
+            Object tapCached = composer.rememberedValue();
+            MutableState seekState;
+            MutableState seekEndState;
             Object tapHandler;
             if (!tapChanged && tapCached != empty) {
                 seekState = latestOnSeek;
@@ -1932,176 +1951,176 @@ public abstract class AppUtils {
                 tapHandler = tapCached;
             } else {
                 tapHandler = new ir(position, duration, seekEndState = latestOnSeekEnd, seekState = latestOnSeek);
-                composer.o0(tapHandler);
+                composer.updateRememberedValue(tapHandler);
             }
             hz0 semantics = (hz0) tapHandler;
-            composer.q(false);
-            wv1 withSemantics = i43.b(tagged, false, semantics);
+            composer.endReplaceGroup();
+            Modifier withSemantics = i43.b(tagged, false, semantics);
             Long durationKey = duration;
-            composer.d0(-1224400529);
-            boolean dragChanged = composer.g(seekState) | durationFlags == 32 | composer.g(latestOnDrag)
-                    | composer.g(seekEndState);
-            Object dragHandlerCached = composer.R();
-            ny1 dragState;
+            composer.startReplaceGroup(-1224400529);
+            boolean dragChanged = composer.changed(seekState) | durationFlags == 32 | composer.changed(latestOnDrag)
+                    | composer.changed(seekEndState);
+            Object dragHandlerCached = composer.rememberedValue();
+            MutableState dragState;
             if (!dragChanged && dragHandlerCached != empty) {
                 dragState = dragValue;
             } else {
                 vr3 dragHandler = new vr3(seekState, duration, dragState = dragValue, latestOnDrag, seekEndState);
-                composer.o0(dragHandler);
+                composer.updateRememberedValue(dragHandler);
                 dragHandlerCached = dragHandler;
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) dragHandlerCached;
-            composer.q(false);
+            composer.endReplaceGroup();
             // The pointer handler is keyed on duration, so a new duration restarts its input
             // handling.
-            wv1 withPointerInput = hj3.a(withSemantics, durationKey, handler);
-            composer.d0(-1746271574);
+            Modifier withPointerInput = hj3.a(withSemantics, durationKey, handler);
+            composer.startReplaceGroup(-1746271574);
             // Draw data is rebuilt only for position or duration changes. dragState is the same
             // stored holder each pass.
             int drawChanged = (positionFlags == 4 ? 1 : 0) | (durationFlags != 32 ? 0 : one);
-            Object drawCached = composer.R();
+            Object drawCached = composer.rememberedValue();
             if (drawChanged != 0 || drawCached == empty) {
                 rr3 draw = new rr3(position, duration, dragState);
-                composer.o0(draw);
+                composer.updateRememberedValue(draw);
                 drawCached = draw;
             }
             hz0 onDraw = (hz0) drawCached;
-            composer.q(false);
+            composer.endReplaceGroup();
             y7.c(withPointerInput, onDraw, composer, 0);
         }
-        np2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new sr3(position, duration, modifier, onSeek, onDrag, onSeekEnd, changed);
+            scope.updateScope(new sr3(position, duration, modifier, onSeek, onDrag, onSeekEnd, changed));
         }
     }
 
     public static final void optionsSheet(ss3 settings, hz0 onChange, hz0 onSelect, boolean visible, fz0 onDismiss,
-            zz0 composer, int changed) {
-        composer.f0(-571260630);
+            Composer composer, int changed) {
+        composer.startRestartGroup(-571260630);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(settings) ? 4 : 2) | changed;
+            dirty = (composer.changed(settings) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.i(onChange) ? 32 : 16;
+            dirty |= composer.changedInstance(onChange) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(onSelect) ? 256 : 128;
+            dirty |= composer.changedInstance(onSelect) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(visible) ? 2048 : 1024;
+            dirty |= composer.changed(visible) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.i(onDismiss) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onDismiss) ? 16384 : 8192;
         }
-        if ((dirty & 0x2493) == 9362 && composer.F()) {
-            composer.X();
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            f50 content = y7.T(1213800489, new oe0(settings, onChange, onSelect, 5), composer);
+            ComposableLambda content = y7.T(1213800489, new oe0(settings, onChange, onSelect, 5), composer);
             // visible moves from group 3 to 0 and onDismiss from group 4 to 1, both through the
             // same >>9.
             int shifted = dirty >> 9;
             g44.b(visible, onDismiss, false, false, null, null, content, composer,
                     shifted & 0xe | 0x180000 | shifted & 0x70, 60);
         }
-        np2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new m71(settings, onChange, onSelect, visible, onDismiss, changed);
+            scope.updateScope(new m71(settings, onChange, onSelect, visible, onDismiss, changed));
         }
     }
 
-    public static final void timerCheckIcon(int changed, zz0 composer) {
-        composer.f0(1472572605);
+    public static final void timerCheckIcon(int changed, Composer composer) {
+        composer.startRestartGroup(1472572605);
         // With no flags at all, composer.X() may replace the body when composer.F() is true.
-        if (changed == 0 && composer.F()) {
-            composer.X();
+        if (changed == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             float size = 20;
-            wv1 tagged = y54.O(k83.k(tv1.a, size), "transcript-timer-check");
-            composer.d0(1849434622);
-            Object drawCached = composer.R();
+            Modifier tagged = y54.O(k83.k(tv1.a, size), "transcript-timer-check");
+            composer.startReplaceGroup(1849434622);
+            Object drawCached = composer.rememberedValue();
             if (drawCached == j70.a) {
                 drawCached = new nr3(2);
-                composer.o0(drawCached);
+                composer.updateRememberedValue(drawCached);
             }
             hz0 onDraw = (hz0) drawCached;
-            composer.q(false);
+            composer.endReplaceGroup();
             y7.c(tagged, onDraw, composer, 54);
         }
-        np2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ge3(changed, 7);
+            scope.updateScope(new ge3(changed, 7));
         }
     }
 
-    public static final void tooltipAnchor(dr3 state, ny1 transientState, f50 content, zz0 composer, int changed) {
-        composer.f0(1873232064);
+    public static final void tooltipAnchor(dr3 state, MutableState transientState, f50 content, Composer composer, int changed) {
+        composer.startRestartGroup(1873232064);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(true) ? 4 : 2) | changed;
+            dirty = (composer.changed(true) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((changed & 0x40) == 0 ? composer.g(state) : composer.i(state)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(transientState) ? 256 : 128;
+            dirty |= composer.changed(transientState) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(false) ? 2048 : 1024;
+            dirty |= composer.changed(false) ? 2048 : 1024;
         }
         int modifierFlags = changed & 0x6000;
-        tv1 modifier = tv1.a;
+        Modifier modifier = tv1.a;
         if (modifierFlags == 0) {
-            dirty |= composer.g(modifier) ? 16384 : 8192;
+            dirty |= composer.changed(modifier) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.i(content) ? 131072 : 65536;
+            dirty |= composer.changedInstance(content) ? 131072 : 65536;
         }
-        if (composer.U(dirty & 1, (0x12493 & dirty) != 74898)) {
-            Object scopeCached = composer.R();
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            Object scopeCached = composer.rememberedValue();
             if (scopeCached == j70.a) {
                 scopeCached = e44.D(composer);
-                composer.o0(scopeCached);
+                composer.updateRememberedValue(scopeCached);
             }
-            sd0 coroutineScope = (sd0) scopeCached;
-            String label = ((Resources) composer.k(a8.c)).getString(2131755290);
+            CoroutineScope coroutineScope = (CoroutineScope) scopeCached;
+            String label = ((Resources) composer.consume(a8.c)).getString(2131755290);
             // Two input handlers on modifier, both keyed on state, built with iq variants 0 and 1.
-            wv1 withInput = hj3.a(hj3.a(modifier, state, new iq(state, 0)), state, new iq(state, 1));
+            Modifier withInput = hj3.a(hj3.a(modifier, state, new iq(state, 0)), state, new iq(state, 1));
             kf semantics = new kf(label, coroutineScope, state, 2);
-            wv1 anchored = bt1.Q(y54.F(withInput.f(new nb2(semantics)), new n(4, coroutineScope, state)),
+            Modifier anchored = bt1.Q(y54.F(withInput.then(new nb2(semantics)), new n(4, coroutineScope, state)),
                     new kq(0, state, transientState));
             jt1 measurePolicy = hs.d(z54.p, false);
-            int keyHash = Long.hashCode(composer.T);
-            ad2 locals = composer.m();
-            wv1 materialized = bt1.O(composer, anchored);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = bt1.O(composer, anchored);
             d70.g.getClass();
             a80 factory = c70.b;
-            composer.h0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.r0();
+                composer.useNode();
             }
             a64.p0(c70.e, composer, measurePolicy);
             a64.p0(c70.d, composer, locals);
             vc setKeyHash = c70.f;
-            if (composer.S || !kc1.p(composer.R(), keyHash)) {
+            if (composer.getInserting() || !kc1.p(composer.rememberedValue(), keyHash)) {
                 sa3.p(keyHash, composer, keyHash, setKeyHash);
             }
             a64.p0(c70.c, composer, materialized);
             // content's group 5 moves to group 0 (>>15).
             content.f(composer, dirty >> 15 & 0xe);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        np2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new bb(state, transientState, content, changed);
+            scope.updateScope(new bb(state, transientState, content, changed));
         }
     }
 
@@ -2807,5 +2826,17 @@ public abstract class AppUtils {
      */
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** tween(durationMillis, delay 0, easing); mask 2 = the delay defaulted. */
+    public static androidx.compose.animation.core.TweenSpec tween(int durationMillis, int mask, androidx.compose.animation.core.Easing easing) {
+        return androidx.compose.animation.core.AnimationSpecKt.tween(durationMillis, 0, easing);
+    }
+
+    /** The same tween (durationMillis, delay 0, easing when one is given). */
+    public static androidx.compose.animation.core.TweenSpec createRepeatableSpec(int durationMillis, int mask, Object easing) {
+        return androidx.compose.animation.core.AnimationSpecKt.tween(durationMillis, 0,
+                easing instanceof androidx.compose.animation.core.Easing ? (androidx.compose.animation.core.Easing) easing
+                        : androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing());
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
@@ -392,6 +393,213 @@ object AppViews {
     @Composable
     fun column(modifier: Modifier?, content: @Composable () -> Unit) {
         Column((modifier ?: Modifier).fillMaxSize()) { content() }
+    }
+
+    /** Image(painter) filling the modifier, cropped when [crop]. */
+    @JvmStatic
+    @Composable
+    fun image(painter: androidx.compose.ui.graphics.painter.Painter, modifier: Modifier?, crop: Boolean) {
+        androidx.compose.foundation.Image(
+            painter = painter,
+            contentDescription = null,
+            modifier = modifier ?: Modifier,
+            contentScale = if (crop) androidx.compose.ui.layout.ContentScale.Crop else androidx.compose.ui.layout.ContentScale.Fit,
+        )
+    }
+
+    /** [content] in a box at least [minHeight] dp high. */
+    @JvmStatic
+    @Composable
+    fun minHeightBox(minHeight: Float, modifier: Modifier?, content: @Composable () -> Unit) {
+        Box((modifier ?: Modifier).fillMaxWidth().heightIn(min = minHeight.dp)) { content() }
+    }
+
+    /** A Float that animates to [target] while [transition] targets visible, else to [initial]. */
+    @JvmStatic
+    @Composable
+    fun animateFloat(transition: VisibilityTransition, initial: Float, target: Float, spec: AnimSpec): AnimatedValue {
+        val value = androidx.compose.animation.core.animateFloatAsState(
+            targetValue = if (transition.transition.targetState) target else initial,
+            animationSpec = spec.spec,
+            label = "visibility",
+        )
+        return AnimatedValue(value)
+    }
+
+    /** Text of a transcript line (selectable when [selectable]); colour packed, 0 = theme colour, size packed TextUnit (0 = default). */
+    @JvmStatic
+    @Composable
+    fun transcriptText(text: String, modifier: Modifier?, selectable: Boolean, color: Long, fontSize: Long) {
+        val body: @Composable () -> Unit = {
+            Text(
+                text,
+                modifier = modifier ?: Modifier,
+                color = ComposeBridge.colorOrUnspecified(color),
+                fontSize = ComposeBridge.textUnit(fontSize).let { if (it == androidx.compose.ui.unit.TextUnit.Unspecified) 16.sp else it },
+            )
+        }
+        if (selectable) androidx.compose.foundation.text.selection.SelectionContainer { body() } else body()
+    }
+
+    /** A small play button for a sentence's audio; a click plays [url] once (nothing without a url). */
+    @JvmStatic
+    @Composable
+    fun audioButton(url: String, description: String?) {
+        val context = androidx.compose.ui.platform.LocalContext.current
+        TextButton(
+            onClick = { if (url.isNotBlank()) AudioUrlPlayer.play(context, url) },
+            enabled = url.isNotBlank(),
+            modifier = Modifier.semantics { if (description != null) contentDescription = description },
+        ) {
+            Text("\u25b6", color = ComposeBridge.color(Colors.accent), fontSize = 16.sp)
+        }
+    }
+
+    /** A small chevron pointing right (down while [expanded]). */
+    @JvmStatic
+    @Composable
+    fun arrowIcon(modifier: Modifier?, tint: Long, expanded: Boolean) {
+        val color = ComposeBridge.color(tint)
+        Canvas((modifier ?: Modifier).rotate(if (expanded) 90f else 0f)) {
+            val path = Path().apply {
+                moveTo(size.width * 0.3f, size.height * 0.15f)
+                lineTo(size.width * 0.75f, size.height * 0.5f)
+                lineTo(size.width * 0.3f, size.height * 0.85f)
+            }
+            drawPath(path, color, style = androidx.compose.ui.graphics.drawscope.Stroke(width = size.width * 0.15f))
+        }
+    }
+
+    /** A one-character glyph (an icon drawn as text) in the colour. */
+    @JvmStatic
+    @Composable
+    fun glyph(text: String, color: Long) {
+        Text(text, color = ComposeBridge.color(color), fontSize = 18.sp, fontWeight = FontWeight.Medium)
+    }
+
+    /** A dropdown menu item: closes the menu, then runs [action]. */
+    @JvmStatic
+    @Composable
+    fun menuItem(label: String, close: () -> Unit, action: () -> Unit) {
+        androidx.compose.material3.DropdownMenuItem(text = { Text(label) }, onClick = { close(); action() })
+    }
+
+    /** Material3 IconButton. */
+    @JvmStatic
+    @Composable
+    fun iconButton(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, content: @Composable () -> Unit) {
+        androidx.compose.material3.IconButton(onClick = onClick, modifier = modifier ?: Modifier, enabled = enabled, content = content)
+    }
+
+    /** A dropdown menu, shifted [offset] dp sideways; shown while composed. */
+    @JvmStatic
+    @Composable
+    fun popupMenu(onDismiss: () -> Unit, offset: Float, content: @Composable () -> Unit) {
+        androidx.compose.material3.DropdownMenu(
+            expanded = true,
+            onDismissRequest = onDismiss,
+            offset = androidx.compose.ui.unit.DpOffset(offset.dp, 0.dp),
+            containerColor = ComposeBridge.color(Colors.white),
+        ) { content() }
+    }
+
+    /** AnimatedVisibility(visible, modifier, enter, exit, label) { content(scope) }. */
+    @JvmStatic
+    @Composable
+    fun animatedVisibility(
+        visible: Boolean,
+        modifier: Modifier?,
+        enter: androidx.compose.animation.EnterTransition,
+        exit: androidx.compose.animation.ExitTransition,
+        label: String,
+        content: @Composable androidx.compose.animation.AnimatedVisibilityScope.() -> Unit,
+    ) {
+        androidx.compose.animation.AnimatedVisibility(visible, modifier ?: Modifier, enter, exit, label, content)
+    }
+
+    /** Canvas(modifier, onDraw). */
+    @JvmStatic
+    @Composable
+    fun canvas(modifier: Modifier?, onDraw: androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit) {
+        Canvas(modifier ?: Modifier, onDraw)
+    }
+
+    @JvmStatic
+    fun expandVertically(spec: androidx.compose.animation.core.FiniteAnimationSpec<*>): androidx.compose.animation.EnterTransition =
+        @Suppress("UNCHECKED_CAST")
+        androidx.compose.animation.expandVertically(spec as androidx.compose.animation.core.FiniteAnimationSpec<androidx.compose.ui.unit.IntSize>)
+
+    @JvmStatic
+    fun shrinkVertically(spec: androidx.compose.animation.core.FiniteAnimationSpec<*>): androidx.compose.animation.ExitTransition =
+        @Suppress("UNCHECKED_CAST")
+        androidx.compose.animation.shrinkVertically(spec as androidx.compose.animation.core.FiniteAnimationSpec<androidx.compose.ui.unit.IntSize>)
+
+    /** The call state under a speaking plan: waiting for the partner (accept / not now), calling (elapsed time), connected. */
+    @JvmStatic
+    @Composable
+    fun callStatus(negotiationPending: Boolean, calling: Boolean, connected: Boolean, elapsed: String?, onAccept: () -> Unit, onDismiss: () -> Unit) {
+        Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            if (negotiationPending) {
+                Text("\u5bf9\u65b9\u9080\u8bf7\u4f60\u5f00\u59cb\u901a\u8bdd", color = ComposeBridge.color(Colors.textPrimary), fontSize = 14.sp)
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    textAction("\u63a5\u53d7", onAccept)
+                    textAction("\u6682\u4e0d", onDismiss)
+                }
+            }
+            if (calling || connected) {
+                Text(
+                    (if (connected) "\u901a\u8bdd\u4e2d " else "\u547c\u53eb\u4e2d ") + (elapsed ?: ""),
+                    color = ComposeBridge.color(Colors.textSecondary),
+                    fontSize = 13.sp,
+                )
+            }
+        }
+    }
+
+    /** A review card: title and summary; a click opens it. */
+    @JvmStatic
+    @Composable
+    fun reviewCard(title: String, body: String, onClick: () -> Unit) {
+        Column(
+            Modifier.fillMaxWidth().background(ComposeBridge.color(AppColors.highlight), RoundedCornerShape(16.dp)).clickable(onClick = onClick)
+                .padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(6.dp),
+        ) {
+            Text(title, color = ComposeBridge.color(Colors.textPrimary), fontSize = 16.sp, fontWeight = FontWeight.Medium)
+            if (body.isNotEmpty()) Text(body, color = ComposeBridge.color(Colors.textSecondary), fontSize = 14.sp)
+        }
+    }
+
+    /** A text block (accent when [special]) followed by [content] in a row; a click runs [action]. */
+    @JvmStatic
+    @Composable
+    fun textBlock(
+        text: String,
+        special: Boolean,
+        style: androidx.compose.ui.text.TextStyle?,
+        modifier: Modifier?,
+        content: (@Composable androidx.compose.foundation.layout.RowScope.() -> Unit)?,
+        action: (() -> Unit)?,
+    ) {
+        Row((modifier ?: Modifier).let { if (action != null) it.clickable(onClick = action) else it }, verticalAlignment = Alignment.CenterVertically) {
+            Text(text, style = style ?: androidx.compose.material3.LocalTextStyle.current, color = ComposeBridge.color(if (special) Colors.accent else Colors.textPrimary))
+            content?.invoke(this)
+        }
+    }
+
+    /** A task card's source line: thumbnail text (if any) and caption; a click opens the material. */
+    @JvmStatic
+    @Composable
+    fun sourceRow(thumbnailUrl: String?, caption: String?, onClick: () -> Unit) {
+        if (caption.isNullOrEmpty()) return
+        Text(
+            "\u51fa\u81ea " + caption,
+            modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 4.dp),
+            color = ComposeBridge.color(Colors.textSecondary),
+            fontSize = 13.sp,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis,
+        )
     }
 
     private val scrollPositions = HashMap<String, Pair<Int, Int>>()

@@ -41,4 +41,10 @@ public final class Arrangement2 implements Modifier {
     public Modifier then(Modifier other) {
         return other;
     }
+
+    /** columnMeasurePolicy(spacedBy(spacing), alignment) as a PolicyRef. */
+    public static PolicyRef column(float spacing, androidx.compose.ui.Alignment.Horizontal alignment, androidx.compose.runtime.Composer composer,
+            int changed) {
+        return PolicyRef.of(j20.a(Arrangements.spacedBy(spacing), alignment, composer, changed));
+    }
 }

@@ -19,4 +19,23 @@ public final class Arrangements {
     public static Arrangement.Horizontal spacedBy(float space, Alignment.Horizontal alignment) {
         return ComposeBridge.spacedBy(space, alignment);
     }
+
+    public static final Arrangement.Vertical TOP = Arrangement.INSTANCE.getTop();
+    public static final Arrangement.Horizontal START = Arrangement.INSTANCE.getStart();
+    public static final Arrangement.HorizontalOrVertical CENTER = Arrangement.INSTANCE.getCenter();
+
+    /** spacedBy(space dp) usable in rows and columns. */
+    public static Spacing gap(float space) {
+        return new Spacing(ComposeBridge.spacedBy(space));
+    }
+
+    /** spacedBy(space dp, alignment) for rows. */
+    public static Arrangement.Horizontal spacedByAligned(float space, Alignment.Horizontal alignment) {
+        return ComposeBridge.spacedBy(space, alignment);
+    }
+
+    /** The membership row's arrangements: items from the start / texts centred in the column / the new-chat button's content centred. */
+    public static final Arrangement.Horizontal primaryRow = Arrangement.INSTANCE.getStart();
+    public static final Arrangement.Vertical primaryColumn = Arrangement.INSTANCE.getCenter();
+    public static final Arrangement.Horizontal secondaryRow = Arrangement.INSTANCE.getCenter();
 }

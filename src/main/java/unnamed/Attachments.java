@@ -1,17 +1,15 @@
 package unnamed;
 
-import java.util.concurrent.atomic.AtomicInteger;
+import androidx.compose.ui.Modifier;
 
-public abstract class Attachments {
-    public static final AtomicInteger counter = new AtomicInteger(0);
+import kotlin.jvm.functions.Function1;
 
-    public static final Modifier3 attachTo(Modifier3 modifier3, hz0 callback) {
-        // The callback is wrapped in a modifier appended after the existing chain.
-        return modifier3.then(new CallbackModifier(callback));
+/** attachTo(modifier, merge, block) = Modifier.semantics (i43.b). */
+public final class Attachments {
+    private Attachments() {
     }
 
-    public static final Modifier3 attachTo(Modifier3 modifier3, boolean enabled, hz0 callback) {
-        // The enabled flag travels with the callback in the appended modifier.
-        return modifier3.then(new FlaggedCallbackModifier(callback, enabled));
+    public static Modifier attachTo(Modifier modifier, boolean mergeDescendants, Function1 properties) {
+        return i43.b(modifier, mergeDescendants, properties);
     }
 }

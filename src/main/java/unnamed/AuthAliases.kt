@@ -21,11 +21,14 @@ typealias LoginType = TierType
 fun <T> kotlinx.coroutines.flow.StateFlow<T>.getValue(): T = value
 
 /** Replaces the value ([expected] null: whatever it was). */
-fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.compareAndUpdate(expected: T?, update: T): Boolean =
-    if (expected == null) { value = update; true } else compareAndSet(expected, update)
+@Suppress("UNCHECKED_CAST")
+fun kotlinx.coroutines.flow.MutableStateFlow<*>.compareAndUpdate(expected: Any?, update: Any?): Boolean {
+    val flow = this as kotlinx.coroutines.flow.MutableStateFlow<Any?>
+    return if (expected == null) { flow.value = update; true } else flow.compareAndSet(expected, update)
+}
 
 /** The elapsed-realtime clock's reading (ms). */
 fun ElapsedRealtimeClock.get(): Any? = invoke()
 
 /** Hands a report to a reporter (a LambdaDispatcher). */
-fun LambdaDispatcher.log(report: Any?): Any? = invoke(report)
+fun LambdaDispatcher.log(report: Any?): Any? = (this as (Any?) -> Any?).invoke(report)

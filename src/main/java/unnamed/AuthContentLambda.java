@@ -106,7 +106,7 @@ public final class AuthContentLambda implements Function3 {
             return panel;
          }
          case 3: {
-            UnknownPaymentState paymentState = (UnknownPaymentState)data;
+            MainTab paymentState = (MainTab)data;
             Composer composer = (Composer)data3;
             int flags = ((Number)data4).intValue();
             // When bits 6 are clear, change is derived from the state's ordinal: 4 if changed, 2
@@ -126,7 +126,7 @@ public final class AuthContentLambda implements Function3 {
                      break;
                   case 1:
                      composer.startReplaceGroup(49567390);
-                     ComposerHelper.renderPage(viewModel, composer, 0);
+                     MaterialsPage.renderPage(viewModel, composer, 0);
                      composer.endReplaceGroup();
                      break;
                   case 2:

@@ -1,6 +1,23 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import org.json.JSONObject;
 
@@ -8,7 +25,7 @@ import org.json.JSONObject;
  * Holds one of two screens, chosen by kind, which the constructor fixes. The untyped fields hold
  * different types per kind, so the casts in invoke must match the constructor that ran.
  */
-public final class AvatarPickerContent implements ComposableContent {
+public final class AvatarPickerContent implements Function3 {
     public final int kind;
     public final Object first;
     public final boolean enabled;
@@ -30,7 +47,7 @@ public final class AvatarPickerContent implements ComposableContent {
     /**
      * Kind 1. Here enabled acts as a busy flag that disables and dims the controls.
      */
-    public AvatarPickerContent(ImageLoaderState first, PermissionRequester second, PracticeViewModel third, boolean enabled) {
+    public AvatarPickerContent(ImageLoaderState first, ManagedActivityResultLauncher second, PracticeViewModel third, boolean enabled) {
         this.kind = 1;
         this.first = first;
         this.second = second;
@@ -43,12 +60,12 @@ public final class AvatarPickerContent implements ComposableContent {
         Unit result = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                ContentScope scope = (ContentScope) p1;
+                Object scope = (Object) p1;
                 Composer composer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 Function2 content = (Function2) this.first;
                 // Recomposes unless bit 4 is set, bit 0 is clear and the composer allows skipping.
-                if ((flags & 17) == 16 && composer.isSkipping()) {
+                if ((flags & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // A null content always falls through to the title box, even when disabled.
@@ -57,23 +74,23 @@ public final class AvatarPickerContent implements ComposableContent {
                         // replaces the slots instead of reusing the other branch's.
                         composer.startReplaceGroup(-1956043048);
                         content.invoke(composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1956041275);
-                        BoxAlignment alignment = Prefs.titleAlignment;
+                        Alignment alignment = AlignmentValues.titleAlignment;
                         String title = (String) this.second;
                         MutableState state = (MutableState) this.third;
                         MeasurePolicy measurePolicy = BoxLayout.measurePolicy(alignment, false);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Color3 base = Color3.EMPTY;
-                        Modifier2 materialized = BoxContainer.materialize(composer, base);
+                        Modifier materialized = BoxContainer.materialize(composer, base);
                         ComposeRuntime.instance.getClass();
-                        NodeFactory factory = ComposeNodeKeys.factory;
+                        Function0 factory = ComposeNodeKeys.factory;
                         composer.startNode();
                         // A node is created only on first insertion; on recomposition the existing
                         // node is reused and only updated.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -87,32 +104,32 @@ public final class AvatarPickerContent implements ComposableContent {
                         EmptyPolicy policy = EmptyPolicy.INSTANCE;
                         AnimationSpec spec = MaterialButton.defaultSpec;
                         ContentTransitions.crossfade(title, null, spec, "primary title", ComposableLambda.remember(-2063529282, new ComposableLambda2(1, state), composer), composer, 28032);
-                        Modifier2 aligned = policy.align(base, Prefs.toggleAlignment);
+                        Modifier aligned = policy.align(base, AlignmentValues.toggleAlignment);
                         // Moves the toggle left by inset plus gap, measured from its aligned
                         // position.
-                        Modifier2 shifted = ComposableLambda.offset(-(Dp2.inset + Dp2.gap), 0.0F, 2, aligned);
-                        EnterSpec enter = TransitionSpecs.fadeIn(spec, 2);
-                        ExitSpec exit = TransitionSpecs.fadeOut(spec, 2);
-                        PaddingValues padding = PaddingDefaults.DEFAULT;
+                        Modifier shifted = ComposableLambda.offset(-(Dp2.inset + Dp2.gap), 0.0F, 2, aligned);
+                        EnterTransition enter = TransitionSpecs.fadeIn(spec, 2);
+                        ExitTransition exit = TransitionSpecs.fadeOut(spec, 2);
+                        Function3 padding = PaddingDefaults.DEFAULT;
                         // Visibility follows enabled, fading with the same spec as the title
                         // crossfade.
                         ValidatorFetch.animatedVisibility(this.enabled, shifted, enter, exit, null, padding, composer, 200064, 16);
                         // Closes the node opened by startNode, then the replace group; they must
                         // close in reverse order of opening.
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
                 }
                 return result;
             }
             default: {
-                ConstraintsScope constraints = (ConstraintsScope) p1;
+                ns constraints = new ns(p1);
                 Composer composer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 // If the caller left bits 1–2 unset, they are filled from whether constraints
                 // changed (4 changed, 2 unchanged). Skipping then needs bit pattern 18 under mask
                 // 19.
-                if ((((flags & 6) == 0 ? ((composer.changed(constraints) ? 4 : 2) | flags) : flags) & 19) == 18 && composer.isSkipping()) {
+                if ((((flags & 6) == 0 ? ((composer.changed(constraints) ? 4 : 2) | flags) : flags) & 19) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     float maxWidth = constraints.maxWidth();
@@ -128,21 +145,21 @@ public final class AvatarPickerContent implements ComposableContent {
                     Color3 base = Color3.EMPTY;
                     // Full-width vertical scroll column, at least as tall as the available height,
                     // padded 16 on both sides.
-                    Modifier2 scrollable = BoxContainer.padSymmetric(16, 0.0F, 2, SizeModifiers.minHeight(maxHeight, 0.0F, 2, ScrollHelpers.verticalScroll(SizeModifiers.fillWidth(base, 1.0F), ScrollHelpers.rememberScroll(composer), false, 14)));
+                    Modifier scrollable = BoxContainer.padSymmetric(16, 0.0F, 2, SizeModifiers.minHeight(maxHeight, 0.0F, 2, ScrollHelpers.verticalScroll(SizeModifiers.fillWidth(base, 1.0F), ScrollHelpers.rememberScroll(composer), false, 14)));
                     float gap = 24;
-                    Modifier2 columnModifier = BoxContainer.padSides(scrollable, 0.0F, margin, 0.0F, gap, 5);
-                    HorizontalAlignment columnAlignment = Prefs.columnAlignment;
+                    Modifier columnModifier = BoxContainer.padSides(scrollable, 0.0F, margin, 0.0F, gap, 5);
+                    Alignment.Horizontal columnAlignment = AlignmentValues.columnAlignment;
                     ImageLoaderState loader = (ImageLoaderState) this.first;
-                    PermissionRequester requester = (PermissionRequester) this.second;
+                    ManagedActivityResultLauncher requester = (ManagedActivityResultLauncher) this.second;
                     PracticeViewModel viewModel = (PracticeViewModel) this.third;
-                    Arrangement columnPolicy = Arrangement2.column(Dp.spacing, columnAlignment, composer, 48);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap localMap = composer.currentLocalMap();
-                    Modifier2 materialized = BoxContainer.materialize(composer, columnModifier);
+                    MeasurePolicy columnPolicy = Arrangement2.column(Dimens.spacing, columnAlignment, composer, 48);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = BoxContainer.materialize(composer, columnModifier);
                     ComposeRuntime.instance.getClass();
-                    NodeFactory factory = ComposeNodeKeys.factory;
+                    Function0 factory = ComposeNodeKeys.factory;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -161,13 +178,13 @@ public final class AvatarPickerContent implements ComposableContent {
                     float cornerRadius;
                     // Square preview clipped to cornerRadius on the primary background. The tag
                     // lets tests find it. cornerRadius is reused below for the remote image shape.
-                    Modifier2 previewModifier = Matrix2.testTag(BuildersKt.background(SizeModifiers2.clip(SizeModifiers.size(base, previewSize), new DoubleFn(cornerRadius = Dimens.cornerRadius)), Colors.primary, Colors2.defaultShape), "avatar-preview");
-                    MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Prefs.previewAlignment, false);
-                    int previewHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap previewLocalMap = composer.currentLocalMap();
-                    Modifier2 previewMaterialized = BoxContainer.materialize(composer, previewModifier);
+                    Modifier previewModifier = y54.O(NodeUtils.background(BoxContainer.clip(SizeModifiers.size(base, previewSize), new DoubleFn(cornerRadius = Dimens.cornerRadius)), Colors.primary, Colors2.defaultShape), "avatar-preview");
+                    MeasurePolicy boxPolicy = BoxLayout.measurePolicy(AlignmentValues.previewAlignment, false);
+                    int previewHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap previewLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier previewMaterialized = BoxContainer.materialize(composer, previewModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -177,8 +194,8 @@ public final class AvatarPickerContent implements ComposableContent {
                     StringUtils2.applyKeyHash(previewHash, composer, setKeyHash, composer, onApply);
                     ComposeHelper.updateNode(setModifier, composer, previewMaterialized);
                     Bitmap bitmap = loader.getBitmap();
-                    FlagState loading = loader.loading;
-                    Marker emptySlot = EmptyValue.EMPTY;
+                    MutableState loading = loader.loading;
+                    Object emptySlot = EmptyValue.EMPTY;
                     String defaultUrl = null;
                     // busy is this.enabled: a true value disables gestures, buttons and links.
                     boolean busy = this.enabled;
@@ -196,14 +213,14 @@ public final class AvatarPickerContent implements ComposableContent {
                         // A null URL becomes "", so asyncImage never receives null.
                         String imageUrl = url == null ? "" : url;
                         ResultUtils.asyncImage(imageUrl, SizeModifiers.fillSize(base, 1.0F), new DoubleFn(cornerRadius), composer, 48, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1397932164);
-                        Modifier2 fill = SizeModifiers.fillSize(base, 1.0F);
+                        Modifier fill = SizeModifiers.fillSize(base, 1.0F);
                         // Pan and zoom gestures work only when not busy. The same flag goes to the
                         // handler.
                         boolean editable = !busy;
-                        Modifier2 gestures = Modifier3.transformable(fill, loader.getBitmap(), editable, new ModelOn(loader, editable));
+                        Modifier gestures = CropGestures.transformable(fill, loader.getBitmap(), editable, new ModelOn(loader, editable));
                         composer.startReplaceGroup(1849434622);
                         Object semanticsValue = composer.rememberedValue();
                         // The semantics block has no keys, so it is created once and kept for the
@@ -213,8 +230,8 @@ public final class AvatarPickerContent implements ComposableContent {
                             composer.updateRememberedValue(semanticsValue);
                         }
                         Function1 semanticsBlock = (Function1) semanticsValue;
-                        composer.endGroup(false);
-                        Modifier2 withSemantics = BoxHelper.semantics(gestures, false, semanticsBlock);
+                        composer.endReplaceGroup();
+                        Modifier withSemantics = BoxHelper.semantics(gestures, false, semanticsBlock);
                         composer.startReplaceGroup(-1633490746);
                         // Uses "|" rather than "||" so both changedInstance calls always run. Each
                         // call reads its own slot, and skipping one would shift later reads. The
@@ -226,13 +243,13 @@ public final class AvatarPickerContent implements ComposableContent {
                             composer.updateRememberedValue(drawValue);
                         }
                         Function1 onDraw = (Function1) drawValue;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         ComposableLambda.canvas(withSemantics, onDraw, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the preview box node; the column node stays open until the end.
-                    composer.endGroup(true);
-                    Spacer.spacer(composer, SizeModifiers.minHeight(gap, 0.0F, 2, ColumnScope.fill(base)));
+                    composer.endNode();
+                    ViewSpacer.spacer(composer, SizeModifiers.minHeight(gap, 0.0F, 2, l20.a(base)));
                     // Before a bitmap is picked, the button reads "从相册选择"; after, it reads "确定".
                     String buttonLabel = loader.getBitmap() == null ? "从相册选择" : "确定";
                     composer.startReplaceGroup(-1746271574);
@@ -245,10 +262,10 @@ public final class AvatarPickerContent implements ComposableContent {
                         composer.updateRememberedValue(clickValue);
                     }
                     Action onClick = (Action) clickValue;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // Dimmed to 0.4 only while busy with no bitmap. While busy with a bitmap it
                     // stays opaque and shows progress instead.
-                    Modifier2 buttonModifier = ComposeHelpers.alpha(base, busy && loader.getBitmap() == null ? 0.4F : 1.0F);
+                    Modifier buttonModifier = ComposeHelpers.alpha(base, busy && loader.getBitmap() == null ? 0.4F : 1.0F);
                     boolean buttonEnabled = !busy;
                     boolean showProgress;
                     if (busy && loader.getBitmap() != null) {
@@ -257,13 +274,13 @@ public final class AvatarPickerContent implements ComposableContent {
                         showProgress = false;
                     }
                     MaterialButton.button(buttonLabel, onClick, buttonModifier, 0L, 0L, buttonEnabled, showProgress, composer, 0, 24);
-                    Spacer.spacer(composer, SizeModifiers.height(base, gap));
+                    ViewSpacer.spacer(composer, SizeModifiers.height(base, gap));
                     // The link row has three forms: reselect when a bitmap exists, default avatar
                     // when the profile has a non-blank avatar_url, else a one-space text in the
                     // same style that holds the row's space.
                     if (loader.getBitmap() != null) {
                         composer.startReplaceGroup(-1827337952);
-                        Modifier2 linkAlpha = ComposeHelpers.alpha(base, busy ? 0.4F : 1.0F);
+                        Modifier linkAlpha = ComposeHelpers.alpha(base, busy ? 0.4F : 1.0F);
                         // Disabled while busy or while the loader reports loading.
                         boolean linkEnabled = !busy && !(Boolean) loading.getValue();
                         composer.startReplaceGroup(-1633490746);
@@ -274,11 +291,11 @@ public final class AvatarPickerContent implements ComposableContent {
                             composer.updateRememberedValue(linkValue);
                         }
                         Action onLinkClick = (Action) linkValue;
-                        composer.endGroup(false);
-                        Modifier2 linkModifier = ComposeHelpers2.clickable(linkAlpha, linkEnabled, null, null, onLinkClick, 14);
+                        composer.endReplaceGroup();
+                        Modifier linkModifier = UiUtils.clickable(linkAlpha, linkEnabled, null, null, onLinkClick, 14);
                         TextStyle linkStyle = ComposeDefaults.textStyle(15, null, null, composer, 3078, 6);
                         MaterialButton2.text("重新选择", linkModifier, Colors.secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, linkStyle, composer, 6, 0, 131064);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         // The profile is read again here; defaultUrl stays null when there is no
                         // profile.
@@ -288,7 +305,7 @@ public final class AvatarPickerContent implements ComposableContent {
                         }
                         if (defaultUrl != null && !StringUtils.isBlank(defaultUrl)) {
                             composer.startReplaceGroup(-1827085054);
-                            Modifier2 linkAlpha = ComposeHelpers.alpha(base, busy ? 0.4F : 1.0F);
+                            Modifier linkAlpha = ComposeHelpers.alpha(base, busy ? 0.4F : 1.0F);
                             boolean linkEnabled = !busy && !(Boolean) loading.getValue();
                             composer.startReplaceGroup(5004770);
                             boolean linkChanged = composer.changedInstance(viewModel);
@@ -298,19 +315,19 @@ public final class AvatarPickerContent implements ComposableContent {
                                 composer.updateRememberedValue(linkValue);
                             }
                             Action onLinkClick = (Action) linkValue;
-                            composer.endGroup(false);
-                            Modifier2 linkModifier = ComposeHelpers2.clickable(linkAlpha, linkEnabled, null, null, onLinkClick, 14);
+                            composer.endReplaceGroup();
+                            Modifier linkModifier = UiUtils.clickable(linkAlpha, linkEnabled, null, null, onLinkClick, 14);
                             TextStyle linkStyle = ComposeDefaults.textStyle(15, null, null, composer, 3078, 6);
                             MaterialButton2.text("使用默认头像", linkModifier, Colors.secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, linkStyle, composer, 6, 0, 131064);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-474573220);
                             MaterialButton2.text(" ", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ComposeDefaults.textStyle(15, null, null, composer, 3078, 6), composer, 6, 0, 131070);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     }
                     // Closes the column node opened at the top of this branch.
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
                 return result;
             }

@@ -14,6 +14,30 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import org.json.JSONObject
+import unnamed.BwAvailability as SpeakingProjectRepository
+import unnamed.BwCacheStore as CacheStore2
+import unnamed.BwCalendarSource as CalendarSource
+import unnamed.BwChatModel as ChatViewModel
+import unnamed.BwCompletionListener as MediaPlayerCompletionListener
+import unnamed.BwControllerCallback as ControllerCallback
+import unnamed.BwDataSource as ByteArrayDataSource
+import unnamed.BwDensity as PixelDensity
+import unnamed.BwDispatcher as ActionDispatcher
+import unnamed.BwErrorListener as PlayerErrorListener
+import unnamed.BwFallbackTask as FallbackValueTask
+import unnamed.BwInfo as MembershipInfo
+import unnamed.BwInfoListener as PlayerInfoListener
+import unnamed.BwLoadTask as StoredTextLoadTask
+import unnamed.BwMediaPlayers as MediaPlayerHelper
+import unnamed.BwParser as Indicator
+import unnamed.BwPlayer as AudioPlayerController
+import unnamed.BwPreparedListener as MediaPlayerPreparedListener
+import unnamed.BwProcessor as ConflatedProcessor
+import unnamed.BwProjectStorage as ProjectStorage
+import unnamed.BwQueuedTask as QueuedTask
+import unnamed.BwSaveTask as StoredTextSaveTask
+import unnamed.BwScroll as CallUiUtils
+import unnamed.BwSyncTask as SyncRevisionCoroutine
 
 private suspend fun runFlushThenInvoke(
     processor: ConflatedProcessor<String>,

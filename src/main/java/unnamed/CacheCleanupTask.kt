@@ -16,6 +16,43 @@ import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import org.json.JSONArray
 import org.json.JSONObject
+import unnamed.CcContinuation as za0
+import unnamed.KSuspendStep as fj3
+import kotlinx.coroutines.CoroutineScope as sd0
+import unnamed.AudioClip as CachedAudio
+import unnamed.CcAny as wz3
+import unnamed.CcBlocking as mp3
+import unnamed.CcCachePath as rb2
+import unnamed.CcCommon as CommonUtils
+import unnamed.CcContexts as d44
+import unnamed.CcEntries as ViewConfiguration
+import unnamed.CcExif as os0
+import unnamed.CcFiles as cu0
+import unnamed.CcFocus as ja1
+import unnamed.CcFormState as FormState
+import unnamed.CcHash as r3
+import unnamed.CcHeaderListener as ImageHeaderListener
+import unnamed.CcImageDiskCache as ImageDiskCache
+import unnamed.CcImagePrefetch as ScrollTracker
+import unnamed.CcImages as po0
+import unnamed.CcInputTracker as InputTracker
+import unnamed.CcJson as JsonUtils
+import unnamed.CcNotices as RetryScheduler
+import unnamed.CcNoticeType as NoticeType
+import unnamed.CcPicker as C2pVerifier
+import unnamed.CcScroller as a23
+import unnamed.CcSearchState as ConversationScrollState
+import unnamed.CcSendOptions as SendOptions
+import unnamed.CcSessionReadException as SessionReadException
+import unnamed.CcSnapshot as qo2
+import unnamed.CcStartupTask as SwipeInput
+import unnamed.CcStartupTask as ViewModelTask
+import unnamed.CcState as ny1
+import unnamed.CcTextInput as TextInputState
+import unnamed.ErrorMessage as PendingNotice
+import unnamed.HttpError as HttpStatusException
+import unnamed.NoticeSource as NodeHolder
+import unnamed.RequestException as SessionException
 
 class CacheCleanupTask : fj3, jz0 {
 
@@ -177,7 +214,7 @@ class CacheCleanupTask : fj3, jz0 {
             throw HttpStatusException(code, clean, null)
         }
         val bytes = response.k.b()
-        val expiresAt = bt2.b(response, "X-Audio-Expires-At")
+        val expiresAt = response.header("X-Audio-Expires-At")
             ?.let { Prefs.parseInstant(it) }
             ?: Instant.now().plusSeconds(86400)
         val expiration = expiresAt

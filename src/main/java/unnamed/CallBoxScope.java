@@ -17,6 +17,11 @@ public final class CallBoxScope {
         return SCOPE.align(modifier, alignment);
     }
 
+    /** The Box scope itself. */
+    public static BoxScope boxScope() {
+        return SCOPE;
+    }
+
     public Modifier matchParentSize() {
         return SCOPE.matchParentSize(Modifier.Companion);
     }

@@ -409,7 +409,7 @@ object CallLayers {
 }
 
 /** A gradient stop (position, colour): ColorStop(stop, color) = Pair(stop, color). */
-typealias ColorStop = Pair<Float, Color>
+typealias CallColorStop = Pair<Float, Color>
 
 /** Brush.verticalGradient(stops); mask bits 1-3 = startY, endY, tileMode omitted. */
 object CallBrushes {

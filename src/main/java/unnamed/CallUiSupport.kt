@@ -58,6 +58,14 @@ typealias ComposableSlot = Function2<Composer, Int, Any?>
 /** The semantics Role of a role-by-int value (ClickRole; 0 Button, 1 Checkbox, ...; see ComposeBridge.role). */
 fun roleOf(role: ClickRole?): Role? = if (role == null) null else ComposeBridge.role(role.value)
 
+/** A role-by-int value of any of the role classes the Java code uses (ClickRole, SemanticRole, wu2), else null. */
+fun clickRoleOf(role: Any?): ClickRole? = when (role) {
+    is ClickRole -> role
+    is SemanticRole -> ClickRole(role.value)
+    is wu2 -> ClickRole(role.a)
+    else -> null
+}
+
 typealias IntRangeIterator = IntIterator
 typealias AnimationSpec2 = AnimationSpec<Float>
 typealias DrawCacheScope = CacheDrawScope

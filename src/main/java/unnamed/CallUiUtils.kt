@@ -48,6 +48,7 @@ import unnamed.CallArrangements as Arrangements
 import unnamed.CallBoxScope as BoxScope2
 import unnamed.CallAnimations as Animations
 import unnamed.CallBrushes as Brushes
+import unnamed.CallColorStop as ColorStop
 import unnamed.CallButtonStyles as ButtonStyles
 import unnamed.CallChecks as Checks
 import unnamed.CallColors as ColorValue
@@ -2893,5 +2894,41 @@ public abstract class CallUiUtils {
         // True only on the event where the pointer goes from down to up.
         @JvmStatic
         fun isStaleOffset(change: PointerChange): Boolean = !change.pressed && change.previousPressed
+
+        // Under the names the Java callers use.
+
+        /** = drawTitleSubtitle. */
+        @JvmStatic
+        fun callHeader(title: String, subtitle: String?, modifier: Modifier2, composer: Composer, changed: Int) =
+            drawTitleSubtitle(title, subtitle, modifier, composer, changed)
+
+        /** = drawStatusIndicator (a 1-dp line); a null modifier or style is taken as omitted. */
+        @JvmStatic
+        fun divider(modifier: Modifier2?, color: Long, style: StrokeKind?, composer: Composer, changed: Int, defaults: Int) =
+            drawStatusIndicator(modifier ?: EmptyModifier.INSTANCE, color, style, composer, changed, defaults or (if (modifier == null) 1 else 0))
+
+        /** = wrapAsSimple; role is any role-by-int value (ClickRole, SemanticRole, wu2) or null. */
+        @JvmStatic
+        fun clickable(modifier: Modifier2, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: Action0, defaults: Int): Modifier2 =
+            wrapAsSimple(modifier, enabled, onClickLabel, clickRoleOf(role), onClick, defaults)
+
+        /** = composeResultWithDefaults; role as in clickable. */
+        @JvmStatic
+        fun clickable(
+            modifier: Modifier2, interactionSource: PressSource?, indication: IndicationSpec?, enabled: Boolean, onClickLabel: String?,
+            role: Any?, onClick: Action0, defaults: Int,
+        ): Modifier2 = composeResultWithDefaults(modifier, interactionSource, indication, enabled, onClickLabel, clickRoleOf(role), onClick, defaults)
+
+        /** n sp as a packed TextUnit (= packIntToLong). */
+        @JvmStatic
+        fun sp(value: Int): Long = packIntToLong(value)
+
+        /** = packDoubleToLong. */
+        @JvmStatic
+        fun packDouble(value: Double): Long = packDoubleToLong(value)
+
+        /** = packFloatBits. */
+        @JvmStatic
+        fun packTextUnit(value: Float, unitType: Long): Long = packFloatBits(value, unitType)
     }
 }

@@ -114,6 +114,7 @@ class SummaryHolder(
         text = value
     }
 
+    @JvmName("setTextValue")
     fun setText(value: String) {
         text = value
     }

@@ -49,7 +49,7 @@ class ChatViewModel(
     var syncJob: Job? = null
     var pendingLoad: String? = null
     var sessionGeneration = 0
-    val sessionKey: Int = chatApiService.currentUserId()
+    @JvmField val sessionKey: Int = chatApiService.currentUserId()
 
     init {
         ProjectCache.init(application)
@@ -868,4 +868,7 @@ class ChatViewModel(
         setBusy(false)
         setStreamingReply(null)
     }
+
+    /** (logic2) audio prompts queued for the next sync job (NoteActionHandler). */
+    @JvmField val pendingQueue = ArrayList<String>()
 }

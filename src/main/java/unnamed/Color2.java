@@ -37,4 +37,26 @@ public final class Color2 {
     public int hashCode() {
         return Long.hashCode(this.value);
     }
+
+    /** Text colour of a badge on an accent background. */
+    public static final long badgeText = WHITE;
+
+    /** (uib) card surface and indicator colours; copyWithAlpha(alpha, colour). */
+    public static final long surface = WHITE;
+    public static final long INDICATOR = Colors.accent;
+    public static final long cardBackground = Colors.surfaceMuted;
+
+    public static long copyWithAlpha(float alpha, long color) {
+        return withAlpha(alpha, color);
+    }
+
+    /** (logic2) light text and strokes on dark overlays: white. */
+    public static final long LIGHT = WHITE;
+
+    /** (logic2) shade of a gradient shadow (black) and light marks on dark fills (white). */
+    public static final long SHADOW = BLACK;
+    public static final long HIGHLIGHT = WHITE;
+
+    /** (logic2) dark ink of marks and close icons. */
+    public static final long ink = Colors.textPrimary;
 }

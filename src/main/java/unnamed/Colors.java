@@ -34,4 +34,35 @@ public final class Colors {
 
     /** Calendar cells of days without practice (value chosen, not known). */
     public static final long fallback = argb(0xFFEBEDF0L);
+
+    /** Text and control colours of the profile and chat lists (chosen). */
+    public static final long primary = textPrimary;
+    public static final long secondary = textSecondary;
+    public static final long hint = textSecondary;
+    public static final long buttonBackground = white;
+    public static final long buttonBorder = muted;
+
+    /** (uib) text and surface names of the chat and call screens; values chosen. */
+    public static final long textDefault = textPrimary;
+    public static final long textMuted = textSecondary;
+    public static final long PRIMARY_TEXT = textPrimary;
+    public static final long SECONDARY_TEXT = textSecondary;
+    public static final long surface = white;
+    public static final long background = argb(0xFFF7F8FAL);
+    public static final long highlight = accent;
+    public static final long BORDER = muted;
+    public static final long ICON_BACKGROUND = surfaceMuted;
+
+    /** (logic2) the recording overlay's inactive arcs and the shimmer's base (LambdaDispatcher kinds 12, 20). */
+    public static final long MUTED = muted;
+    public static final long BACKGROUND = background;
+
+    /** (logic2) DispatchFunction's draw colours: a filled disc and a thin chevron (chosen). */
+    public static final long FILL = textPrimary;
+    public static final long STROKE = textSecondary;
+
+    /** (logic2) MultiActionFunction's banner gradient and divider (chosen). */
+    public static final long gradientStart = accent;
+    public static final long gradientEnd = argb(0xFF6FA0FAL);
+    public static final long lineColor = muted;
 }

@@ -10,7 +10,7 @@ public final class Columns {
     private Columns() {
     }
 
-    public static MeasurePolicy columnMeasurePolicy(Arrangement.Vertical vertical, Alignment.Horizontal horizontal, Composer composer, int changed) {
-        return j20.a(vertical, horizontal, composer, changed);
+    public static PolicyRef columnMeasurePolicy(Arrangement.Vertical vertical, Alignment.Horizontal horizontal, Composer composer, int changed) {
+        return PolicyRef.of(j20.a(vertical, horizontal, composer, changed));
     }
 }

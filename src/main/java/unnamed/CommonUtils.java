@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /** Static helpers (members are added where callers need them). */
 public class CommonUtils {
@@ -34,4 +35,28 @@ public class CommonUtils {
             Function1 content, Composer composer, int changed) {
         AppViews.lazyColumn(state, modifier, contentPadding, itemSpacing, content, composer, 0);
     }
+
+    /** True when the error or one of its causes is a timeout (socket or interrupted I/O). */
+    public static boolean isTimeoutError(Throwable error) {
+        for (Throwable t = error; t != null; t = t.getCause()) {
+            if (t instanceof java.io.InterruptedIOException) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** True when the error or one of its causes is an I/O (network) failure. */
+    public static boolean isNetworkError(Throwable error) {
+        for (Throwable t = error; t != null; t = t.getCause()) {
+            if (t instanceof java.io.IOException) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** RectangleShape. */
+    public static final Shape rectangleShape = RectangleShapeKt.getRectangleShape();
+    public static final Shape SHAPE = rectangleShape;
 }

@@ -10,6 +10,10 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.font.FontFamily;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves several composable bodies, and kind selects which one runs. The type and
@@ -83,19 +87,19 @@ public final class ComposableLambda2 implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    StorageDownloadTask2.content((MainViewModel) this.first, (JSONObject) this.second, (Integer) this.third, composer, 0);
+                    StorageDownloadTask2.content((PracticeViewModel) this.first, (JSONObject) this.second, (Integer) this.third, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) arg;
                 int changed = ((Number) changedArg).intValue();
-                ScreenModel screenModel = (ScreenModel) this.second;
+                PracticeViewModel2 screenModel = (PracticeViewModel2) this.second;
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ((SheetHost) this.first).show(screenModel.getUiState().sheetState,
-                            LambdaMemo.rememberLambda(-769589664, new ComposableLambda3(4, screenModel, (MainViewModel) this.third), composer),
+                    ((SheetHost) this.first).show(screenModel,
+                            LambdaMemo.rememberLambda(-769589664, new ComposableLambda3(4, screenModel, (PracticeViewModel) this.third), composer),
                             composer, 48);
                 }
                 return Unit.INSTANCE;
@@ -105,15 +109,15 @@ public final class ComposableLambda2 implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    PanelScreen.render((MainViewModel) this.first, (PanelState) this.second, (SheetHost) this.third, composer, 0);
+                    PanelScreen.render((PracticeViewModel) this.first, (PanelState) this.second, (SheetHost) this.third, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) arg;
                 int changed = ((Number) changedArg).intValue();
-                ItemState itemState = (ItemState) this.second;
-                NoteOrganizer organizer = (NoteOrganizer) this.first;
+                NoteViewModel itemState = (NoteViewModel) this.second;
+                NoteState organizer = (NoteState) this.first;
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else if (organizer.isAvailable() && !organizer.isHidden()) {
@@ -121,7 +125,7 @@ public final class ComposableLambda2 implements Function2 {
                     // clip, then the background, so the background is painted inside the clipped
                     // shape.
                     Modifier sized = SizeModifiers.width(SizeModifiers.height(EmptyModifier.INSTANCE, 44), 92);
-                    CornerShape shape = ShapeDefaults2.defaultShape;
+                    Shape shape = RoundShapes.DEFAULT;
                     Modifier styled = UiHelpers.background(
                             ClipModifiers.clip(ShadowModifiers.shadow(sized, shape, 0.0f, 0.0f, 0.0f, 0L, 0.0f, 62), shape),
                             Color2.surface, CommonUtils.rectangleShape);
@@ -140,7 +144,7 @@ public final class ComposableLambda2 implements Function2 {
                     Action onClick = (Action) remembered;
                     composer.endReplaceGroup();
                     Modifier wrapAsSimple = CallUiUtils.wrapAsSimple(styled, enabled, null, null, onClick, 14);
-                    BiasAlignment biasAlignment = Alignments.center;
+                    Alignment biasAlignment = Alignments.center;
                     MutableState loading = (MutableState) this.third;
                     MeasurePolicy2 measurePolicy = BoxHelper.measurePolicy(biasAlignment, false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -186,7 +190,7 @@ public final class ComposableLambda2 implements Function2 {
                         // A fixed label is used when itemState is null. The muted colour applies
                         // only when itemState exists and is not enabled.
                         String str = itemState != null ? (String) itemState.label : "\u6574\u7406\u7b14\u8bb0";
-                        FontFamily2 fontFamily = TextStyles.fontFamily;
+                        FontFamily fontFamily = TextStyles.fontFamily;
                         TextStyle style = TextStyles.create(15, FontWeights.medium, null, composer, 3126, 4);
                         Texts.draw(str, null, itemState != null && !itemState.enabled ? Colors.textMuted : Colors.textDefault,
                                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
@@ -206,7 +210,7 @@ public final class ComposableLambda2 implements Function2 {
                 } else {
                     // The flag defaults to true, so the list is disabled only when the stored flag
                     // is false.
-                    boolean disabled = !((MainViewModel) this.first).repository.preferences().getFlag("t3_organize", true).getValue();
+                    boolean disabled = !((Boolean) ((PracticeViewModel) this.first).repository.preferences().getFlag("t3_organize", true).getValue());
                     List suggestions = UiHelpers.listOf("\u5e2e\u6211\u6574\u7406\u7b14\u8bb0");
                     composer.startReplaceGroup(-1633490746);
                     // The select handler is rebuilt when either the state or the runner changes.
@@ -229,7 +233,7 @@ public final class ComposableLambda2 implements Function2 {
                 // of changed along with whether any parameter changed.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     StateHolder stateHolder = (StateHolder) this.first;
-                    StateLambda stateLambda = new StateLambda(17, stateHolder);
+                    Callback1 stateLambda = new DrawLambda(1);
                     DrawModifier drawModifier = new DrawModifier(stateLambda);
                     ContentSlot content = (ContentSlot) this.second;
                     SlotScope scope = (SlotScope) this.third;

@@ -31,6 +31,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
@@ -153,6 +154,18 @@ object ComposeBridge {
     fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Int, onClick: () -> Unit): Modifier =
         modifier.clickable(enabled = enabled, onClickLabel = onClickLabel, role = role(role), onClick = onClick)
 
+    /** clickable with an interaction source and indication (null = none); role as in [role]. */
+    @JvmStatic
+    fun clickableWith(
+        modifier: Modifier,
+        interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+        indication: androidx.compose.foundation.Indication?,
+        enabled: Boolean,
+        onClickLabel: String?,
+        role: Int,
+        onClick: () -> Unit,
+    ): Modifier = modifier.clickable(interactionSource, indication, enabled, onClickLabel, role(role), onClick)
+
     @JvmStatic
     fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
         modifier.border(BorderStroke(width.dp, color(color)), shape)
@@ -165,7 +178,7 @@ object ComposeBridge {
 
     @JvmStatic
     fun shadow(modifier: Modifier, elevation: Float, shape: Shape): Modifier =
-        modifier.then(androidx.compose.ui.draw.ShadowKt.shadow(Modifier, elevation.dp, shape, false, androidx.compose.ui.graphics.DefaultShadowColor, androidx.compose.ui.graphics.DefaultShadowColor))
+        modifier.shadow(elevation.dp, shape)
 
     /** The packed value of a boxed Compose Color (as composable lambdas receive it). */
     @JvmStatic

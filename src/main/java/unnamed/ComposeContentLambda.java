@@ -6,6 +6,8 @@ import java.util.List;
 import org.json.JSONObject;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.unit.Density;
 
 /**
  * One lambda class for five composable bodies chosen by caseIndex. The generic fields hold
@@ -65,7 +67,7 @@ public final class ComposeContentLambda implements jz0 {
                 hz0 callback = (hz0) this.dependency;
                 pn3 layoutState = (pn3) this.context;
                 q22 mapping = (q22) this.callbacks;
-                ji0 config = (ji0) this.modifier;
+                Density config = (Density) this.modifier;
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 // The node is emitted only when composer.U returns true. U gets bit 0 of changed
@@ -74,7 +76,7 @@ public final class ComposeContentLambda implements jz0 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     wc0 measurePolicy = new wc0(textState, callback, layoutState, mapping, config, this.flags);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ad2 localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = bt1.O(composer, Color3.a);
                     d70.g.getClass();
                     ComposeEffect composeEffect = ComposeNodeKeys.b;

@@ -12,4 +12,15 @@ public final class ComposeDefaults {
     public static PolicyRef columnMeasurePolicy(Arrangement.Vertical vertical, Alignment.Horizontal horizontal, Composer composer, int changed) {
         return Layouts.columnMeasurePolicy(vertical, horizontal, composer, changed);
     }
+
+    /** columnMeasurePolicy as a PolicyRef. */
+    public static PolicyRef columnPolicy(Arrangement.Vertical vertical, Alignment.Horizontal horizontal, Composer composer, int changed) {
+        return columnMeasurePolicy(vertical, horizontal, composer, changed);
+    }
+
+    /** HashableValue.textStyle. */
+    public static androidx.compose.ui.text.TextStyle textStyle(int size, androidx.compose.ui.text.font.FontWeight weight,
+            androidx.compose.ui.text.font.FontFamily family, Composer composer, int changed, int mask) {
+        return HashableValue.textStyle(size, weight, family, composer, changed, mask);
+    }
 }

@@ -36,4 +36,9 @@ public final class ComposeEffects {
     public static String optString(String key, String defaultValue, JSONObject obj) {
         return e44.n0(key, defaultValue, obj);
     }
+
+    /** LaunchedEffect(key1, key2, block). */
+    public static void launchedEffect2(Object key1, Object key2, Function2 block, Composer composer) {
+        launchedEffects(key1, key2, block, composer);
+    }
 }

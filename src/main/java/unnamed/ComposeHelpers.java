@@ -2,6 +2,12 @@ package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.draw.RotateKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** Static helpers: null checks and equality of Kotlin's Intrinsics, and more. */
 public final class ComposeHelpers {
@@ -51,5 +57,37 @@ public final class ComposeHelpers {
     /** mutableStateOf(value) with the structural equality policy. */
     public static <T> androidx.compose.runtime.MutableState<T> mutableStateOf(T value) {
         return AppHelpers.createMutableState(value);
+    }
+
+    /** A transcript line's text (selectable), colour packed (mask bit 4 = default colour). */
+    public static void TranscriptText(String text, Modifier modifier, boolean selectable, int maxLines, long color, long fontSize, Object style,
+            boolean softWrap, Function1 onTextLayout, Composer composer, int changed, int mask) {
+        AppViews.transcriptText(text, (mask & 2) != 0 ? null : modifier, selectable, (mask & 16) != 0 ? 0L : color, (mask & 32) != 0 ? 0L : fontSize,
+                composer, 0);
+    }
+
+    /** The same text as TranscriptText, always selectable. */
+    public static void selectableText(String text, Modifier modifier, boolean selectable, int maxLines, long color, long fontSize, Object style,
+            boolean softWrap, Function1 onTextLayout, Composer composer, int changed, int mask) {
+        TranscriptText(text, modifier, true, maxLines, color, fontSize, style, softWrap, onTextLayout, composer, changed, mask);
+    }
+
+    public static Modifier alpha(Modifier modifier, float alpha) {
+        return AlphaKt.alpha(modifier, alpha);
+    }
+
+    public static Modifier rotate(Modifier modifier, float degrees) {
+        return RotateKt.rotate(modifier, degrees);
+    }
+
+    /** clickable(enabled, label, role, onClick); mask bits 0-2: enabled, label, role defaulted. */
+    public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, SemanticRole role, Function0 onClick, int mask) {
+        return i64.F(modifier, enabled, onClickLabel, role == null ? null : new wu2(role.value), onClick, mask);
+    }
+
+    /** The avatar image at url (ProfileViews.avatarImage); mask bit 2: no placeholder. */
+    public static void avatarImage(String url, androidx.compose.ui.Modifier modifier, Object placeholder,
+            androidx.compose.runtime.Composer composer, int changed, int mask) {
+        ProfileViews.avatarImage(url, modifier, placeholder, composer, 0, mask & 4);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 public abstract class ComposeHelpers2 {
 
@@ -171,7 +172,7 @@ public abstract class ComposeHelpers2 {
         }
     }
 
-    public static final void Section(wv1 modifier, f50 content, Composer composer, int i) {
+    public static final void Section(Modifier modifier, f50 content, Composer composer, int i) {
         int i2;
         composer.startRestartGroup(1392105195);
         if ((i & 6) == 0) {

@@ -12,6 +12,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /** Composable lambda bodies; {@link #kind} selects which body runs and {@link #data} is its captured value. */
 public final class ComposeLambda implements TriFunction {
@@ -30,7 +38,7 @@ public final class ComposeLambda implements TriFunction {
     private final Object renderSentences(Object p1, Object p2, Object p3) {
         // data must be an ArrayList of JSONObject, or the casts throw. An empty list still emits
         // the column node and an empty list group.
-        ContentScope scope = (ContentScope) p1;
+        Object scope = p1;
         Composer composer = (Composer) p2;
         ((Number) p3).intValue();
         Arrangement2 modifier = Arrangement2.INSTANCE;
@@ -133,7 +141,7 @@ public final class ComposeLambda implements TriFunction {
                 Checks.fail("invalid weight; must be greater than zero");
             }
             // Weight 1.0 gives the source box whatever width the gap and audio button leave.
-            Counter weight = new Counter(1.0F, true);
+            Modifier weight = new WeightModifier(1.0F, true);
             BoxPolicy boxPolicy = BoxHelper.measurePolicy(Alignments.TOP_START, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -179,19 +187,19 @@ public final class ComposeLambda implements TriFunction {
         switch (this.kind) {
             case 0:
                 {
-                    ContentScope scope = (ContentScope) p1;
+                    Object scope = p1;
                     Composer composer = (Composer) p2;
                     ((Number) p3).intValue();
                     // The state is remembered once and seeded with the first badge seen.
                     composer.startReplaceableGroup(1849434622);
                     BadgeInfo badge = (BadgeInfo) this.data;
                     Object remembered = composer.rememberedValue();
-                    SentinelValue empty = RememberSentinel.EMPTY;
+                    Object empty = RememberSentinel.EMPTY;
                     if (remembered == empty) {
                         remembered = StateAndLayers.createState(badge);
                         composer.updateRememberedValue(remembered);
                     }
-                    StateHolder state = (StateHolder) remembered;
+                    MutableState state = (MutableState) remembered;
                     composer.endReplaceGroup();
                     // A null badge leaves the state untouched, so the last non-null badge stays on
                     // screen. Nothing is drawn until a non-null badge has arrived.
@@ -238,7 +246,7 @@ public final class ComposeLambda implements TriFunction {
                         ComposerHelper.init(composer, ComposeNodeFactories.initComposer);
                         ComposerHelper.set(ComposeNodeFactories.setModifier, composer, materialized);
                         // The icon resource depends only on value.checked.
-                        PainterRef icon = PainterLoader.load(value.checked ? 2131165400 : 2131165401, composer, 0);
+                        Painter icon = PainterLoader.load(value.checked ? 2131165400 : 2131165401, composer, 0);
                         Modifier iconSize = SizeModifiers.squareSize(modifier, horizontal);
                         long tint = ColorValue.BASE_TONE;
                         IconHelper.icon(icon, null, iconSize, tint, composer, 3512);
@@ -250,7 +258,7 @@ public final class ComposeLambda implements TriFunction {
                 }
             case 1:
                 {
-                    ConstraintsScope scope = (ConstraintsScope) p1;
+                    ConstraintsScope scope = new ConstraintsScope(p1);
                     Composer composer = (Composer) p2;
                     int flags = ((Number) p3).intValue();
                     // The caller leaves bits 1–2 clear when it has not already compared scope. In
@@ -284,7 +292,7 @@ public final class ComposeLambda implements TriFunction {
                 }
             case 2:
                 {
-                    ConstraintsScope scope = (ConstraintsScope) p1;
+                    ConstraintsScope scope = new ConstraintsScope(p1);
                     Composer composer = (Composer) p2;
                     int flags = ((Number) p3).intValue();
                     // This uses the same skip rule as kind 1. The scope's change bits are computed
@@ -309,7 +317,7 @@ public final class ComposeLambda implements TriFunction {
                         }
                         Arrangement2 modifier = Arrangement2.INSTANCE;
                         Modifier scrollable = ScrollHelper.scrollVertically(SizeModifiers.fillHeight(modifier, 1.0F), ScrollHelper.rememberScroll(composer), false, 14);
-                        ScreenData screen = (ScreenData) this.data;
+                        PracticeSession screen = (PracticeSession) this.data;
                         ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.START, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -335,7 +343,7 @@ public final class ComposeLambda implements TriFunction {
                 }
             case 3:
                 {
-                    long color = ((ColorValue) p1).value;
+                    long color = ComposeBridge.packed(p1);
                     Composer composer = (Composer) p2;
                     int flags = ((Number) p3).intValue();
                     if ((flags & 6) == 0) {
@@ -355,7 +363,7 @@ public final class ComposeLambda implements TriFunction {
                 }
             case 4:
                 {
-                    RowContentScope scope = (RowContentScope) p1;
+                    RowScope scope = (RowScope) p1;
                     Composer composer = (Composer) p2;
                     int flags = ((Number) p3).intValue();
                     ModeOption option = (ModeOption) this.data;
@@ -381,7 +389,7 @@ public final class ComposeLambda implements TriFunction {
                         } else {
                             iconRes = 2131165371;
                         }
-                        PainterRef icon = PainterLoader.load(iconRes, composer, 0);
+                        Painter icon = PainterLoader.load(iconRes, composer, 0);
                         Modifier iconSize = SizeModifiers.squareSize(Arrangement2.INSTANCE, IconSizes.DEFAULT);
                         long tint = AppColors.PRIMARY_TEXT;
                         IconHelper.icon(icon, null, iconSize, tint, composer, 56);
@@ -392,14 +400,14 @@ public final class ComposeLambda implements TriFunction {
                 }
             case 5:
                 {
-                    ItemScope scope = (ItemScope) p1;
+                    LazyItemScope scope = (LazyItemScope) p1;
                     Composer composer = (Composer) p2;
                     if ((((Number) p3).intValue() & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Modifier boxModifier = SizeModifiers.size(SizeModifiers.fillWidth(Arrangement2.INSTANCE, 1.0F), 192);
                         Alignment center = Alignments.CENTER;
-                        MaterialListModel model = (MaterialListModel) this.data;
+                        PracticeViewModel2 model = (PracticeViewModel2) this.data;
                         BoxPolicy boxPolicy = BoxHelper.measurePolicy(center, false);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -458,7 +466,7 @@ public final class ComposeLambda implements TriFunction {
                 }
             case 6:
                 {
-                    ItemScope scope = (ItemScope) p1;
+                    LazyItemScope scope = (LazyItemScope) p1;
                     Composer composer = (Composer) p2;
                     if ((((Number) p3).intValue() & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
@@ -467,14 +475,14 @@ public final class ComposeLambda implements TriFunction {
                         Arrangement2 modifier = Arrangement2.INSTANCE;
                         // Every item gets 20 above and 24 below the rendered content.
                         Spacers.spacer(composer, SizeModifiers.size(modifier, top));
-                        ((ComposableContent) this.data).render(composer, 0);
+                        ((Function2) this.data).invoke(composer, 0);
                         Spacers.spacer(composer, SizeModifiers.size(modifier, 24));
                     }
                     return UnitResult.INSTANCE;
                 }
             case 7:
                 {
-                    ItemScope scope = (ItemScope) p1;
+                    LazyItemScope scope = (LazyItemScope) p1;
                     Composer composer = (Composer) p2;
                     if ((((Number) p3).intValue() & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
@@ -483,8 +491,8 @@ public final class ComposeLambda implements TriFunction {
                         float padding = 20;
                         Modifier padded = LayoutHelper.paddingSidesDefaults(scrollable, padding, padding, padding, 6);
                         Spacing spacing = Arrangements.gap(8);
-                        PracticeViewModel model = (PracticeViewModel) this.data;
-                        IntState expressionCount = model.expressionCount;
+                        SearchHistoryViewModel model = (SearchHistoryViewModel) this.data;
+                        Counter expressionCount = model.expressionCounter;
                         RowPolicy rowPolicy = RowPolicies.create(spacing, Alignments.TOP_VERTICAL, composer, 6);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -509,7 +517,7 @@ public final class ComposeLambda implements TriFunction {
                         composer.startReplaceableGroup(5004770);
                         boolean changed = composer.changedInstance(model);
                         Object remembered = composer.rememberedValue();
-                        SentinelValue empty = RememberSentinel.EMPTY;
+                        Object empty = RememberSentinel.EMPTY;
                         if (changed || remembered == empty) {
                             remembered = new PracticeAction(model, 1);
                             composer.updateRememberedValue(remembered);
@@ -523,7 +531,7 @@ public final class ComposeLambda implements TriFunction {
                         expressions: {
                             // The expressions card shows when there is a count or already loaded items.
                             if (expressionCount.getIntValue() <= 0) {
-                                SectionPage page = (SectionPage) model.sections.get("expressions");
+                                HistoryCacheEntry page = (HistoryCacheEntry) model.resultsByKey.get("expressions");
                                 if (page == null) {
                                     break expressions;
                                 }
@@ -589,13 +597,13 @@ public final class ComposeLambda implements TriFunction {
                 }
             case 8:
                 {
-                    RowContentScope scope = (RowContentScope) p1;
+                    RowScope scope = (RowScope) p1;
                     Composer composer = (Composer) p2;
                     if ((((Number) p3).intValue() & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // The label depends only on whether the page has an error.
-                        String label = ((SectionPage) this.data).error != null
+                        String label = ((HistoryCacheEntry) this.data).errorMessage != null
                                 ? "\u52a0\u8f7d\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5"
                                 : "\u52a0\u8f7d\u66f4\u591a";
                         TextStyleSpec style = TypographyHelper.createStyle(13, null, null, composer, 3078, 6);
@@ -605,7 +613,7 @@ public final class ComposeLambda implements TriFunction {
                 }
             case 9:
                 {
-                    ContentScope scope = (ContentScope) p1;
+                    Object scope = p1;
                     Composer composer = (Composer) p2;
                     ((Number) p3).intValue();
                     ((ContentSlot) this.data).render(composer, 0);
@@ -613,10 +621,10 @@ public final class ComposeLambda implements TriFunction {
                 }
             case 10:
                 {
-                    ContentScope scope = (ContentScope) p1;
+                    Object scope = p1;
                     Composer composer = (Composer) p2;
                     ((Number) p3).intValue();
-                    Callback0 onClick = (Callback0) this.data;
+                    Function0 onClick = (Function0) this.data;
                     ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.START, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -647,7 +655,7 @@ public final class ComposeLambda implements TriFunction {
                     composer.startReplaceableGroup(1849434622);
                     Object remembered = composer.rememberedValue();
                     // A remembered interaction source is reused when one exists.
-                    InteractionSourceRef interactionSource = (InteractionSourceRef) (remembered == RememberSentinel.EMPTY ? ComposeNodeHelper.rememberNewInteractionSource(composer) : remembered);
+                    MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == RememberSentinel.EMPTY ? ComposeNodeHelper.rememberNewInteractionSource(composer) : remembered);
                     composer.endReplaceGroup();
                     Modifier clickable = UiElements.clickable(buttonBackground, interactionSource, null, false, null, null, onClick, 28);
                     RowPolicy rowPolicy = RowPolicies.create(Arrangements.CENTER, Alignments.CENTER_VERTICAL, composer, 54);
@@ -665,7 +673,7 @@ public final class ComposeLambda implements TriFunction {
                     ComposeNodeHelper.setKeyHashAndInit(rowKeyHash, composer, setKeyHash, composer, initComposer);
                     ComposerHelper.set(setModifier, composer, rowMaterialized);
                     long fontSize = UiElements.sp(13);
-                    FontWeights weight = FontWeights.EMPHASIS;
+                    FontWeight weight = FontWeights.EMPHASIS;
                     long textColor = AppColors.PRIMARY_TEXT;
                     TextHelper.text("\u67e5\u770b\u8bb2\u89e3", null, textColor, fontSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                             composer, 1597446, 0, 262058);
@@ -677,7 +685,7 @@ public final class ComposeLambda implements TriFunction {
                 }
             case 11:
                 {
-                    ComposableContent innerField = (ComposableContent) p1;
+                    Function2 innerField = (Function2) p1;
                     Composer composer = (Composer) p2;
                     int flags = ((Number) p3).intValue();
                     // The change bits for innerField are computed with changedInstance only when
@@ -687,7 +695,7 @@ public final class ComposeLambda implements TriFunction {
                     if ((dirty & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        InputState input = (InputState) this.data;
+                        ChatController input = (ChatController) this.data;
                         BoxPolicy boxPolicy = BoxHelper.measurePolicy(Alignments.TOP_START, false);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -714,14 +722,14 @@ public final class ComposeLambda implements TriFunction {
                         composer.endReplaceGroup();
                         // Only innerField's change bits, dirty & 0xe, are forwarded. For example,
                         // dirty 20 passes 4.
-                        innerField.render(composer, dirty & 0xe);
+                        innerField.invoke(composer, dirty & 0xe);
                         composer.endNode();
                     }
                     return UnitResult.INSTANCE;
                 }
             case 12:
                 {
-                    ContentScope scope = (ContentScope) p1;
+                    Object scope = p1;
                     Composer composer = (Composer) p2;
                     ((Number) p3).intValue();
                     Arrangement2 modifier = Arrangement2.INSTANCE;
@@ -729,7 +737,7 @@ public final class ComposeLambda implements TriFunction {
                     float gap = 16;
                     Modifier padded = LayoutHelper.paddingWithDefaults(base, 0.0F, gap, 0.0F, 0.0F, 13);
                     Spacing spacing = Arrangements.gap(gap);
-                    Conversation conversation = (Conversation) this.data;
+                    AttemptInfo conversation = (AttemptInfo) this.data;
                     Alignment.Horizontal start = Alignments.START;
                     ColumnPolicy columnPolicy = ColumnPolicies.create(spacing, start, composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -757,7 +765,7 @@ public final class ComposeLambda implements TriFunction {
                     while (position < size) {
                         Object item = messages.get(position);
                         position++;
-                        ChatMessage message = (ChatMessage) item;
+                        ReferenceLine message = (ReferenceLine) item;
                         ColumnPolicy messagePolicy = ColumnPolicies.create(Arrangements.gap(6), start, composer, 6);
                         int messageKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap messageLocalMap = composer.getCurrentCompositionLocalMap();
@@ -797,7 +805,7 @@ public final class ComposeLambda implements TriFunction {
                 return renderSentences(p1, p2, p3);
             case 14:
                 {
-                    RowContentScope scope = (RowContentScope) p1;
+                    RowScope scope = (RowScope) p1;
                     Composer composer = (Composer) p2;
                     if ((((Number) p3).intValue() & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
@@ -812,7 +820,7 @@ public final class ComposeLambda implements TriFunction {
                 }
             case 15:
                 {
-                    long color = ((ColorValue) p1).value;
+                    long color = ComposeBridge.packed(p1);
                     Composer composer = (Composer) p2;
                     int flags = ((Number) p3).intValue();
                     // Only bits 0 and 4 decide whether to draw. The color read from p1 is not
@@ -826,7 +834,7 @@ public final class ComposeLambda implements TriFunction {
                 }
             case 16:
                 {
-                    long color = ((ColorValue) p1).value;
+                    long color = ComposeBridge.packed(p1);
                     Composer composer = (Composer) p2;
                     int flags = ((Number) p3).intValue();
                     if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
@@ -889,10 +897,10 @@ public final class ComposeLambda implements TriFunction {
                 }
             default:
                 {
-                    ContentScope scope = (ContentScope) p1;
+                    Object scope = p1;
                     Composer composer = (Composer) p2;
                     ((Number) p3).intValue();
-                    PainterRef painter = (PainterRef) this.data;
+                    Painter painter = (Painter) this.data;
                     // The image fills the width and is kept square with an aspect ratio of 1.
                     Modifier aspect = Helpers.aspectRatio(SizeModifiers.fillWidth(Arrangement2.INSTANCE, 1.0F), 1.0F);
                     composer.startReplaceableGroup(1849434622);
@@ -913,18 +921,18 @@ public final class ComposeLambda implements TriFunction {
                     // ends at the fade tone at 1.0.
                     Float start = 0.0F;
                     long baseTone = ColorValue.BASE_TONE;
-                    ColorValue startColor = new ColorValue(baseTone);
+                    long startColor = baseTone;
                     stops[0] = new ColorStop(start, startColor);
                     Float upper = 0.34F;
-                    ColorValue upperColor = new ColorValue(baseTone);
+                    long upperColor = baseTone;
                     stops[1] = new ColorStop(upper, upperColor);
                     Float middle = 0.62F;
                     long faded = ColorValue.withAlpha(0.52F, baseTone);
-                    ColorValue middleColor = new ColorValue(faded);
+                    long middleColor = faded;
                     stops[2] = new ColorStop(middle, middleColor);
                     Float end = 1.0F;
                     long fadeTone = ColorValue.FADE_TONE;
-                    ColorValue endColor = new ColorValue(fadeTone);
+                    long endColor = fadeTone;
                     stops[3] = new ColorStop(end, endColor);
                     PainterImage.show(painter, DrawModifiers.withDrawing(StateAndLayers.drawWith(drawn, new DrawLambda(0)), new ArrayLambda(27, stops)), true, composer, 392, 0);
                     return UnitResult.INSTANCE;

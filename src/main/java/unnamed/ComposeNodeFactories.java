@@ -37,4 +37,8 @@ public final class ComposeNodeFactories {
     public static void init(androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function1 block) {
         a64.m0(composer, block);
     }
+
+    public static final NodeSetterRef measurePolicySetter = NodeSetterRef.MEASURE_POLICY;
+    public static final NodeSetterRef localMapSetter = NodeSetterRef.LOCALS;
+    public static final NodeBlockRef nodeCheck = NodeBlockRef.INSTANCE;
 }

@@ -19,4 +19,11 @@ public final class ComposeNodeKeys {
 
     private ComposeNodeKeys() {
     }
+
+    public static final NodeFactoryRef factory = NodeFactoryRef.INSTANCE;
+    public static final NodeSetterRef setMeasurePolicy = NodeSetterRef.MEASURE_POLICY;
+    public static final NodeSetterRef setLocalMap = NodeSetterRef.LOCALS;
+    public static final NodeSetterRef setCompoundKeyHash = NodeSetterRef.KEY_HASH;
+    public static final NodeSetterRef setModifier = NodeSetterRef.MODIFIER;
+    public static final NodeBlockRef onApply = NodeBlockRef.INSTANCE;
 }

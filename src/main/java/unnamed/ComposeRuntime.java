@@ -10,4 +10,7 @@ public final class ComposeRuntime {
 
     private ComposeRuntime() {
     }
+
+    /** Same as INSTANCE. */
+    public static final Object instance = INSTANCE;
 }

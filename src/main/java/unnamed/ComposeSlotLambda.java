@@ -1,5 +1,20 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 import org.json.JSONObject;
 
 /**
@@ -19,34 +34,34 @@ public final class ComposeSlotLambda implements Lambda3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        EmptyMarker empty = Empty.INSTANCE;
+        Object empty = Empty.INSTANCE;
         EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0: {
-                ComposerScope $this$RecomposeHost = (ComposerScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Object $this$RecomposeHost = (Object) obj;
+                Composer composer = (Composer) obj2;
                 // The body is skipped only when the flags masked by 17 equal 16 and the composer
                 // reports skipping. For example, 16 and 18 both give 16 and allow a skip, while 17
                 // gives 17 and always recomposes.
                 if ((((Number) obj3).intValue() & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier3 filled = SizeModifiers.fillMaxWidth(modifierRoot, 1.0f);
-                    Modifier3 padded = LayoutHelper.padding(0.0f, Dimens.itemPadding, 1, filled);
-                    BoxAlignment alignment = Prefs.boxAlignment;
+                    Modifier filled = SizeModifiers.fillMaxWidth(modifierRoot, 1.0f);
+                    Modifier padded = LayoutHelper.padding(0.0f, Dimens.itemPadding, 1, filled);
+                    Alignment alignment = AlignmentValues.boxAlignment;
                     HistoryCacheEntry entry = (HistoryCacheEntry) this.first;
                     SearchHistoryViewModel viewModel = (SearchHistoryViewModel) this.second;
                     BoxPolicy policy = BoxHelper.measurePolicy(alignment, false);
-                    int h = Long.hashCode(composer.compoundKeyHash);
-                    LocalValueMap localMap = composer.currentLocalMap();
-                    Modifier3 modifier = LayoutHelper.materialize(composer, padded);
+                    int h = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = LayoutHelper.materialize(composer, padded);
                     NodeConstructor c = ComposeNodeFactories.nodeConstructor;
                     // Starts a layout node. When inserting, a new node is built; otherwise the
                     // existing one is reused. The setters below run after this either way, and
                     // endGroup(true) at the end of the branch closes the node.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(c);
                     } else {
                         composer.useNode();
@@ -72,17 +87,17 @@ public final class ComposeSlotLambda implements Lambda3 {
                         newActionRunner = new ActionRunner(28, entry, viewModel);
                         composer.updateRememberedValue(newActionRunner);
                     }
-                    Action onClick = (Action) newActionRunner;
-                    composer.endGroup(false);
+                    Function0 onClick = (Function0) newActionRunner;
+                    composer.endReplaceGroup();
                     RecomposeHost.render(onClick, null, false, null, LambdaFactory.composable(-1620047356, new ComposableLambdaHelper(8, entry), composer), composer, 24576, 14);
                     // Closes the node opened by startReusableNode above.
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
                 return unit;
             }
             case 1: {
-                ColumnContentScope $this$ListHost = (ColumnContentScope) obj;
-                UiComposer composer2 = (UiComposer) obj2;
+                ColumnScope $this$ListHost = (ColumnScope) obj;
+                Composer composer2 = (Composer) obj2;
                 int i2 = ((Number) obj3).intValue();
                 ItemInfo info = (ItemInfo) this.first;
                 String tag = info.tag;
@@ -91,8 +106,8 @@ public final class ComposeSlotLambda implements Lambda3 {
                     composer2.skipToGroupEnd();
                 } else {
                     // Rows with a tag get the extra line, so they are 96 tall instead of 80.
-                    Modifier3 modifier2 = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierRoot, 1.0f), tag != null ? 96 : 80);
-                    NodeApplier applier = composer2.applier;
+                    Modifier modifier2 = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierRoot, 1.0f), tag != null ? 96 : 80);
+                    Applier applier = composer2.getApplier();
                     composer2.startReplaceGroup(5004770);
                     boolean changed = composer2.changed(viewModel);
                     Object newSettingsNavigation = composer2.rememberedValue();
@@ -101,19 +116,19 @@ public final class ComposeSlotLambda implements Lambda3 {
                         composer2.updateRememberedValue(newSettingsNavigation);
                     }
                     Action onRowClick = (Action) newSettingsNavigation;
-                    composer2.endGroup(false);
-                    Modifier3 modifier3 = LayoutHelper.padding(16, 0.0f, 2, UiUtils.clickable(modifier2, false, null, null, onRowClick, 15));
-                    VerticalAlignment rowAlignment = Prefs.rowAlignment;
+                    composer2.endReplaceGroup();
+                    Modifier modifier3 = LayoutHelper.padding(16, 0.0f, 2, UiUtils.clickable(modifier2, false, null, null, onRowClick, 15));
+                    Alignment.Vertical rowAlignment = AlignmentValues.rowAlignment;
                     RowPolicy rowPolicy = RowHelper.measurePolicy(Arrangements.primaryRow, rowAlignment, composer2, 48);
-                    int h2 = Long.hashCode(composer2.compoundKeyHash);
-                    LocalValueMap localMap = composer2.currentLocalMap();
-                    Modifier3 modifier4 = LayoutHelper.materialize(composer2, modifier3);
+                    int h2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                    Modifier modifier4 = LayoutHelper.materialize(composer2, modifier3);
                     NodeConstructor c2 = ComposeNodeFactories.nodeConstructor;
                     // Outer row node. Nested inside it are the weighted column (closed by the
                     // first endGroup(true) after the texts), the trailing box, and the optional
                     // badge box. Each endGroup(true) closes the innermost open node.
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(c2);
                     } else {
                         composer2.useNode();
@@ -132,12 +147,12 @@ public final class ComposeSlotLambda implements Lambda3 {
                         Checks.fail("invalid weight; must be greater than zero");
                     }
                     WeightModifier weightModifier = new WeightModifier(1.0f, true);
-                    ColumnPolicy columnPolicy = ComposeDefaults.columnPolicy(Arrangements.primaryColumn, Prefs.columnAlignment, composer2, 0);
-                    int h3 = Long.hashCode(composer2.compoundKeyHash);
-                    LocalValueMap localMap2 = composer2.currentLocalMap();
-                    Modifier3 modifier5 = LayoutHelper.materialize(composer2, weightModifier);
+                    ColumnPolicy columnPolicy = ComposeDefaults.columnPolicy(Arrangements.primaryColumn, AlignmentValues.columnAlignment, composer2, 0);
+                    int h3 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
+                    Modifier modifier5 = LayoutHelper.materialize(composer2, weightModifier);
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(c2);
                     } else {
                         composer2.useNode();
@@ -148,7 +163,7 @@ public final class ComposeSlotLambda implements Lambda3 {
                     ComposerHelper.set(modifierSetter, composer2, modifier5);
                     String title = info.title;
                     boolean featured = info.featured;
-                    FontFamilyRef family = GradientStops.defaultFamily;
+                    FontFamily family = GradientStops.defaultFamily;
                     TextStyleSpec titleStyle = GradientStops.style(18, IntWrapper.titleWeight, GradientStops.defaultFamily, composer2, 3126, 0);
                     // The title switches to the accent colour only while info.selected is true.
                     TextHelper.text(title, null, info.selected ? Colors.accent : Colors.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer2, 0, 0, 131066);
@@ -162,24 +177,24 @@ public final class ComposeSlotLambda implements Lambda3 {
                         TextStyleSpec smallStyle = GradientStops.style(11, null, null, composer2, 3078, 6);
                         TextHelper.text(pollInfo, null, Colors.secondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, smallStyle, composer2, 0, 24960, 110586);
                     }
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     composer2.startReplaceGroup(-618308994);
                     if (tag != null) {
                         ViewSpacer.spacer(composer2, SizeModifiers.height(modifierRoot, 2));
                         TextStyleSpec smallStyle = GradientStops.style(11, null, null, composer2, 3078, 6);
                         TextHelper.text(tag, null, Colors.secondary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, smallStyle, composer2, 0, 24960, 110586);
                     }
-                    composer2.endGroup(false);
-                    composer2.endGroup(true);
+                    composer2.endReplaceGroup();
+                    composer2.endNode();
                     // The trailing area is 98 wide when featured, which leaves room for the 82×36
                     // badge, and 60 otherwise.
-                    Modifier3 modifier6 = SizeModifiers.width(modifierRoot, featured ? 98 : 60);
-                    BoxPolicy trailingPolicy = BoxHelper.measurePolicy(Prefs.trailingAlignment, false);
-                    int h4 = Long.hashCode(composer2.compoundKeyHash);
-                    LocalValueMap localMap3 = composer2.currentLocalMap();
-                    Modifier3 modifier7 = LayoutHelper.materialize(composer2, modifier6);
+                    Modifier modifier6 = SizeModifiers.width(modifierRoot, featured ? 98 : 60);
+                    BoxPolicy trailingPolicy = BoxHelper.measurePolicy(AlignmentValues.trailingAlignment, false);
+                    int h4 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap3 = composer2.getCurrentCompositionLocalMap();
+                    Modifier modifier7 = LayoutHelper.materialize(composer2, modifier6);
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(c2);
                     } else {
                         composer2.useNode();
@@ -192,13 +207,13 @@ public final class ComposeSlotLambda implements Lambda3 {
                     // replaces the trailing content instead of reusing mismatched slots.
                     if (featured) {
                         composer2.startReplaceGroup(1807755809);
-                        Modifier3 badgeModifier = NodeUtils.background(BoxContainer.clip(SizeModifiers.size(modifierRoot, 82, 36), ShapeDefaults2.rounded), Colors.primary, Shapes.rectangle);
-                        BoxPolicy badgePolicy = BoxHelper.measurePolicy(Prefs.boxAlignment, false);
-                        int h5 = Long.hashCode(composer2.compoundKeyHash);
-                        LocalValueMap localMap4 = composer2.currentLocalMap();
-                        Modifier3 modifier9 = LayoutHelper.materialize(composer2, badgeModifier);
+                        Modifier badgeModifier = NodeUtils.background(BoxContainer.clip(SizeModifiers.size(modifierRoot, 82, 36), new RoundedShape(18)), Colors.primary, Shapes.rectangle);
+                        BoxPolicy badgePolicy = BoxHelper.measurePolicy(AlignmentValues.boxAlignment, false);
+                        int h5 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap4 = composer2.getCurrentCompositionLocalMap();
+                        Modifier modifier9 = LayoutHelper.materialize(composer2, badgeModifier);
                         composer2.startReusableNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(c2);
                         } else {
                             composer2.useNode();
@@ -208,21 +223,21 @@ public final class ComposeSlotLambda implements Lambda3 {
                         StringUtils2.setKeyHash(h5, composer2, keyHashSetter, composer2, nodeCheck);
                         ComposerHelper.set(modifierSetter, composer2, modifier9);
                         long fontSize = UiUtils.sp(13);
-                        IntWrapper weight = IntWrapper.badgeWeight;
+                        FontWeight weight = IntWrapper.badgeWeight;
                         TextHelper.text("\u5f00\u901a\u4f1a\u5458", null, Color2.badgeText, fontSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 1597830, 0, 262058);
-                        composer2.endGroup(true);
+                        composer2.endNode();
                         // This closes the featured replace group. The badge node was already
                         // closed by the endGroup(true) just before.
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(1807763225);
                         ProfileScreenKt.emptyBadge(0, composer2);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     // Closes the trailing box, then the next call closes the outer row. The
                     // separator and the entry row that follow are siblings of the row.
-                    composer2.endGroup(true);
-                    composer2.endGroup(true);
+                    composer2.endNode();
+                    composer2.endNode();
                     ProfileScreenKt.separator(0, composer2);
                     // A second remember slot for a different callback variant (3). It is keyed
                     // only on the viewModel, like the row click.
@@ -234,14 +249,14 @@ public final class ComposeSlotLambda implements Lambda3 {
                         composer2.updateRememberedValue(newRequestRunner2);
                     }
                     Action onPackClick = (Action) newRequestRunner2;
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     ProfileScreenKt.entryRow("\u8865\u5145\u5305", null, false, false, onPackClick, composer2, 6, 14);
                 }
                 return unit;
             }
             case 2: {
-                RowContentScope $this$item = (RowContentScope) obj;
-                UiComposer composer3 = (UiComposer) obj2;
+                RowScope $this$item = (RowScope) obj;
+                Composer composer3 = (Composer) obj2;
                 if ((((Number) obj3).intValue() & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
@@ -267,17 +282,17 @@ public final class ComposeSlotLambda implements Lambda3 {
                 return unit;
             }
             default: {
-                ComposerScope $this$ActionList = (ComposerScope) obj;
-                UiComposer composer4 = (UiComposer) obj2;
+                Object $this$ActionList = (Object) obj;
+                Composer composer4 = (Composer) obj2;
                 int i11 = ((Number) obj3).intValue();
                 PracticeViewModel viewModel = (PracticeViewModel) this.second;
                 Lambda1 onNewChat = (Lambda1) this.first;
                 if ((i11 & 17) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    RoundedShape shape = ShapeDefaults2.rounded;
-                    Modifier3 modifier10 = NodeUtils.background(ShapeModifiers.applyShape(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierRoot, 1.0f), 44), shape), Colors.buttonBackground, Shapes.rectangle);
-                    Modifier3 modifier11 = BoxContainer.border(modifier10, ColorUtils.borderWidth(composer4), Colors.buttonBorder, shape);
+                    RoundedShape shape = new RoundedShape(22);
+                    Modifier modifier10 = NodeUtils.background(ShapeModifiers.applyShape(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierRoot, 1.0f), 44), shape), Colors.buttonBackground, Shapes.rectangle);
+                    Modifier modifier11 = BoxContainer.border(modifier10, ColorUtils.borderWidth(composer4), Colors.buttonBorder, shape);
                     composer4.startReplaceGroup(-1633490746);
                     // changedInstance compares the lambda by instance, and changed compares the
                     // viewModel. A new value for either rebuilds the click action.
@@ -288,15 +303,15 @@ public final class ComposeSlotLambda implements Lambda3 {
                         composer4.updateRememberedValue(listItemAction);
                     }
                     Action onClick = (Action) listItemAction;
-                    composer4.endGroup(false);
-                    Modifier3 modifier12 = UiUtils.clickable(modifier11, false, null, null, onClick, 15);
-                    RowPolicy row = RowHelper.measurePolicy(Arrangements.secondaryRow, Prefs.rowAlignment, composer4, 54);
-                    int h6 = Long.hashCode(composer4.compoundKeyHash);
-                    LocalValueMap localMap = composer4.currentLocalMap();
-                    Modifier3 modifier13 = LayoutHelper.materialize(composer4, modifier12);
+                    composer4.endReplaceGroup();
+                    Modifier modifier12 = UiUtils.clickable(modifier11, false, null, null, onClick, 15);
+                    RowPolicy row = RowHelper.measurePolicy(Arrangements.secondaryRow, AlignmentValues.rowAlignment, composer4, 54);
+                    int h6 = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
+                    Modifier modifier13 = LayoutHelper.materialize(composer4, modifier12);
                     NodeConstructor c5 = ComposeNodeFactories.nodeConstructor;
                     composer4.startReusableNode();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(c5);
                     } else {
                         composer4.useNode();
@@ -307,16 +322,16 @@ public final class ComposeSlotLambda implements Lambda3 {
                     ComposerHelper.applyCallback(composer4, ComposeNodeFactories.nodeCheck);
                     ComposerHelper.set(ComposeNodeFactories.modifierSetter, composer4, modifier13);
                     // f (16) sizes the icon and also the spacer that follows the row.
-                    IconPainter painter = ColorUtils.painterResource(2131165584, composer4, 0);
+                    Painter painter = ColorUtils.painterResource(2131165584, composer4, 0);
                     float f = 16;
                     IconDefaults.icon(painter, null, SizeModifiers.squareSize(modifierRoot, f), Colors.primary, composer4, 440);
                     ViewSpacer.spacer(composer4, SizeModifiers.width(modifierRoot, 6));
-                    FontFamilyRef family = GradientStops.defaultFamily;
+                    FontFamily family = GradientStops.defaultFamily;
                     TextHelper.text("\u65b0\u5bf9\u8bdd", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             GradientStops.style(15, IntWrapper.buttonWeight, null, composer4, 3126, 4), composer4, 6, 0, 131070);
                     // Closes the row node. The spacer after it sits below the button, outside the
                     // row.
-                    composer4.endGroup(true);
+                    composer4.endNode();
                     ViewSpacer.spacer(composer4, SizeModifiers.height(modifierRoot, f));
                 }
                 return unit;

@@ -6,6 +6,8 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import kotlin.jvm.functions.Function0;
 
 /** spacer(composer, modifier) = Spacer; rememberFeedback = a haptic tick (invoked with any value); clip = Modifier.clip. */
 public final class ComposeUtils {
@@ -22,5 +24,10 @@ public final class ComposeUtils {
 
     public static Modifier clip(Modifier modifier, Shape shape) {
         return ClipKt.clip(modifier, shape);
+    }
+
+    /** rememberSaveable(inputs) { init() } with the auto saver. */
+    public static Object rememberSaveable(Object[] inputs, Function0 init, Composer composer, int changed) {
+        return RememberSaveableKt.rememberSaveable(inputs, init, composer, 0);
     }
 }

@@ -37,4 +37,14 @@ public final class ComposerHelper {
     public static void m0(Composer composer, Function1 block) {
         a64.m0(composer, block);
     }
+
+    /** The play button of a sentence's audio (url; text as its description); mask bits: defaulted arguments. */
+    public static void AudioButton(String url, String text, boolean enabled, boolean compact, Composer composer, int changed, int mask) {
+        AppViews.audioButton(url, text, composer, 0);
+    }
+
+    /** Updater.reconcile(block) (a64.m0). */
+    public static void applyCallback(Composer composer, Function1 block) {
+        a64.m0(composer, block);
+    }
 }

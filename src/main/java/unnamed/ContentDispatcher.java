@@ -2,6 +2,8 @@ package unnamed;
 
 import org.json.JSONObject;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Callable reference; kind picks the method called on second, the receiver set through the
  * superclass constructor. Its type must match the kind.

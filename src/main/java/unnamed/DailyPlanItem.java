@@ -57,7 +57,7 @@ public final class DailyPlanItem implements Function3 {
         private final PracticeViewModel vm;
         private final JSONObject item;
 
-        Open(PracticeViewModel vm, JSONObject item) {
+        public Open(PracticeViewModel vm, JSONObject item) {
             this.vm = vm;
             this.item = item;
         }

@@ -3,6 +3,10 @@ package unnamed;
 import org.json.JSONObject;
 
 import kotlin.Pair;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Static JSON helpers of the app (more added where callers need them). */
 public final class DelayKt {
@@ -22,5 +26,15 @@ public final class DelayKt {
     /** An object with the given entries in order; a null value is stored as JSON null. */
     public static JSONObject buildJsonObject(Pair[] entries) {
         return JsonUtils.jsonOf(entries);
+    }
+
+    /** LaunchedEffect(key, block). */
+    public static void launchedEffect(Function2 block, Composer composer, Object key) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    /** A dropdown menu under its anchor (onDismiss closes it); offset (dp) is the menu's horizontal shift. */
+    public static void popupMenu(Function0 onDismiss, float offset, Object unused, Function2 content, Composer composer, int changed, int mask) {
+        AppViews.popupMenu(onDismiss, offset, content, composer, 0);
     }
 }

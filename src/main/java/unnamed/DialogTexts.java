@@ -33,4 +33,11 @@ public final class DialogTexts {
     public static void setDescription(SemanticsPropertyReceiver receiver, String text) {
         SemanticsPropertiesKt.setContentDescription(receiver, text);
     }
+
+    /** (logic2) marks the node disabled unless enabled (SemanticsPropertiesKt.disabled). */
+    public static void setEnabled(SemanticsPropertyReceiver receiver, boolean enabled) {
+        if (!enabled) {
+            androidx.compose.ui.semantics.SemanticsPropertiesKt.disabled(receiver);
+        }
+    }
 }

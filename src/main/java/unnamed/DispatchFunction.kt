@@ -4,6 +4,44 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.security.KeyStoreException
+import androidx.compose.runtime.DisposableEffectScope as EffectScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawTransform as CanvasTransform
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as DialogHost
+import unnamed.DfAbsent as Absent
+import unnamed.DfAnimationSpecs as AnimationSpecs
+import unnamed.DfAnnotatedText as AnnotatedText
+import unnamed.DfCacheScope as CacheScope
+import unnamed.DfColorParser as ColorParser
+import unnamed.DfColorStops as ColorStops
+import unnamed.DfComposeLayout as ComposeLayout
+import unnamed.DfContentColor as ContentColor
+import unnamed.DfDialogKeys as DialogKeys
+import unnamed.DfDrawBlock as DrawBlock
+import unnamed.DfEasingPresets as EasingPresets
+import unnamed.DfFloatPairValue as FloatPair
+import unnamed.DfFloatPairWrapper as FloatPairWrapper
+import unnamed.DfFloatValue as FloatWrapper
+import unnamed.DfGradientDrawer as GradientDrawer
+import unnamed.DfIntValue as IntCodeWrapper
+import unnamed.DfIntValue as IntPairWrapper
+import unnamed.DfIntValue as IntWrapper
+import unnamed.DfLinkStyles as MultiActionFunction
+import unnamed.DfLongValue as LongWrapper
+import unnamed.DfMapWrapper as MapWrapper
+import unnamed.DfNumbers as NumberParser
+import unnamed.DfObjectTypes as ObjectTypes
+import unnamed.DfStrings as StringUtils
+import unnamed.DfStrings as StringUtils2
+import unnamed.DfSweepGradient as SweepGradientBrush
+import unnamed.DfTextIndent as TextIndent
+import unnamed.DfTextRange as TextRange
+import unnamed.DfTextUnit as TextUnit
+import unnamed.DfTransitions as Transitions
+import unnamed.LdBrushes as Brushes
+import unnamed.StrokeStyle as PaintSpec
+import unnamed.StrokeStyle as ShapeStyle2
+import unnamed.VcTransitionScope as ImageState
 
 /** Runs one of several merged function bodies, selected by [caseIndex]. */
 class DispatchFunction(val caseIndex: Int) : (Any?) -> Any? {

@@ -3,6 +3,24 @@ package unnamed
 import android.content.res.Resources
 import java.net.URLEncoder
 import org.json.JSONObject
+import androidx.compose.foundation.gestures.Orientation as v82
+import androidx.compose.ui.graphics.drawscope.DrawScope as um0
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as u43
+import unnamed.D3Any as ho3
+import unnamed.D3Any as le
+import unnamed.D3Any as o93
+import unnamed.D3Colors as rk
+import unnamed.D3DeleteSurrounding as ei0
+import unnamed.D3Link as vk1
+import unnamed.D3Lists as m10
+import unnamed.D3ScrollSaved as zm3
+import unnamed.D3Semantics as s43
+import unnamed.D3SemanticsKeys as q43
+import unnamed.D3SpanStyle as za3
+import unnamed.D3TextOps as a64
+import unnamed.D3TextState as vm3
+import unnamed.PathFactory as ga
+import unnamed.StrokeStyle as zh3
 
 /**
  * Bundles several unrelated single-argument lambdas; [kind] selects which one runs.
@@ -115,3 +133,22 @@ class DispatchFunction3(
         else -> { (p1 as u43).a(q43.B, Unit); Unit }
     }
 }
+
+// The obfuscated DrawScope, Path and semantics calls above (size d, centre j0, dp D, drawPath v0,
+// new path a, moveTo i, lineTo h, set a).
+private fun um0.d(): Long = size.packedValue
+
+private fun um0.j0(): Long = center.packedValue
+
+private fun um0.D(dp: Float): Float = dp * density
+
+private fun um0.Companion.v0(scope: um0, path: Any, color: Long, alpha: Float, style: zh3?, mask: Int) =
+    um0.drawPath(scope, path, color, alpha, style, mask)
+
+private fun ga.a(): PathRef = create()
+
+private fun androidx.compose.ui.graphics.Path.i(x: Float, y: Float) = moveTo(x, y)
+
+private fun androidx.compose.ui.graphics.Path.h(x: Float, y: Float) = lineTo(x, y)
+
+private fun <T> u43.a(key: androidx.compose.ui.semantics.SemanticsPropertyKey<T>, value: T) = set(key, value)

@@ -31,4 +31,9 @@ public final class Effects {
     public static void launchEffect(Function2 effect, Composer composer, Object key) {
         EffectsKt.LaunchedEffect(key, effect, composer, 0);
     }
+
+    /** A pulsing label modifier while running (SetOps.StepLabel). */
+    public static androidx.compose.ui.Modifier shimmer(int flags, int mask, long color, androidx.compose.runtime.Composer composer, boolean running) {
+        return Shimmers.shimmer(flags, mask, color, composer, running);
+    }
 }

@@ -8,4 +8,7 @@ public final class Empty {
 
     private Empty() {
     }
+
+    /** Same as VALUE. */
+    public static final Object INSTANCE = VALUE;
 }

@@ -10,4 +10,6 @@ public final class EmptyLists {
 
     private EmptyLists() {
     }
+
+    public static final List EMPTY = INSTANCE;
 }

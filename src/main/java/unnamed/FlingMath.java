@@ -25,4 +25,9 @@ public abstract class FlingMath {
         float c = Math.abs(velocity) * 0.55f / friction + 1.00f;
         return (1 - 1 / c) * signum * friction;
     }
+
+    /** (logic2) a raw displacement damped by the extent (FloatValueSetter): computeDistance. */
+    public static float decelerate(float value, float friction) {
+        return computeDistance(value, friction);
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Kind 0 sets progress directly. Other kinds first pass the value through FlingMath.decelerate
  * along with the current progress.

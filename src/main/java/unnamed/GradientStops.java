@@ -20,4 +20,7 @@ public final class GradientStops {
     public static Modifier background(Modifier modifier, long color, Shape shape) {
         return ComposeBridge.background(modifier, color, shape);
     }
+
+    /** The default font family. */
+    public static final FontFamily defaultFamily = HashableValue.fontFamily;
 }

@@ -16,4 +16,15 @@ public final class GroupHelpers {
         composer.startReplaceGroup(key);
         return composer.rememberedValue();
     }
+
+    /** Closes three groups in order: true = endNode(), false = endReplaceGroup(). */
+    public static void endGroups(Composer composer, boolean first, boolean second, boolean third) {
+        for (boolean node : new boolean[]{first, second, third}) {
+            if (node) {
+                composer.endNode();
+            } else {
+                composer.endReplaceGroup();
+            }
+        }
+    }
 }

@@ -49,4 +49,25 @@ public final class ImageLoaderState {
     public final void setLoading(boolean isLoading) {
         this.loading.setValue(isLoading);
     }
+
+    /** True while the crop is being saved (the avatar page's controls are disabled meanwhile). */
+    public final MutableState enabled = AppHelpers.createMutableState(Boolean.FALSE);
+    /** True while a picked photo is being read (the avatar page shows only a progress indicator). */
+    public final MutableState uploading = AppHelpers.createMutableState(Boolean.FALSE);
+    /** A message for the avatar page, shown once as a toast; null when none. */
+    public final MutableState toastMessage = AppHelpers.createMutableState(null);
+
+    public final void showMessage(String message) {
+        this.toastMessage.setValue(message);
+    }
+
+    /** (logic2) the photo picker was opened for this state (CacheCleanupTask kind 19 opens it once). */
+    public boolean notified;
+
+    /** (logic2) the picked photo's decode outcome (Loaded once decoded; loadThumbnail sets it). */
+    public final MutableState imageState = AppHelpers.createMutableState(null);
+
+    /** (logic2) the outcome value of a decoded photo. */
+    public static final class Loaded {
+    }
 }

@@ -11,4 +11,9 @@ public final class IntWrapper {
 
     private IntWrapper() {
     }
+
+    /** Weights of the membership row: title, badge, button label. */
+    public static final FontWeight titleWeight = iy0.l;
+    public static final FontWeight badgeWeight = iy0.k;
+    public static final FontWeight buttonWeight = iy0.k;
 }

@@ -9,6 +9,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.Pair;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.jvm.functions.Function2;
 
 /** Static JSON helpers of the app (more added where callers need them). */
 public final class JsonUtils {
@@ -69,5 +72,36 @@ public final class JsonUtils {
     /** Same as optString. */
     public static String getStringOrDefault(String key, String def, JSONObject json) {
         return optString(key, def, json);
+    }
+
+    /** The array at key as a List of its values (missing or not an array: empty). */
+    public static java.util.List getList(String key, JSONObject json) {
+        java.util.ArrayList list = new java.util.ArrayList();
+        org.json.JSONArray array = json == null ? null : json.optJSONArray(key);
+        if (array != null) {
+            for (int i = 0; i < array.length(); i++) {
+                list.add(array.opt(i));
+            }
+        }
+        return list;
+    }
+
+    /** An object with the given KeyValue entries in order (null -> JSON null). */
+    public static JSONObject jsonOf(KeyValue... entries) {
+        Pair[] pairs = new Pair[entries.length];
+        for (int i = 0; i < entries.length; i++) {
+            pairs[i] = entries[i].toPair();
+        }
+        return jsonOf(pairs);
+    }
+
+    /** = optString. */
+    public static String readString(String key, String def, JSONObject json) {
+        return optString(key, def, json);
+    }
+
+    /** LaunchedEffect(key1, key2, key3, block). */
+    public static void launchedEffect(Object key1, Object key2, Object key3, Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, key3, block, composer, 0);
     }
 }

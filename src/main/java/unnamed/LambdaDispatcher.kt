@@ -9,6 +9,51 @@ import org.json.JSONObject
 import java.util.LinkedHashMap
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow as PendingStore
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as DrawTarget
+import androidx.compose.ui.graphics.drawscope.DrawScope as DrawingScope
+import androidx.compose.ui.node.TraversableNode as TraversalNode
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction as TraversalAction
+import androidx.compose.ui.text.input.EditCommand
+import unnamed.LdOwner as FourWayWrapper
+import unnamed.LdOwner as ResultHolder
+import unnamed.LdBrushes as Absent
+import unnamed.LdCanvasUtils as CanvasUtils
+import unnamed.LdDragTracker as DragTracker
+import unnamed.LdDrawStyles as DrawStyles
+import unnamed.LdEasingConfig as EasingConfig
+import unnamed.LdEditCommandProcessor as EditCommandProcessor
+import unnamed.LdEmptyResult as EmptyResult
+import unnamed.LdErrorResult as ErrorState
+import unnamed.LdFlingCalculator as FlingCalculator
+import unnamed.LdFloatPair as FloatPair
+import unnamed.LdGradientBrush as GradientBrush
+import unnamed.LdInputChange as InputChange
+import unnamed.LdLeadingRange as LeadingRange
+import unnamed.LdMapWrapper as MapWrapper
+import unnamed.LdMeasurable as Measurable2
+import unnamed.LdOwnerState as OwnerState
+import unnamed.LdPainterSpec as PainterSpec
+import unnamed.LdPair as JsonPair
+import unnamed.LdPendingSet as PendingSet
+import unnamed.LdPlanParser as PlanParser
+import unnamed.LdPrefetchStateNode as TraversablePrefetchStateNode
+import unnamed.LdRange as AnnotatedRange
+import unnamed.LdRecomposerCore as RecomposerCore
+import unnamed.LdRecomposerState as RecomposerState
+import unnamed.LdRef as FileHolder
+import unnamed.LdResultState as ResultState
+import unnamed.LdRuntimeChecks as RuntimeChecks
+import unnamed.LdScopeHolder as ScopeHolder
+import unnamed.LdSelectionHandler as SelectionHandler
+import unnamed.LdSelectionState as SelectionState
+import unnamed.LdSliderValueUpdater as SliderValueUpdater
+import unnamed.LdSlotState as SlotState
+import unnamed.LdSnapshotSubscriber as SnapshotSubscriber
+import unnamed.LdTextMenuNode as TextContextMenuDataNode
+import unnamed.LdTrailingRange as TrailingRange
+import unnamed.LdWatchSet as WatchSet
+import unnamed.LdWatchSets as WatchSets
+import unnamed.StrokeStyle as ShapeStyle2
 
 /**
  * Runs one of several callbacks chosen by kind. Each branch casts state and the argument to its

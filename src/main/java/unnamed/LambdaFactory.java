@@ -11,4 +11,9 @@ public final class LambdaFactory {
     public static ComposableLambda remember(int key, Object block, Composer composer) {
         return y7.T(key, block, composer);
     }
+
+    /** Same as remember. */
+    public static ComposableLambda composable(int key, Object block, Composer composer) {
+        return remember(key, block, composer);
+    }
 }

@@ -46,4 +46,44 @@ public final class LayoutHelper {
     public static Modifier append(Modifier modifier, Modifier element) {
         return modifier.then(element);
     }
+
+    /** padding(horizontal, vertical). */
+    public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
+        return bt1.X(modifier, horizontal, vertical);
+    }
+
+    /** padding(start, top, end); mask bits 0-2 defaulted sides. */
+    public static Modifier paddingSidesDefaults(Modifier modifier, float start, float top, float end, int mask) {
+        return bt1.a0(modifier, start, top, end, 0.0F, mask | 8);
+    }
+
+    public static Modifier paddingEdgesWithMask(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return bt1.a0(modifier, start, top, end, bottom, mask);
+    }
+
+    /** Modifier.padding(all) for the padding(modifier, all) form. */
+    public static Modifier padding(Modifier modifier, float all) {
+        return bt1.W(modifier, all);
+    }
+
+    /** A Float animated with the transition's target (AppViews.animateFloat). */
+    public static AnimatedValue animateFloat(VisibilityTransition transition, Float initial, Float target, AnimSpec spec, Composer composer,
+            int changed) {
+        return AppViews.animateFloat(transition, initial, target, spec, composer, 0);
+    }
+
+    /** Math.round as kotlin's roundToInt (NaN throws). */
+    public static int roundToInt(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
+
+    /** padding(start, top, end, bottom) in dp. */
+    public static Modifier paddingSides(Modifier modifier, float start, float top, float end, float bottom) {
+        return ComposeBridge.padding(modifier, start, top, end, bottom);
+    }
+
+    /** padding(horizontal, vertical); mask bit 0 horizontal, bit 1 vertical defaulted (bt1.Y). */
+    public static Modifier padding(float horizontal, float vertical, int mask, Modifier modifier) {
+        return bt1.Y(horizontal, vertical, mask, modifier);
+    }
 }

@@ -13,4 +13,9 @@ public final class ListHelpers {
     public static Object firstOrNull(List list) {
         return CollectionsKt.firstOrNull(list);
     }
+
+    /** (logic2) adds all of items to target (CollectionsKt.addAll). */
+    public static boolean addAllTo(java.util.Collection target, java.util.List items) {
+        return target.addAll(items);
+    }
 }

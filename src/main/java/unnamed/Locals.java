@@ -9,4 +9,8 @@ public final class Locals {
 
     private Locals() {
     }
+
+    public static final ProvidableCompositionLocal DENSITY = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
+    public static final ProvidableCompositionLocal FOCUS_MANAGER = androidx.compose.ui.platform.CompositionLocalsKt.getLocalFocusManager();
+    public static final ProvidableCompositionLocal KEYBOARD = androidx.compose.ui.platform.CompositionLocalsKt.getLocalSoftwareKeyboardController();
 }

@@ -13,4 +13,12 @@ public final class MapUtils {
     public static Object getValue(Object key, Map map) {
         return MapsKt.getValue(map, key);
     }
+
+    /** (logic2) MapsKt.mapCapacity: a hash map capacity holding expected entries. */
+    public static int mapCapacity(int expected) {
+        if (expected < 0) return expected;
+        if (expected < 3) return expected + 1;
+        if (expected < (1 << 30)) return (int) ((float) expected / 0.75F + 1.0F);
+        return Integer.MAX_VALUE;
+    }
 }

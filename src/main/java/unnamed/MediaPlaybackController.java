@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+
+import androidx.compose.runtime.MutableState;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 import android.os.PowerManager;
@@ -21,10 +23,10 @@ public final class MediaPlaybackController {
     // Current playback position
     public final Listener clock = new Listener(0L);
     // UI-facing playback state
-    public final ObservableState playingState = AppHelpers.createMutableState(false);
-    public final ObservableState bufferingState = AppHelpers.createMutableState(false);
-    public final ObservableState errorMessage = AppHelpers.createMutableState(null);
-    public final ObservableState readyState = AppHelpers.createMutableState(false);
+    public final MutableState playingState = AppHelpers.createMutableState(false);
+    public final MutableState bufferingState = AppHelpers.createMutableState(false);
+    public final MutableState errorMessage = AppHelpers.createMutableState(null);
+    public final MutableState readyState = AppHelpers.createMutableState(false);
 
     // Shared callbacks
     public Action onPlaybackStart = new EasingConfig(7);

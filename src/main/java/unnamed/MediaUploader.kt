@@ -398,4 +398,15 @@ class MediaUploader(
 
     /** While true, a poll that used up its schedule goes on every 12 s. */
     val retryEnabledState = mutableStateOf(false)
+
+    // ---- (logic2) Java forms (NoteActionHandler) ----
+
+    /** Answers of the server that replaced a local card, by the card's id. */
+    @JvmField val results = LinkedHashMap<Int, JSONObject>()
+
+    fun getItems(): List<JSONObject> = tasks.value
+
+    fun find(id: Int): JSONObject? = findTask(id)
+
+    fun remove(id: Int) = removeTask(id)
 }

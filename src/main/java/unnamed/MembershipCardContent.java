@@ -1,12 +1,26 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontFamily;
+
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Animated content of the membership card: the introduction for target state 0,
  * otherwise the remaining quota list.
  */
-public final class MembershipCardContent implements SuspendFunction4 {
+public final class MembershipCardContent implements Function4 {
     public final MembershipInfo membershipInfo;
     public final boolean showRenewal;
 
@@ -17,12 +31,12 @@ public final class MembershipCardContent implements SuspendFunction4 {
 
     @Override
     public final Object invoke(Object scope, Object targetState, Object composerArg, Object changedArg) {
-        ComposeScope animatedScope = (ComposeScope) scope;
+        AnimatedContentScope animatedScope = (AnimatedContentScope) scope;
         int state = ((Number) targetState).intValue();
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        VerticalAlign centerVertically = AlignmentValues.centerVertically;
-        HorizontalAlign start = AlignmentValues.start;
+        Alignment.Vertical centerVertically = AlignmentValues.centerVertically;
+        Alignment.Horizontal start = AlignmentValues.start;
         ModifierCompanion modifier = ModifierCompanion.instance;
         // rememberScrollState keeps the scroll position across recompositions.
         UiModifier scrollModifier = ComposeFunctions.verticalScroll(SizeModifiers.fillMaxSize(modifier, 1.0F),
@@ -32,15 +46,15 @@ public final class MembershipCardContent implements SuspendFunction4 {
                 state == 0 ? "membership-introduction" : "membership-usage");
         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, start, composer, 0);
         // The 64-bit compound key is folded to an int for the node's key hash.
-        int keyHash = Long.hashCode(composer.compoundKeyHash);
-        LocalValueMap localMap = composer.currentLocalMap();
+        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         UiModifier materialized = ModifierFunctions.materialize(composer, cardModifier);
         UiNode.companion.getClass();
         NodeConstructor constructor = UiNodeCompanion.constructor;
         // Inserting creates a new node; otherwise the existing node at this position is reused.
         // Each reusable node in this method repeats this pattern.
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(constructor);
         } else {
             composer.useNode();
@@ -62,16 +76,16 @@ public final class MembershipCardContent implements SuspendFunction4 {
             // share slots; each group is closed by end(false).
             composer.startReplaceGroup(-1058475704);
             MembershipViews.introduction(info, composer, 8);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(1547117158);
             float spacing = 8;
             RowPolicy titleRowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(spacing), centerVertically, composer, 54);
-            int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap titleLocalMap = composer.currentLocalMap();
+            int titleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier titleModifier = ModifierFunctions.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -81,17 +95,17 @@ public final class MembershipCardContent implements SuspendFunction4 {
             KeyHashUpdater.update(titleKeyHash, composer, setKeyHash, composer, applyKeyHash);
             NodeUpdater.set(setModifier, composer, titleModifier);
             MembershipViews.sectionTitle("\u4f1a\u5458\u5269\u4f59\u989d\u5ea6", composer, 6);
-            EasingCurve easing = Easings.standard;
+            Easing easing = Easings.standard;
             // Fade in and fade out both last 300 ms with the same easing.
-            EnterAnimation enter = FadeTransitions.fadeIn(ComposeFunctions.tween(300, 2, easing), 2);
-            ExitAnimation exit = FadeTransitions.fadeOut(ComposeFunctions.tween(300, 2, easing), 2);
-            ComposableContent content = MembershipSingletons.remainingContent;
+            EnterTransition enter = FadeTransitions.fadeIn(ComposeFunctions.tween(300, 2, easing), 2);
+            ExitTransition exit = FadeTransitions.fadeOut(ComposeFunctions.tween(300, 2, easing), 2);
+            Function3 content = MembershipSingletons.remainingContent;
             AnimationFunctions.animatedVisibility(this.showRenewal, null, enter, exit, null, content, composer, 196608, 18);
             // Closes the title row node.
-            composer.end(true);
+            composer.endNode();
             String summary = info.summary;
             String renewalText = info.renewalText;
-            TypefaceFamily defaultFamily = TextStyles.defaultFamily;
+            FontFamily defaultFamily = TextStyles.defaultFamily;
             TextWeight regular = TextWeight.regular;
             TextStyleSpec summaryStyle = TextStyles.style(13, regular, null, composer, 3126, 4);
             long white = ColorValues.white;
@@ -111,17 +125,17 @@ public final class MembershipCardContent implements SuspendFunction4 {
                                 ModifierFunctions.padding(modifier, 0.0F, 2, 0.0F, 0.0F, 13), lineHeight), "membership-renewal"),
                         1, 0.9F, composer, 224640);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // With a renewal line (2 padding + 20 height) the list gets 42 top padding: 2 + 20 +
             // 42 = 64, the same offset as without it.
             UiModifier quotaListModifier = ModifierFunctions.padding(modifier, 0.0F, renewalText != null ? 42 : 64, 0.0F, 0.0F, 13);
             // Quota entries are spaced 40 apart.
             ColumnPolicy quotaListPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(40), start, composer, 6);
-            int listKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap listLocalMap = composer.currentLocalMap();
+            int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap listLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier listModifier = ModifierFunctions.materialize(composer, quotaListModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -133,15 +147,15 @@ public final class MembershipCardContent implements SuspendFunction4 {
             composer.startReplaceGroup(1245407632);
             // Each quota gets a column: a 24-high row with the title, amount and note, then a bar
             // whose content is bound to that quota.
-            for (MembershipQuota quota : (List<MembershipQuota>) info.quotas) {
+            for (QuotaItem quota : (List<QuotaItem>) info.quotas) {
                 ColumnPolicy itemPolicy = ColumnLayout.measurePolicy(Arrangements.top, start, composer, 0);
-                int itemKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap itemLocalMap = composer.currentLocalMap();
+                int itemKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap itemLocalMap = composer.getCurrentCompositionLocalMap();
                 UiModifier itemModifier = ModifierFunctions.materialize(composer, modifier);
                 UiNode.companion.getClass();
                 NodeConstructor itemConstructor = UiNodeCompanion.constructor;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(itemConstructor);
                 } else {
                     composer.useNode();
@@ -157,13 +171,13 @@ public final class MembershipCardContent implements SuspendFunction4 {
                 NodeUpdater.apply(composer, itemApplyKeyHash);
                 NodeSetter itemSetModifier = UiNodeCompanion.setModifier;
                 NodeUpdater.set(itemSetModifier, composer, itemModifier);
-                UiModifier rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 24);
+                Modifier rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 24);
                 RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
-                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap rowLocalMap = composer.currentLocalMap();
+                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 UiModifier rowMaterialized = ModifierFunctions.materialize(composer, rowModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(itemConstructor);
                 } else {
                     composer.useNode();
@@ -180,7 +194,7 @@ public final class MembershipCardContent implements SuspendFunction4 {
                 // The title takes all remaining row width, which pushes the amount and note to the
                 // end.
                 WeightModifier weight = new WeightModifier(1.0F, true);
-                TypefaceFamily itemDefaultFamily = TextStyles.defaultFamily;
+                FontFamily itemDefaultFamily = TextStyles.defaultFamily;
                 TextWeight bold = TextWeight.bold;
                 TextStyleSpec titleStyle = TextStyles.style(16, bold, null, composer, 3126, 4);
                 long itemWhite = ColorValues.white;
@@ -193,7 +207,7 @@ public final class MembershipCardContent implements SuspendFunction4 {
                 TextStyleSpec noteStyle = TextStyles.style(13, TextWeight.regular, null, composer, 3126, 4);
                 TextViews.text(note, notePadding, ColorValues.withAlpha(0.8F, itemWhite), 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, null, noteStyle, composer, 432, 0, 131064);
-                composer.end(true);
+                composer.endNode();
                 // A 2-high rounded bar at 10% white, placed 8 below the row.
                 Containers.box(BackgroundModifiers.background(AnimationFunctions.clip(SizeModifiers.height(
                                 SizeModifiers.fillMaxWidth(ModifierFunctions.padding(modifier, 0.0F, spacing, 0.0F, 0.0F, 13), 1.0F), 2),
@@ -201,12 +215,12 @@ public final class MembershipCardContent implements SuspendFunction4 {
                         null, LambdaFactories.rememberComposable(-541022383, new ItemContentLambda(1, quota), composer),
                         composer, 3072, 6);
                 // Closes this quota's column node.
-                composer.end(true);
+                composer.endNode();
             }
             ComposerGroups.endGroups(composer, false, true, false);
         }
         // Closes the outer card column node.
-        composer.end(true);
+        composer.endNode();
         return Unit.INSTANCE;
     }
 }

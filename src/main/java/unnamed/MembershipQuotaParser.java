@@ -20,6 +20,8 @@ public abstract class MembershipQuotaParser {
      * Used only for the renewal notice; other dates are formatted in the system default zone.
      */
     public static final ZoneId SHANGHAI_ZONE = ZoneId.of("Asia/Shanghai");
+    /** Same as SHANGHAI_ZONE. */
+    public static final ZoneId ZONE = SHANGHAI_ZONE;
 
     public static MembershipInfo parseQuota(JSONObject response, boolean isTopUpQuotaResponse) {
         JSONObject membershipRoot = response;

@@ -19,4 +19,9 @@ public final class ModifierOps {
     public static Modifier symmetricPadding(Modifier modifier, float horizontal, float vertical) {
         return bt1.X(modifier, horizontal, vertical);
     }
+
+    /** background(colour, shape). */
+    public static Modifier background(Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape) {
+        return ComposeBridge.background(modifier, color, shape);
+    }
 }

@@ -15,4 +15,9 @@ public final class ModifierUtils {
     public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return bt1.a0(modifier, start, top, end, bottom, mask);
     }
+
+    /** padding(horizontal, vertical) with defaults mask (bit 1 = vertical omitted). */
+    public static Modifier paddingHorizontal(float horizontal, float vertical, int mask, Modifier modifier) {
+        return Modifiers.symmetricPadding(horizontal, vertical, mask, modifier);
+    }
 }

@@ -2,6 +2,35 @@ package unnamed
 
 import android.content.Context
 import android.graphics.RectF
+import androidx.compose.ui.graphics.Path.Direction as PathDirection
+import androidx.compose.ui.graphics.drawscope.DrawScope as DrawingScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as DialogHost
+import okhttp3.Request.Builder as RequestBuilder
+import unnamed.DfStrings as StringUtils2
+import unnamed.LdGradientBrush as GradientBrush
+import unnamed.LdPair as ResultPair
+import unnamed.MfAndroidLocals as AndroidLocals
+import unnamed.MfCallback as Callback
+import unnamed.MfComposeHelpers as ComposeHelpers
+import unnamed.MfDimensions as Dimensions
+import unnamed.MfDrawCacheScope as DrawCacheScope
+import unnamed.MfEntryHolder as EntryHolder
+import unnamed.MfHiddenItemState as HiddenItemState
+import unnamed.MfIndexedFloatState as IndexedFloatState
+import unnamed.MfLayerHandle as LayerHandle
+import unnamed.MfLocalConsumerNode as LocalConsumerNode
+import unnamed.MfLocalValues as LocalValues
+import unnamed.MfOptionItem as OptionItem
+import unnamed.MfParentNode as ParentNode
+import unnamed.MfPathDrawer as PathDrawer
+import unnamed.MfSavedList as SavedListFunction
+import unnamed.MfScopedElement as ScopedElement
+import unnamed.MfSemantics as DialogTexts
+import unnamed.MfTextFieldCompose as TextFieldCompose
+import unnamed.MfTokens as Tokens
+import unnamed.MfTouchBehaviors as TouchBehaviors
+import unnamed.MfTvBehaviors as TvBehaviors
+import unnamed.D3Any as ListKey
 
 /**
  * Picks one behavior per kind. Each branch casts obj to the type it expects, so a mismatched

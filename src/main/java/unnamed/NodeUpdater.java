@@ -18,4 +18,17 @@ public interface NodeUpdater extends Function2<Object, Object, Unit> {
     static void init(Composer composer, Function1 block) {
         a64.m0(composer, block);
     }
+
+    static void applyKeyHash(Composer composer, Function1 block) {
+        a64.m0(composer, block);
+    }
+
+    static void apply(Composer composer, Function1 block) {
+        a64.m0(composer, block);
+    }
+
+    /** Updater.reconcile (applyKey). */
+    static void applyKey(Composer composer, Function1 block) {
+        a64.m0(composer, block);
+    }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+
 import android.net.Uri;
 
 import java.util.ArrayList;
@@ -21,7 +29,7 @@ public final class NoteActionHandler implements ValueKey {
     }
 
     @Override
-    public final Object handle(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 {
@@ -100,9 +108,9 @@ public final class NoteActionHandler implements ValueKey {
                     String requestId = null;
                     if (result != null) {
                         mediaUploader.remove(intValue);
-                        RequestPair active = mediaUploader.activeRequest;
-                        if (active != null && ((Number) active.first).intValue() == intValue) {
-                            mediaUploader.activeRequest = null;
+                        Pair active = (Pair) mediaUploader.getPending();
+                        if (active != null && ((Number) active.getFirst()).intValue() == intValue) {
+                            mediaUploader.setPending(null);
                         }
                         String value = JsonUtils.optString("client_request_id", "", result);
                         if (!StringUtils.isBlank(value)) {
@@ -167,12 +175,12 @@ public final class NoteActionHandler implements ValueKey {
                     Uri realUri = (Uri) obj;
                     // A null Uri does nothing and leaves any running job alone.
                     if (realUri != null) {
-                        ConnectionController controller = this.repo.connectionController;
+                        ProfileViewModel controller = this.repo.connectionController;
                         ImageLoaderState loaderState = controller.cacheLock;
                         // The generation is bumped and passed to the new task, and any previous
                         // job is cancelled before loading restarts.
                         int generation = ++loaderState.generation;
-                        TaskHandle pendingJob = controller.pendingJob;
+                        Job pendingJob = controller.pendingJob;
                         if (pendingJob != null) {
                             pendingJob.cancel(null);
                         }
@@ -185,10 +193,10 @@ public final class NoteActionHandler implements ValueKey {
                 }
             case 10:
                 // Kind 10 enables the dialog while the task is active; kind 11 does the opposite.
-                DialogTexts.setEnabled((DialogHost) obj, this.repo.getTaskState().isActive());
+                DialogTexts.setEnabled((SemanticsPropertyReceiver) obj, this.repo.getTaskState().isActive());
                 break;
             case 11:
-                DialogTexts.setEnabled((DialogHost) obj, !this.repo.getTaskState().isActive());
+                DialogTexts.setEnabled((SemanticsPropertyReceiver) obj, !this.repo.getTaskState().isActive());
                 break;
             case 12:
                 {

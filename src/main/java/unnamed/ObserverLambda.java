@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Function1 by kind. 18 (Lifecycle, MutableState resumed): DisposableEffect body keeping resumed = at least RESUMED while
  * composed. 19 (PracticeViewModel2 tracker, Counter): a filter was picked: the tracker selects it and the counter moves.
  */
-public final class ObserverLambda implements Function1 {
+public final class ObserverLambda implements hz0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -42,5 +42,10 @@ public final class ObserverLambda implements Function1 {
                 return Unit.INSTANCE;
             }
         }
+    }
+
+    @Override
+    public Object g(Object arg) {
+        return invoke(arg);
     }
 }

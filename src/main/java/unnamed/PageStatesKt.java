@@ -3,6 +3,16 @@ package unnamed;
 import android.view.View;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class PageStatesKt {
    public static final float BUTTON_HEIGHT;
@@ -25,13 +35,13 @@ public abstract class PageStatesKt {
       if ((dirtyAll & 0x93) == 146 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         tv1 empty = tv1.a;
-         wv1 sized = k83.h(BUTTON_HEIGHT, 0.0F, 2, empty);
-         yv2 shape = zv2.a;
-         wv1 background = g44.o(vy.v(sized, shape), ThemeColor.c, t64.d);
+         Modifier empty = tv1.a;
+         Modifier sized = k83.h(BUTTON_HEIGHT, 0.0F, 2, empty);
+         Shape shape = zv2.a;
+         Modifier background = g44.o(vy.v(sized, shape), ThemeColor.c, t64.d);
          long borderColor = ThemeColor.d;
          ra3 borderBrush = new ra3(borderColor);
-         wv1 clickable = i64.F(background.f(new mr((float) 0.5, borderBrush, shape)), false, null, new wu2(0), onAction, 11);
+         Modifier clickable = i64.F(background.f(new mr((float) 0.5, borderBrush, shape)), false, null, new wu2(0), onAction, 11);
          composer.startReplaceGroup(5004770);
          int textChanged = dirtyAll & 0xe;
          // A text slot of 4 means text differs, so the stored jf is rebuilt. Otherwise it is
@@ -44,16 +54,16 @@ public abstract class PageStatesKt {
          }
          hz0 semantics = (hz0) remembered;
          composer.endReplaceGroup();
-         wv1 withSemantics = i43.b(clickable, false, semantics);
-         wv1 padded = bt1.Y(Dimens.f, 0.0F, 2, withSemantics);
-         pq centerVertically = z54.z;
-         o arrangement = il.a;
-         uw2 rowPolicy = tw2.a(il.g(Dimens.a), centerVertically, composer, 54);
+         Modifier withSemantics = i43.b(clickable, false, semantics);
+         Modifier padded = bt1.Y(Dimens.f, 0.0F, 2, withSemantics);
+         Alignment.Vertical centerVertically = z54.z;
+         Arrangement.Horizontal arrangement = il.a;
+         MeasurePolicy rowPolicy = tw2.a(il.g(Dimens.a), centerVertically, composer, 54);
          // The same sequence is repeated for every layout node in this file: key hash, locals and
          // modifier are written in this order after the node is created or reused.
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         ad2 locals = composer.getCurrentCompositionLocalMap();
-         wv1 materialized = bt1.O(composer, padded);
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = bt1.O(composer, padded);
          a80 factory = c70.b;
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -69,8 +79,8 @@ public abstract class PageStatesKt {
          a64.p0(c70.c, composer, materialized);
          composer.startReplaceGroup(1107737292);
          composer.endReplaceGroup();
-         lx0 fonts = ik.a;
-         zo3 style = ik.b(15, iy0.k, null, composer, 3126, 4);
+         FontFamily fonts = ik.a;
+         TextStyle style = ik.b(15, iy0.k, null, composer, 3126, 4);
          // textChanged hands text's own slot bits to eo3.b, which takes text as its first
          // argument.
          eo3.b(text, null, ThemeColor.g, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, textChanged, 0, 131066);
@@ -83,7 +93,7 @@ public abstract class PageStatesKt {
       }
    }
 
-   public static final void showTitledContent(String title, String subtitle, wv1 modifier, jz0 content, Composer composer, int changed, int defaults) {
+   public static final void showTitledContent(String title, String subtitle, Modifier modifier, jz0 content, Composer composer, int changed, int defaults) {
       composer.startRestartGroup(185558700);
       int dirty;
       if ((changed & 6) == 0) {
@@ -97,7 +107,7 @@ public abstract class PageStatesKt {
       // Bit 2 of defaults marks the modifier as omitted. Its slot is then forced to 0x180 and the
       // argument is not compared.
       int modifierDefault = defaults & 4;
-      wv1 actualModifier;
+      Modifier actualModifier;
       int dirtyAll;
       if (modifierDefault != 0) {
          dirtyAll = dirty | 0x180;
@@ -111,16 +121,16 @@ public abstract class PageStatesKt {
       if ((dirtyAll & 0x493) == 1170 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         tv1 empty = tv1.a;
+         Modifier empty = tv1.a;
          if (modifierDefault != 0) {
             actualModifier = empty;
          }
-         wv1 filled = k83.d(actualModifier, 1.0F);
-         oq centerHorizontally = z54.C;
-         k20 columnPolicy = j20.a(il.c, centerHorizontally, composer, 48);
+         Modifier filled = k83.d(actualModifier, 1.0F);
+         Alignment.Horizontal centerHorizontally = z54.C;
+         MeasurePolicy columnPolicy = j20.a(il.c, centerHorizontally, composer, 48);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         ad2 locals = composer.getCurrentCompositionLocalMap();
-         wv1 materialized = bt1.O(composer, filled);
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = bt1.O(composer, filled);
          a80 factory = c70.b;
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -143,18 +153,18 @@ public abstract class PageStatesKt {
          // shown.
          composer.startReplaceGroup(-2081700901);
          if (title != null) {
-            wv1 titleModifier = k83.h(24, 0.0F, 2, bt1.Y(Dimens.g, 0.0F, 2, empty));
-            lx0 fonts = ik.a;
-            zo3 titleStyle = ik.b(17, iy0.k, null, composer, 3126, 4);
+            Modifier titleModifier = k83.h(24, 0.0F, 2, bt1.Y(Dimens.g, 0.0F, 2, empty));
+            FontFamily fonts = ik.a;
+            TextStyle titleStyle = ik.b(17, iy0.k, null, composer, 3126, 4);
             eo3.b(title, titleModifier, ThemeColor.g, 0L, null, null, 0L, new dl3(3), 0L, 0, false, 2, 0, null, titleStyle, composer, dirtyAll & 0xe | 0x30,
                   24576, 113656);
          }
          composer.endReplaceGroup();
          composer.startReplaceGroup(-2081692636);
          if (subtitle != null) {
-            wv1 spaced = bt1.a0(empty, 0.0F, Dimens.b, 0.0F, 0.0F, 13);
-            wv1 subtitleModifier = k83.h(21, 0.0F, 2, bt1.Y(Dimens.g, 0.0F, 2, spaced));
-            zo3 subtitleStyle = ik.b(15, null, null, composer, 3078, 6);
+            Modifier spaced = bt1.a0(empty, 0.0F, Dimens.b, 0.0F, 0.0F, 13);
+            Modifier subtitleModifier = k83.h(21, 0.0F, 2, bt1.Y(Dimens.g, 0.0F, 2, spaced));
+            TextStyle subtitleStyle = ik.b(15, null, null, composer, 3078, 6);
             // subtitle's slot (0x70) is shifted down to slot 0. For example, 0x20 >> 3 gives 4,
             // which means "differs".
             eo3.b(subtitle, subtitleModifier, ThemeColor.j, 0L, null, null, 0L, new dl3(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer,
@@ -165,11 +175,11 @@ public abstract class PageStatesKt {
          if (content != null) {
             // Content gets no top offset only when both title and subtitle are null; otherwise the
             // offset is Dimens.g.
-            wv1 contentModifier = bt1.a0(empty, 0.0F, title == null && subtitle == null ? 0 : Dimens.g, 0.0F, 0.0F, 13);
-            jt1 boxPolicy = hs.d(z54.p, false);
+            Modifier contentModifier = bt1.a0(empty, 0.0F, title == null && subtitle == null ? 0 : Dimens.g, 0.0F, 0.0F, 13);
+            MeasurePolicy boxPolicy = hs.d(z54.p, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ad2 boxLocals = composer.getCurrentCompositionLocalMap();
-            wv1 boxMaterialized = bt1.O(composer, contentModifier);
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = bt1.O(composer, contentModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(factory);
@@ -194,7 +204,7 @@ public abstract class PageStatesKt {
       }
    }
 
-   public static final void showErrorWithRetry(String message, wv1 modifier, String retryText, boolean retryEnabled, fz0 onRetry, Composer composer, int changed, int defaults) {
+   public static final void showErrorWithRetry(String message, Modifier modifier, String retryText, boolean retryEnabled, fz0 onRetry, Composer composer, int changed, int defaults) {
       composer.startRestartGroup(-116173817);
       int dirty;
       if ((changed & 6) == 0) {
@@ -240,7 +250,7 @@ public abstract class PageStatesKt {
          // retryText.
          retryText = "重试";
       }
-      wv1 finalModifier = modifier;
+      Modifier finalModifier = modifier;
       String finalRetryText = retryText;
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
@@ -248,7 +258,7 @@ public abstract class PageStatesKt {
       }
    }
 
-   public static final void showLoadError(String message, wv1 modifier, String retryText, fz0 onRetry, Composer composer, int changed) {
+   public static final void showLoadError(String message, Modifier modifier, String retryText, fz0 onRetry, Composer composer, int changed) {
       composer.startRestartGroup(2005802212);
       String shownRetryText;
       // Only message and modifier are compared here. The remaining slots come from changed or are
@@ -257,13 +267,13 @@ public abstract class PageStatesKt {
          composer.skipToGroupEnd();
          shownRetryText = retryText;
       } else {
-         oq centerHorizontally = z54.C;
-         o arrangement = il.a;
+         Alignment.Horizontal centerHorizontally = z54.C;
+         Arrangement.Horizontal arrangement = il.a;
          float spacing = Dimens.f;
-         k20 columnPolicy = j20.a(il.g(spacing), centerHorizontally, composer, 54);
+         MeasurePolicy columnPolicy = j20.a(il.g(spacing), centerHorizontally, composer, 54);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         ad2 locals = composer.getCurrentCompositionLocalMap();
-         wv1 materialized = bt1.O(composer, modifier);
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = bt1.O(composer, modifier);
          a80 factory = c70.b;
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -284,25 +294,25 @@ public abstract class PageStatesKt {
          a64.p0(setModifier, composer, materialized);
          String errorText = z54.u(message, "加载失败");
          float textPadding = Dimens.g;
-         tv1 empty = tv1.a;
-         wv1 textModifier = bt1.Y(textPadding, 0.0F, 2, empty);
-         lx0 fonts = ik.a;
+         Modifier empty = tv1.a;
+         Modifier textModifier = bt1.Y(textPadding, 0.0F, 2, empty);
+         FontFamily fonts = ik.a;
          iy0 weight = iy0.k;
-         zo3 errorStyle = ik.b(16, weight, null, composer, 3126, 4);
+         TextStyle errorStyle = ik.b(16, weight, null, composer, 3126, 4);
          long baseColor = s10.c;
          eo3.b(errorText, textModifier, s10.b(0.92F, baseColor), 0L, null, null, 0L, new dl3(3), 0L, 0, false, 2, 0, null, errorStyle, composer, 432,
                24576, 113656);
          // The height 44 matches BUTTON_HEIGHT.
-         wv1 buttonSize = k83.h(44, 0.0F, 2, k83.o(96, 0.0F, 2, empty));
-         yv2 shape = zv2.a;
-         wv1 buttonBackground = g44.o(vy.v(buttonSize, shape), s10.b(0.12F, baseColor), t64.d);
+         Modifier buttonSize = k83.h(44, 0.0F, 2, k83.o(96, 0.0F, 2, empty));
+         Shape shape = zv2.a;
+         Modifier buttonBackground = g44.o(vy.v(buttonSize, shape), s10.b(0.12F, baseColor), t64.d);
          long borderColor = s10.b(0.18F, baseColor);
          ra3 borderBrush = new ra3(borderColor);
-         wv1 buttonModifier = bt1.Y(spacing, 0.0F, 2, i64.F(buttonBackground.f(new mr((float) 0.5, borderBrush, shape)), false, null, new wu2(0), onRetry, 11));
-         jt1 boxPolicy = hs.d(z54.t, false);
+         Modifier buttonModifier = bt1.Y(spacing, 0.0F, 2, i64.F(buttonBackground.f(new mr((float) 0.5, borderBrush, shape)), false, null, new wu2(0), onRetry, 11));
+         MeasurePolicy boxPolicy = hs.d(z54.t, false);
          int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         ad2 boxLocals = composer.getCurrentCompositionLocalMap();
-         wv1 boxMaterialized = bt1.O(composer, buttonModifier);
+         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+         Modifier boxMaterialized = bt1.O(composer, buttonModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(factory);
@@ -313,7 +323,7 @@ public abstract class PageStatesKt {
          a64.p0(setLocals, composer, boxLocals);
          sa3.q(boxKeyHash, composer, setKeyHash, composer, updateKeyHash);
          a64.p0(setModifier, composer, boxMaterialized);
-         zo3 buttonStyle = ik.b(15, weight, null, composer, 3126, 4);
+         TextStyle buttonStyle = ik.b(15, weight, null, composer, 3126, 4);
          long buttonTextColor = s10.b(0.92F, baseColor);
          shownRetryText = "重试";
          // 390 is 0x186: the constant text is marked as fixed in slot 0 along with the 0x180 slot.
@@ -327,7 +337,7 @@ public abstract class PageStatesKt {
       }
    }
 
-   public static final void showAnimatedContent(boolean visible, wv1 modifier, f50 content, Composer composer, int changed) {
+   public static final void showAnimatedContent(boolean visible, Modifier modifier, f50 content, Composer composer, int changed) {
       composer.startRestartGroup(-1280410482);
       int dirty;
       if ((changed & 6) == 0) {
@@ -347,7 +357,7 @@ public abstract class PageStatesKt {
          View view = (View) composer.consume(a8.f);
          composer.startReplaceGroup(1849434622);
          Object remembered = composer.rememberedValue();
-         o emptyValue = j70.a;
+         Object emptyValue = j70.a;
          // holder is created once and then reused, because only the empty marker triggers a new
          // one.
          if (remembered == emptyValue) {
@@ -357,10 +367,10 @@ public abstract class PageStatesKt {
          fb2 holder = (fb2) remembered;
          composer.endReplaceGroup();
          composer.startReplaceGroup(-2113819344);
-         wv1 innerModifier = tv1.a;
-         wv1 sizeModifier;
+         Modifier innerModifier = tv1.a;
+         Modifier sizeModifier;
          if (visible) {
-            wv1 filled = k83.b(innerModifier, 1.0F);
+            Modifier filled = k83.b(innerModifier, 1.0F);
             composer.startReplaceGroup(-1633490746);
             boolean viewChanged = composer.changedInstance(view);
             Object rememberedCallback = composer.rememberedValue();
@@ -376,11 +386,11 @@ public abstract class PageStatesKt {
             sizeModifier = k83.d(innerModifier, 1.0F);
          }
          composer.endReplaceGroup();
-         wv1 combined = modifier.f(sizeModifier);
-         jt1 outerPolicy = hs.d(z54.t, false);
+         Modifier combined = modifier.f(sizeModifier);
+         MeasurePolicy outerPolicy = hs.d(z54.t, false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         ad2 locals = composer.getCurrentCompositionLocalMap();
-         wv1 materialized = bt1.O(composer, combined);
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = bt1.O(composer, combined);
          a80 factory = c70.b;
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -414,10 +424,10 @@ public abstract class PageStatesKt {
             innerModifier = y7.J(handler);
          }
          composer.endReplaceGroup();
-         jt1 innerPolicy = hs.d(z54.p, false);
+         MeasurePolicy innerPolicy = hs.d(z54.p, false);
          int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         ad2 innerLocals = composer.getCurrentCompositionLocalMap();
-         wv1 innerMaterialized = bt1.O(composer, innerModifier);
+         CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+         Modifier innerMaterialized = bt1.O(composer, innerModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(factory);
@@ -439,11 +449,11 @@ public abstract class PageStatesKt {
       }
    }
 
-   public static final void showPageLoading(wv1 modifier, boolean visible, long minimumDisplayTimeMs, long transitionDurationMs, Composer composer, int changed, int defaults) {
+   public static final void showPageLoading(Modifier modifier, boolean visible, long minimumDisplayTimeMs, long transitionDurationMs, Composer composer, int changed, int defaults) {
       composer.startRestartGroup(-1168906130);
       int modifierDefault = defaults & 1;
       int dirty;
-      wv1 actualModifier;
+      Modifier actualModifier;
       if (modifierDefault != 0) {
          dirty = changed | 6;
          actualModifier = modifier;
@@ -498,13 +508,13 @@ public abstract class PageStatesKt {
          composer.endDefaults();
          composer.startReplaceGroup(1849434622);
          Object remembered = composer.rememberedValue();
-         o emptyValue = j70.a;
+         Object emptyValue = j70.a;
          if (remembered == emptyValue) {
             // The stored flag starts true only when transitionDurationMs is 0 or negative.
             remembered = u64.S(transitionDurationMs <= 0L);
             composer.updateRememberedValue(remembered);
          }
-         ny1 shown = (ny1) remembered;
+         MutableState shown = (MutableState) remembered;
          composer.endReplaceGroup();
          composer.startReplaceGroup(-1633490746);
          // The effect is rebuilt only when transitionDurationMs differs (slot value 0x800). A
@@ -519,7 +529,7 @@ public abstract class PageStatesKt {
          composer.endReplaceGroup();
          e44.j(effect, composer, nv3.a);
          // The target value is 1 while shown is true and 0 otherwise.
-         dg3 alpha = ed.b(((Boolean) shown.getValue()).booleanValue() ? 1.0F : 0.0F, jc1.T(200, 2, yg.b), "page loading",
+         State alpha = ed.b(((Boolean) shown.getValue()).booleanValue() ? 1.0F : 0.0F, jc1.T(200, 2, yg.b), "page loading",
                composer, 3120, 20);
          // visible's slot (0x70) is shifted down to slot 0.
          showAnimatedContent(visible, g44.o(actualModifier, ThemeColor.a, t64.d), y7.T(-1620676353, new jq0(minimumDisplayTimeMs, alpha), composer), composer,

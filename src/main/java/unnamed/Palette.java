@@ -18,4 +18,15 @@ public abstract class Palette {
     public static final long selected = Colors.accent;
     public static final long badge = Colors.danger;
     public static final long avatarBorder = Colors.white;
+
+    // Colours of the material processing progress (SetOps; values chosen).
+    public static final long INK = Colors.textPrimary;
+    public static final long MUTED = Colors.textSecondary;
+    public static final long HINT = Colors.textSecondary;
+    public static final long BORDER = Colors.muted;
+    public static final long HIGHLIGHT = Colors.argb(0xFFEAF1FEL);
+    public static final long ICON_INACTIVE = Colors.argb(0xFFC9CDD4L);
+    public static final long PROGRESS = Colors.accent;
+    public static final long WARNING = Colors.argb(0xFFE8891CL);
+    public static final long WARNING_BACKGROUND = Colors.argb(0xFFFFF4E5L);
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import java.util.ArrayList;
 
 /** Static helpers: answer-body parsing and range clamps (kotlin.ranges coerceIn). Add members as needed. */
 public final class PlanParser {
@@ -35,5 +36,27 @@ public final class PlanParser {
 
     public static long coerceIn(long value, long min, long max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    /**
+     * The lines of a speaking plan or of a rehearsal: its "messages" (or "lines") as ReferenceLine(id, role, text or content,
+     * translation), in order.
+     */
+    public static ArrayList parseEntries(JSONObject source) {
+        ArrayList entries = new ArrayList();
+        java.util.List items = JsonUtils.objectList("messages", source);
+        if (items.isEmpty()) {
+            items = JsonUtils.objectList("lines", source);
+        }
+        for (Object item : items) {
+            JSONObject message = (JSONObject) item;
+            String text = JsonUtils.optString("text", "", message);
+            if (text.isEmpty()) {
+                text = JsonUtils.optString("content", "", message);
+            }
+            entries.add(new ReferenceLine(JsonUtils.optString("id", "", message), JsonUtils.optString("role", "", message), text,
+                    JsonUtils.optString("translation", "", message)));
+        }
+        return entries;
     }
 }

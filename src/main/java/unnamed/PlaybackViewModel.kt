@@ -32,7 +32,7 @@ class PlaybackViewModel(
     private val trackEvents = true
 
     var state by mutableStateOf(PlaybackState2.STAGE_A)
-        private set
+        @JvmName("assignState") private set
 
     var isRunning by mutableStateOf(false)
         private set

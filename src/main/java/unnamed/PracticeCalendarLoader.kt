@@ -99,4 +99,22 @@ class PracticeCalendarLoader(
     fun setLoading(value: Boolean) {
         loading.value = value
     }
+
+    // The names the profile page (ProfileScreenKt) reads.
+    /** The selected year (= yearHolder). */
+    @JvmField val selectedYear: androidx.compose.runtime.MutableIntState = yearHolder
+
+    /** The years that can be picked, newest first (= practiceDates). */
+    @JvmField val years: StateHolder<List<Int>> = practiceDates
+
+    /** Practised days by year as loaded (= dateCache). */
+    @JvmField val daysByYear = dateCache
+
+    /** Whether the loaded days may be shown: the signed-in account is still the loader's. */
+    @JvmField val ready = ReadyFlag { isActive() }
+}
+
+/** A flag read when it is needed. */
+fun interface ReadyFlag {
+    fun current(): Boolean
 }

@@ -1179,4 +1179,12 @@ public abstract class PracticeScreens {
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The base size (dp) of the practice cards' covers. */
+    public static final float baseSize = 88;
+
+    /** A task card's source line (the material's caption); a click opens the material. */
+    public static final void sourceRow(String thumbnailUrl, String caption, Action onClick, Composer $composer, int $changed) {
+        AppViews.sourceRow(thumbnailUrl, caption, onClick, $composer, 0);
+    }
 }

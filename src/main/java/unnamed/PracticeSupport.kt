@@ -25,6 +25,9 @@ enum class TaskState(@JvmField val section: Int) {
 
     /** The daily plan and the materials list are tabs of their own; the others open over them. */
     fun isPrimaryTab(): Boolean = this == DAILY || this == SUBMISSIONS
+
+    /** (logic2) a section is shown (not loading). */
+    fun isActive(): Boolean = this != LOADING
 }
 
 /**
@@ -61,7 +64,7 @@ object PracticeDates {
 class PracticeOutcome(@JvmField val passed: Boolean, @JvmField val reference: String?)
 
 /** What the practice tab shows. */
-sealed class PracticeUiState
+sealed class PracticeUiState : PlaybackStatus
 
 /** The tab of [state] with nothing open over it. */
 data class ResolveFlagA(@JvmField val state: TaskState) : PracticeUiState()

@@ -24,7 +24,7 @@ import unnamed.VoiceState as LoadState
 
 class PracticeViewModel @JvmOverloads constructor(
     application: Application,
-    val repository: ApiSession = ApiSession(application),
+    @JvmField val repository: ApiSession = ApiSession(application),
     initialFlag: Boolean = false
 ) : AndroidViewModel(application) {
     private var loadGeneration = 0
@@ -32,7 +32,7 @@ class PracticeViewModel @JvmOverloads constructor(
     var lastDailyLoadAt = 0L
     private var refreshingDate: String? = null
     val isLoading = mutableStateOf(initialFlag)
-    val retryScheduler = run {
+    @JvmField val retryScheduler = run {
         // The user id is captured here, so the scheduler can tell when the session now belongs to
         // another account.
         val userId = repository.userId
@@ -45,9 +45,9 @@ class PracticeViewModel @JvmOverloads constructor(
             { request: JSONObject -> repository.replay(request) }
         )
     }
-    val completionTracker = CompletionTracker(repository, viewModelScope)
-    val questionLoader = SearchHistoryViewModel(repository, viewModelScope) { message: String? -> setErrorMessage(message) }
-    val itemQueue = SubmissionRepository(
+    @JvmField val completionTracker = CompletionTracker(repository, viewModelScope)
+    @JvmField val questionLoader = SearchHistoryViewModel(repository, viewModelScope) { message: String? -> setErrorMessage(message) }
+    @JvmField val itemQueue = SubmissionRepository(
         repository,
         viewModelScope,
         PreferenceStore.SUBMISSIONS.open(application, repository.userId),
@@ -56,9 +56,9 @@ class PracticeViewModel @JvmOverloads constructor(
         NoteActionHandler(this, 0),
         NoteActionHandler(this, 2)
     )
-    val connectionController = ProfileViewModel(application, repository, viewModelScope)
-    val localStore = UpdateManager(application, viewModelScope)
-    val mediaUploader = run {
+    @JvmField val connectionController = ProfileViewModel(application, repository, viewModelScope)
+    @JvmField val localStore = UpdateManager(application, viewModelScope)
+    @JvmField val mediaUploader = run {
         val userId = repository.userId
         MediaUploader(
             PreferenceStore.USER.open(application, userId),
@@ -74,7 +74,7 @@ class PracticeViewModel @JvmOverloads constructor(
             application.noBackupFilesDir
         )
     }
-    val sessionController = ChatViewModel(
+    @JvmField val sessionController = ChatViewModel(
         application,
         repository,
         viewModelScope,
@@ -90,33 +90,33 @@ class PracticeViewModel @JvmOverloads constructor(
     val eventLogger = RequestScheduler(viewModelScope, PreferenceStore.EVENTS.open(application, repository.userId)) {
         repository.logEvent(it)
     }
-    val valueCache = mutableStateMapOf<Int, Int>()
+    @JvmField val valueCache = mutableStateMapOf<Int, Int>()
     val sentenceCache = LinkedHashMap<Int, SentenceSession>()
     val isSubmitting = mutableStateOf(false)
     val refreshVersion = mutableIntStateOf(0)
-    val errorMessage = mutableStateOf<String?>(null)
+    @JvmField val errorMessage = mutableStateOf<String?>(null)
     val practiceState = mutableStateOf(TaskState.DAILY)
     val displayState = mutableStateOf(TaskState.DAILY)
     val nextState = mutableStateOf(TaskState.SUBMISSIONS)
     val buffer = Buffer2(6)
     val pendingTask = mutableStateOf<JSONObject?>(null)
     val currentTask = mutableStateOf<JSONObject?>(null)
-    val currentSentence = mutableStateOf<JSONObject?>(null)
-    val sentenceDetail = mutableStateOf<JSONObject?>(null)
+    @JvmField val currentSentence = mutableStateOf<JSONObject?>(null)
+    @JvmField val sentenceDetail = mutableStateOf<JSONObject?>(null)
     val isRefreshing = mutableStateOf(false)
-    val isVisible = mutableStateOf(false)
+    @JvmField val isVisible = mutableStateOf(false)
     val dialogState = mutableStateOf<MediaPickerRequest?>(null)
     val pendingEvents = mutableStateOf(setOf<Int>())
-    val isSettingUp = mutableStateOf(false)
+    @JvmField val isSettingUp = mutableStateOf(false)
 
     // Only a cached plan for today is shown before the first refresh.
     val dailyTaskData = mutableStateOf(
         repository.readCache("daily")?.takeIf { PracticeDates.isToday(jsonString("practice_date", "", it)) }
     )
-    val isLoadingMore = mutableStateOf(false)
-    val errorState = mutableStateOf<String?>(null)
+    @JvmField val isLoadingMore = mutableStateOf(false)
+    @JvmField val errorState = mutableStateOf<String?>(null)
     val completedIds = mutableStateOf(setOf<Int>())
-    val currentUserId = repository.userId
+    @JvmField val currentUserId = repository.userId
     private val trackedIds = linkedSetOf<Int>()
     private val reviewStore = ReviewStore(
         repository.userId,
@@ -126,8 +126,8 @@ class PracticeViewModel @JvmOverloads constructor(
         PreferenceStore.USER.open(application, repository.userId),
         { refreshDaily() }
     )
-    val practiceData = mutableStateOf<ConversationSession?>(null)
-    val isRetrying = mutableStateOf(false)
+    @JvmField val practiceData = mutableStateOf<ConversationSession?>(null)
+    @JvmField val isRetrying = mutableStateOf(false)
     private val preferences = PreferenceStore.USER.open(application, repository.userId)
     private val submittedCompletionKeys = linkedSetOf<String>()
 
@@ -144,7 +144,7 @@ class PracticeViewModel @JvmOverloads constructor(
         completionTracker.onChanged = { loadDailyTasks() }
     }
 
-    var initialized = true
+    @JvmField var initialized = true
 
     /**
      * The third argument selects access order, so each get moves an entry to the end. 20 is only
@@ -928,5 +928,30 @@ class PracticeViewModel @JvmOverloads constructor(
     init {
         // The practice-calendar reads of the connection controller go through this view model's API.
         connectionController.voiceControl.api = repository
+    }
+
+    // ---- (logic2) members the Java screens read (fields) and call ----
+
+    /** The profile tab's state (avatar, calendar, notices). */
+    @JvmField val counter = ProfilePageModel(application, repository, connectionController, viewModelScope)
+
+    /** The same objects under the names the profile and account screens use. */
+    @JvmField val profile: ProfileViewModel = connectionController
+    @JvmField val api: ApiSession = repository
+    @JvmField val updateManager: UpdateManager = localStore
+
+    /** The profile page shown (content, avatar, membership, top-up, account, delete account, about). */
+    @JvmField val profileSection = mutableStateOf(ProfileSectionState.CONTENT)
+
+    /** The sentence-chat session open over the plan, if any. */
+    fun activeSession(): ConversationSession? = practiceData.value
+
+    /** True while no task or sentence is open over the plan (a celebration or a new session may start). */
+    fun canStartNew(): Boolean = currentTask.value == null && currentSentence.value == null
+
+    companion object {
+        /** (logic2) NoteActionHandler kind 7: opens the material of this id. */
+        @JvmStatic
+        fun changeItem(viewModel: PracticeViewModel, id: Int) = viewModel.openSubmission(id)
     }
 }

@@ -19,7 +19,7 @@ class PracticeViewModel2(
 
     val pendingCallbacks = LinkedHashMap<String, List<(Boolean) -> Unit>>()
 
-    val sentenceCache = EntryMap<String, String>()
+    @JvmField val sentenceCache = EntryMap<String, String>()
 
     val accountId: Int = session.accountId()
 
@@ -199,5 +199,9 @@ class PracticeViewModel2(
 
     fun setBusy(value: Boolean) {
         busy.value = value
+    }
+
+    /** (logic2) a note event of a sentence (NoteActionHandler kind 12, constructed nowhere): the library keeps no note state. */
+    fun record(payload: NoteEventPayload) {
     }
 }

@@ -13,4 +13,9 @@ public final class Preconditions {
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** throw IllegalArgumentException(message) (kotlin require). */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

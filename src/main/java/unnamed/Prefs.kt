@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.app.Activity
@@ -28,7 +30,6 @@ import androidx.compose.ui.BiasAlignment as Bias2
 import androidx.compose.ui.BiasAlignment.Horizontal as Bias1
 import androidx.compose.ui.BiasAlignment.Vertical as CompositionKey
 import androidx.compose.ui.geometry.Rect as Source
-import kotlin.Any as ValueKey
 import unnamed.CallGroups as ComposerEmpty
 import unnamed.PfCacheHolder as CacheHolder
 import unnamed.PfCollection as CollectionView
@@ -72,6 +73,7 @@ import unnamed.PfSpecInput as SpecInput
 import unnamed.PfSqlHandler as SqlHandler
 import unnamed.PfSurface as Surface2
 import unnamed.PfTextRanges as Matrix2
+import unnamed.PfValueKey as ValueKey
 import unnamed.PfWindowBoundsProvider as WindowBoundsProvider
 import unnamed.pfEndGroup as endGroup
 import unnamed.pfInput as input

@@ -23,6 +23,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.input.VisualTransformation
 import java.text.BreakIterator
 import java.time.Instant
+import kotlinx.coroutines.async
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -73,7 +74,13 @@ interface PfWindowBoundsProvider {
     fun getWindowBounds(activity: Activity): Rect
 }
 
-val TextLayoutResult.pfInput get() = layoutInput
+/** The laid-out text of a layout (text). */
+class PfLayoutInput(@JvmField val text: String)
+
+val TextLayoutResult.pfInput: PfLayoutInput get() = PfLayoutInput(layoutInput.text.text)
+
+/** The type of a remembered draw block. */
+typealias PfValueKey = Any
 
 /** Word boundaries of a text and packed ranges (start in the high 32 bits). */
 object PfTextRanges {
@@ -225,7 +232,7 @@ fun PfContextProvider(context: Context, kind: Int): () -> Any? = { if (kind == 1
 fun PfCoverLoad(store: PfImageLoader, items: List<*>, context: Context, dark: Boolean, completion: Any?): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
     val jobs = items.take(5).mapNotNull { (it as? JSONObject)?.optJSONObject("cover") }.mapNotNull { payload ->
         val url = jsonString("url", "", payload).ifBlank { jsonString("thumbnail_url", "", payload) }
-        if (url.isBlank()) null else kotlinx.coroutines.async { store.fetch(CallImageRequest(context, url, url, url, 0, null)) }
+        if (url.isBlank()) null else async { store.fetch(CallImageRequest(context, url, url, url, 0, null)) }
     }
     jobs.forEach { it.await() }
 }

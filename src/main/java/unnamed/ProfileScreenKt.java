@@ -241,7 +241,7 @@ public abstract class ProfileScreenKt {
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object resultSlot = composer.rememberedValue();
             if (viewModelChanged || resultSlot == empty) {
-                resultSlot = new ViewModelCallback(viewModel, 9);
+                resultSlot = new AvatarPickResult(viewModel, 9);
                 composer.updateRememberedValue(resultSlot);
             }
             Function1 onImagePicked = (Function1) resultSlot;
@@ -463,7 +463,7 @@ public abstract class ProfileScreenKt {
             } else {
                 tier = null;
             }
-            MembershipInfo info;
+            ItemInfo info;
             resolved: {
                 notMember: {
                     // An inactive trial counts as not subscribed (jumps to notMember). Any other
@@ -558,11 +558,11 @@ public abstract class ProfileScreenKt {
                                         String note = ctaText == null
                                                 ? "\u5f00\u901a\u4f1a\u5458\u540e\uff0c\u5269\u4f59\u989d\u5ea6\u81ea\u52a8\u8f6c\u5165\u8865\u5145\u5305"
                                                 : noNote;
-                                        info = new MembershipInfo(8, "\u4f1a\u5458\u4f53\u9a8c\u4e2d", subtitle, note);
+                                        info = new ItemInfo(8, "\u4f1a\u5458\u4f53\u9a8c\u4e2d", subtitle, note);
                                         break resolved;
                                     }
                                 } else if (tier.equals("free")) {
-                                    info = new MembershipInfo("\u672a\u5f00\u901a\u4f1a\u5458", null, null, true, true);
+                                    info = new ItemInfo("\u672a\u5f00\u901a\u4f1a\u5458", null, null, true, true);
                                     break resolved;
                                 }
                             } else if (tier.equals("premium")) {
@@ -582,20 +582,20 @@ public abstract class ProfileScreenKt {
                                         || (subtitle = "\u5f53\u524d\u4f1a\u5458\u6709\u6548\u671f\u81f3 ".concat(expiryText)) == null) {
                                     subtitle = "\u6709\u6548\u671f\u540c\u6b65\u4e2d";
                                 }
-                                info = new MembershipInfo(24, "\u6708\u5ea6\u4f1a\u5458", subtitle, renewal);
+                                info = new ItemInfo(24, "\u6708\u5ea6\u4f1a\u5458", subtitle, renewal);
                                 break resolved;
                             }
                         }
                         // Reached for any unknown or empty tier, and for a null tier; shows the
                         // syncing state rather than "not subscribed".
-                        info = new MembershipInfo(24, "\u4f1a\u5458\u72b6\u6001\u540c\u6b65\u4e2d", null, null);
+                        info = new ItemInfo(24, "\u4f1a\u5458\u72b6\u6001\u540c\u6b65\u4e2d", null, null);
                         break resolved;
                     }
                 }
-                info = new MembershipInfo("\u672a\u5f00\u901a\u4f1a\u5458", null, null, true, true);
+                info = new ItemInfo("\u672a\u5f00\u901a\u4f1a\u5458", null, null, true, true);
             }
             showProfileCard(TestTags.testTag(Modifiers.symmetricPadding(16, 0.0F, 2, EmptyModifier.INSTANCE), "profile-membership"),
-                    ComposeUi.rememberComposableLambda(-960964545, new MembershipCardContent(1, info, viewModel), composer), composer, 54,
+                    ComposeUi.rememberComposableLambda(-960964545, new ComposeSlotLambda(1, info, viewModel), composer), composer, 54,
                     0);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
@@ -608,7 +608,7 @@ public abstract class ProfileScreenKt {
      * One-year practice grid: a fixed weekday label column, then a horizontally scrolling canvas
      * of week columns with month labels beneath.
      */
-    public static final void showPracticeCalendar(int year, Set practicedDays, CalendarState marker, Composer composer, int changed) {
+    public static final void showPracticeCalendar(int year, Set practicedDays, MarkerStyleSet marker, Composer composer, int changed) {
         Alignment.Horizontal start = Alignments.start;
         composer.startRestartGroup(-57631839);
         int dirty = changed | (composer.changed(year) ? 4 : 2) | (composer.changedInstance(practicedDays) ? 32 : 16)
@@ -861,7 +861,7 @@ public abstract class ProfileScreenKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new DeferredCall(year, practicedDays, marker, changed));
+            restartScope.updateScope(new CalendarRestart(year, practicedDays, marker, changed));
         }
     }
 
@@ -921,7 +921,7 @@ public abstract class ProfileScreenKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new TaggedFunction2(changed, 17, viewModel, tab));
+            restartScope.updateScope(new SectionRestart(changed, 17, viewModel, tab));
         }
     }
 
@@ -989,7 +989,7 @@ public abstract class ProfileScreenKt {
         } else {
             Context context = (Context) composer.consume(AndroidLocals.localContext);
             StateCounter messenger = (StateCounter) composer.consume(MessengerKt.localMessenger);
-            StateCounter counter = viewModel.counter;
+            ProfilePageModel counter = viewModel.counter;
             ApiSession api = viewModel.api;
             PracticeCalendarLoader calendar = counter.calendar;
             Object[] saveInputs = new Object[0];
@@ -1281,7 +1281,7 @@ public abstract class ProfileScreenKt {
             if (!(Boolean) calendar.ready.current() || (days = (Set) calendar.daysByYear.get(selectedYearState.getIntValue())) == null) {
                 days = EmptySet.INSTANCE;
             }
-            showPracticeCalendar(displayedYear, days, (CalendarState) ((State) avatarRepository.marker).getValue(), composer, 0);
+            showPracticeCalendar(displayedYear, days, (MarkerStyleSet) ((State) avatarRepository.marker).getValue(), composer, 0);
             composer.endNode();
             composer.endNode();
             Spacers.spacer(composer, SizeKt.height(baseModifier, 8));
@@ -1668,5 +1668,21 @@ public abstract class ProfileScreenKt {
             }
         }
         return formatted;
+    }
+
+    /** The row's trailing chevron (same as showVerticalSpacer); ComposeSlotLambda's name. */
+    public static final void emptyBadge(int changed, Composer composer) {
+        showVerticalSpacer(changed, composer);
+    }
+
+    /** Same as showDivider; ComposeSlotLambda's name. */
+    public static final void separator(int changed, Composer composer) {
+        showDivider(changed, composer);
+    }
+
+    /** Same as showSettingsRow; ComposeSlotLambda's name. */
+    public static final void entryRow(String title, String desc, boolean showIcon, boolean showBadge, Function0 onClick, Composer composer,
+            int changed, int defaults) {
+        showSettingsRow(title, desc, showIcon, showBadge, onClick, composer, changed, defaults);
     }
 }

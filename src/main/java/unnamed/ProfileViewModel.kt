@@ -297,6 +297,8 @@ class ProfileViewModel(val application: Application, private val settings: ApiSe
 
     fun quotaStatus(): QuotaStatus = createSnapshot()
 
+    fun getJson(): JSONObject? = getProfile()
+
     fun requestQuota(loginType: LoginType, source: LoginSource) = setLoginSource(loginType, source)
 
     fun submitEvent(loginType: LoginType, source: LoginSource) = setLoginSource(loginType, source)

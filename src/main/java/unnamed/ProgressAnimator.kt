@@ -1,14 +1,24 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as AnimationScope
+import unnamed.PaAnimationRunner as AnimationRunner
+import unnamed.PaFloatState as FloatState
+import unnamed.PaSprings as AppUtils
+import unnamed.PaUpdateListener as AudioBuffer
+
 class ProgressAnimator(val scope: AnimationScope) {
 
     /**
      * Only seeds the initial state; setProgress updates progressState, not this field.
      */
-    private var progress: Float = 0.0f
+    @JvmField var progress: Float = 0.0f
     val progressState = FloatState(progress)
     val listener = ScrollFlingConnection(this)
     val updateListener = AudioBuffer(4, this)
+
+    /** (logic2) the current displacement (progressState) and whether there is content to pull. */
+    val velocity: Float get() = progressState.value
+    @JvmField var itemCount: Int = 0
 
     fun setProgress(f: Float) {
         progressState.update(f)

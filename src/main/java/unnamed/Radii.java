@@ -8,4 +8,7 @@ public final class Radii {
 
     private Radii() {
     }
+
+    public static final float LARGE = 12;
+    public static final float SMALL = 6;
 }

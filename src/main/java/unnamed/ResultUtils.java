@@ -17,4 +17,10 @@ public final class ResultUtils {
     public static Throwable exceptionOrNull(Object result) {
         return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
     }
+
+    /** The image at url clipped to shape (the avatar; the default avatar when url is blank). */
+    public static void asyncImage(String url, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape,
+            androidx.compose.runtime.Composer composer, int changed, int mask) {
+        ProfileViews.avatarImage(url, CommonComposables.clip(modifier, shape), null, composer, 0, 4);
+    }
 }

@@ -13,4 +13,9 @@ public final class RowLayout {
     public static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal horizontal, Alignment.Vertical vertical, Composer composer, int changed) {
         return tw2.a(horizontal, vertical, composer, changed);
     }
+
+    /** rowMeasurePolicy as a PolicyRef (declared RowPolicy by its callers). */
+    public static PolicyRef measurePolicy(Arrangement.Horizontal horizontal, Alignment.Vertical vertical, Composer composer, int changed) {
+        return PolicyRef.of(tw2.a(horizontal, vertical, composer, changed));
+    }
 }

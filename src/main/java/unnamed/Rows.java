@@ -10,7 +10,7 @@ public final class Rows {
     private Rows() {
     }
 
-    public static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal horizontal, Alignment.Vertical vertical, Composer composer, int changed) {
-        return tw2.a(horizontal, vertical, composer, changed);
+    public static PolicyRef rowMeasurePolicy(Arrangement.Horizontal horizontal, Alignment.Vertical vertical, Composer composer, int changed) {
+        return PolicyRef.of(tw2.a(horizontal, vertical, composer, changed));
     }
 }

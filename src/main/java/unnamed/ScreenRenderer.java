@@ -5,6 +5,21 @@ import android.view.View;
 import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.Applier;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.text.TextMeasurer;
+import androidx.compose.ui.text.TextStyle;
 
 // Several composable lambda bodies sharing one class; selector picks the body.
 public final class ScreenRenderer implements kz0 {
@@ -17,7 +32,7 @@ public final class ScreenRenderer implements kz0 {
      * Used for case 4 only. onClick goes to first, density to third and titleState to second,
      * matching the casts in that case.
      */
-    public ScreenRenderer(fz0 onClick, ji0 density, ny1 titleState) {
+    public ScreenRenderer(fz0 onClick, Density density, MutableState titleState) {
         this.selector = 4;
         this.first = onClick;
         this.third = density;
@@ -31,8 +46,8 @@ public final class ScreenRenderer implements kz0 {
         int selector = this.selector;
         // Slot contents are compared with this value by identity to tell an empty slot from a
         // stored one.
-        o emptyValue = j70.a;
-        tv1 baseModifier = tv1.a;
+        Object emptyValue = j70.a;
+        Modifier baseModifier = tv1.a;
         nv3 unitValue = nv3.a;
         Object second = this.second;
         Object first = this.first;
@@ -42,7 +57,7 @@ public final class ScreenRenderer implements kz0 {
                 ns constraintsScope = (ns) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                ji0 density = (ji0) third;
+                Density density = (Density) third;
                 // When the mask-6 bits are zero the caller gave no change state for the receiver,
                 // so it is checked here: 4 marks it changed, 2 unchanged.
                 if ((changed & 6) == 0) {
@@ -54,7 +69,7 @@ public final class ScreenRenderer implements kz0 {
                     composer.skipToGroupEnd();
                 } else {
                     qe0 subChartVisuals = kc1.Z(g44.K(new je0((xd0) first, (se0) second, 0)), density.D(constraintsScope.b()), composer);
-                    wv1 chartModifier = k83.f(k83.d(baseModifier, 1.0F), density.K0(subChartVisuals.b));
+                    Modifier chartModifier = k83.f(k83.d(baseModifier, 1.0F), density.K0(subChartVisuals.b));
                     // d0 opens a group that the q(false) below closes. The remembered callback
                     // lives in that group's slot.
                     composer.startReplaceGroup(-1633490746);
@@ -85,12 +100,12 @@ public final class ScreenRenderer implements kz0 {
                 } else {
                     String text = (String) first;
                     String label = (String) second;
-                    zo3 labelStyle = (zo3) third;
-                    jt1 boxPolicy = hs.d(z54.p, false);
+                    TextStyle labelStyle = (TextStyle) third;
+                    MeasurePolicy boxPolicy = hs.d(z54.p, false);
                     int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ad2 localMap = composer.getCurrentCompositionLocalMap();
-                    tv1 modifierCompanion = tv1.a;
-                    wv1 materialized = bt1.O(composer, modifierCompanion);
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier modifierCompanion = tv1.a;
+                    Modifier materialized = bt1.O(composer, modifierCompanion);
                     d70.g.getClass();
                     a80 nodeFactory = c70.b;
                     composer.startReusableNode();
@@ -136,8 +151,8 @@ public final class ScreenRenderer implements kz0 {
                     composer.startReplaceGroup(-1224400529);
                     // Uses | rather than || so every composer check is called on each pass,
                     // whatever the earlier results.
-                    boolean inputsChanged = composer.changed(firstLine) | composer.changed(secondLine) | composer.changed(maxWidth) | composer.changed((no3) third);
-                    no3 textMeasurer = (no3) third;
+                    boolean inputsChanged = composer.changed(firstLine) | composer.changed(secondLine) | composer.changed(maxWidth) | composer.changed((TextMeasurer) third);
+                    TextMeasurer textMeasurer = (TextMeasurer) third;
                     Object remembered = composer.rememberedValue();
                     if (inputsChanged || remembered == emptyValue) {
                         // Example: if a line first fits at 11.5, the sizes tried are 12, 11.75 and
@@ -176,10 +191,10 @@ public final class ScreenRenderer implements kz0 {
                     }
                     float labelSize = ((Number) remembered).floatValue();
                     composer.endReplaceGroup();
-                    k20 columnPolicy = j20.a(il.g(1), z54.B, composer, 6);
+                    MeasurePolicy columnPolicy = j20.a(il.g(1), z54.B, composer, 6);
                     int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ad2 localMap = composer.getCurrentCompositionLocalMap();
-                    wv1 materialized = bt1.O(composer, baseModifier);
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = bt1.O(composer, baseModifier);
                     d70.g.getClass();
                     a80 nodeFactory = c70.b;
                     composer.startReusableNode();
@@ -224,12 +239,12 @@ public final class ScreenRenderer implements kz0 {
                     // Newlines are removed. If that single-line text fits the width it is shown on
                     // one line; otherwise the original text is shown with no line limit.
                     String singleLine = yh3.y0(text, "\n", "");
-                    boolean fitsOneLine = (int) (no3.a((no3) second, singleLine, (zo3) third, 0, 0, 0L, null, 1020).c >> 32)
+                    boolean fitsOneLine = (int) (no3.a((TextMeasurer) second, singleLine, (TextStyle) third, 0, 0, 0L, null, 1020).c >> 32)
                             <= p90.h(constraintsScope.b);
                     String shownText = fitsOneLine ? singleLine : text;
-                    zo3 baseStyle = (zo3) third;
+                    TextStyle baseStyle = (TextStyle) third;
                     // A copy of the base style with one value set to 6 above the base style's own.
-                    zo3 style = zo3.a(baseStyle, 0L, 0L, null, null, 0L, null, i64.a0(cp3.c(baseStyle.b.c) + 6, 4294967296L), null,
+                    TextStyle style = zo3.a(baseStyle, 0L, 0L, null, null, 0L, null, i64.a0(cp3.c(baseStyle.b.c) + 6, 4294967296L), null,
                             null, 16646143);
                     long textColor = rk.i;
                     int maxLines = fitsOneLine ? 1 : Integer.MAX_VALUE;
@@ -240,18 +255,18 @@ public final class ScreenRenderer implements kz0 {
             }
             case 4: {
                 // This case has no skip check, so the button is composed on every call.
-                be boxScope = (be) receiver;
+                BoxScope boxScope = (BoxScope) receiver;
                 Composer composer = (Composer) composerObj;
                 ((Number) changedObj).intValue();
-                gv3 applier = composer.getApplier();
+                Applier applier = composer.getApplier();
                 composer.startReplaceGroup(1849434622);
                 Object rememberedSource = composer.rememberedValue();
-                rx1 interactionSource = (rx1) (rememberedSource == emptyValue ? sa3.d(composer) : rememberedSource);
+                MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == emptyValue ? sa3.d(composer) : rememberedSource);
                 composer.endReplaceGroup();
                 // Target scale is 0.8 while pressed and 1.0 otherwise, animated with the 150 spec.
-                dg3 pressScale = ed.b(((Boolean) u64.u(interactionSource, composer).getValue()).booleanValue() ? 0.8F : 1.0F,
+                State pressScale = ed.b(((Boolean) u64.u(interactionSource, composer).getValue()).booleanValue() ? 0.8F : 1.0F,
                         jc1.T(150, 2, yg.a), "action-press", composer, 3072, 20);
-                wv1 fullWidth = k83.d(baseModifier, 1.0F);
+                Modifier fullWidth = k83.d(baseModifier, 1.0F);
                 composer.startReplaceGroup(1849434622);
                 Object rememberedLayer = composer.rememberedValue();
                 // No key inputs, so this block is created once and then kept.
@@ -261,14 +276,14 @@ public final class ScreenRenderer implements kz0 {
                 }
                 hz0 layerBlock = (hz0) rememberedLayer;
                 composer.endReplaceGroup();
-                wv1 buttonPadding = bt1.a0(bt1.Y(20, 0.0F, 2, y53.S(y53.v(fullWidth, layerBlock), y53.h)), 0.0F, 24, 0.0F, 22, 5);
+                Modifier buttonPadding = bt1.a0(bt1.Y(20, 0.0F, 2, y53.S(y53.v(fullWidth, layerBlock), y53.h)), 0.0F, 24, 0.0F, 22, 5);
                 fz0 onClick = (fz0) first;
-                ji0 density = (ji0) third;
-                dg3 titleState = (ny1) second;
-                jt1 outerPolicy = hs.d(z54.p, false);
+                Density density = (Density) third;
+                State titleState = (MutableState) second;
+                MeasurePolicy outerPolicy = hs.d(z54.p, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                ad2 localMap = composer.getCurrentCompositionLocalMap();
-                wv1 outerMaterialized = bt1.O(composer, buttonPadding);
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                Modifier outerMaterialized = bt1.O(composer, buttonPadding);
                 d70.g.getClass();
                 a80 nodeFactory = c70.b;
                 composer.startReusableNode();
@@ -288,7 +303,7 @@ public final class ScreenRenderer implements kz0 {
                 a64.m0(composer, applyKeyHash);
                 vc setModifier = c70.c;
                 a64.p0(setModifier, composer, outerMaterialized);
-                wv1 buttonBase = k83.f(k83.d(baseModifier, 1.0F), rl2.a);
+                Modifier buttonBase = k83.f(k83.d(baseModifier, 1.0F), rl2.a);
                 composer.startReplaceGroup(5004770);
                 boolean scaleChanged = composer.changed(pressScale);
                 Object rememberedScale = composer.rememberedValue();
@@ -300,13 +315,13 @@ public final class ScreenRenderer implements kz0 {
                 }
                 hz0 scaleBlock = (hz0) rememberedScale;
                 composer.endReplaceGroup();
-                wv1 buttonModifier = i64.E(g44.o(u64.H(buttonBase, scaleBlock), rk.g, zv2.a), interactionSource, null, false, null, new wu2(0), onClick, 12);
-                qq center = z54.t;
+                Modifier buttonModifier = i64.E(g44.o(u64.H(buttonBase, scaleBlock), rk.g, zv2.a), interactionSource, null, false, null, new wu2(0), onClick, 12);
+                Alignment center = z54.t;
                 // The inner box centres the title inside the scaled, clickable button.
-                jt1 innerPolicy = hs.d(center, false);
+                MeasurePolicy innerPolicy = hs.d(center, false);
                 int innerKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                ad2 innerLocalMap = composer.getCurrentCompositionLocalMap();
-                wv1 innerMaterialized = bt1.O(composer, buttonModifier);
+                CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier innerMaterialized = bt1.O(composer, buttonModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -338,14 +353,14 @@ public final class ScreenRenderer implements kz0 {
                 l20 columnScope = (l20) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                pq centerVertically = z54.z;
+                Alignment.Vertical centerVertically = z54.z;
                 // No receiver bits are checked here. Skipping needs these bits to read 16 under
                 // mask 17 and composer.F() to agree.
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    vg3 localView = a8.f;
-                    gv3 applier = composer.getApplier();
+                    ProvidableCompositionLocal localView = a8.f;
+                    Applier applier = composer.getApplier();
                     View view = (View) composer.consume(localView);
                     composer.startReplaceGroup(5004770);
                     boolean viewChanged = composer.changedInstance(view);
@@ -358,20 +373,20 @@ public final class ScreenRenderer implements kz0 {
                     fz0 effect = (fz0) rememberedEffect;
                     composer.endReplaceGroup();
                     e44.s(effect, composer);
-                    wv1 fullWidth = k83.d(baseModifier, 1.0F);
+                    Modifier fullWidth = k83.d(baseModifier, 1.0F);
                     float horizontalPadding = 20;
-                    wv1 padded = bt1.Y(horizontalPadding, 0.0F, 2, fullWidth);
+                    Modifier padded = bt1.Y(horizontalPadding, 0.0F, 2, fullWidth);
                     float sectionGap = 24;
-                    wv1 sheetModifier = bt1.a0(padded, 0.0F, sectionGap, 0.0F, 0.0F, 13);
+                    Modifier sheetModifier = bt1.a0(padded, 0.0F, sectionGap, 0.0F, 0.0F, 13);
                     ss3 settings = (ss3) first;
                     hz0 onLoopChange = (hz0) second;
                     hz0 onTimerSelect = (hz0) third;
                     gl topArrangement = il.c;
-                    oq startAlignment = z54.B;
-                    k20 columnPolicy = j20.a(topArrangement, startAlignment, composer, 0);
+                    Alignment.Horizontal startAlignment = z54.B;
+                    MeasurePolicy columnPolicy = j20.a(topArrangement, startAlignment, composer, 0);
                     int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ad2 localMap = composer.getCurrentCompositionLocalMap();
-                    wv1 columnMaterialized = bt1.O(composer, sheetModifier);
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier columnMaterialized = bt1.O(composer, sheetModifier);
                     d70.g.getClass();
                     a80 nodeFactory = c70.b;
                     composer.startReusableNode();
@@ -391,11 +406,11 @@ public final class ScreenRenderer implements kz0 {
                     a64.m0(composer, applyKeyHash);
                     vc setModifier = c70.c;
                     a64.p0(setModifier, composer, columnMaterialized);
-                    wv1 headerModifier = k83.f(k83.d(baseModifier, 1.0F), 28);
-                    jt1 headerPolicy = hs.d(z54.s, false);
+                    Modifier headerModifier = k83.f(k83.d(baseModifier, 1.0F), 28);
+                    MeasurePolicy headerPolicy = hs.d(z54.s, false);
                     int headerKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ad2 headerLocalMap = composer.getCurrentCompositionLocalMap();
-                    wv1 headerMaterialized = bt1.O(composer, headerModifier);
+                    CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier headerMaterialized = bt1.O(composer, headerModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -406,21 +421,21 @@ public final class ScreenRenderer implements kz0 {
                     a64.p0(setLocalMap, composer, headerLocalMap);
                     sa3.v(headerKey, composer, setCompositeKey, composer, applyKeyHash);
                     a64.p0(setModifier, composer, headerMaterialized);
-                    lx0 fontFamily = ik.a;
-                    zo3 headerStyle = ik.b(18, iy0.l, null, composer, 3126, 4);
+                    FontFamily fontFamily = ik.a;
+                    TextStyle headerStyle = ik.b(18, iy0.l, null, composer, 3126, 4);
                     long textColor = rk.g;
                     eo3.b("播放设置", null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             headerStyle, composer, 6, 0, 131066);
                     composer.endNode();
                     wr.d(composer, k83.f(baseModifier, sectionGap));
-                    wv1 loopRowBase = k83.f(k83.d(baseModifier, 1.0F), 56);
+                    Modifier loopRowBase = k83.f(k83.d(baseModifier, 1.0F), 56);
                     long lightColor = s10.c;
                     float cornerRadius;
-                    wv1 loopRowModifier = bt1.Y(horizontalPadding, 0.0F, 2, g44.o(loopRowBase, lightColor, new db0(cornerRadius = tk.f)));
-                    uw2 rowPolicy = tw2.a(il.a, centerVertically, composer, 48);
+                    Modifier loopRowModifier = bt1.Y(horizontalPadding, 0.0F, 2, g44.o(loopRowBase, lightColor, new db0(cornerRadius = tk.f)));
+                    MeasurePolicy rowPolicy = tw2.a(il.a, centerVertically, composer, 48);
                     int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ad2 rowLocalMap = composer.getCurrentCompositionLocalMap();
-                    wv1 rowMaterialized = bt1.O(composer, loopRowModifier);
+                    CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = bt1.O(composer, loopRowModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -447,19 +462,19 @@ public final class ScreenRenderer implements kz0 {
                     // Each disabled colour takes a base colour, applies an alpha from uj3, then
                     // blends it over the colour scheme's p colour.
                     long disabledCheckedThumbFaded = s10.b(uj3.b, disabledCheckedThumbBase);
-                    vg3 localColorScheme = c20.a;
-                    long disabledCheckedThumb = h44.w(disabledCheckedThumbFaded, ((a20) composer.consume(localColorScheme)).p);
+                    ProvidableCompositionLocal localColorScheme = c20.a;
+                    long disabledCheckedThumb = h44.w(disabledCheckedThumbFaded, ((ColorScheme) composer.consume(localColorScheme)).p);
                     long disabledCheckedTrackBase = c20.c(uj3.e, composer);
                     float disabledTrackAlpha = uj3.f;
-                    long disabledCheckedTrack = h44.w(s10.b(disabledTrackAlpha, disabledCheckedTrackBase), ((a20) composer.consume(localColorScheme)).p);
+                    long disabledCheckedTrack = h44.w(s10.b(disabledTrackAlpha, disabledCheckedTrackBase), ((ColorScheme) composer.consume(localColorScheme)).p);
                     long disabledCheckedIconBase = c20.c(uj3.c, composer);
-                    long disabledCheckedIcon = h44.w(s10.b(uj3.d, disabledCheckedIconBase), ((a20) composer.consume(localColorScheme)).p);
+                    long disabledCheckedIcon = h44.w(s10.b(uj3.d, disabledCheckedIconBase), ((ColorScheme) composer.consume(localColorScheme)).p);
                     long disabledUncheckedThumbBase = c20.c(uj3.g, composer);
-                    long disabledUncheckedThumb = h44.w(s10.b(uj3.h, disabledUncheckedThumbBase), ((a20) composer.consume(localColorScheme)).p);
-                    long disabledUncheckedTrack = h44.w(s10.b(disabledTrackAlpha, c20.c(uj3.k, composer)), ((a20) composer.consume(localColorScheme)).p);
-                    long disabledUncheckedBorder = h44.w(s10.b(disabledTrackAlpha, c20.c(uj3.l, composer)), ((a20) composer.consume(localColorScheme)).p);
+                    long disabledUncheckedThumb = h44.w(s10.b(uj3.h, disabledUncheckedThumbBase), ((ColorScheme) composer.consume(localColorScheme)).p);
+                    long disabledUncheckedTrack = h44.w(s10.b(disabledTrackAlpha, c20.c(uj3.k, composer)), ((ColorScheme) composer.consume(localColorScheme)).p);
+                    long disabledUncheckedBorder = h44.w(s10.b(disabledTrackAlpha, c20.c(uj3.l, composer)), ((ColorScheme) composer.consume(localColorScheme)).p);
                     long disabledUncheckedIconBase = c20.c(uj3.i, composer);
-                    long disabledUncheckedIcon = h44.w(s10.b(uj3.j, disabledUncheckedIconBase), ((a20) composer.consume(localColorScheme)).p);
+                    long disabledUncheckedIcon = h44.w(s10.b(uj3.j, disabledUncheckedIconBase), ((ColorScheme) composer.consume(localColorScheme)).p);
                     // The sixteen rj3 colours are positional; reordering them changes which part
                     // of the switch gets which colour.
                     tj3.a(loopEnabled, onLoopChange, null, false,
@@ -469,17 +484,17 @@ public final class ScreenRenderer implements kz0 {
                     composer.endNode();
                     // The spacer reuses horizontalPadding, so its height is 20.
                     wr.d(composer, k83.f(baseModifier, horizontalPadding));
-                    wv1 timerLabelModifier = bt1.Y(2, 0.0F, 2, baseModifier);
-                    zo3 timerLabelStyle = ik.b(13, null, null, composer, 3078, 6);
+                    Modifier timerLabelModifier = bt1.Y(2, 0.0F, 2, baseModifier);
+                    TextStyle timerLabelStyle = ik.b(13, null, null, composer, 3078, 6);
                     eo3.b("定时关闭", timerLabelModifier, rk.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, timerLabelStyle, composer, 54, 0, 131064);
                     float itemGap = 8;
                     wr.d(composer, k83.f(baseModifier, itemGap));
-                    wv1 timerListModifier = bt1.X(g44.o(k83.d(baseModifier, 1.0F), lightColor, new db0(cornerRadius)), horizontalPadding, itemGap);
-                    k20 timerListPolicy = j20.a(topArrangement, startAlignment, composer, 0);
+                    Modifier timerListModifier = bt1.X(g44.o(k83.d(baseModifier, 1.0F), lightColor, new db0(cornerRadius)), horizontalPadding, itemGap);
+                    MeasurePolicy timerListPolicy = j20.a(topArrangement, startAlignment, composer, 0);
                     int timerListKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ad2 timerListLocalMap = composer.getCurrentCompositionLocalMap();
-                    wv1 timerListMaterialized = bt1.O(composer, timerListModifier);
+                    CompositionLocalMap timerListLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier timerListMaterialized = bt1.O(composer, timerListModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -495,7 +510,7 @@ public final class ScreenRenderer implements kz0 {
                     Iterator iterator = m10.d0(new Integer[]{15, 30, 45, 60}).iterator();
                     while (iterator.hasNext()) {
                         int minutes = ((Number) iterator.next()).intValue();
-                        wv1 itemBase = k83.f(k83.d(baseModifier, 1.0F), 48);
+                        Modifier itemBase = k83.f(k83.d(baseModifier, 1.0F), 48);
                         composer.startReplaceGroup(-1633490746);
                         // Keyed on settings and minutes so each row's selection block stays tied
                         // to its own value.
@@ -507,7 +522,7 @@ public final class ScreenRenderer implements kz0 {
                         }
                         hz0 selectBlock = (hz0) rememberedSelect;
                         composer.endReplaceGroup();
-                        wv1 itemSelectable = i43.b(itemBase, false, selectBlock);
+                        Modifier itemSelectable = i43.b(itemBase, false, selectBlock);
                         composer.startReplaceGroup(-1633490746);
                         // Rebuilt when the callback or this row's minutes change; the block is
                         // built from both.
@@ -519,11 +534,11 @@ public final class ScreenRenderer implements kz0 {
                         }
                         fz0 onItemClick = (fz0) rememberedClick;
                         composer.endReplaceGroup();
-                        wv1 itemModifier = i64.F(itemSelectable, false, null, null, onItemClick, 15);
-                        uw2 itemPolicy = tw2.a(il.a, centerVertically, composer, 48);
+                        Modifier itemModifier = i64.F(itemSelectable, false, null, null, onItemClick, 15);
+                        MeasurePolicy itemPolicy = tw2.a(il.a, centerVertically, composer, 48);
                         int itemKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                        ad2 itemLocalMap = composer.getCurrentCompositionLocalMap();
-                        wv1 itemMaterialized = bt1.O(composer, itemModifier);
+                        CompositionLocalMap itemLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier itemMaterialized = bt1.O(composer, itemModifier);
                         d70.g.getClass();
                         a80 itemNodeFactory = c70.b;
                         composer.startReusableNode();
@@ -548,14 +563,14 @@ public final class ScreenRenderer implements kz0 {
                             y91.a("invalid weight; must be greater than zero");
                         }
                         uf1 itemWeight = new uf1(1.0F, true);
-                        zo3 itemStyle = ik.b(15, null, null, composer, 3078, 6);
+                        TextStyle itemStyle = ik.b(15, null, null, composer, 3078, 6);
                         eo3.b(itemLabel, itemWeight, rk.g, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, itemStyle, composer, 0, 0,
                                 131064);
-                        wv1 checkModifier = k83.k(baseModifier, horizontalPadding);
-                        jt1 checkPolicy = hs.d(z54.t, false);
+                        Modifier checkModifier = k83.k(baseModifier, horizontalPadding);
+                        MeasurePolicy checkPolicy = hs.d(z54.t, false);
                         int checkKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                        ad2 checkLocalMap = composer.getCurrentCompositionLocalMap();
-                        wv1 checkMaterialized = bt1.O(composer, checkModifier);
+                        CompositionLocalMap checkLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier checkMaterialized = bt1.O(composer, checkModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(itemNodeFactory);
@@ -606,15 +621,15 @@ public final class ScreenRenderer implements kz0 {
                     if (!(leftover < freeSpace)) {
                         freeSpace = leftover;
                     }
-                    wv1 fillHeight = k83.b(baseModifier, 1.0F);
-                    oq centerHorizontally = z54.C;
+                    Modifier fillHeight = k83.b(baseModifier, 1.0F);
+                    Alignment.Horizontal centerHorizontally = z54.C;
                     qa2 contentProp = (qa2) first;
                     String title = (String) second;
-                    zo3 titleStyle = (zo3) third;
-                    k20 columnPolicy = j20.a(il.c, centerHorizontally, composer, 48);
+                    TextStyle titleStyle = (TextStyle) third;
+                    MeasurePolicy columnPolicy = j20.a(il.c, centerHorizontally, composer, 48);
                     int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ad2 localMap = composer.getCurrentCompositionLocalMap();
-                    wv1 materialized = bt1.O(composer, fillHeight);
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = bt1.O(composer, fillHeight);
                     d70.g.getClass();
                     a80 nodeFactory = c70.b;
                     composer.startReusableNode();

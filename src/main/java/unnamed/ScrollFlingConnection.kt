@@ -2,6 +2,10 @@ package unnamed
 
 import kotlin.math.absoluteValue
 import kotlin.math.sign
+import unnamed.PaAnimationRunner as AnimationRunner
+import unnamed.PaOffsets as OffsetMath
+import unnamed.PaSprings as AnimationDefaults
+import unnamed.PaVelocity as FlingVelocity
 
 class ScrollFlingConnection(
     val scroller: ProgressAnimator,

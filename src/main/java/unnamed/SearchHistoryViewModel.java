@@ -11,30 +11,35 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 // 按键缓存历史记录列表，负责分页加载和插入新条目。
 public final class SearchHistoryViewModel {
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final ResultFetchCoroutine dailyCache;
-    public final ChatClient historyCache;
+    public final ResultFetchCoroutine historyCache;
     public final JsonRequestJob expressionCache;
     public final ResultFetchCoroutine functionCache;
-    public final NoteActionHandler listener;
-    public final StateHolder selectedKeyState;
+    public final Function1 listener;
+    public final MutableState selectedKeyState;
 
-    public final EntryMap resultsByKey;
+    public final SnapshotStateMap<String, HistoryCacheEntry> resultsByKey;
     public final LinkedHashSet seenItems;
     public final LinkedHashMap requestCounts;
     public final Counter expressionCounter;
-    public final StateHolder historyState;
+    public final MutableState historyState;
 
     public boolean loading;
     public Long lastRequestTime;
     public String lastKey;
 
-    public SearchHistoryViewModel(ApiSession session, LaunchScope scope, NoteActionHandler listener) throws JSONException {
+    public SearchHistoryViewModel(ApiSession session, CoroutineScope scope, Function1 listener) throws JSONException {
         this.scope = scope;
         this.dailyCache = new ResultFetchCoroutine(session, null, 1);
-        this.historyCache = new ChatClient(session, null, 3);
+        this.historyCache = new ResultFetchCoroutine(session, null, 3);
         this.expressionCache = new JsonRequestJob(session, null, 1);
         this.functionCache = new ResultFetchCoroutine(session, null, 2);
         this.listener = listener;
@@ -51,9 +56,19 @@ public final class SearchHistoryViewModel {
         // Starts from the cached "total_count", or 0 when no "expression-count" cache exists.
         this.expressionCounter = new Counter(exprCache != null ? exprCache.optInt("total_count") : 0);
 
-        this.resultsByKey = new EntryMap();
+        this.resultsByKey = new SnapshotStateMap<>();
         this.seenItems = new LinkedHashSet();
         this.requestCounts = new LinkedHashMap();
+        // The same collections under the names the practice view model and the page loader use.
+        this.session = session;
+        this.reports = resultsByKey;
+        this.loadingKeys = seenItems;
+        this.queued = seenItems;
+        this.requestVersions = requestCounts;
+        this.functionCounts = historyState;
+        this.historyRepository = new HistoryStore();
+        this.recent = historyRepository;
+        this.jsonStore = new HistoryCacheWriter(session);
 
         // Only the "" key is seeded from cache. Every other key starts with no entry until it is
         // fetched.
@@ -93,7 +108,7 @@ public final class SearchHistoryViewModel {
      */
     public static void selectKey(SearchHistoryViewModel viewModel, String key) {
         viewModel.selectedKeyState.setValue(key);
-        EntryMap map = viewModel.resultsByKey;
+        SnapshotStateMap map = viewModel.resultsByKey;
         HistoryCacheEntry existing = (HistoryCacheEntry) map.get(key);
         if (existing != null) map.put(key, HistoryCacheEntry.copy(existing, null, 0, false, null, false, false, NoItems.INSTANCE, 511));
 
@@ -125,7 +140,7 @@ public final class SearchHistoryViewModel {
      * launch two loaders.
      */
     public final void fetchKey(String key, boolean force, boolean isRetry) {
-        EntryMap map = resultsByKey;
+        SnapshotStateMap map = resultsByKey;
         HistoryCacheEntry entry = (HistoryCacheEntry) map.get(key);
         if (entry == null) entry = new HistoryCacheEntry(null, 0, 0, false, null, 1023);
         if (entry.loading) return;
@@ -149,7 +164,7 @@ public final class SearchHistoryViewModel {
      * replacement drops the old copy before the new one is placed.
      */
     public final void upsertItem(String key, JSONObject item) {
-        EntryMap map = resultsByKey;
+        SnapshotStateMap map = resultsByKey;
         HistoryCacheEntry entry = (HistoryCacheEntry) map.get(key);
         if (entry == null) entry = new HistoryCacheEntry(null, 0, 0, false, null, 1023);
 
@@ -223,7 +238,7 @@ public final class SearchHistoryViewModel {
         return UnitValue.INSTANCE;
     }
 
-    public static final ArrayList parseHistory(JSONObject root) throws JSONException {
+    public static final ArrayList<JSONObject> parseHistory(JSONObject root) throws JSONException {
         return flattenDailyGroups(root);
     }
 
@@ -239,11 +254,11 @@ public final class SearchHistoryViewModel {
         viewModel.expressionCounter.add(delta);
     }
 
-    public final EntryMap getResultsByKey() { return resultsByKey; }
+    public final SnapshotStateMap getResultsByKey() { return resultsByKey; }
     public final String getSelectedKey() { return (String) selectedKeyState.getValue(); }
-    public static final Action2 getFunctionCache(SearchHistoryViewModel viewModel) { return viewModel.functionCache; }
+    public static final ResultFetchCoroutine getFunctionCache(SearchHistoryViewModel viewModel) { return viewModel.functionCache; }
     public static final LinkedHashMap getRequestCounts(SearchHistoryViewModel viewModel) { return viewModel.requestCounts; }
-    public static final Action1 getListener(SearchHistoryViewModel viewModel) { return viewModel.listener; }
+    public static final Function1 getListener(SearchHistoryViewModel viewModel) { return viewModel.listener; }
     public static final boolean isLoading(SearchHistoryViewModel viewModel) { return viewModel.loading; }
     public static final void clearLoading(SearchHistoryViewModel viewModel) { viewModel.loading = false; }
 
@@ -269,5 +284,66 @@ public final class SearchHistoryViewModel {
             ListHelpers.addAllTo(result, (java.util.List) processed);
         }
         return result;
+    }
+
+    // ---- (logic2) the names PracticeViewModel.kt and HistoryPageLoader (c12.kt) use ----
+
+    public final ApiSession session;
+    /** = resultsByKey */
+    public final java.util.Map<String, HistoryCacheEntry> reports;
+    /** = seenItems: keys whose load finished while a newer one was wanted; they are loaded again. */
+    public final java.util.Set<String> loadingKeys;
+    public final java.util.Set<String> queued;
+    /** = requestCounts: bumped by every insert, so a load started before it is stale. */
+    public final java.util.Map<String, Integer> requestVersions;
+    /** = historyState: the per-function counts of the history. */
+    public final MutableState<JSONObject> functionCounts;
+    /** The records read or added lately. */
+    public final HistoryStore historyRepository;
+    public final HistoryStore recent;
+    /** Writes the history caches of the session. */
+    public final HistoryCacheWriter jsonStore;
+    /** The history has been shown once; the last load error (null after a result arrived). */
+    public boolean loaded;
+    public String error;
+
+    public final String getSelected() { return getSelectedKey(); }
+
+    public final String getSelectedFunction() { return getSelectedKey(); }
+
+    /** Adds or replaces an item of a function's list (upsertItem). */
+    public final void record(String key, JSONObject item) { upsertItem(key, item); }
+
+    public final void mergeHistoryItem(String key, JSONObject item) { upsertItem(key, item); }
+
+    /** Loads a function's list: refresh reloads from the start, useCache appends to the cached pages. */
+    public final void load(String key, boolean refresh, boolean useCache) { fetchKey(key, useCache, refresh); }
+
+    /** A load finished for a key queued meanwhile: load it again. */
+    public final void updateLoading(String key, boolean force) { fetchKey(key, force, false); }
+
+    public final void selectFunction(String key) { selectKey(this, key); }
+
+    public final void updateFunctionCounts(JSONObject counts) { setHistoryState(this, counts); }
+
+    /** Sets the expression count to the server's total. */
+    public final void updateExpressionCount(int total) { expressionCounter.set(total); }
+
+    /** True when a function list (other than all records and the expressions) is loaded. */
+    public final boolean hasFunctionCaches() {
+        for (String key : resultsByKey.keySet()) {
+            if (key.length() != 0 && !"expressions".equals(key)) return true;
+        }
+        return false;
+    }
+
+    /** The function lists took the new records in (upsertItem stored each); nothing else changes. */
+    public final void onHistoryMerged() {
+    }
+
+    /** Deletes the signed-in user's cache file of key. */
+    public final void deleteCache(String key) {
+        if (session.getLoggedOut()) return;
+        new java.io.File(session.getCacheDir(), session.userId() + "-" + key + ".json").delete();
     }
 }

@@ -12,4 +12,9 @@ public final class Semantics {
     public static Modifier semantics(Modifier modifier, boolean mergeDescendants, Function1 properties) {
         return i43.b(modifier, mergeDescendants, properties);
     }
+
+    /** semantics(properties) without merging. */
+    public static Modifier semantics(Modifier modifier, Function1 properties) {
+        return i43.b(modifier, false, properties);
+    }
 }

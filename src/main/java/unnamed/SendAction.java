@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Merged values and lambdas. As a value it is a voice-input outcome handed to the input's listener: INSTANCE = send what
- * was recognised, ABANDON = drop it. As a lambda, by kind: 6 semantics block setting the content description (first).
+ * was recognised, ABANDON = drop it. As a lambda, by kind: 6 semantics block setting the content description (first), 27 ignores its argument.
  */
-public final class SendAction implements Function1 {
+public final class SendAction implements hz0 {
     public static final SendAction INSTANCE = new SendAction(0, null, null);
     public static final SendAction ABANDON = new SendAction(1, null, null);
 
@@ -33,8 +33,16 @@ public final class SendAction implements Function1 {
             case 6:
                 DialogTexts.setContentDescription((SemanticsPropertyReceiver) arg, (String) this.first);
                 return Unit.INSTANCE;
+            case 27:
+                // A callback whose argument is not used (a line click where lines are not played one by one).
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("SendAction kind " + this.kind);
         }
+    }
+
+    @Override
+    public Object g(Object arg) {
+        return invoke(arg);
     }
 }

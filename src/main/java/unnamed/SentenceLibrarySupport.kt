@@ -51,6 +51,9 @@ data class SentencePageState(
 /** The library's GET of a list path. */
 class ResultFetchCoroutine(private val session: ApiService) {
     suspend fun fetch(path: String): JSONObject = session.request(path)
+
+    /** (logic2) the history view model's form: a GET run on behalf of a list kind (the other arguments are unused). */
+    constructor(session: ApiService, completion: Any?, kind: Int) : this(session)
 }
 
 /** An Action that does nothing (the library's idle callback until one is set; the argument is its kind). */

@@ -32,6 +32,22 @@ import java.util.WeakHashMap;
 
 import org.json.JSONObject;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.unit.Density;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 public abstract class SetOps {
     public static final float[] SS = new float[91];
     public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
@@ -108,8 +124,8 @@ public abstract class SetOps {
         return hash >> shift & 0x1f;
     }
 
-    public static final Modifier2 createLayoutNode(AlignmentValue alignment, ShapeValue shape, InteractionInput interaction) {
-        return new NodeElement(alignment, shape, interaction);
+    public static final Modifier createLayoutNode(AlignmentValue alignment, ShapeValue shape, InteractionInput interaction) {
+        return new LayoutNodeElement(alignment, shape, interaction);
     }
 
     /**
@@ -325,7 +341,7 @@ public abstract class SetOps {
             int size = spans.size();
             for (int index = 0; index < size; index++) {
                 SpanRange range = (SpanRange) spans.get(index);
-                TextStyleSpec style = (TextStyleSpec) range.item;
+                SpanStyleSpec style = (SpanStyleSpec) range.item;
                 int start = range.start;
                 int end = range.end;
                 // A fresh parcel per span keeps each annotation limited to that span's own fields.
@@ -481,11 +497,11 @@ public abstract class SetOps {
         return RangePacker.pack(min, max);
     }
 
-    public static final Modifier2 withCallback(Modifier2 modifier, ValueKey callback) {
-        return modifier.then(new ComposeSetter(callback));
+    public static final Modifier withCallback(Modifier modifier, ValueKey callback) {
+        return modifier.then(new CallbackElement(callback));
     }
 
-    public static final void ContentBox(Modifier2 modifier, ContentAlignment alignment, ComposableContent content, UiComposer composer, int changed, int defaults) {
+    public static final void ContentBox(Modifier modifier, Alignment alignment, Function3 content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(380139498);
         // Bit 1 of defaults means the modifier was omitted. Its slot is forced to 6 so no change
         // check runs, and the body later substitutes EmptyModifier.
@@ -517,14 +533,14 @@ public abstract class SetOps {
         // when it did not. 0x493 keeps bit 0 plus the "unchanged" bit of four slots. A result of
         // 1170 (0x492) means every slot reported unchanged and bit 0 is clear, so the body may be
         // skipped.
-        if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+        if (composer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
             if (defaultModifier != 0) {
                 modifier = EmptyModifier.INSTANCE;
             }
             if (defaultAlignment != 0) {
                 alignment = Alignments.TOP_START;
             }
-            LayoutPolicy policy = BoxHelpers.measurePolicy(alignment, false);
+            BoxPolicy policy = BoxHelpers.measurePolicy(alignment, false);
             // The content slot (bits 10 to 12) reads 2048 only when the content instance was
             // reported changed. That, or a different measure policy, forces a new remembered
             // SubcomposePolicy.
@@ -539,43 +555,43 @@ public abstract class SetOps {
         } else {
             composer.skipToGroupEnd();
         }
-        Modifier2 finalModifier = modifier;
-        ContentAlignment finalAlignment = alignment;
-        RestartScope scope = composer.endRestartGroup();
+        Modifier finalModifier = modifier;
+        Alignment finalAlignment = alignment;
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block gets the resolved modifier and alignment together with the
             // original flags, so a recomposition rebuilds with the same inputs.
-            scope.updateBlock = new ContentBoxRestarter(finalModifier, finalAlignment, content, changed, defaults);
+            scope.updateScope(new ContentBoxRestarter(finalModifier, finalAlignment, content, changed, defaults));
         }
     }
 
-    public static final void IconCircleButton(int iconRes, int changed, Action onClick, UiComposer composer, String description, boolean enabled) {
+    public static final void IconCircleButton(int iconRes, int changed, Action onClick, Composer composer, String description, boolean enabled) {
         composer.startRestartGroup(-1517460665);
-        int dirty = (composer.changedInt(iconRes) ? 4 : 2) | changed;
-        int flags = ((changed & 0x180) == 0 ? dirty | (composer.changedBoolean(enabled) ? 256 : 128) : dirty) | (composer.changedInstance(onClick) ? 2048 : 1024);
+        int dirty = (composer.changed(iconRes) ? 4 : 2) | changed;
+        int flags = ((changed & 0x180) == 0 ? dirty | (composer.changed(enabled) ? 256 : 128) : dirty) | (composer.changedInstance(onClick) ? 2048 : 1024);
         // Skips only when all four slots read unchanged (1170) and the composer allows skipping.
-        if ((flags & 0x493) == 1170 && composer.skipping()) {
+        if ((flags & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             float buttonSize = 36;
             EmptyModifier base = EmptyModifier.INSTANCE;
-            Modifier2 background = ModifierOps.background(SizeModifiers.size(base, buttonSize), ColorOps.copyAlpha(0.9F, Palette.MUTED), new RoundedShape(Radii.LARGE));
+            Modifier background = ModifierOps.background(SizeModifiers.size(base, buttonSize), ColorOps.copyAlpha(0.9F, Palette.MUTED), new RoundedShape(Radii.LARGE));
             composer.startReplaceGroup(1849434622);
             Object remembered = composer.rememberedValue();
             // The interaction source is created on the first composition and reused afterwards.
-            InteractionTracker interactions = (InteractionTracker) (remembered == ComposerConstants.EMPTY ? MiscUtils.newInteractionSource(composer) : remembered);
-            composer.endGroup(false);
-            Modifier2 clickable = Clickables.clickable(background, interactions, null, enabled, null, new SemanticRole(0), onClick, 8);
-            LayoutPolicy policy = BoxHelpers.measurePolicy(Alignments.CENTER, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            Modifier2 materialized = ModifierUtils.materialize(composer, clickable);
+            MutableInteractionSource interactions = (MutableInteractionSource) (remembered == ComposerConstants.EMPTY ? MiscUtils.newInteractionSource(composer) : remembered);
+            composer.endReplaceGroup();
+            Modifier clickable = Clickables.clickable(background, interactions, null, enabled, null, new SemanticRole(0), onClick, 8);
+            BoxPolicy policy = BoxHelpers.measurePolicy(Alignments.CENTER, false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierUtils.materialize(composer, clickable);
             UiNode.COMPANION.getClass();
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            Function0 factory = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             // A new node is created only while inserting; on recomposition the existing node is
             // reused and the setters below update it.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -587,11 +603,11 @@ public abstract class SetOps {
             NodeUpdater.applyKey(composer, UiNodeSetters.APPLY_KEY);
             NodeUpdater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
             IconViews.icon(UiHelpers.painterResource(iconRes, composer, flags & 0xe), description, SizeModifiers.size(base, 24), enabled ? ColorOps.CONTENT_ON_ACCENT : Palette.ICON_INACTIVE, composer, 440);
-            composer.endGroup(true);
+            composer.endNode();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new IconButtonRestarter(iconRes, description, enabled, onClick, changed);
+            scope.updateScope(new IconButtonRestarter(iconRes, description, enabled, onClick, changed));
         }
     }
 
@@ -701,16 +717,16 @@ public abstract class SetOps {
         return new BitmapHolder(bitmap);
     }
 
-    public static final void ProcessingProgress(JSONObject task, boolean connected, long doneTint, Modifier2 modifier, UiComposer composer, int changed) {
+    public static final void ProcessingProgress(JSONObject task, boolean connected, long doneTint, Modifier modifier, Composer composer, int changed) {
         try {
-            CrossAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             composer.startRestartGroup(1957591977);
             int dirty = changed | (composer.changedInstance(task) ? 4 : 2);
-            int flags = ((changed & 0x30) == 0 ? dirty | (composer.changedBoolean(connected) ? 32 : 16) : dirty) | (composer.changedLong(doneTint) ? 256 : 128)
+            int flags = ((changed & 0x30) == 0 ? dirty | (composer.changed(connected) ? 32 : 16) : dirty) | (composer.changed(doneTint) ? 256 : 128)
                     | (composer.changed(modifier) ? 2048 : 1024);
             // Same skip rule: 1170 means the task, connected, doneTint and modifier slots all
             // reported unchanged.
-            if ((flags & 0x493) != 1170 || !composer.skipping()) {
+            if ((flags & 0x493) != 1170 || !composer.getSkipping()) {
                 String sourceType = ComposeEffects.optString("source_type", "", task);
                 JSONObject progress = task.optJSONObject("processing_progress");
                 // A task with a positive id but no progress object is treated as already in the
@@ -874,15 +890,15 @@ public abstract class SetOps {
                 StepProgress stepProgress = new StepProgress(currentIndex, steps, queued);
                 composer.startReplaceGroup(1849434622);
                 Object remembered = composer.rememberedValue();
-                EmptyMarker empty = ComposerConstants.EMPTY;
+                Object empty = ComposerConstants.EMPTY;
                 if (remembered == empty) {
                     // The disconnected flag starts false and survives recompositions. StepEffect
                     // receives it together with connected.
                     remembered = StateFactory.mutableStateOf(Boolean.FALSE);
                     composer.updateRememberedValue(remembered);
                 }
-                MutableStateBox disconnected = (MutableStateBox) remembered;
-                composer.endGroup(false);
+                MutableState disconnected = (MutableState) remembered;
+                composer.endReplaceGroup();
                 Boolean connectedKey = connected;
                 composer.startReplaceGroup(-1633490746);
                 // Slot 0x70 reads 32 only when connected changed, which forces a new effect
@@ -894,18 +910,18 @@ public abstract class SetOps {
                     composer.updateRememberedValue(rememberedEffect);
                 }
                 Block2 effect = (Block2) rememberedEffect;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 ComposeEffects.launchedEffect(effect, composer, connectedKey);
-                Modifier2 columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                 float spacing = 8;
                 ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.spacedBy(spacing), Alignments.START, composer, 6);
-                int columnHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap columnLocals = composer.currentLocalMap();
-                Modifier2 columnMaterialized = ModifierUtils.materialize(composer, columnModifier);
+                int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = ModifierUtils.materialize(composer, columnModifier);
                 UiNode.COMPANION.getClass();
-                NodeFactory columnFactory = UiNodeSetters.CONSTRUCTOR;
+                Function0 columnFactory = UiNodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(columnFactory);
                 } else {
                     composer.useNode();
@@ -951,27 +967,27 @@ public abstract class SetOps {
                     boolean running = active && !isQueued && !(Boolean) disconnected.getValue();
                     float radius = Radii.LARGE;
                     RoundedShape shape = new RoundedShape(radius);
-                    Modifier2 bordered = Borders.border(ModifierOps.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 56), active ? Palette.HIGHLIGHT : ColorOps.NEUTRAL_BACKGROUND, shape), UiHelpers.hairline(composer), Palette.BORDER, shape);
+                    Modifier bordered = Borders.border(ModifierOps.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 56), active ? Palette.HIGHLIGHT : ColorOps.NEUTRAL_BACKGROUND, shape), UiHelpers.hairline(composer), Palette.BORDER, shape);
                     float iconSize = 20;
-                    Modifier2 padded = ModifierUtils.paddingHorizontal(iconSize, 0.0F, 2, bordered);
+                    Modifier padded = ModifierUtils.paddingHorizontal(iconSize, 0.0F, 2, bordered);
                     composer.startReplaceGroup(-1224400529);
-                    boolean semanticsInvalid = composer.changed(item) | composer.changedBoolean(done) | composer.changedBoolean(active) | composer.changedInstance(stepProgress);
+                    boolean semanticsInvalid = composer.changed(item) | composer.changed(done) | composer.changed(active) | composer.changedInstance(stepProgress);
                     Object rememberedSemantics = composer.rememberedValue();
                     if (semanticsInvalid || rememberedSemantics == empty) {
                         rememberedSemantics = new StepSemantics(item, done, active, stepProgress, disconnected);
                         composer.updateRememberedValue(rememberedSemantics);
                     }
                     ValueKey semanticsBlock = (ValueKey) rememberedSemantics;
-                    composer.endGroup(false);
-                    Modifier2 rowModifier = Semantics.semantics(padded, semanticsBlock);
+                    composer.endReplaceGroup();
+                    Modifier rowModifier = Semantics.semantics(padded, semanticsBlock);
                     RowPolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
-                    int rowHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap rowLocals = composer.currentLocalMap();
-                    Modifier2 rowMaterialized = ModifierUtils.materialize(composer, rowModifier);
+                    int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ModifierUtils.materialize(composer, rowModifier);
                     UiNode.COMPANION.getClass();
-                    NodeFactory rowFactory = UiNodeSetters.CONSTRUCTOR;
+                    Function0 rowFactory = UiNodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(rowFactory);
                     } else {
                         composer.useNode();
@@ -1029,11 +1045,11 @@ public abstract class SetOps {
                     // connected.
                     if (active && isQueued && !(Boolean) disconnected.getValue()) {
                         RowPolicy queuedPolicy = Rows.rowMeasurePolicy(Arrangements.spacedBy(spacing), centerVertically, composer, 54);
-                        int queuedHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap queuedLocals = composer.currentLocalMap();
-                        Modifier2 queuedMaterialized = ModifierUtils.materialize(composer, base);
+                        int queuedHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap queuedLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier queuedMaterialized = ModifierUtils.materialize(composer, base);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(rowFactory);
                         } else {
                             composer.useNode();
@@ -1046,27 +1062,27 @@ public abstract class SetOps {
                         LabelStyle queuedStyle = LabelStyles.ofSize(13, null, null, composer, 3078, 6);
                         TextLabels.text("\u6392\u961f\u4e2d", null, Palette.HINT, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, queuedStyle,
                                 composer, 6, 0, 131066);
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
-                    composer.endGroup(false);
-                    composer.endGroup(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                     index = nextIndex;
                 }
-                StateValue disconnectedState = disconnected;
-                composer.endGroup(false);
+                MutableState disconnectedState = disconnected;
+                composer.endReplaceGroup();
                 float sectionGap = 16;
                 Spacers.spacer(composer, SizeModifiers.height(base, sectionGap));
-                Modifier2 fullWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
+                Modifier fullWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
                 float footerHeight = 24;
-                Modifier2 footer = SizeModifiers.height(fullWidth, footerHeight);
-                LayoutPolicy footerPolicy = BoxHelpers.measurePolicy(Alignments.CENTER, false);
-                int footerHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap footerLocals = composer.currentLocalMap();
-                Modifier2 footerMaterialized = ModifierUtils.materialize(composer, footer);
+                Modifier footer = SizeModifiers.height(fullWidth, footerHeight);
+                BoxPolicy footerPolicy = BoxHelpers.measurePolicy(Alignments.CENTER, false);
+                int footerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
+                Modifier footerMaterialized = ModifierUtils.materialize(composer, footer);
                 UiNode.COMPANION.getClass();
-                NodeFactory footerFactory = UiNodeSetters.CONSTRUCTOR;
+                Function0 footerFactory = UiNodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(footerFactory);
                 } else {
                     composer.useNode();
@@ -1088,13 +1104,13 @@ public abstract class SetOps {
                     composer.startReplaceGroup(-463462139);
                     long warningBackground = Palette.WARNING_BACKGROUND;
                     float smallRadius = Radii.SMALL;
-                    Modifier2 banner = SizeModifiers.height(ModifierUtils.paddingHorizontal(spacing, 0.0F, 2, ModifierOps.background(base, warningBackground, new RoundedShape(smallRadius))), footerHeight);
+                    Modifier banner = SizeModifiers.height(ModifierUtils.paddingHorizontal(spacing, 0.0F, 2, ModifierOps.background(base, warningBackground, new RoundedShape(smallRadius))), footerHeight);
                     RowPolicy bannerPolicy = Rows.rowMeasurePolicy(Arrangements.spacedBy(6), centerVertically, composer, 54);
-                    int bannerHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap bannerLocals = composer.currentLocalMap();
-                    Modifier2 bannerMaterialized = ModifierUtils.materialize(composer, banner);
+                    int bannerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap bannerLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier bannerMaterialized = ModifierUtils.materialize(composer, banner);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(footerFactory);
                     } else {
                         composer.useNode();
@@ -1104,22 +1120,22 @@ public abstract class SetOps {
                     MiscUtils.applyCompositeKey(bannerHash, composer, setKeyHash, composer, applyKey);
                     NodeUpdater.set(setModifier, composer, bannerMaterialized);
                     PainterRef warningIcon = UiHelpers.painterResource(2131165401, composer, 0);
-                    Modifier2 warningIconSize = SizeModifiers.size(base, 12);
+                    Modifier warningIconSize = SizeModifiers.size(base, 12);
                     long warning = Palette.WARNING;
                     IconViews.icon(warningIcon, null, warningIconSize, warning, composer, 440);
                     TextLabels.text("\u8fde\u63a5\u4e2d\u65ad\uff0c\u6062\u590d\u540e\u5c06\u81ea\u52a8\u66f4\u65b0", null, warning, 0L,
                             null, null, 0L, null, 0L, 0, false, 1, 0, null, LabelStyles.ofSize(11, null, null, composer, 3078, 6), composer, 6,
                             24576, 114682);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-462928443);
                     RowPolicy hintPolicy = Rows.rowMeasurePolicy(Arrangements.spacedBy(spacing), centerVertically, composer, 54);
-                    int hintHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap hintLocals = composer.currentLocalMap();
-                    Modifier2 hintMaterialized = ModifierUtils.materialize(composer, base);
+                    int hintHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap hintLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier hintMaterialized = ModifierUtils.materialize(composer, base);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(footerFactory);
                     } else {
                         composer.useNode();
@@ -1129,7 +1145,7 @@ public abstract class SetOps {
                     MiscUtils.applyCompositeKey(hintHash, composer, setKeyHash, composer, applyKey);
                     NodeUpdater.set(setModifier, composer, hintMaterialized);
                     float lineThickness = 1;
-                    Modifier2 line = SizeModifiers.dimensions(base, sectionGap, lineThickness);
+                    Modifier line = SizeModifiers.dimensions(base, sectionGap, lineThickness);
                     long border = Palette.BORDER;
                     ShapeRef rectangle = ShapeTable.RECTANGLE;
                     BoxHelpers.emptyBox(ModifierOps.background(line, border, rectangle), composer, 0);
@@ -1137,17 +1153,17 @@ public abstract class SetOps {
                     TextLabels.text("\u4f60\u53ef\u4ee5\u653e\u5fc3\u79bb\u5f00\uff0c\u968f\u65f6\u56de\u6765\u90fd\u80fd\u770b\u5230\u6700\u65b0\u8fdb\u5c55",
                             null, Palette.MUTED, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, hintStyle, composer, 6, 24576, 114682);
                     BoxHelpers.emptyBox(ModifierOps.background(SizeModifiers.dimensions(base, sectionGap, lineThickness), border, rectangle), composer, 0);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(true);
-                composer.endGroup(true);
+                composer.endNode();
+                composer.endNode();
             } else {
                 composer.skipToGroupEnd();
             }
-            RestartScope scope = composer.endRestartGroup();
+            ScopeUpdateScope scope = composer.endRestartGroup();
             if (scope != null) {
-                scope.updateBlock = new ProgressRestarter(task, connected, doneTint, modifier, changed);
+                scope.updateScope(new ProgressRestarter(task, connected, doneTint, modifier, changed));
             }
         } catch (Throwable thrown) {
             // Any throwable from the body, checked or not, propagates unchanged.
@@ -1155,14 +1171,14 @@ public abstract class SetOps {
         }
     }
 
-    public static final void StatusCanvas(StatusKind kind, UiComposer composer, int changed) {
+    public static final void StatusCanvas(StatusKind kind, Composer composer, int changed) {
         composer.startRestartGroup(755670881);
-        int dirty = (composer.changedInt(kind.ordinal()) ? 4 : 2) | changed;
+        int dirty = (composer.changed(kind.ordinal()) ? 4 : 2) | changed;
         // (dirty & 3) == 2 means the single kind slot reported unchanged and bit 0 is clear.
-        if ((dirty & 3) == 2 && composer.skipping()) {
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 modifier = SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE, 1.0F);
+            Modifier modifier = SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE, 1.0F);
             composer.startReplaceGroup(5004770);
             // Slot value 4 means kind changed. The draw block is rebuilt only then or on first
             // composition.
@@ -1173,36 +1189,36 @@ public abstract class SetOps {
                 composer.updateRememberedValue(remembered);
             }
             ValueKey onDraw = (ValueKey) remembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ComposeUi.canvas(modifier, onDraw, composer, 6);
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new GenericRestarter(kind, changed, 20);
+            scope.updateScope(new GenericRestarter(kind, changed, 20));
         }
     }
 
-    public static final void OverlayScreen(ScreenModel model, UiComposer composer, int changed) {
+    public static final void OverlayScreen(ScreenModel model, Composer composer, int changed) {
         composer.startRestartGroup(1725466433);
         // Single-slot skip test: the model is unchanged and bit 0 is clear.
-        if ((((composer.changedInstance(model) ? 4 : 2) | changed) & 3) == 2 && composer.skipping()) {
+        if ((((composer.changedInstance(model) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FocusController focus = (FocusController) composer.consume(Locals.FOCUS_MANAGER);
-            KeyboardController keyboard = (KeyboardController) composer.consume(Locals.KEYBOARD);
+            FocusManager focus = (FocusManager) composer.consume(Locals.FOCUS_MANAGER);
+            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(Locals.KEYBOARD);
             composer.startReplaceGroup(1849434622);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (remembered == empty) {
-                remembered = new FocusTarget();
+                remembered = new FocusRequester();
                 composer.updateRememberedValue(remembered);
             }
-            FocusTarget focusTarget = (FocusTarget) remembered;
-            composer.endGroup(false);
+            FocusRequester focusTarget = (FocusRequester) remembered;
+            composer.endReplaceGroup();
             WeakHashMap viewMap = InsetsHolder.VIEW_MAP;
             InsetsValue ime = InsetsLookup.current(composer).ime;
-            LocalKey densityKey = Locals.DENSITY;
-            DensityValue densityValue = (DensityValue) composer.consume(densityKey);
+            ProvidableCompositionLocal densityKey = Locals.DENSITY;
+            Density densityValue = (Density) composer.consume(densityKey);
             boolean imeVisible;
             // The keyboard counts as visible while the IME bottom inset is positive; the back
             // action depends on this.
@@ -1211,9 +1227,9 @@ public abstract class SetOps {
             } else {
                 imeVisible = false;
             }
-            float density = ((DensityValue) composer.consume(densityKey)).density();
+            float density = ((Density) composer.consume(densityKey)).getDensity();
             composer.startReplaceGroup(-1224400529);
-            boolean backInvalid = composer.changedInstance(model) | composer.changedBoolean(imeVisible) | composer.changed(keyboard) | composer.changedInstance(focus);
+            boolean backInvalid = composer.changedInstance(model) | composer.changed(imeVisible) | composer.changed(keyboard) | composer.changedInstance(focus);
             Object rememberedBack = composer.rememberedValue();
             // The back action is rebuilt whenever the model, keyboard visibility, keyboard
             // controller or focus manager changes.
@@ -1222,7 +1238,7 @@ public abstract class SetOps {
                 composer.updateRememberedValue(rememberedBack);
             }
             Action onBack = (Action) rememberedBack;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ComposeUi.backHandler(false, onBack, composer, 0, 1);
             Boolean openKey = model.isOpen();
             composer.startReplaceGroup(-1746271574);
@@ -1233,7 +1249,7 @@ public abstract class SetOps {
                 composer.updateRememberedValue(rememberedFocus);
             }
             Block2 focusEffect = (Block2) rememberedFocus;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The focus effect relaunches when isOpen changes. A changed model or keyboard
             // replaces the effect instance.
             ComposeEffects.launchedEffect(focusEffect, composer, openKey);
@@ -1244,8 +1260,8 @@ public abstract class SetOps {
                 rememberedHeight = StateFactory.mutableStateOf(new DpValue(64));
                 composer.updateRememberedValue(rememberedHeight);
             }
-            MutableStateBox heightState = (MutableStateBox) rememberedHeight;
-            composer.endGroup(false);
+            MutableState heightState = (MutableState) rememberedHeight;
+            composer.endReplaceGroup();
             ScopeHandle scope = Scopes.rememberHandle(composer);
             String label = model.label();
             Boolean labelOpenKey = model.isOpen();
@@ -1257,7 +1273,7 @@ public abstract class SetOps {
                 composer.updateRememberedValue(rememberedLabelEffect);
             }
             Block2 labelEffect = (Block2) rememberedLabelEffect;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The label effect restarts when either the label or the open state changes.
             ComposeEffects.launchedEffect2(label, labelOpenKey, labelEffect, composer);
             composer.startReplaceGroup(1849434622);
@@ -1269,7 +1285,7 @@ public abstract class SetOps {
                 composer.updateRememberedValue(rememberedCounter);
             }
             CounterHolder counter = (CounterHolder) rememberedCounter;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Boolean counterOpenKey = model.isOpen();
             composer.startReplaceGroup(-1633490746);
             boolean modelChanged = composer.changedInstance(model);
@@ -1279,7 +1295,7 @@ public abstract class SetOps {
                 composer.updateRememberedValue(rememberedCounterEffect);
             }
             Block2 counterEffect = (Block2) rememberedCounterEffect;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ComposeEffects.launchedEffect(counterEffect, composer, counterOpenKey);
             // changed 3072 (0xC00) fills the content slot, so ContentBox skips its own instance
             // check. defaults 6 has bit 2 set, so the null alignment becomes TOP_START. Bit 1 is
@@ -1287,28 +1303,28 @@ public abstract class SetOps {
             ContentBox(ModifierOps.background(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE, 1.0F), ColorOps.copyAlpha(0.5F, Palette.INK), ShapeTable.RECTANGLE), null,
                     ComposeUi.composableLambda(799478295, new OverlayContent(model, keyboard, focus, imeVisible, heightState, density, focusTarget, scope, counter), composer), composer, 3072, 6);
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new GenericRestarter(model, changed, 19);
+            restartScope.updateScope(new GenericRestarter(model, changed, 19));
         }
     }
 
-    public static final void StepLabel(String label, boolean running, WeightModifier weight, UiComposer composer, int changed) {
+    public static final void StepLabel(String label, boolean running, WeightModifier weight, Composer composer, int changed) {
         composer.startRestartGroup(-464728352);
-        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedBoolean(running) ? 32 : 16) | (composer.changed(weight) ? 256 : 128);
+        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(running) ? 32 : 16) | (composer.changed(weight) ? 256 : 128);
         // 0x93 keeps bit 0 and the unchanged bits of the three argument slots. 146 (0x92) means
         // none changed.
-        if ((dirty & 0x93) == 146 && composer.skipping()) {
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            LayoutPolicy policy = BoxHelpers.measurePolicy(Alignments.TOP_START, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            Modifier2 materialized = ModifierUtils.materialize(composer, weight);
+            BoxPolicy policy = BoxHelpers.measurePolicy(Alignments.TOP_START, false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierUtils.materialize(composer, weight);
             UiNode.COMPANION.getClass();
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            Function0 factory = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1322,11 +1338,11 @@ public abstract class SetOps {
             long ink = Palette.INK;
             TextLabels.text(label, Effects.shimmer(dirty & 0x70 | 0x36006, 4, ink, composer, running), ink, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                     LabelStyles.ofSize(15, null, null, composer, 3078, 6), composer, dirty & 0xe, 24576, 114680);
-            composer.endGroup(true);
+            composer.endNode();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LabelRestarter(changed, 1, label, weight, running);
+            scope.updateScope(new LabelRestarter(changed, 1, label, weight, running));
         }
     }
 
@@ -1558,15 +1574,15 @@ public abstract class SetOps {
         }
     }
 
-    public static final Modifier2 withTouchHandler(Modifier2 modifier, ValueKey handler) {
+    public static final Modifier withTouchHandler(Modifier modifier, ValueKey handler) {
         return modifier.then(new TouchHandler(handler));
     }
 
-    public static final Modifier2 withLongClickHandler(Modifier2 modifier, ValueKey handler) {
+    public static final Modifier withLongClickHandler(Modifier modifier, ValueKey handler) {
         return modifier.then(new LongClickHandler(handler));
     }
 
-    public static final Modifier2 withClickHandler(Modifier2 modifier, ValueKey handler) {
+    public static final Modifier withClickHandler(Modifier modifier, ValueKey handler) {
         return modifier.then(new ClickHandler(handler));
     }
 

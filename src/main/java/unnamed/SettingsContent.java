@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -61,7 +62,7 @@ public final class SettingsContent implements Function3 {
                         composer.updateRememberedValue(callback);
                     }
                     composer.endReplaceGroup();
-                    ProfileScreenKt.showSettingsRow("关注小红书", null, false, false, (Action) callback, composer, 6, 14);
+                    ProfileScreenKt.showSettingsRow("关注小红书", null, false, false, (Function0) callback, composer, 6, 14);
                     ProfileScreenKt.showDivider(0, composer);
 
                     composer.startReplaceGroup(-1633490746);
@@ -73,7 +74,7 @@ public final class SettingsContent implements Function3 {
                         composer.updateRememberedValue(contactCallback);
                     }
                     composer.endReplaceGroup();
-                    ProfileScreenKt.showSettingsRow("联系客服", "support@service.example", true, false, (Action) contactCallback, composer, 438, 8);
+                    ProfileScreenKt.showSettingsRow("联系客服", "support@service.example", true, false, (Function0) contactCallback, composer, 438, 8);
                 }
                 return Unit.INSTANCE;
             }
@@ -90,7 +91,7 @@ public final class SettingsContent implements Function3 {
                         composer.updateRememberedValue(callback);
                     }
                     composer.endReplaceGroup();
-                    ProfileScreenKt.showSettingsRow("系统设置", null, false, false, (Action) callback, composer, 6, 14);
+                    ProfileScreenKt.showSettingsRow("系统设置", null, false, false, (Function0) callback, composer, 6, 14);
                     ProfileScreenKt.showDivider(0, composer);
 
                     composer.startReplaceGroup(5004770);
@@ -101,7 +102,7 @@ public final class SettingsContent implements Function3 {
                         composer.updateRememberedValue(accountCallback);
                     }
                     composer.endReplaceGroup();
-                    ProfileScreenKt.showSettingsRow("账号设置", null, false, false, (Action) accountCallback, composer, 6, 14);
+                    ProfileScreenKt.showSettingsRow("账号设置", null, false, false, (Function0) accountCallback, composer, 6, 14);
                     ProfileScreenKt.showDivider(0, composer);
 
                     // Read on every composition, outside any remembered group, so the last row
@@ -116,7 +117,7 @@ public final class SettingsContent implements Function3 {
                         composer.updateRememberedValue(aboutCallback);
                     }
                     composer.endReplaceGroup();
-                    ProfileScreenKt.showSettingsRow("关于我们", null, false, switchCheck, (Action) aboutCallback, composer, 6, 6);
+                    ProfileScreenKt.showSettingsRow("关于我们", null, false, switchCheck, (Function0) aboutCallback, composer, 6, 6);
                 }
                 return Unit.INSTANCE;
             }

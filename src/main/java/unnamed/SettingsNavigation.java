@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * avatar to the default one, 2 opens the membership page, 3 the top-up page, 4 the account page, 5
  * the about page; 10 retries loading the conversation list.
  */
-public final class SettingsNavigation implements Function0<Unit> {
+public final class SettingsNavigation implements Action {
     public final PracticeViewModel viewModel;
     public final int kind;
 
@@ -18,7 +18,7 @@ public final class SettingsNavigation implements Function0<Unit> {
     }
 
     @Override
-    public Unit invoke() {
+    public Object invoke() {
         switch (this.kind) {
             case 0:
                 this.viewModel.profileSection.setValue(ProfileSectionState.DELETE_ACCOUNT);

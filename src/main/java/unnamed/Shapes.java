@@ -13,4 +13,7 @@ public final class Shapes {
 
     /** A fully rounded (stadium) shape. */
     public static final Shape pill = RoundedCornerShapeKt.RoundedCornerShape(50);
+
+    /** Same as RECTANGLE. */
+    public static final androidx.compose.ui.graphics.Shape rectangle = RECTANGLE;
 }

@@ -39,4 +39,44 @@ public final class SizeModifiers {
     public static Modifier size(Modifier modifier, float width, float height) {
         return ComposeBridge.size(modifier, width, height);
     }
+
+    /** size(size) (square). */
+    public static Modifier squareSize(Modifier modifier, float size) {
+        return ComposeBridge.size(modifier, size);
+    }
+
+    public static Modifier sizeOf(Modifier modifier, float width, float height) {
+        return ComposeBridge.size(modifier, width, height);
+    }
+
+    public static Modifier k(Modifier modifier, float size) {
+        return ComposeBridge.size(modifier, size);
+    }
+
+    public static Modifier fillWidth(Modifier modifier, float fraction) {
+        return SizeKt.fillMaxWidth(modifier, fraction);
+    }
+
+    public static Modifier fillFraction(Modifier modifier, float fraction) {
+        return SizeKt.fillMaxSize(modifier, fraction);
+    }
+
+    public static Modifier fillHeight(Modifier modifier, float fraction) {
+        return SizeKt.fillMaxHeight(modifier, fraction);
+    }
+
+    /** size(width, height) in dp. */
+    public static Modifier dimensions(Modifier modifier, float width, float height) {
+        return ComposeBridge.size(modifier, width, height);
+    }
+
+    /** fillMaxSize(fraction). */
+    public static Modifier fillSize(Modifier modifier, float fraction) {
+        return fillMaxSize(modifier, fraction);
+    }
+
+    /** heightIn(min, max); mask bit 1 leaves max unspecified (k83.h). */
+    public static Modifier minHeight(float min, float max, int mask, Modifier modifier) {
+        return k83.h(min, max, mask, modifier);
+    }
 }

@@ -18,6 +18,6 @@ public final class SpanKey {
       boolean enabled = this.enabled;
       // Mixes start, end, label and enabled with factor 31, then adds the tag's hash. A null tag
       // adds 0.
-      return StatusCodes.combineBooleanHash(StatusCodes.combineStringHash(StatusCodes.combineIntHash(this.end, hash, 31), 31, this.label), 31, enabled) + (this.tag == null ? 0 : this.tag.hashCode());
+      return HashUtils.combineBooleanHash(HashUtils.combineStringHash(HashUtils.combineIntHash(this.end, hash, 31), 31, this.label), 31, enabled) + (this.tag == null ? 0 : this.tag.hashCode());
    }
 }

@@ -11,4 +11,9 @@ public final class StringChecks {
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
     }
+
+    /** True when the text has a non-blank character. */
+    public static boolean hasText(CharSequence text) {
+        return text != null && !kotlin.text.StringsKt.isBlank(text);
+    }
 }

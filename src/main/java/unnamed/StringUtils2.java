@@ -21,4 +21,36 @@ public final class StringUtils2 {
     public static String getStringField(String key, String def, JSONObject json) {
         return JsonUtils.optString(key, def, json);
     }
+
+    /** Updater.set(hash, setKeyHash) and reconcile(block) (sa3.v). */
+    public static void setKeyHash(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setKeyHash,
+            androidx.compose.runtime.Composer composer2, kotlin.jvm.functions.Function1 block) {
+        sa3.v(hash, composer, setKeyHash, composer2, block);
+    }
+
+    /** Same as setKeyHash. */
+    public static void applyKeyHash(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setKeyHash,
+            androidx.compose.runtime.Composer composer2, kotlin.jvm.functions.Function1 block) {
+        sa3.v(hash, composer, setKeyHash, composer2, block);
+    }
+
+    /** Updater.set(setKeyHash, hash) for a node's composite key hash (value given twice by the callers). */
+    public static void setCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setKeyHash) {
+        a64.p0(setKeyHash, composer, value);
+    }
+
+    /** a + b + c. */
+    public static String concat3(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    /** prefix + n (e.g. "sentence-" + 12). */
+    public static String withPrefix(int n, String prefix) {
+        return prefix + n;
+    }
+
+    /** remember { MutableInteractionSource() } for an empty slot (stores it in the current slot). */
+    public static androidx.compose.foundation.interaction.MutableInteractionSource newInteractionSource(androidx.compose.runtime.Composer composer) {
+        return NodeHelpers.newInteractionSource(composer);
+    }
 }

@@ -23,7 +23,7 @@ import unnamed.SubmissionMerge as SharedMathUtils
  */
 class SubmissionRepository(
     val api: ApiSession,
-    private val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     private val prefs: SharedPreferences,
     private val cache: NoteActionHandler,
     private val pendingRequests: ActionDispatcher3,
@@ -51,7 +51,7 @@ class SubmissionRepository(
     private val highlightedId = mutableStateOf<Int?>(null)
     private val busy = mutableStateOf(false)
     private val syncing = mutableStateOf(false)
-    private val errorMessage = mutableStateOf<String?>(null)
+    @JvmField val errorMessage = mutableStateOf<String?>(null)
     private val httpClient: suspend (String, JSONObject?, String) -> JSONObject = { path, body, method ->
         api.request(path, body, method)
     }
@@ -87,9 +87,9 @@ class SubmissionRepository(
     var syncJob: Job? = null
     var syncScheduled = false
     var lastRefreshTime = 0L
-    var loadedCount = 0
-    var totalCount = 0
-    var generation = 0
+    @JvmField var loadedCount = 0
+    @JvmField var totalCount = 0
+    @JvmField var generation = 0
     companion object {
         fun parseSubmissions(obj: JSONObject): List<JSONObject> {
             check(obj.opt("success") == true && obj.opt("submissions") is JSONArray && obj.opt("total_count") is Number) { "素材列表响应不完整" }
@@ -764,6 +764,9 @@ class SubmissionRepository(
         return id?.let { idRemaps[it] ?: it }
     }
 
+    /** (logic2) the id a local card got on the server, or null when it has none (NoteActionHandler kind 8). */
+    fun lookup(id: Int?): Int? = id?.let { idRemaps[it] }
+
     fun isDeleted(id: Int): Boolean {
         return id in deletedIds
     }
@@ -900,6 +903,7 @@ class SubmissionRepository(
     }
 
     // Accessors for this repository's extension functions in other files (SubmissionsLoadCoroutine.kt).
+    @JvmName("isDeletedOrHiddenExt")
     fun JSONObject.isDeletedOrHidden(): Boolean = isDeletedOrHidden(this)
 
     internal fun pageHook(): NoteActionHandler = materialCache

@@ -4,10 +4,39 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import unnamed.SuspendStep as SuspendLambda
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
+import unnamed.ErrorText as ErrorMessages
+import unnamed.StAnimatable as dd
+import unnamed.StAnimationSpecs as AnimationSpecs
+import unnamed.StAnimations as Animations
+import unnamed.StBooleanState as BooleanState
+import unnamed.StCacheMode as CacheMode
+import unnamed.StCommon as CommonUtils
+import unnamed.StDrawableConverter as DrawableConverter
+import unnamed.StEventHandler as EventHandler
+import unnamed.StEventSource as EventSource
+import unnamed.StEventSources as EventSources
+import unnamed.StFetchRequestBuilder as FetchRequestBuilder
+import unnamed.StFetchSuccess as FetchSuccess
+import unnamed.StFlowUtils as FlowUtils
+import unnamed.StHandlerTask as HandlerTask
+import unnamed.StImageFetchers as ImageFetchers
+import unnamed.StProgressDialogHandle as ProgressDialogHandle
+import unnamed.StProgressTarget as ProgressTarget
+import unnamed.StSessionController as SessionController
+import unnamed.StSourceState as SourceState
+import unnamed.StStateCollector as StateCollector
+import unnamed.StStateReader as StateReader
+import unnamed.StStateUpdates as StateUpdates
+import unnamed.StSyncTasks as SyncTasks
+import unnamed.StTargetState as TargetState
+import unnamed.StThumbnailLoader as ThumbnailLoader
+import unnamed.StTimeouts as Timeouts
+import unnamed.StTransitionConfig as TransitionConfig
+import unnamed.StVisibilityState as VisibilityState
 
 /**
  * One class carries several coroutine bodies. caseId picks the body that create and invokeSuspend

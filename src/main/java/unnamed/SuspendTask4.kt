@@ -9,6 +9,23 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
+import androidx.compose.foundation.gestures.ScrollScope as ScrollReceiver
+import androidx.compose.foundation.lazy.LazyListItemInfo as MessageItem
+import androidx.compose.foundation.lazy.LazyListState as ChatListState
+import unnamed.DfAnimationSpecs as AnimationSpecs
+import unnamed.S4AnimatedValue as AnimatedValue
+import unnamed.S4Common as CommonUtils
+import unnamed.S4EligibilityRequest as EligibilityRequest
+import unnamed.S4FadeEasing as FadeEasing
+import unnamed.S4Flag as ObservableValue
+import unnamed.S4FloatAnimations as FloatAnimations
+import unnamed.S4ItemScroller as ItemScroller
+import unnamed.S4KeySupplier as KeySupplier
+import unnamed.S4ResponseCache as ResponseCache
+import unnamed.S4ScrollEasing as ScrollEasing
+import unnamed.S4ScrollTracker as ScrollTracker
+import unnamed.S4Slot as Slot
+import unnamed.S4SourceRelation as SourceRelation
 
 /** Returns how far the visible item at [index] reaches past the viewport end (at least 0), or null if it is not visible. */
 fun getItemOffset(slot: Slot, index: Int): Float? {

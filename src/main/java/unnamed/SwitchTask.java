@@ -8,12 +8,21 @@ import android.os.Build;
 import android.util.Log;
 import android.view.textclassifier.TextClassification;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.collection.MutableScatterSet;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.input.TextFieldValue;
+
 import cn.finderkeeper.android.transcript.TranscriptPlaybackService;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.json.JSONObject;
 
@@ -42,7 +51,7 @@ public final class SwitchTask
      * The block is cast to fj3 here, so a wrong type fails at construction, not at execute.
      */
     public SwitchTask(
-            sd0 coroutineScope,
+            CoroutineScope coroutineScope,
             hz0 block )
     {
         kind = 18;
@@ -151,14 +160,14 @@ public final class SwitchTask
                 }
                 case 3: {
                     final String value2 = (String) primary;
-                    MutableState2 mutableState2 = (MutableState2) secondary;
-                    final boolean safeEquals = ComposeHelpers.safeEquals(((pn3) mutableState2.getValue()).a.b, value2);
+                    MutableState mutableState2 = (MutableState) secondary;
+                    final boolean safeEquals = ComposeHelpers.safeEquals(((TextFieldValue) mutableState2.getValue()).getText(), value2);
                     // The value is replaced only when the text differs, so an equal text keeps the
                     // current cursor.
                     if (!safeEquals) {
                         final int length = value2.length();
                         // The cursor goes to the end: "abc" gives the range (3, 3).
-                        mutableState2.setValue(new pn3(value2, Matrix2.range(length, length), 4));
+                        mutableState2.setValue(TextValues.withCursor(value2, length));
                     }
                     return nv3.a;
                 }
@@ -172,7 +181,7 @@ public final class SwitchTask
                 }
                 case 5: {
                     final SessionKey sessionKey = (SessionKey) primary;
-                    final ComposableHoist state = (MutableState2) secondary;
+                    final MutableState state = (MutableState) secondary;
                     // False only in "listening" mode when rh3.O0 holds for audio_url; true
                     // otherwise.
                     return (ComposeHelpers.safeEquals(sessionKey.mode, "listening")
@@ -181,23 +190,23 @@ public final class SwitchTask
                 }
                 case 6: {
                     final OffsetTracker tracker = (OffsetTracker) primary;
-                    final LayoutPass blockDimensionsInfo = (LayoutPass) secondary;
+                    final LazyListState blockDimensionsInfo = (LazyListState) secondary;
                     // The tracker is updated before the entries are read from the same layout
                     // pass.
                     tracker.update(blockDimensionsInfo);
                     return OffsetTracker.entriesOf(blockDimensionsInfo);
                 }
                 case 7: {
-                    final PermissionRequester permissionRequester = (PermissionRequester) primary;
+                    final ManagedActivityResultLauncher permissionRequester = (ManagedActivityResultLauncher) primary;
                     final ImageLoaderState imageLoaderState = (ImageLoaderState) secondary;
                     ProfileScreenKt.openAlbum(permissionRequester, imageLoaderState);
                     return nv3.a;
                 }
                 case 8: {
-                    final iy1 slotSet = (iy1) primary;
+                    final MutableScatterSet slotSet = (MutableScatterSet) primary;
                     Disposable3 slotTable = (Disposable3) secondary;
-                    final Object[] keys = slotSet.b;
-                    final long[] metadata = slotSet.a;
+                    final Object[] keys = slotSet.elements;
+                    final long[] metadata = slotSet.metadata;
                     final long byteMask = 255L;
                     final long emptyThreshold = 128L;
                     final int lastIndex = metadata.length - 2;
@@ -244,7 +253,7 @@ public final class SwitchTask
                 }
                 case 10: {
                     AiNoteViewModel aiNoteViewModel = (AiNoteViewModel) primary;
-                    MutableState2 loadingMoreState = (MutableState2) secondary;
+                    MutableState loadingMoreState = (MutableState) secondary;
                     // A new state object is made on every call: true only when not loading more
                     // and the view model has a current value.
                     return AppHelpers.createMutableState(!((Boolean) loadingMoreState.getValue()).booleanValue()
@@ -271,7 +280,7 @@ public final class SwitchTask
                 case 14: {
                     AudioPlayerController audioPlayerController = (AudioPlayerController) primary;
                     ParticipantInfo participantInfo = (ParticipantInfo) secondary;
-                    audioPlayerController.updatePlaylist(participantInfo.items);
+                    audioPlayerController.updatePlaylist(participantInfo.lines);
                     return nv3.a;
                 }
                 case 15: {
@@ -311,9 +320,9 @@ public final class SwitchTask
                     return nv3.a;
                 }
                 case 18: {
-                    sd0 coroutineScope = (sd0) primary;
+                    CoroutineScope coroutineScope = (CoroutineScope) primary;
                     fj3 block = (fj3) secondary;
-                    g44.I(coroutineScope, null, vd0.UNDISPATCHED, new CoroutineStateMachine((hz0) block, null), 1);
+                    g44.I(coroutineScope, null, CoroutineStart.UNDISPATCHED, new CoroutineStateMachine((hz0) block, null), 1);
                     return nv3.a;
                 }
                 case 19: {
@@ -431,19 +440,19 @@ public final class SwitchTask
                     return nv3.a;
                 }
                 case 23: {
-                    LayoutPass layoutPass = (LayoutPass) primary;
-                    ComposableHoist currentChunkId = (ComposableHoist) secondary;
+                    LazyListState layoutPass = (LazyListState) primary;
+                    MutableState currentChunkId = (MutableState) secondary;
                     Object found = null;
 
-                    for (Object item : (Iterable) layoutPass.getLayoutResult().items) {
+                    for (Object item : (Iterable) layoutPass.getLayoutInfo().getVisibleItemsInfo()) {
                         // Matches the item right after the current one: current 4 finds position
                         // 5. Returns null when none matches.
-                        if (((MessageItem) item).position == ((Number) currentChunkId.getValue()).intValue() + 1) {
+                        if (((LazyListItemInfo) item).getIndex() == ((Number) currentChunkId.getValue()).intValue() + 1) {
                             found = item;
                             break;
                         }
                     }
-                    return (MessageItem) found;
+                    return (LazyListItemInfo) found;
                 }
                 case 22: {
                     TranscriptData transcriptData = (TranscriptData) primary;

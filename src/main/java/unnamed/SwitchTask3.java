@@ -10,6 +10,7 @@ import java.time.Duration;
 import java.time.Instant;
 
 import androidx.collection.MutableScatterSet;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.contentcapture.ContentCaptureSessionCompat;
@@ -249,15 +250,15 @@ public final class SwitchTask3 extends ClassTarget implements Action {
                 return Unit.INSTANCE;
             case 10:
                 PracticeViewModel practiceViewModel2 = (PracticeViewModel) this.target;
-                PracticeItem practiceData = practiceViewModel2.getPracticeData();
-                StateHolder retrying = practiceViewModel2.isRetrying;
+                ConversationSession practiceData = practiceViewModel2.getPracticeData();
+                MutableState retrying = practiceViewModel2.isRetrying;
                 // isRetrying is set before scheduling, so a second call while a retry is pending
                 // does nothing. No retry happens without practice data.
                 if (practiceData != null && !((Boolean) retrying.getValue()).booleanValue()) {
                     retrying.setValue(Boolean.TRUE);
                     RetryScheduler.schedule(practiceViewModel2.retryScheduler, ScheduleReason.RETRY, practiceData.id.toString(), null, null, 12);
                     practiceViewModel2.setTaskState(TaskState.LOADING);
-                    PracticeViewModel.resetState(practiceViewModel2);
+                    practiceViewModel2.resetState();
                 }
                 return Unit.INSTANCE;
             case 11:

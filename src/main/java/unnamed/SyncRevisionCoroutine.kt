@@ -2,6 +2,13 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import org.json.JSONObject
+import unnamed.ChatViewModel as SpeakingProjectRepository
+import unnamed.SrCoroutineHelpers as CoroutineHelpers
+import unnamed.SrDispatchers as AppDispatchers
+import unnamed.SrEditorOwner as AppViewModel
+import unnamed.SrProjectCompare as ProjectCompareLambda
+import unnamed.SrScrollController as ScrollController
+import unnamed.SrStrings as StringUtils
 
 class SyncRevisionCoroutine {
     /**

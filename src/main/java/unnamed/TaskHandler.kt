@@ -15,13 +15,66 @@ import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import cn.finderkeeper.android.FinderApplication
 import kotlin.math.roundToInt
+import androidx.lifecycle.Lifecycle.State as LifecycleStage
+import androidx.lifecycle.LifecycleOwner as LifecycleComponent
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import java.io.Closeable as ClosableResource
+import unnamed.ThAction as AudioFocusListener
+import unnamed.ThDismissHandler as DismissHandler
+import unnamed.ThAsyncPainter as AsyncPainter
+import unnamed.ThBitmapDecodeTask as BitmapDecodeTask
+import unnamed.ThBitmapPaints as BitmapPaints
+import unnamed.ThBundles as ImageMetadata
+import unnamed.ThCallbackOwner as CallbackOwner
+import unnamed.ThCatchingSource as CatchingSource
+import unnamed.ThConverters as Converters
+import unnamed.ThCoroutineUtils as CoroutineUtils
+import unnamed.ThCurrent as Modifier2
+import unnamed.ThDecodeOptions as DecodeOptions
+import unnamed.ThDecodedImage as DecodedImage
+import unnamed.ThDimensions as Dimensions
+import unnamed.ThDrawableResourceMetadata as DrawableResourceMetadata
+import unnamed.ThEditorHost as EditorHost
+import unnamed.ThEffect as Effect
+import unnamed.ThEffectConfig as EffectConfig
+import unnamed.ThEffectConfigKey as EffectConfigKey
+import unnamed.ThEffectNode as EffectNode
+import unnamed.ThExifInfo as ExifInfo
+import unnamed.ThExifInputStream as ExifInputStream
+import unnamed.ThExifReader as ExifReader
+import unnamed.ThExifSupport as ExifSupport
+import unnamed.ThJobOwner as JobOwner
+import unnamed.ThLoaderBuilder as LoaderBuilder
+import unnamed.ThNodeLocals as NodeLocals
+import unnamed.ThOutcomeStatus as OutcomeStatus
+import unnamed.ThOutcomeStore as OutcomeStore
+import unnamed.ThPackedOffset as PackedOffset
+import unnamed.ThPanel as PanelController
+import unnamed.ThPeekingSource as PeekingSource
+import unnamed.ThPointerMapper as PointerMapper
+import unnamed.ThPositionSource as PositionSource
+import unnamed.ThPositionTracker as PositionTracker
+import unnamed.ThProducer as Producer
+import unnamed.ThProgressTracker as ProgressTracker
+import unnamed.ThResultHolder as ResultHolder
+import unnamed.ThSavedValue as SavedValue
+import unnamed.ThSourceBuffers as SourceBuffers
+import unnamed.ThSourceInputStream as SourceInputStream
+import unnamed.ThSourceState as SourceState
+import unnamed.ThStateEntry as StateEntry
+import unnamed.ThStateHandle as StateHandle
+import unnamed.ThStateObserver as StateObserver
+import unnamed.ThStateReader as StateReader
+import unnamed.ThTargetSize as TargetSize
+import unnamed.ThTargetValue as TargetValue
+import unnamed.ThValueAnimation as ValueAnimation
 
 /**
  * Each tag selects one action, and data is cast to the type that tag expects, so a mismatched tag
  * and data pair fails with ClassCastException.
  */
 class TaskHandler(val tag: Int, val data: Any?) : Action {
-    override fun call(): Any? {
+    override fun invoke(): Any? {
         val captured = data
         return when (tag) {
             0 -> {

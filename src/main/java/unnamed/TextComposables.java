@@ -15,8 +15,8 @@ public final class TextComposables {
 
     public static void text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily,
             long letterSpacing, dl3 textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
-            Function1 onTextLayout, TextStyle style, Composer composer, int changed, int changed1, int mask) {
+            Function1 onTextLayout, Object style, Composer composer, int changed, int changed1, int mask) {
         eo3.b(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
-                minLines, onTextLayout, style, composer, changed, changed1, mask);
+                minLines, onTextLayout, TextStyleSpec.unwrap(style), composer, changed, changed1, mask);
     }
 }

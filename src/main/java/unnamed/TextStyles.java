@@ -24,4 +24,17 @@ public final class TextStyles {
     public static TextStyle sized(int size, FontWeight weight, FontFamily family, Composer composer, int changed, int mask) {
         return HashableValue.textStyle(size, weight, family, composer, changed, mask);
     }
+
+    /** The default and the number font families of the membership card. */
+    public static final androidx.compose.ui.text.font.FontFamily defaultFamily = HashableValue.fontFamily;
+    public static final androidx.compose.ui.text.font.FontFamily numberFamily = HashableValue.fontFamily;
+
+    /** HashableValue.textStyle with a TextWeight (null = the style's own weight), as a TextStyleSpec. */
+    public static TextStyleSpec style(int size, TextWeight weight, androidx.compose.ui.text.font.FontFamily family, Composer composer,
+            int changed, int mask) {
+        return new TextStyleSpec(HashableValue.textStyle(size, weight == null ? null : weight.weight, family, composer, changed, mask));
+    }
+
+    /** The app font. */
+    public static final FontFamily fontFamily = HashableValue.fontFamily;
 }

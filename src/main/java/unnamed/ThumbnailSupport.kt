@@ -24,10 +24,10 @@ class KeyValueStore(@JvmField val kind: Int) {
 
 /** Settings of a GreatBitmapCache: connect/read timeouts (s), entries kept, and whether thumbnails are cropped square. */
 class BitmapCacheBuilder {
-    var minimum = 5L
-    var maximum = 8L
-    var timeout = 10L
-    var target = false
+    @JvmField var minimum = 5L
+    @JvmField var maximum = 8L
+    @JvmField var timeout = 10L
+    @JvmField var target = false
 
     fun setMinimum(value: Long) {
         minimum = value

@@ -9,6 +9,9 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.Shape;
 
 /** Static helpers (Kotlin collection builders, more added where callers need them). */
 public final class UiHelpers {
@@ -43,5 +46,45 @@ public final class UiHelpers {
     /** A dialog showing message (nothing while null) with one button calling onDismiss. */
     public static void messageDialog(String message, Function0 onDismiss, Composer composer, int changed) {
         ComposeBridge.messageDialog(message, onDismiss, composer, 0);
+    }
+
+    /** The hairline width (1 px) in dp. */
+    public static float hairline(androidx.compose.runtime.Composer composer) {
+        return ResourceHelpers.hairline(composer);
+    }
+
+    /** painterResource(id) as a PainterRef. */
+    public static PainterRef painterResource(int id, androidx.compose.runtime.Composer composer, int changed) {
+        return SetOpsComposables.painterResource(id, composer, changed);
+    }
+
+    /** SubcomposeLayout(modifier, policy). */
+    public static void subcomposeLayout(Modifier modifier, Block2 policy, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        SetOpsComposables.subcomposeLayout(modifier, policy, composer, changed, mask);
+    }
+
+    /** Bitmap.Config of an ImageBitmapConfig value (0 ARGB_8888, 1 ALPHA_8, 2 RGB_565, 3 RGBA_F16, 4 HARDWARE). */
+    public static android.graphics.Bitmap.Config toBitmapConfig(int config) {
+        return SetOpsComposables.toBitmapConfig(config);
+    }
+
+    /** Canvas(modifier, onDraw). */
+    public static void renderCard(Modifier modifier, Function1 onDraw, androidx.compose.runtime.Composer composer, int changed) {
+        AppViews.canvas(modifier, onDraw, composer, 0);
+    }
+
+    /** rememberComposableLambda(key, block) (y7.T). */
+    public static ComposableLambda composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return y7.T(key, block, composer);
+    }
+
+    /** wrapContentSize-like centring box: fillMaxSize(fraction) with mask bit 0 = fraction defaulted (1). */
+    public static Modifier fillMaxSize(float fraction, int mask, int unused, Modifier modifier) {
+        return androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, (mask & 1) != 0 ? 1.0F : fraction);
+    }
+
+    /** background(modifier, packed colour, shape). */
+    public static Modifier background(Modifier modifier, long color, Shape shape) {
+        return ComposeBridge.background(modifier, color, shape);
     }
 }

@@ -11,4 +11,12 @@ public final class UiNodeSetters {
 
     private UiNodeSetters() {
     }
+
+    // Under the names SetOps uses.
+    public static final NodeFactoryRef CONSTRUCTOR = FACTORY;
+    public static final NodeSetterRef SET_MEASURE_POLICY = MEASURE_POLICY;
+    public static final NodeSetterRef SET_LOCAL_MAP = LOCAL_MAP;
+    public static final NodeSetterRef SET_KEY_HASH = KEY_HASH;
+    public static final NodeSetterRef SET_MODIFIER = MODIFIER;
+    public static final NodeBlockRef APPLY_KEY = ON_DEACTIVATE;
 }

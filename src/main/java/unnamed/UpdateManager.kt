@@ -143,4 +143,7 @@ class UpdateManager(private val app: Application, private val scope: LaunchScope
     fun pendingUpdate(): ItemSource? = updateInfo.value?.takeIf { it.versionCode != seenCounter.intValue() }
 
     fun isChecking(): Boolean = checking.value
+
+    /** Same as hasNewVersion (the settings row's badge reads it). */
+    fun isReady(): Boolean = hasNewVersion
 }

@@ -2,6 +2,37 @@ package unnamed
 
 import kotlin.Function1
 import unnamed.ArrayOps
+import androidx.compose.animation.core.AnimationVector1D as AnimatedFloat
+import androidx.compose.animation.core.AnimationVector2D as ComposeIntUtils
+import androidx.compose.animation.core.AnimationVector4D as Rect4Holder
+import androidx.compose.ui.geometry.Rect as Rect4
+import androidx.compose.ui.graphics.GraphicsLayerScope as HostView
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as DialogHost
+import androidx.compose.ui.unit.Dp as ShapeValue
+import unnamed.LdFloatPair as FloatPair
+import unnamed.StrokeStyle as PaintSpec
+import unnamed.VcAnimations as AnimationSpec
+import unnamed.VcChunkIterator as ChunkIteratorBlock
+import unnamed.VcCommon as CommonUtils
+import unnamed.VcContentTransforms as ContentTransforms
+import unnamed.VcDrawScope as DrawScope
+import unnamed.VcEmptyIteration as EmptyIteration
+import unnamed.VcFadeHolder as FadeHolder
+import unnamed.VcFormState as FormState
+import unnamed.VcLayout as LayoutHelper
+import unnamed.VcMaps as MapUtils
+import unnamed.VcPacked as PackedDpOffset
+import unnamed.VcPacked as PackedDpSize
+import unnamed.VcPacked as PackedIntExtent
+import unnamed.VcPacked as PackedIntSize
+import unnamed.VcPlaybackUtils as PlaybackUtils
+import unnamed.VcPlayerStateController as PlayerStateController
+import unnamed.VcScale as Flags
+import unnamed.VcScaleOrigins as ScaleOrigins
+import unnamed.VcTransitionData as ComposeLayout
+import unnamed.VcTransitionScope as ImageState
+import unnamed.VcTransitions as TransitionSpecs
+import unnamed.VcValuePair as ValueHolder2
 
 /**
  * Each kind expects one fixed input type; any other input type throws ClassCastException. Every

@@ -12,6 +12,17 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import kotlin.Result.Failure;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.text.font.FontFamily;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.State;
 
 /**
  * Composables for the voice call screens: call records, the learned-sentences card, the status
@@ -46,7 +57,7 @@ public abstract class VoiceCallComponents {
             drawBlock = new DispatchFunction3(3);
             composer.updateRememberedValue(drawBlock);
          }
-         Callback onDraw = (Callback) drawBlock;
+         Function1 onDraw = (Function1) drawBlock;
          composer.endReplaceGroup();
          UiHelpers.renderCard(modifier, onDraw, composer, 48);
       }
@@ -72,7 +83,7 @@ public abstract class VoiceCallComponents {
          Object[] keys = {id};
          composer.startReplaceableGroup(1849434622);
          Object initBlock = composer.rememberedValue();
-         SharedObject empty = ComposerEmpty.INSTANCE;
+         Object empty = ComposerEmpty.INSTANCE;
          if (initBlock == empty) {
             initBlock = new SlotInitializer(3);
             composer.updateRememberedValue(initBlock);
@@ -81,7 +92,7 @@ public abstract class VoiceCallComponents {
          composer.endReplaceGroup();
          // Expanded state is saved and keyed on the record id. A different record at this position
          // restarts from the initializer instead of inheriting the previous card's state.
-         MutableValueHolder expanded = (MutableValueHolder) ComposeUtils.rememberSaveable(keys, init, composer, 48);
+         MutableState expanded = (MutableState) ComposeUtils.rememberSaveable(keys, init, composer, 48);
          // The chevron points at 180 when expanded and 0 when collapsed. It turns over 300 ms with
          // the shared easing.
          float chevronTarget = ((Boolean) expanded.getValue()).booleanValue() ? 180.0F : 0.0F;
@@ -102,7 +113,7 @@ public abstract class VoiceCallComponents {
          }
          // A failed parse becomes null, and the title falls back to a plain "语音通话" with no date or
          // time.
-         ZonedDateTime time = (ZonedDateTime) (parsed instanceof ResultFailure ? null : parsed);
+         ZonedDateTime time = (ZonedDateTime) (parsed instanceof Failure ? null : parsed);
          String title;
          if (time == null) {
             title = "语音通话";
@@ -140,7 +151,7 @@ public abstract class VoiceCallComponents {
             semanticsBlock = new StateReader(expanded, 22);
             composer.updateRememberedValue(semanticsBlock);
          }
-         Callback semantics = (Callback) semanticsBlock;
+         Function1 semantics = (Function1) semanticsBlock;
          composer.endReplaceGroup();
          // The card is tagged "record-" plus the id, so id 42 gives "record-42".
          Modifier columnModifier = NodeElement.testTag(LayoutHelper.padding(Attachments.attachTo(clickable, false, semantics), 16), "record-" + id);
@@ -174,7 +185,7 @@ public abstract class VoiceCallComponents {
          NodeUpdater.applyKeyHash(composer, keyHashCallback);
          NodeProperty setModifier = ComposeNodeFactories.setModifier;
          NodeUpdater.set(setModifier, composer, materialized);
-         VerticalAlign centerVertically = Alignments.centerVertically;
+         Alignment.Vertical centerVertically = Alignments.centerVertically;
          RowPolicy rowPolicy = Layouts.rowMeasurePolicy(Arrangements.spacedBy(8), centerVertically, composer, 54);
          int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -246,13 +257,13 @@ public abstract class VoiceCallComponents {
          composer.endDefaults();
          composer.startReplaceableGroup(1849434622);
          Object transformBlock = composer.rememberedValue();
-         SharedObject empty = ComposerEmpty.INSTANCE;
+         Object empty = ComposerEmpty.INSTANCE;
          if (transformBlock == empty) {
             transformBlock = new DispatchFunction3(2);
             composer.updateRememberedValue(transformBlock);
          }
          Object[] keys = new Object[1];
-         Callback transform = (Callback) transformBlock;
+         Function1 transform = (Function1) transformBlock;
          composer.endReplaceGroup();
          // The saved expanded state is keyed on the joined text of the sentences. Any change in
          // list content or order resets it.
@@ -265,7 +276,7 @@ public abstract class VoiceCallComponents {
          }
          Action init = (Action) initBlock;
          composer.endReplaceGroup();
-         MutableValueHolder expanded = (MutableValueHolder) ComposeUtils.rememberSaveable(keys, init, composer, 48);
+         MutableState expanded = (MutableState) ComposeUtils.rememberSaveable(keys, init, composer, 48);
          float chevronTarget = ((Boolean) expanded.getValue()).booleanValue() ? 180.0F : 0.0F;
          BezierEasing easing = VoiceCallComponents.easeInOut;
          ValueHolder chevron = FloatAnimations.animateFloatAsState(chevronTarget, AppUtils.tween(300, 2, easing), "learned chevron", composer, 3120, 20);
@@ -298,7 +309,7 @@ public abstract class VoiceCallComponents {
          boolean hasItems = !sentences.isEmpty();
          composer.startReplaceableGroup(1849434622);
          Object interactionBlock = composer.rememberedValue();
-         InteractionState interactionState = (InteractionState) (interactionBlock == empty ? NodeHelpers.rememberInteractionState(composer) : interactionBlock);
+         MutableInteractionSource interactionState = (MutableInteractionSource) (interactionBlock == empty ? NodeHelpers.rememberInteractionState(composer) : interactionBlock);
          composer.endReplaceGroup();
          composer.startReplaceableGroup(-1633490746);
          boolean invalidClick = (flags & 0x70) == 32 | composer.changed(expanded);
@@ -320,10 +331,10 @@ public abstract class VoiceCallComponents {
             semanticsBlock = new ActionDispatcher2(count, expanded, 5);
             composer.updateRememberedValue(semanticsBlock);
          }
-         Callback semantics = (Callback) semanticsBlock;
+         Function1 semantics = (Function1) semanticsBlock;
          composer.endReplaceGroup();
          Modifier headerModifier = Attachments.attachTo(clickable, false, semantics);
-         VerticalAlign centerVertically = Alignments.centerVertically;
+         Alignment.Vertical centerVertically = Alignments.centerVertically;
          RowPolicy rowPolicy = Layouts.rowMeasurePolicy(Arrangements.spacedBy(8), centerVertically, composer, 54);
          int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -380,7 +391,7 @@ public abstract class VoiceCallComponents {
             tint = Colors.textPrimary;
          }
          composer.endDefaults();
-         IconPainter painter = Resources.painterResource(active ? 2131165583 : 2131165581, composer, 0);
+         Painter painter = Resources.painterResource(active ? 2131165583 : 2131165581, composer, 0);
          // The icon is 20.4 units when active and 16 otherwise.
          float size = active ? (float) 20.4 : 16;
          IconCompose.icon(painter, null, SizeModifiers.size(BaseModifier.INSTANCE, size), tint, composer, 56);
@@ -402,13 +413,13 @@ public abstract class VoiceCallComponents {
       } else {
          composer.startReplaceableGroup(1849434622);
          Object stateBlock = composer.rememberedValue();
-         SharedObject empty = ComposerEmpty.INSTANCE;
+         Object empty = ComposerEmpty.INSTANCE;
          if (stateBlock == empty) {
             // showLoading starts false. The spinner follows this state, not loading directly.
             stateBlock = RuntimeHelpers.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(stateBlock);
          }
-         MutableValueHolder showLoading = (MutableValueHolder) stateBlock;
+         MutableState showLoading = (MutableState) stateBlock;
          composer.endReplaceGroup();
          Boolean loadingKey = loading;
          composer.startReplaceableGroup(-1633490746);
@@ -420,7 +431,7 @@ public abstract class VoiceCallComponents {
             effectBlock = new DelayedStateToggle(loading, showLoading, null, 3);
             composer.updateRememberedValue(effectBlock);
          }
-         SuspendBlock effect = (SuspendBlock) effectBlock;
+         Function2 effect = (Function2) effectBlock;
          composer.endReplaceGroup();
          // The effect is keyed on loading, so each change restarts it with the new value and the
          // same showLoading state.
@@ -465,7 +476,7 @@ public abstract class VoiceCallComponents {
             drawBlock = new BlockFunction(15, playProgress);
             composer.updateRememberedValue(drawBlock);
          }
-         Callback onDraw = (Callback) drawBlock;
+         Function1 onDraw = (Function1) drawBlock;
          composer.endReplaceGroup();
          UiHelpers.renderCard(iconModifier, onDraw, composer, 0);
          // This group keeps the composer structure the same whether or not the spinner is present.
@@ -486,13 +497,13 @@ public abstract class VoiceCallComponents {
       }
    }
 
-   public static final void ReferenceTranscript(ParticipantInfo participant, String selectedId, boolean playing, boolean loading, boolean active, Action onPlayClick, Callback onLineClick, Action onCallClick, Action onTranslateClick,
+   public static final void ReferenceTranscript(ParticipantInfo participant, String selectedId, boolean playing, boolean loading, boolean active, Action onPlayClick, Function1 onLineClick, Action onCallClick, Action onTranslateClick,
          Composer composer, int changed) {
       ShapeToken cardShape = ShapeTokens.card;
       String id = participant.id;
       ArrayList lines = participant.lines;
-      VerticalAlign centerVertically = Alignments.centerVertically;
-      HorizontalAlign start = Alignments.start;
+      Alignment.Vertical centerVertically = Alignments.centerVertically;
+      Alignment.Horizontal start = Alignments.start;
       composer.startRestartGroup(781027035);
       // Each parameter owns a 3-bit slot, starting at bit 1. The lower value of each pair means
       // "same as the last pass" and the higher one means "changed". For example, selectedId gives
@@ -509,7 +520,7 @@ public abstract class VoiceCallComponents {
          Object[] keys = {id};
          composer.startReplaceableGroup(1849434622);
          Object initBlock = composer.rememberedValue();
-         SharedObject empty = ComposerEmpty.INSTANCE;
+         Object empty = ComposerEmpty.INSTANCE;
          if (initBlock == empty) {
             initBlock = new SlotInitializer(4);
             composer.updateRememberedValue(initBlock);
@@ -521,7 +532,7 @@ public abstract class VoiceCallComponents {
          composer.endReplaceGroup();
          // The toggle state is saved and keyed on the participant id. A different participant at
          // this position restarts from the initializer instead of inheriting the previous toggle.
-         MutableValueHolder showTranslation = (MutableValueHolder) ComposeUtils.rememberSaveable(keys, init, composer, 48);
+         MutableState showTranslation = (MutableState) ComposeUtils.rememberSaveable(keys, init, composer, 48);
          // containsSelected becomes 1 when one of the lines has the selected id
          findSelected: {
             if (!lines.isEmpty()) {
@@ -536,7 +547,7 @@ public abstract class VoiceCallComponents {
                   }
                   line = lines.get(containsSelected);
                   containsSelected++;
-               } while (!ComposeHelpers.safeEquals(((TranscriptLine) line).id, selectedId));
+               } while (!ComposeHelpers.safeEquals(((ReferenceLine) line).id, selectedId));
                // This is reached only on a match. The variable was the loop index until here, so
                // it has to be overwritten with 1 before it is read as a flag.
                containsSelected = 1;
@@ -589,7 +600,7 @@ public abstract class VoiceCallComponents {
             Preconditions.fail("invalid weight; must be greater than zero");
          }
          RowWeight weight = new RowWeight(1.0F, true);
-         FontFamilyRef titleFamily = TextStyleHolder.defaultFamily;
+         FontFamily titleFamily = TextStyleHolder.defaultFamily;
          TextStyleSpec titleStyle = TextStyleHolder.defaultTextStyle(18, FontWeights.title, null, composer, 3126, 4);
          TextComposables.text(title, weight, Colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064);
          RowPolicy actionsPolicy = Layouts.rowMeasurePolicy(Arrangements.spacedBy(gap), centerVertically, composer, 54);
@@ -621,7 +632,7 @@ public abstract class VoiceCallComponents {
                   }
                   line = lines.get(index);
                   index++;
-               } while (StringUtils.isBlank(((TranscriptLine) line).translation));
+               } while (StringUtils.isBlank(((ReferenceLine) line).translation));
                // This is reached at the first line with a non-blank translation. The search stops
                // there, so the toggle is composed exactly once.
                composer.startReplaceableGroup(-1633490746);
@@ -644,7 +655,7 @@ public abstract class VoiceCallComponents {
                   semanticsBlock = new StateReader(showTranslation, 23);
                   composer.updateRememberedValue(semanticsBlock);
                }
-               Callback semantics = (Callback) semanticsBlock;
+               Function1 semantics = (Function1) semanticsBlock;
                composer.endReplaceGroup();
                ButtonHelper.iconButton(onToggle, Attachments.attachTo(toggleModifier, false, semantics), false, UiHelpers.composableLambda(-881856782, new ScopeLambda(showTranslation, 3), composer), composer, 3072, 4);
             }
@@ -660,7 +671,7 @@ public abstract class VoiceCallComponents {
          // bitwise | keeps composer.changed being called on every pass.
          boolean invalidPlay = composer.changed(containsSelected != 0) | participantChanged | (dirty & 0xe000) == 16384 | (dirty & 0x1c00) == 2048 | (dirty & 0x380) == 256;
          Object playSemanticsBlock = composer.rememberedValue();
-         ValueHolder translationState;
+         State translationState;
          if (!invalidPlay && playSemanticsBlock != empty) {
             translationState = showTranslation;
          } else {
@@ -669,10 +680,10 @@ public abstract class VoiceCallComponents {
             composer.updateRememberedValue(captureBlock);
             playSemanticsBlock = captureBlock;
          }
-         Callback playSemantics = (Callback) playSemanticsBlock;
+         Function1 playSemantics = (Function1) playSemanticsBlock;
          composer.endReplaceGroup();
          Modifier playButtonModifier = Attachments.attachTo(playModifier, false, playSemantics);
-         ContentLambda playIcon = UiHelpers.composableLambda(25057175, new BooleanLambda(containsSelected != 0, active, loading), composer);
+         ComposableLambda playIcon = UiHelpers.composableLambda(25057175, new BooleanLambda(containsSelected != 0, active, loading), composer);
          Modifier current = base;
          // Shifting by 15 and masking with 0xe moves onPlayClick's slot into the button's first
          // slot. A value of 65536 becomes 2 and 131072 becomes 4.
@@ -704,7 +715,7 @@ public abstract class VoiceCallComponents {
          while (index < size) {
             Object item = lines.get(index);
             index++;
-            TranscriptLine line = (TranscriptLine) item;
+            ReferenceLine line = (ReferenceLine) item;
             Modifier clipped = ComposeUtils.clip(SizeModifiers.fillMaxWidth(current, 1.0F), new RoundedShape(CornerSizes.line));
             long lineBackground;
             // Only the line whose id equals selectedId is highlighted, and only while playing.
@@ -788,7 +799,7 @@ public abstract class VoiceCallComponents {
          // The voice call button exists only when hasVoiceCall is set. Its own replaceable group
          // keeps the structure stable when it appears or disappears.
          if (participant.hasVoiceCall) {
-            Callback callFeedback = ComposeCallbacks.current(composer);
+            Function1 callFeedback = ComposeCallbacks.current(composer);
             Modifier callBase = SizeModifiers.height(SizeModifiers.fillMaxWidth(LayoutHelper.paddingSymmetric(padding, 0.0F, 2, current), 1.0F), 44);
             RoundShape circle = ShapeDefaults.circle;
             Modifier callModifier = UiEffects.border(Backgrounds.background(UiEffects.clipTo(callBase, circle), Colors2.background, cardShape), Resources.hairline(composer), Colors.accent, circle);
@@ -804,7 +815,7 @@ public abstract class VoiceCallComponents {
             Action onCall = (Action) callClickBlock;
             composer.endReplaceGroup();
             Modifier callButton = CallUiUtils.wrapAsSimple(callModifier, false, null, null, onCall, 15);
-            SharedObject arrangementStart = Arrangements.start;
+            Arrangement.Horizontal arrangementStart = Arrangements.start;
             RowPolicy callPolicy = Layouts.rowMeasurePolicy(Arrangements.spacedByAligned(gap, Alignments.centerHorizontally), centerVertically, composer, 54);
             int callKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap callLocals = composer.getCurrentCompositionLocalMap();
@@ -847,7 +858,7 @@ public abstract class VoiceCallComponents {
             // inactive at 16 units. The false and 0L arguments are not used.
             StatusIcon(0, 3, 0L, composer, false);
             composer.endNode();
-            FontFamilyRef labelFamily = TextStyleHolder.defaultFamily;
+            FontFamily labelFamily = TextStyleHolder.defaultFamily;
             TextStyleSpec labelStyle = TextStyleHolder.defaultTextStyle(15, FontWeights.label, null, composer, 3126, 4);
             TextComposables.text("语音通话", null, Colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle,
                   composer, 6, 0, 131066);
@@ -877,13 +888,13 @@ public abstract class VoiceCallComponents {
       } else {
          composer.startReplaceableGroup(1849434622);
          Object stateBlock = composer.rememberedValue();
-         SharedObject empty = ComposerEmpty.INSTANCE;
+         Object empty = ComposerEmpty.INSTANCE;
          if (stateBlock == empty) {
             // menuOpen starts false. It is the only state driving whether the popup is present.
             stateBlock = RuntimeHelpers.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(stateBlock);
          }
-         MutableValueHolder menuOpen = (MutableValueHolder) stateBlock;
+         MutableState menuOpen = (MutableState) stateBlock;
          composer.endReplaceGroup();
          BaseModifier base = BaseModifier.INSTANCE;
          Modifier tagged = NodeElement.testTag(base, "topic-toolbar-surface");
@@ -923,7 +934,7 @@ public abstract class VoiceCallComponents {
             semanticsBlock = new DispatchFunction3(4);
             composer.updateRememberedValue(semanticsBlock);
          }
-         Callback semantics = (Callback) semanticsBlock;
+         Function1 semantics = (Function1) semanticsBlock;
          composer.endReplaceGroup();
          // dirty & 0xe passes onBack's slot as the button's first slot: 2 when unchanged, 4 when
          // changed.
@@ -975,5 +986,25 @@ public abstract class VoiceCallComponents {
       if (scope != null) {
          scope.updateScope(new TaggedFunction2(changed, 21, onBack, onMore));
       }
+   }
+
+   /** A past call of a speaking plan: the call record card (CallRecordItem). */
+   public static final void attemptCard(AttemptInfo attempt, Action onOpen, Composer composer, int changed) {
+      CallRecordItem(attempt, onOpen, composer, changed);
+   }
+
+   /**
+    * A speaking plan's card: the reference dialogue with its player and call button, then the call's state: waiting for
+    * the partner to accept (accept / dismiss), calling (elapsed time), connected.
+    */
+   public static final void planDetailCard(ParticipantInfo info, String formattedTime, boolean negotiationPending, boolean calling,
+         boolean connected, Action onStartChat, Object onDismissConfirm, Action onItemAction, Action onAcceptRequest, Composer composer,
+         int changed) {
+      composer.startReplaceGroup(-1867041202);
+      ReferenceTranscript(info, null, false, false, connected, onItemAction, new SendAction(27, null), onStartChat, new SharedAction(16),
+            composer, 0);
+      AppViews.callStatus(negotiationPending, calling, connected, formattedTime, onAcceptRequest, (kotlin.jvm.functions.Function0) onDismissConfirm,
+            composer, 0);
+      composer.endReplaceGroup();
    }
 }

@@ -5,6 +5,14 @@ import android.content.SharedPreferences;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Content of the input bar. Every state holder the bar reads or writes is captured here so f can
@@ -13,74 +21,74 @@ import androidx.compose.runtime.Composer;
  */
 public final class VoiceInputButton implements jz0 {
     public final InputNotice notice;
-    public final ny1 keyboardMode;
+    public final MutableState keyboardMode;
     public final fz0 onVoiceMode;
-    public final ny1 textState;
+    public final MutableState textState;
     public final hz0 onSend;
     public final ListState listState;
     public final Callbacks callbacks;
     public final boolean inputEnabled;
     public final String message;
-    public final ny1 conversationState;
-    public final ny1 sendingState;
+    public final MutableState conversationState;
+    public final MutableState sendingState;
     public final ApiSession apiSession;
-    public final ny1 recordingState;
+    public final MutableState recordingState;
     public final Context context;
     public final SharedPreferences preferences;
     public final PermissionRequester permissionRequester;
-    public final ny1 listeningState;
+    public final MutableState listeningState;
     public final ChatController chatController;
     public final ClockConfig clockConfig;
-    public final ny1 permissionState;
-    public final sd0 scope;
+    public final MutableState permissionState;
+    public final CoroutineScope scope;
     public final StateCounter stateCounter;
-    public final ny1 cancelState;
+    public final MutableState cancelState;
     public final float cancelThreshold;
-    public final ny1 dragState;
-    public final ny1 buttonBounds;
-    public final ny1 activeRecording;
-    public final ny1 pressState;
-    public final ny1 pressStartState;
-    public final ny1 amplitudeState;
-    public final ny1 durationState;
-    public final ny1 cancelledState;
-    public final ny1 resultState;
-    public final ny1 focusState;
+    public final MutableState dragState;
+    public final MutableState buttonBounds;
+    public final MutableState activeRecording;
+    public final MutableState pressState;
+    public final MutableState pressStartState;
+    public final MutableState amplitudeState;
+    public final MutableState durationState;
+    public final MutableState cancelledState;
+    public final MutableState resultState;
+    public final MutableState focusState;
 
     public VoiceInputButton(InputNotice notice,
-            ny1 keyboardMode,
+            MutableState keyboardMode,
             fz0 onVoiceMode,
-            ny1 textState,
+            MutableState textState,
             hz0 onSend,
             ListState listState,
             Callbacks callbacks,
             boolean inputEnabled,
             String message,
-            ny1 conversationState,
-            ny1 sendingState,
+            MutableState conversationState,
+            MutableState sendingState,
             ApiSession apiSession,
-            ny1 recordingState,
+            MutableState recordingState,
             Context context,
             SharedPreferences preferences,
             PermissionRequester permissionRequester,
-            ny1 listeningState,
+            MutableState listeningState,
             ChatController chatController,
             ClockConfig clockConfig,
-            ny1 permissionState,
-            sd0 scope,
+            MutableState permissionState,
+            CoroutineScope scope,
             StateCounter stateCounter,
-            ny1 cancelState,
+            MutableState cancelState,
             float cancelThreshold,
-            ny1 dragState,
-            ny1 buttonBounds,
-            ny1 activeRecording,
-            ny1 pressState,
-            ny1 pressStartState,
-            ny1 amplitudeState,
-            ny1 durationState,
-            ny1 cancelledState,
-            ny1 resultState,
-            ny1 focusState) {
+            MutableState dragState,
+            MutableState buttonBounds,
+            MutableState activeRecording,
+            MutableState pressState,
+            MutableState pressStartState,
+            MutableState amplitudeState,
+            MutableState durationState,
+            MutableState cancelledState,
+            MutableState resultState,
+            MutableState focusState) {
         this.notice = notice;
         this.keyboardMode = keyboardMode;
         this.onVoiceMode = onVoiceMode;
@@ -124,34 +132,34 @@ public final class VoiceInputButton implements jz0 {
         // method.
         int changed = ((Number) changedArg).intValue();
         // Shared by the banner content and the press area. Both are centred the same way.
-        qq center = z54.t;
+        Alignment center = z54.t;
         // Skip when nothing changed and the composer allows skipping
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            tv1 modifierCompanion = tv1.a;
-            o empty = j70.a;
+            Modifier modifierCompanion = tv1.a;
+            Object empty = j70.a;
             InputNotice notice = this.notice;
             if (notice != null) {
                 // Notice banner instead of the input controls
                 composer.startReplaceGroup(-1494220724);
                 // Full width and 64 high. This matches barHeight in the hold-to-talk branch, so
                 // the bar keeps its height when a notice replaces it.
-                wv1 bannerModifier = k83.f(k83.d(modifierCompanion, 1.0F), 64);
+                Modifier bannerModifier = k83.f(k83.d(modifierCompanion, 1.0F), 64);
                 boolean highlighted = notice.highlighted;
                 composer.startReplaceGroup(1849434622);
                 Object rememberedSource = composer.rememberedValue();
                 // A new interaction source is made only when the value read back is the empty
                 // marker. Otherwise the earlier one is reused on later passes.
-                rx1 interactionSource = (rx1) (rememberedSource == empty ? sa3.d(composer) : rememberedSource);
+                MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty ? sa3.d(composer) : rememberedSource);
                 composer.endReplaceGroup();
                 qi onClick = notice.onClick;
-                wv1 clickableModifier = i64.E(bannerModifier, interactionSource, null, highlighted, null, new wu2(0),
+                Modifier clickableModifier = i64.E(bannerModifier, interactionSource, null, highlighted, null, new wu2(0),
                         onClick, 8);
-                jt1 measurePolicy = hs.d(center, false);
+                MeasurePolicy measurePolicy = hs.d(center, false);
                 int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                ad2 localMap = composer.getCurrentCompositionLocalMap();
-                wv1 materialized = bt1.O(composer, clickableModifier);
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = bt1.O(composer, clickableModifier);
                 a80 constructor = c70.b;
                 // The build-or-reuse step and the five setters after it run in the same order for
                 // every box in this file. The key hash is boxed because the setter takes an
@@ -180,21 +188,21 @@ public final class VoiceInputButton implements jz0 {
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
-                ny1 keyboardMode = this.keyboardMode;
+                MutableState keyboardMode = this.keyboardMode;
                 boolean isKeyboardMode = (Boolean) keyboardMode.getValue();
-                ny1 conversationState = this.conversationState;
-                ny1 textState = this.textState;
+                MutableState conversationState = this.conversationState;
+                MutableState textState = this.textState;
                 if (isKeyboardMode) {
                     // Keyboard mode: switch button, spacer and send button in a row
                     composer.startReplaceGroup(924406530);
-                    wv1 rowBase = k83.d(modifierCompanion, 1.0F);
+                    Modifier rowBase = k83.d(modifierCompanion, 1.0F);
                     float padding = 12;
-                    wv1 rowModifier = bt1.a0(rowBase, padding, 0.0F, padding, padding, 2);
+                    Modifier rowModifier = bt1.a0(rowBase, padding, 0.0F, padding, padding, 2);
                     // Children of the row are spaced 16 apart.
-                    uw2 rowPolicy = tw2.a(il.g(16), z54.z, composer, 54);
+                    MeasurePolicy rowPolicy = tw2.a(il.g(16), z54.z, composer, 54);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ad2 localMap = composer.getCurrentCompositionLocalMap();
-                    wv1 materialized = bt1.O(composer, rowModifier);
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = bt1.O(composer, rowModifier);
                     a80 constructor = c70.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -213,7 +221,7 @@ public final class VoiceInputButton implements jz0 {
                     // The tint is secondary when an onVoiceMode callback exists and primary when
                     // it is null.
                     long tint = onVoiceMode != null ? AppColors.secondary : AppColors.primary;
-                    ny1 sendingState = this.sendingState;
+                    MutableState sendingState = this.sendingState;
                     // The switch stays disabled while the sending flag is set.
                     boolean switchEnabled = !InputButtons.readFlag(sendingState);
                     hz0 onSend = this.onSend;
@@ -275,18 +283,18 @@ public final class VoiceInputButton implements jz0 {
                     composer.endReplaceGroup();
                 } else {
                     // Hold-to-talk mode: a press area with a keyboard switch button at the start
-                    gv3 applier = composer.getApplier();
+                    Applier applier = composer.getApplier();
                     composer.startReplaceGroup(-1494150100);
-                    wv1 fullWidth = k83.d(modifierCompanion, 1.0F);
+                    Modifier fullWidth = k83.d(modifierCompanion, 1.0F);
                     // Also used as the first inset of the press area below, so the bar height and
                     // that inset move together.
                     float barHeight = 64;
-                    wv1 barModifier = k83.f(fullWidth, barHeight);
-                    qq switchAlignment = z54.p;
-                    jt1 barPolicy = hs.d(switchAlignment, false);
+                    Modifier barModifier = k83.f(fullWidth, barHeight);
+                    Alignment switchAlignment = z54.p;
+                    MeasurePolicy barPolicy = hs.d(switchAlignment, false);
                     int barKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ad2 barLocalMap = composer.getCurrentCompositionLocalMap();
-                    wv1 barMaterialized = bt1.O(composer, barModifier);
+                    CompositionLocalMap barLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier barMaterialized = bt1.O(composer, barModifier);
                     a80 constructor = c70.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -308,36 +316,36 @@ public final class VoiceInputButton implements jz0 {
                     vc setModifier = c70.c;
                     a64.p0(setModifier, composer, barMaterialized);
                     po0 boxScope = po0.i;
-                    wv1 pressAreaBase = bt1.a0(k83.b(modifierCompanion, 1.0F), barHeight, 0.0F, 0.0F, 0.0F, 14);
+                    Modifier pressAreaBase = bt1.a0(k83.b(modifierCompanion, 1.0F), barHeight, 0.0F, 0.0F, 0.0F, 14);
                     // The bounds updater is created once and never compared. A new buttonBounds
                     // holder passed in later would not replace the one it captured.
                     composer.startReplaceGroup(5004770);
                     Object rememberedBounds = composer.rememberedValue();
-                    ny1 buttonBounds = this.buttonBounds;
+                    MutableState buttonBounds = this.buttonBounds;
                     if (rememberedBounds == empty) {
                         rememberedBounds = new StateUpdater(buttonBounds, 7);
                         composer.updateRememberedValue(rememberedBounds);
                     }
                     hz0 onBoundsChanged = (hz0) rememberedBounds;
                     composer.endReplaceGroup();
-                    wv1 pressArea = wr.K(pressAreaBase, onBoundsChanged);
+                    Modifier pressArea = wr.K(pressAreaBase, onBoundsChanged);
                     boolean inputEnabled = this.inputEnabled;
                     // Boxed so inputEnabled can be passed alongside apiSession to hj3.b.
                     Boolean enabledKey = inputEnabled;
-                    ny1 recordingState = this.recordingState;
+                    MutableState recordingState = this.recordingState;
                     Context context = this.context;
                     SharedPreferences preferences = this.preferences;
                     PermissionRequester permissionRequester = this.permissionRequester;
-                    ny1 listeningState = this.listeningState;
+                    MutableState listeningState = this.listeningState;
                     ChatController chatController = this.chatController;
                     ApiSession apiSession = this.apiSession;
                     ClockConfig clockConfig = this.clockConfig;
-                    ny1 permissionState = this.permissionState;
-                    sd0 scope = this.scope;
+                    MutableState permissionState = this.permissionState;
+                    CoroutineScope scope = this.scope;
                     StateCounter stateCounter = this.stateCounter;
-                    ny1 cancelState = this.cancelState;
+                    MutableState cancelState = this.cancelState;
                     float cancelThreshold = this.cancelThreshold;
-                    ny1 dragState = this.dragState;
+                    MutableState dragState = this.dragState;
                     composer.startReplaceGroup(-1224400529);
                     // The handler is rebuilt only when one of these values changes or nothing was
                     // stored. Several holders passed to its constructor are not compared, so they
@@ -351,8 +359,8 @@ public final class VoiceInputButton implements jz0 {
                             | composer.changedInstance(stateCounter) | composer.changed(cancelState) | composer.changed(conversationState)
                             | composer.changed(cancelThreshold) | composer.changed(dragState);
                     Object rememberedHandler = composer.rememberedValue();
-                    ny1 sendingState = this.sendingState;
-                    ny1 activeRecording = this.activeRecording;
+                    MutableState sendingState = this.sendingState;
+                    MutableState activeRecording = this.activeRecording;
                     if (handlerInvalid || rememberedHandler == empty) {
                         rememberedHandler = new HoldToTalkHandler(inputEnabled, context, preferences,
                                 permissionRequester, chatController, scope, cancelThreshold, sendingState,
@@ -364,11 +372,11 @@ public final class VoiceInputButton implements jz0 {
                     }
                     PointerInputEventHandler handler = (PointerInputEventHandler) rememberedHandler;
                     composer.endReplaceGroup();
-                    wv1 gestureArea = hj3.b(pressArea, apiSession, enabledKey, handler);
-                    jt1 pressPolicy = hs.d(center, false);
+                    Modifier gestureArea = hj3.b(pressArea, apiSession, enabledKey, handler);
+                    MeasurePolicy pressPolicy = hs.d(center, false);
                     int pressKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ad2 pressLocalMap = composer.getCurrentCompositionLocalMap();
-                    wv1 pressMaterialized = bt1.O(composer, gestureArea);
+                    CompositionLocalMap pressLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier pressMaterialized = bt1.O(composer, gestureArea);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -389,11 +397,11 @@ public final class VoiceInputButton implements jz0 {
                     iy0 fontWeight = iy0.k;
                     eo3.b("\u6309\u4f4f \u8bf4\u8bdd", boxScope.i(modifierCompanion, center), labelColor, fontSize,
                             fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597446, 0, 262056);
-                    wv1 switchArea = bt1.a0(boxScope.i(modifierCompanion, z54.s), 12, 0.0F, 0.0F, 0.0F, 14);
-                    jt1 switchPolicy = hs.d(switchAlignment, false);
+                    Modifier switchArea = bt1.a0(boxScope.i(modifierCompanion, z54.s), 12, 0.0F, 0.0F, 0.0F, 14);
+                    MeasurePolicy switchPolicy = hs.d(switchAlignment, false);
                     int switchKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ad2 switchLocalMap = composer.getCurrentCompositionLocalMap();
-                    wv1 switchMaterialized = bt1.O(composer, switchArea);
+                    CompositionLocalMap switchLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier switchMaterialized = bt1.O(composer, switchArea);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);

@@ -27,4 +27,9 @@ public final class a64 {
             return Unit.INSTANCE;
         });
     }
+
+    /** ExceptionsKt.addSuppressed. */
+    public static void D(Throwable error, Throwable extra) {
+        kotlin.ExceptionsKt.addSuppressed(error, extra);
+    }
 }

@@ -37,4 +37,17 @@ public final class bt1 {
         return ComposeBridge.padding(modifier, (mask & 1) != 0 ? 0 : start, (mask & 2) != 0 ? 0 : top, (mask & 4) != 0 ? 0 : end,
                 (mask & 8) != 0 ? 0 : bottom);
     }
+
+    /** padding(start, top, end, bottom) in dp. */
+    public static androidx.compose.ui.Modifier Z(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom) {
+        return ComposeBridge.padding(modifier, start, top, end, bottom);
+    }
+
+    /** onGloballyPositioned(callback). */
+    public static androidx.compose.ui.Modifier Q(androidx.compose.ui.Modifier modifier, hz0 callback) {
+        return androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, coordinates -> {
+            callback.g(coordinates);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

@@ -6,6 +6,10 @@ import org.json.JSONObject
 
 // Loads the practice history of one function (or the user expressions) page by page into the view model's cache.
 class HistoryPageLoader(private val useCache: Boolean, private val cacheEntry: HistoryCacheEntry, private val functionName: String, private val refresh: Boolean, private val cache: SearchHistoryViewModel, private val pageSize: Int, private val timestamp: Long) {
+    /** The view model's form (the completion is unused: the loader runs in a launched coroutine). */
+    constructor(useCache: Boolean, cacheEntry: HistoryCacheEntry, functionName: String, refresh: Boolean, cache: SearchHistoryViewModel, pageSize: Int, timestamp: Long, completion: Any?) :
+        this(useCache, cacheEntry, functionName, refresh, cache, pageSize, timestamp)
+
     suspend fun load() {
         val startOffset = if (useCache) cacheEntry.baseCount else 0
         try {
@@ -31,7 +35,7 @@ class HistoryPageLoader(private val useCache: Boolean, private val cacheEntry: H
                 // A refresh reloads at least as many items as were loaded before
                 if (useCache || cacheEntry.baseCount <= limit || !hasMore || skip >= cacheEntry.baseCount) break
             }
-            SearchHistoryViewModel.awaitMinimumLoadingTime(refresh, timestamp)
+            awaitMinimumLoadingTime(refresh, timestamp)
 
             // A newer request for this key has been started; drop this result
             if (pageSize != (cache.requestVersions[functionName] ?: 0)) {
@@ -104,7 +108,7 @@ class HistoryPageLoader(private val useCache: Boolean, private val cacheEntry: H
             }
         } catch (e: CancellationException) { throw e
         } catch (e: Exception) {
-            SearchHistoryViewModel.awaitMinimumLoadingTime(refresh, timestamp)
+            awaitMinimumLoadingTime(refresh, timestamp)
             val current = cache.resultsByKey[functionName] ?: cacheEntry
             cache.resultsByKey[functionName] = current.copy(
                 errorMessage = if (functionName == "expressions") "加载失败，请稍后重试"

@@ -23,4 +23,29 @@ public final class e44 {
     public static java.util.Map a0(kotlin.Pair[] pairs) {
         return kotlin.collections.MapsKt.mapOf(pairs);
     }
+
+    /** The composition's coroutine scope (rememberCoroutineScope's value). */
+    public static kotlinx.coroutines.CoroutineScope D(androidx.compose.runtime.Composer composer) {
+        return ComposeEffects.createCompositionScope(composer);
+    }
+
+    /** DisposableEffect(key) { effect }. */
+    public static void b(Object key, hz0 effect, androidx.compose.runtime.Composer composer) {
+        AppHolders.disposable(new Object[]{key}, effect, composer);
+    }
+
+    /** DisposableEffect(key1, key2, key3) { effect }. */
+    public static void d(Object key1, Object key2, Object key3, hz0 effect, androidx.compose.runtime.Composer composer) {
+        AppHolders.disposable(new Object[]{key1, key2, key3}, effect, composer);
+    }
+
+    /** LaunchedEffect(key1, key2, block). */
+    public static void k(Object key1, Object key2, Object block, androidx.compose.runtime.Composer composer) {
+        AppHolders.launched(new Object[]{key1, key2}, block, composer);
+    }
+
+    /** LaunchedEffect(key1, key2, key3, block). */
+    public static void l(Object key1, Object key2, Object key3, Object block, androidx.compose.runtime.Composer composer) {
+        AppHolders.launched(new Object[]{key1, key2, key3}, block, composer);
+    }
 }

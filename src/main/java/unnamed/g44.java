@@ -32,4 +32,19 @@ public final class g44 {
     public static List K(Object element) {
         return CollectionsKt.listOf(element);
     }
+
+    /** background(colour, shape). */
+    public static androidx.compose.ui.Modifier o(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape) {
+        return ComposeBridge.background(modifier, color, shape);
+    }
+
+    /** A bottom sheet shown while visible (onDismiss on dismissal); the other options at their defaults. */
+    public static void b(boolean visible, fz0 onDismiss, boolean a, boolean b, Object c, Object d, Object content, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        AppHolders.sheet(visible, onDismiss, content, composer);
+    }
+
+    /** The owner node of a layout node (its interop holder, if any). */
+    public static AppInteropNode S(Object node) {
+        return new AppInteropNode(node instanceof sc ? (sc) node : null);
+    }
 }

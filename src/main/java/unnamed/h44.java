@@ -11,4 +11,9 @@ public final class h44 {
     public static dp1 k(Matcher matcher, int from, CharSequence input) {
         return matcher.find(from) ? new dp1(matcher, input) : null;
     }
+
+    /** ARGB int of a packed colour. */
+    public static int U(long color) {
+        return AppUtilsColors.toArgb(color);
+    }
 }

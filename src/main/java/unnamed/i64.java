@@ -17,4 +17,9 @@ public final class i64 {
         return ComposeBridge.clickable(modifier, (mask & 1) != 0 || enabled, (mask & 2) != 0 ? null : onClickLabel,
                 (mask & 4) != 0 || role == null ? -1 : role.a, onClick);
     }
+
+    /** n sp as a packed TextUnit. */
+    public static long S(int value) {
+        return CallUiUtils.packIntToLong(value);
+    }
 }

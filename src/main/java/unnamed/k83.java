@@ -32,4 +32,9 @@ public final class k83 {
     public static Modifier o(float min, float max, int mask, Modifier modifier) {
         return ComposeBridge.widthIn(modifier, (mask & 1) != 0 ? Float.NaN : min, (mask & 2) != 0 ? Float.NaN : max);
     }
+
+    /** width(dp). */
+    public static androidx.compose.ui.Modifier n(androidx.compose.ui.Modifier modifier, float width) {
+        return ComposeBridge.width(modifier, width);
+    }
 }

@@ -6,4 +6,9 @@ public final class s10 {
 
     private s10() {
     }
+
+    /** copy(alpha) of a packed colour. */
+    public static long b(float alpha, long color) {
+        return Color2.withAlpha(alpha, color);
+    }
 }

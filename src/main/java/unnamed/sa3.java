@@ -15,4 +15,15 @@ public final class sa3 {
         a64.p0(setKeyHash, composer, keyHash);
         a64.m0(nodeComposer, apply);
     }
+
+    /** Stores the key hash and applies setter(node, value). */
+    public static void p(int keyHash, Composer composer, Object value, Function2 setter) {
+        composer.updateRememberedValue(keyHash);
+        composer.apply(value, setter);
+    }
+
+    /** = v. */
+    public static void q(int keyHash, Composer composer, Function2 setKeyHash, Composer nodeComposer, Function1 apply) {
+        v(keyHash, composer, setKeyHash, nodeComposer, apply);
+    }
 }

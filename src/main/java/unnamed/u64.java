@@ -26,4 +26,19 @@ public final class u64 {
     public static <T> androidx.compose.runtime.MutableState<T> S(T value) {
         return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
+
+    /** rememberUpdatedState(value) (as a MutableState). */
+    public static androidx.compose.runtime.MutableState g0(Object value, androidx.compose.runtime.Composer composer) {
+        return AppHolders.updated(value, composer);
+    }
+
+    /** The latest callback as a State holder. */
+    public static tb Y(fz0 callback, androidx.compose.runtime.Composer composer, int changed) {
+        return new tb(AppHolders.updated(callback, composer));
+    }
+
+    /** Host with only the saved-state owner present: the content in a Box. */
+    public static void i(androidx.compose.ui.Modifier modifier, f50 content, androidx.compose.runtime.Composer composer, int changed) {
+        AppHolders.box(modifier, content, composer);
+    }
 }

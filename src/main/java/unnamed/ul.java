@@ -13,4 +13,9 @@ public final class ul {
     public static ArrayList i0(Object[] elements) {
         return (ArrayList) ArraysKt.filterNotNullTo(elements, new ArrayList());
     }
+
+    /** ArraysKt.asList. */
+    public static java.util.List U(Object[] array) {
+        return kotlin.collections.ArraysKt.asList(array);
+    }
 }

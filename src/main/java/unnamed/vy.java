@@ -11,4 +11,9 @@ public final class vy {
     public static Modifier t(Modifier modifier, float width, long color, Shape shape) {
         return ComposeBridge.border(modifier, width, color, shape);
     }
+
+    /** clipScrollableContainer(orientation) (an Orientation value) or clip(shape). */
+    public static androidx.compose.ui.Modifier v(androidx.compose.ui.Modifier modifier, Object value) {
+        return AppUtilsModifiers.clipFor(modifier, value);
+    }
 }

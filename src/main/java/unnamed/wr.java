@@ -12,4 +12,9 @@ public final class wr {
     public static void d(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);
     }
+
+    /** An owner for content that has none. */
+    public static np n(Object marker, androidx.compose.runtime.Composer composer, int changed) {
+        return new np();
+    }
 }

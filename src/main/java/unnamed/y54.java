@@ -16,4 +16,12 @@ public final class y54 {
     public static okhttp3.RequestBody o(String content, okhttp3.MediaType contentType) {
         return okhttp3.RequestBody.create(content, contentType);
     }
+
+    /** onFocusChanged(callback). */
+    public static androidx.compose.ui.Modifier F(androidx.compose.ui.Modifier modifier, hz0 callback) {
+        return androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(modifier, state -> {
+            callback.g(state);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

@@ -12,4 +12,12 @@ public final class y7 {
     public static ComposableLambda T(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
+
+    /** A marker value passed to wr.n (AppUtils.withDefaultOwners). */
+    public static final Object c = new Object();
+
+    /** Canvas(modifier, onDraw). */
+    public static void c(androidx.compose.ui.Modifier modifier, hz0 onDraw, androidx.compose.runtime.Composer composer, int changed) {
+        AppHolders.canvas(modifier, onDraw, composer);
+    }
 }

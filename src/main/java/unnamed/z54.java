@@ -10,4 +10,10 @@ public final class z54 {
 
     private z54() {
     }
+
+    // Alignment values of AppUtils (p declared as qq there).
+    public static final qq p = new qq(androidx.compose.ui.Alignment.Companion.getTopStart());
+    public static final androidx.compose.ui.Alignment s = androidx.compose.ui.Alignment.Companion.getCenterStart();
+    public static final androidx.compose.ui.Alignment t = androidx.compose.ui.Alignment.Companion.getCenter();
+    public static final androidx.compose.ui.Alignment u = androidx.compose.ui.Alignment.Companion.getCenterEnd();
 }

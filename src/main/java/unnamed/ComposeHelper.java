@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/** Updater steps: updateNode/set = Updater.set (a64.p0); applyNodeCallback/setKeyHash(c, block) = Updater.reconcile (a64.m0). */
+public final class ComposeHelper {
+    private ComposeHelper() {
+    }
+
+    public static void updateNode(Function2 setter, Composer composer, Object value) {
+        a64.p0(setter, composer, value);
+    }
+
+    public static void set(Function2 setter, Composer composer, Object value) {
+        a64.p0(setter, composer, value);
+    }
+
+    public static void applyNodeCallback(Composer composer, Function1 block) {
+        a64.m0(composer, block);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function3;
+
+/** Box(modifier, contentAlignment) { content }; mask bit 1 alignment, bit 2 propagateMinConstraints defaulted. */
+public final class Containers {
+    private Containers() {
+    }
+
+    public static void box(Modifier modifier, Alignment alignment, Function3 content, Composer composer, int changed, int mask) {
+        ProfileViews.box(modifier == null ? Modifier.Companion : modifier,
+                (mask & 2) != 0 || alignment == null ? Alignment.Companion.getTopStart() : alignment, content, composer, 0);
+    }
+}

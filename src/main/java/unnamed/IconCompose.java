@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+
+/** icon(painter, description, modifier, tint) = Material3 Icon. */
+public final class IconCompose {
+    private IconCompose() {
+    }
+
+    public static void icon(Painter painter, String contentDescription, Modifier modifier, long tint, Composer composer, int changed) {
+        ComposeBridge.icon(painter, contentDescription, modifier, tint, composer, 0);
+    }
+}

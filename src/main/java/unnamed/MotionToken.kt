@@ -1,0 +1,4 @@
+package unnamed
+
+/** Motion tokens of the Material motion scheme that the screens use. */
+enum class MotionToken { FastSpatial, FastEffects }

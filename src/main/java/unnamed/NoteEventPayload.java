@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A note event handed to the practice tracker (NoteActionHandler kind 12; no members read). */
+public interface NoteEventPayload {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A readable observed value (getValue()). */
+fun interface ObservableValue {
+    fun getValue(): Any?
+}

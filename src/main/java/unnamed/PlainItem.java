@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A link with only a click callback. */
+public abstract class PlainItem extends LayoutProvider {
+    public Callback0 callback;
+}

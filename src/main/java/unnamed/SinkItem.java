@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A link with a value to open (a URL) and an optional click callback that replaces opening it. */
+public abstract class SinkItem extends LayoutProvider {
+    public Object value;
+    public Callback0 callback;
+}

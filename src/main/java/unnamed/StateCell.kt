@@ -1,0 +1,6 @@
+package unnamed
+
+/** A readable cell (get()). */
+fun interface StateCell {
+    fun get(): Any?
+}
