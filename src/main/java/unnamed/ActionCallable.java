@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -30,7 +39,7 @@ public final class ActionCallable implements Action {
     /**
      * Always builds kind 0, with b in first, c in second and d in third.
      */
-    public ActionCallable(QuotaStatus quotaStatus, QuotaInfo b, PracticeViewModel c, LoginSource d) {
+    public ActionCallable(QuotaStatus quotaStatus, EntryControl b, PracticeViewModel c, LoginSource d) {
         this.kind = 0;
         this.first = b;
         this.second = c;
@@ -51,7 +60,7 @@ public final class ActionCallable implements Action {
     /**
      * Always builds kind 8.
      */
-    public ActionCallable(RecomposeHost b, ScopeHandle c, SlotStore d, OwnerMarker marker) {
+    public ActionCallable(RecomposeCore b, ScopeHandle c, SlotStore d, OwnerMarker marker) {
         this.kind = 8;
         this.first = b;
         this.second = c;
@@ -83,8 +92,8 @@ public final class ActionCallable implements Action {
                 case 0: {
                     PracticeViewModel pracVm = (PracticeViewModel) this.second;
                     LoginSource loginSource = (LoginSource) x;
-                    QuotaInfo quotaStatus = (QuotaInfo) w;
-                    QuotaType toQuotaType = QuotaStatus.toQuotaType(quotaStatus);
+                    EntryControl quotaStatus = (EntryControl) w;
+                    TierType toQuotaType = QuotaStatus.toQuotaType(quotaStatus);
                     // toQuotaType may yield null, and then no quota request is made.
                     if (toQuotaType != null) {
                         pracVm.connectionController.requestQuota(toQuotaType, loginSource);
@@ -93,7 +102,7 @@ public final class ActionCallable implements Action {
                 }
                 case 1: {
                     ResultCallback initClassAtInstantiation = (ResultCallback) w;
-                    KeyValueStore store = (KeyValueStore) this.second;
+                    CounterStore store = (CounterStore) this.second;
                     CounterFlag counterFlag = (CounterFlag) x;
                     initClassAtInstantiation.onComplete();
                     AtomicInteger va = (PackedCounter) store.counter;
@@ -110,8 +119,8 @@ public final class ActionCallable implements Action {
                 }
                 case 2: {
                     SheetController sheetController = (SheetController) w;
-                    TaskScope scope = (TaskScope) this.second;
-                    ny1 visibleState = (ny1) x;
+                    CoroutineScope scope = (CoroutineScope) this.second;
+                    MutableState visibleState = (MutableState) x;
                     // A hidden sheet is left alone. Otherwise the task is launched and the visible
                     // state is cleared.
                     if (sheetController.isVisible()) {
@@ -133,7 +142,7 @@ public final class ActionCallable implements Action {
                             Checks.illegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
                         }
                         // the xor flips the sign bits of both packed offset components
-                        result = bounds.translate(content.relocationOffset(bounds, content.viewportSize(), 0L) ^ 0x8000000080000000L);
+                        result = ContentViewNode.translate(bounds, content.relocationOffset(bounds, content.viewportSize(), 0L) ^ 0x8000000080000000L);
                     }
                     return result;
                 }
@@ -188,7 +197,7 @@ public final class ActionCallable implements Action {
                 }
                 case 6: {
                     ValueCallback callback = (ValueCallback) w;
-                    TaskScope scope = (TaskScope) this.second;
+                    CoroutineScope scope = (CoroutineScope) this.second;
                     PanelState panel = (PanelState) x;
                     // The callback runs before the panel task is launched.
                     callback.accept(EmptyValue.INSTANCE);
@@ -197,19 +206,19 @@ public final class ActionCallable implements Action {
                 }
                 case 7: {
                     ScreenState screen = (ScreenState) w;
-                    PanelState panel = (PanelState) this.second;
-                    ReadableState toggle = (ny1) x;
+                    PanelLayout panel = (PanelLayout) this.second;
+                    State toggle = (State) x;
                     // The triple is a snapshot, so later changes to these states do not alter it.
                     Boolean enabled = screen.enabledState.current();
                     RangeHolder range = panel.layout.range;
-                    Integer start = ((IntState) range.start).boxedValue();
-                    Integer end = ((IntState) range.end).boxedValue();
-                    JsonPair bounds = new JsonPair(start, end);
+                    Integer start = ((IntState) range.start).getIntValue();
+                    Integer end = ((IntState) range.end).getIntValue();
+                    Pair bounds = new Pair(start, end);
                     Boolean value = (Boolean) toggle.getValue();
-                    return new ValueTriple(enabled, bounds, value);
+                    return new Triple(enabled, bounds, value);
                 }
                 case 8: {
-                    RecomposeHost host = (RecomposeHost) w;
+                    RecomposeCore host = (RecomposeCore) w;
                     ScopeHandle scopeHandle = (ScopeHandle) this.second;
                     SlotStore slotStore = (SlotStore) x;
                     ContextState state = host.context;
@@ -245,7 +254,7 @@ public final class ActionCallable implements Action {
                     // The state is set to false before the settings screen opens, so it stays
                     // false even when the launch fails.
                     StateCounter listIterator = (StateCounter) this.second;
-                    ((ny1) x).setValue(Boolean.FALSE);
+                    ((MutableState) x).setValue(Boolean.FALSE);
                     // The "package:" URI with this app's package name makes the details screen
                     // show this app.
                     Uri parse = Uri.parse("package:" + context2.getPackageName());
@@ -261,9 +270,9 @@ public final class ActionCallable implements Action {
                     break;
                 }
                 case 10: {
-                    ChoiceItem current = (ChoiceItem) w;
-                    ChoiceItem target = (ChoiceItem) this.second;
-                    ny1 selection = (ny1) x;
+                    SentencePageState current = (SentencePageState) w;
+                    SentencePageState target = (SentencePageState) this.second;
+                    MutableState selection = (MutableState) x;
                     // This is a reference comparison: the selection changes only when current is
                     // the very same object as target.
                     if (current == target) {
@@ -274,7 +283,7 @@ public final class ActionCallable implements Action {
                 case 11: {
                     String option = (String) w;
                     PracticeViewModel2 viewModel = (PracticeViewModel2) this.second;
-                    ny1 selection = (ny1) x;
+                    MutableState selection = (MutableState) x;
                     // The first literal applies a new MaterialSelection and leaves the selection
                     // state untouched. Every other option is stored, and the second literal also
                     // opens material choice.
@@ -297,38 +306,38 @@ public final class ActionCallable implements Action {
                     // lets it escape. Example: id 42 with name "x" gives "42:x". A key already
                     // present is not added twice.
                     String key = object.getInt("id") + ":" + item.name;
-                    LinkedHashSet set = SetOps.plus((Set) viewModel.selectedKeys.getValue(), key);
+                    LinkedHashSet set = SetOps.plusElement((Set) viewModel.selectedKeys.getValue(), key);
                     viewModel.selectedKeys.setValue(set);
                     break;
                 }
                 case 13: {
                     PracticeViewModel pracVm = (PracticeViewModel) this.second;
                     JSONObject object = (JSONObject) w;
-                    pracVm.openItem(((ItemRef) x).name, object);
+                    pracVm.startPractice(((ItemRef) x).name, object);
                     break;
                 }
                 case 14: {
                     String title = (String) w;
-                    ny1 shownState = (ny1) this.second;
+                    MutableState shownState = (MutableState) this.second;
                     // The content is set before the share sheet is marked shown.
-                    ShareSheet.setContent(shownState, (ny1) x,
+                    ShareSheet.setContent(shownState, (MutableState) x,
                             "\u79d1\u5207\u62c9 | \u6bd4\u4f2f\u8fd9\u9996 Daisies \u542c\u4e86\u4e0d\u77e5\u9053\u591a\u5c11\u904d "
                             + title);
                     shownState.setValue(Boolean.TRUE);
                     break;
                 }
                 case 15: {
-                    ValueSource source = (ValueSource) w;
+                    State source = (State) w;
                     ScreenState screen = (ScreenState) this.second;
-                    ItemProvider provider = (ItemProvider) x;
+                    LazyLayoutItemProvider provider = (LazyLayoutItemProvider) x;
                     LayoutInfo value = (LayoutInfo) source.getValue();
                     Measurement measurement = (Measurement) ((StateSlot) screen.layout.measureState).getValue();
                     MeasureContext context = new MeasureContext(measurement, value);
                     return new MeasuredScope(screen, value, provider, context);
                 }
                 case 16: {
-                    SheetHost host = (SheetHost) w;
-                    TaskScope scope = (TaskScope) this.second;
+                    SheetDrag host = (SheetDrag) w;
+                    CoroutineScope scope = (CoroutineScope) this.second;
                     SheetHost target = (SheetHost) x;
                     // Returns TRUE in both outcomes. The task is launched only when the Expanded
                     // check passes.
@@ -340,7 +349,7 @@ public final class ActionCallable implements Action {
                 case 17: {
                     CatalogModel catalog = (CatalogModel) w;
                     JSONObject object = (JSONObject) this.second;
-                    ((ny1) x).setValue(null);
+                    ((MutableState) x).setValue(null);
                     int id = object.getInt("id");
                     g44.I(catalog.scope, null, null, new ItemTask(id, null, catalog), 3);
                     break;
@@ -384,8 +393,8 @@ public final class ActionCallable implements Action {
                 case 20: {
                     PracticeViewModel pracVm = (PracticeViewModel) this.second;
                     String entry = (String) w;
-                    ((ny1) x).setValue(Boolean.FALSE);
-                    LinkedHashSet set = SetOps.plus((Set) pracVm.savedEntries.getValue(), entry);
+                    ((MutableState) x).setValue(Boolean.FALSE);
+                    LinkedHashSet set = SetOps.plusElement((Set) pracVm.savedEntries.getValue(), entry);
                     pracVm.savedEntries.setValue(set);
                     TtsPlayer instance = TtsPlayer.instance;
                     TtsPlayer.stop();
@@ -395,7 +404,7 @@ public final class ActionCallable implements Action {
                     PracticeViewModel pracVm = (PracticeViewModel) this.second;
                     String entry = (String) w;
                     Action onRemoved = (Action) x;
-                    LinkedHashSet set = SetOps.minus((Set) pracVm.savedEntries.getValue(), entry);
+                    LinkedHashSet set = SetOps.minusElement((Set) pracVm.savedEntries.getValue(), entry);
                     pracVm.savedEntries.setValue(set);
                     // onRemoved runs only after the set without the entry is stored.
                     onRemoved.invoke();
@@ -403,7 +412,7 @@ public final class ActionCallable implements Action {
                 }
                 case 22: {
                     UpdateManager modUpdate = (UpdateManager) w;
-                    ny1 dialogState = (ny1) this.second;
+                    MutableState dialogState = (MutableState) this.second;
                     StateCounter listIterator = (StateCounter) x;
                     // The dialog is cleared before the download starts.
                     dialogState.setValue(null);
@@ -414,10 +423,10 @@ public final class ActionCallable implements Action {
                     Context context3 = (Context) w;
                     PracticeViewModel pracVm = (PracticeViewModel) this.second;
                     StateCounter listIterator = (StateCounter) x;
-                    JSONObject config = pracVm.connectionController.config();
+                    JSONObject config = pracVm.connectionController.getStats();
                     String url;
                     if (config != null) {
-                        url = JsonReader.optString("xiaohongshu_url", "", config);
+                        url = JsonFields.getString("xiaohongshu_url", "", config);
                     } else {
                         url = null;
                     }
@@ -483,7 +492,7 @@ public final class ActionCallable implements Action {
                 case 24: {
                     ImageLoaderState imageState = (ImageLoaderState) w;
                     PracticeViewModel pracVm = (PracticeViewModel) this.second;
-                    PermissionRequester permissionLauncher = (PermissionRequester) x;
+                    ManagedActivityResultLauncher permissionLauncher = (ManagedActivityResultLauncher) x;
                     // Without a selected image the album opens. With one, the connection
                     // controller is disabled instead.
                     if (imageState.selectedImage() == null) {
@@ -508,12 +517,12 @@ public final class ActionCallable implements Action {
                         // Any other playback is stopped before the new key is recorded.
                         TtsPlayer.stop();
                         TtsPlayer.setCurrentKey(key);
-                        if (TtsPlayer.ready) {
+                        if (TtsPlayer.instance.getTtsReady()) {
                             TtsPlayer.speak(s2, key);
                         } else {
                             // When the player is not ready, the text and key are placed in pending
                             // before initialize is called.
-                            TtsPlayer.pending = new JsonPair(s2, key);
+                            TtsPlayer.instance.setPendingUtterance(new PendingUtterance(s2, key));
                             TtsPlayer.initialize(context);
                         }
                     }
@@ -535,20 +544,20 @@ public final class ActionCallable implements Action {
                 }
                 case 28: {
                     PlanScreenState screen = (PlanScreenState) w;
-                    ReadableState planState = (ny1) this.second;
-                    ReadableState selectionState = (ny1) x;
+                    State planState = (State) this.second;
+                    State selectionState = (State) x;
                     PlanConfig defaults = PlanDefaults.DEFAULT;
                     PlanInfo plan = (PlanInfo) planState.getValue();
                     // True when a selection exists or the loading flag is set, and false only when
                     // both are absent.
                     Boolean available = selectionState.getValue() == null && !screen.loadingFlag.isSet() ? false : true;
                     Integer count = ((Number) screen.count.getValue()).intValue();
-                    return new ValueTriple(plan, available, count);
+                    return new Triple(plan, available, count);
                 }
                 default: {
                     SearchScreenModel model = (SearchScreenModel) w;
                     RecorderState recorder = (RecorderState) this.second;
-                    ny1 dialogState = (ny1) x;
+                    MutableState dialogState = (MutableState) x;
                     InputState input = model.input;
                     // Input text and selection are cleared and the dialog is closed in every mode.
                     // The recorder is shown and activated only in PRIMARY or SECONDARY mode.

@@ -6,6 +6,12 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
+import androidx.compose.runtime.State;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+import okhttp3.Request;
+
 /**
  * One callback class with seven behaviours picked by variant. index and next mean something
  * different in each.
@@ -28,7 +34,7 @@ public final class ActionDispatcher2 implements hz0 {
         int i = this.$index;
         switch (variant) {
             case 0:
-                SubmissionQuotaTask submissionQuotaTask = (SubmissionQuotaTask) obj;
+                Request.Builder submissionQuotaTask = (Request.Builder) obj;
                 // next must be a String here. The Accept header requests an event stream for
                 // sentence i.
                 submissionQuotaTask.url(Backend.url("https://api.notes.example") + "/sentences/" + i + "/notes/ai-organize/" + ((String) target));
@@ -75,9 +81,9 @@ public final class ActionDispatcher2 implements hz0 {
                 return nv3.a;
             case 3:
                 Set set = (Set) target;
-                u43 calendarSemantics = (u43) obj;
+                SemanticsPropertyReceiver calendarSemantics = (SemanticsPropertyReceiver) obj;
                 int size = set.size();
-                s43.b(calendarSemantics, i + " 年练习日历，" + size + " 个练习日");
+                SemanticsPropertiesKt.setContentDescription(calendarSemantics, i + " 年练习日历，" + size + " 个练习日");
                 return nv3.a;
             case 4:
                 Collection collection = (Collection) target;
@@ -85,22 +91,22 @@ public final class ActionDispatcher2 implements hz0 {
                 // 0 to the list size.
                 return ((List) obj).addAll(i, collection);
             case 5:
-                dg3 expandedState = (ny1) target;
-                u43 sentenceSemantics = (u43) obj;
-                s43.b(sentenceSemantics, "学过的英文原句，" + i + " 句");
+                State expandedState = (State) target;
+                SemanticsPropertyReceiver sentenceSemantics = (SemanticsPropertyReceiver) obj;
+                SemanticsPropertiesKt.setContentDescription(sentenceSemantics, "学过的英文原句，" + i + " 句");
                 String stateText = "已收起";
                 if (((Boolean) expandedState.getValue()).booleanValue()) {
                     stateText = "已展开";
                 }
-                s43.h(sentenceSemantics, stateText);
+                SemanticsPropertiesKt.setStateDescription(sentenceSemantics, stateText);
                 return nv3.a;
             default:
-                StateBundle selection = (StateBundle) target;
-                u43 itemSemantics = (u43) obj;
-                Integer selected = selection.getValue();
+                State selection = (State) target;
+                SemanticsPropertyReceiver itemSemantics = (SemanticsPropertyReceiver) obj;
+                Integer selected = (Integer) selection.getValue();
                 // An item is marked selected only when the selection equals i. A null selection
                 // marks nothing.
-                s43.f(itemSemantics, selected != null && selected.intValue() == i);
+                SemanticsPropertiesKt.setSelected(itemSemantics, selected != null && selected.intValue() == i);
                 return nv3.a;
         }
     }

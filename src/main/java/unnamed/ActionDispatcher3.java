@@ -5,6 +5,8 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import kotlin.Pair;
+
 /**
  * One Action that dispatches on actionId. Unknown ids fall to the default branch, which returns
  * the same as cases 1 and 11.
@@ -20,29 +22,29 @@ public final class ActionDispatcher3 implements Action {
     }
 
     @Override
-    public final Object a() {
-        nv3 unit = nv3.a;
-        TaskState job = TaskState.b;
+    public final Object invoke() {
+        Object unit = nv3.a;
+        TaskState job = TaskState.DAILY;
         JSONObject json = null;
         List<String> strings;
         PracticeViewModel viewModel = this.viewModel;
         switch (actionId) {
             case 0:
-                return viewModel.mediaUploader.h();
+                return viewModel.mediaUploader.getItems();
             case 1:
-                return viewModel.connectionController.d();
+                return ProfileVoiceExtKt.isActive(viewModel.connectionController);
             case 2:
                 return viewModel.initialized;
             case 3:
-                return viewModel.isBusyNow();
+                return viewModel.isSubmittingNow();
             // Returns true only when the speaking control passes. Otherwise it either starts a
             // login with the token or shows an error, and returns false in both cases.
             case 4: {
                 ProfileViewModel pvm = viewModel.connectionController;
                 QuotaStatus quota = pvm.createSnapshot();
-                QuotaControl ct = quota.speakingControl();
-                if (!ct.a()) return true;
-                AuthToken authToken = QuotaStatus.toQuotaType(ct);
+                EntryControl ct = quota.speakingControl();
+                if (!ct.isBlocked()) return true;
+                TierType authToken = QuotaStatus.toQuotaType(ct);
                 if (authToken != null) {
                     pvm.setLoginSource(authToken, LoginSource.k);
                     return false;
@@ -55,17 +57,17 @@ public final class ActionDispatcher3 implements Action {
                 return viewModel.connectionController.sessionCounter;
             case 6:
                 // True only when repository.g() holds and h() equals the current user id.
-                return viewModel.repository.g()
-                        && viewModel.repository.h() == viewModel.currentUserId
+                return viewModel.repository.isLoggedIn()
+                        && viewModel.repository.getUserId() == viewModel.currentUserId
                         ? true : false;
             case 7:
-                return viewModel.repository.h();
+                return viewModel.repository.getUserId();
             case 8:
                 // The refresh is throttled: it is launched only when at least 60000 ms, or one
                 // minute, have passed since lastFetchTime.
-                if (System.currentTimeMillis() - viewModel.lastFetchTime
+                if (System.currentTimeMillis() - viewModel.getLastDailyLoadAt()
                         >= 60000L) {
-                    viewModel.launchStateJob(job);
+                    viewModel.loadTab(job);
                 }
                 return unit;
             case 9: {
@@ -85,14 +87,14 @@ public final class ActionDispatcher3 implements Action {
                 QuotaStatus quota = viewModel.connectionController.createSnapshot();
                 // True only when the input control's kind is ControlKind.a.
                 Boolean input =
-                        (Boolean)(quota.inputControl().a == ControlKind.a
+                        (Boolean)(quota.inputControl().type == ControlType.UNAVAILABLE
                                 ? true
                                 : false);
                 Boolean premium = quota.isPremiumActive();
-                return new JsonPair(input, premium);
+                return new Pair(input, premium);
             }
             case 11:
-                return viewModel.connectionController.d();
+                return ProfileVoiceExtKt.isActive(viewModel.connectionController);
             case 12:
                 viewModel.updateSessionState();
                 return unit;
@@ -111,28 +113,28 @@ public final class ActionDispatcher3 implements Action {
                 return json == null ? true : false;
             }
             case 14:
-                viewModel.launchStateJob(viewModel.getTaskState());
+                viewModel.loadTab(viewModel.getTaskState());
                 return unit;
             case 15:
-                viewModel.setRefreshing(true);
+                viewModel.setLoading(true);
                 return unit;
             case 16:
-                viewModel.setRefreshing(true);
+                viewModel.setLoading(true);
                 return unit;
             case 17:
-                viewModel.showFailure(FailureKind.b);
+                viewModel.showFailure(MediaSource.CAMERA);
                 return unit;
             case 18:
-                viewModel.showFailure(FailureKind.c);
+                viewModel.showFailure(MediaSource.ALBUM_PHOTO);
                 return unit;
             case 19:
-                viewModel.showFailure(FailureKind.d);
+                viewModel.showFailure(MediaSource.ALBUM_VIDEO);
                 return unit;
             case 20:
                 viewModel.sentenceDetail.setValue(null);
                 return unit;
             case 21:
-                viewModel.setRefreshing(false);
+                viewModel.setLoading(false);
                 return unit;
             case 22:
                 viewModel.isVisible.setValue(false);
@@ -147,7 +149,7 @@ public final class ActionDispatcher3 implements Action {
                 SubmissionRepository repo =
                         viewModel.itemQueue;
                 // A call made while a load is running returns at once.
-                if ((Boolean) repo.syncing.getValue()) return unit;
+                if (SubmissionSync.isSyncing(repo)) return unit;
                 // Loading happens only when more items remain or the last attempt left an error.
                 if (repo.loadedCount < repo.totalCount ||
                         repo.getErrorMessage() != null) {
@@ -171,13 +173,13 @@ public final class ActionDispatcher3 implements Action {
                 PracticeViewModel2 pvm2 =
                         viewModel.completionTracker;
                 List<String> presets = DateUtils.presets;
-                String item = viewModel.questionLoader.n();
-                NetworkState state = pvm2.getNetworkState();
+                String item = viewModel.questionLoader.getSelectedKey();
+                PracticeMode state = pvm2.getMode();
                 // Any item that is not one of the presets forces NetworkState.c.
                 state = !DateUtils.presets.contains(item)
-                        ? NetworkState.c
+                        ? PracticeMode.CUSTOM
                         : state;
-                pvm2.onNetworkStateChanged(state);
+                pvm2.setMode(state);
                 viewModel.setTaskState(job);
                 return unit;
             }
@@ -188,7 +190,7 @@ public final class ActionDispatcher3 implements Action {
                 viewModel.isSettingUp.setValue(false);
                 return unit;
             default:
-                return viewModel.connectionController.d();
+                return ProfileVoiceExtKt.isActive(viewModel.connectionController);
         }
     }
 

@@ -2,10 +2,29 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ContentTransform;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.SizeTransform;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.foundation.OverscrollConfiguration;
+import androidx.compose.foundation.OverscrollConfiguration_androidKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.autofill.ContentType;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.unit.Density;
+
 import java.util.List;
 
 import org.json.JSONObject;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -44,12 +63,12 @@ public final class ActionDispatcher4 implements Function1 {
                 // Always returns true, whatever the input.
                 return Boolean.TRUE;
             case 2:
-                DialogTexts.clear((DialogHost) value);
+                DialogTexts.clear((SemanticsPropertyReceiver) value);
                 return unit;
             case 3:
-                DialogHost dialog = (DialogHost) value;
+                SemanticsPropertyReceiver dialog = (SemanticsPropertyReceiver) value;
                 TextSpec[] actionTextResId = DialogTexts.texts;
-                dialog.addAction(DialogActions.flag, unit);
+                DialogTexts.addAction(dialog, DialogActions.flag, unit);
                 return unit;
             case 4:
                 Bracketed bracketed = (Bracketed) value;
@@ -61,7 +80,7 @@ public final class ActionDispatcher4 implements Function1 {
                 return StringUtils2.wrap(result, bracketed.value, ')');
 
             case 5:
-                ActionDispatcher dispatcher = ((ActionHolder) value).dispatcher;
+                Runnable dispatcher = ((ActionHolder) value).dispatcher;
                 // The holder may carry no dispatcher; in that case nothing runs.
                 if (dispatcher != null) {
                     dispatcher.run();
@@ -72,52 +91,52 @@ public final class ActionDispatcher4 implements Function1 {
                 return StringUtils2.prefix("# ", (String) value);
 
             case 7:
-                DialogTexts.setText((DialogHost) value, "句子加载中");
+                DialogTexts.setText((SemanticsPropertyReceiver) value, "句子加载中");
                 return unit;
             case 8:
                 return StringUtils2.prefix("# ", (String) value);
             case 9:
-                DialogTexts.setText((DialogHost) value, "整理笔记中");
-                dialog = (DialogHost) value;
+                DialogTexts.setText((SemanticsPropertyReceiver) value, "整理笔记中");
+                dialog = (SemanticsPropertyReceiver) value;
                 ContentColor color = ContentColor.preset;
                 DialogAction action = DialogActions.color;
                 actionTextResId = DialogTexts.texts;
                 TextSpec name = actionTextResId[1];
-                dialog.addAction(action, color);
+                DialogTexts.addAction(dialog, action, color);
                 return unit;
             case 10:
-                DialogTexts.setText((DialogHost) value, "接听朋友来电");
+                DialogTexts.setText((SemanticsPropertyReceiver) value, "接听朋友来电");
                 return unit;
             case 11:
-                LayoutScope3 enter = ComposeLayout.create(TransitionSpecs.fadeIn(AppUtils.sized(
+                ContentTransform enter = AnimatedContentKt.togetherWith(TransitionSpecs.fadeIn(AppUtils.tween(
                                 300,
                                 2,
-                                AnimationDefaults.spec
+                                EasingKt.getFastOutSlowInEasing()
                         ),
-                        2), TransitionDefaults.DEFAULT);
+                        2), ExitTransition.Companion.getNone());
 
-                StateHolder bounds = new StateHolder(15, (byte) 0);
+                SizeTransform bounds = AnimatedContentKt.SizeTransform(false, (from, to) -> AnimationSpecKt.spring(1.0F, 400.0F, null));
 
-                enter.renderer = new Renderer(false, bounds);
+                enter = ((AnimatedContentTransitionScope) value).using(enter, bounds);
 
                 return enter;
             case 12:
-                dialog = (DialogHost) value;
+                dialog = (SemanticsPropertyReceiver) value;
                 SharedValue sharedValue = SharedDefaults.value;
                 return unit;
             case 13:
-                DialogTexts.setText((DialogHost) value, "跳过");
+                DialogTexts.setText((SemanticsPropertyReceiver) value, "跳过");
 
                 return unit;
             case 14:
-                DialogTexts.setText((DialogHost) value, "罗斯：There is no way I am letting you drive this car.。我绝不会让你开这辆车。。"
+                DialogTexts.setText((SemanticsPropertyReceiver) value, "罗斯：There is no way I am letting you drive this car.。我绝不会让你开这辆车。。"
                         + "轻点重播");
 
                 return unit;
             case 15:
                 // 播放原声
                 String value3 = "播放原声";
-                DialogTexts.setText((DialogHost) value, value3);
+                DialogTexts.setText((SemanticsPropertyReceiver) value, value3);
 
                 return unit;
             case 16:
@@ -125,14 +144,14 @@ public final class ActionDispatcher4 implements Function1 {
 
                 // The alpha is the converted 32 over the height, kept within [0.001, 1]. For
                 // example, 32 px on a 640 px height gives 0.05.
-                float thresholdPx = drawScope.toPx(32);
+                float thresholdPx = DrawFacade.toPx(drawScope, 32);
                 // the lower 32 bits of the packed size hold the height
-                float sizeHeight = Float.intBitsToFloat((int) (drawScope.packedSize() & 0xffffffffL));
+                float sizeHeight = Float.intBitsToFloat((int) (DrawFacade.size(drawScope.getDrawContext()) & 0xffffffffL));
 
                 float fraction = 0.001f;
                 float max = 1.0f;
 
-                DrawScope.draw(drawScope,
+                DrawFacade.drawRect(drawScope,
                         ColorUtils.withAlpha(PlanParser.clamp(thresholdPx / sizeHeight, fraction, max), 0.0F, 0.0F, 13, 0L),
                         0L,
                         0L,
@@ -146,19 +165,19 @@ public final class ActionDispatcher4 implements Function1 {
             case 17:
                 drawScope = (DrawScope) value;
 
-                float lengthPx = drawScope.toPx(210);
+                float lengthPx = DrawFacade.toPx(drawScope, 210);
                 DrawLambda drawLambda = new DrawLambda(2, lengthPx);
                 sharedValue = SharedDefaults.value;
-                long pivot = drawScope.nowNanos();
-                LayoutScope2 canvas = drawScope.canvasState();
+                long pivot = DrawFacade.center(drawScope);
+                DrawContext canvas = drawScope.getDrawContext();
 
                 // The canvas state and the underlying canvas are both saved before scaling. The
                 // finally block restores them even if the lambda throws, so the 1.8 x 0.85 scale
                 // does not carry into later drawing.
-                long savedState = canvas.save();
+                long savedState = DrawFacade.size(canvas);
                 canvas.getCanvas().save();
                 try {
-                    ((DrawTransform) canvas.transform).scale(1.8F, 0.85F, pivot);
+                    DrawFacade.scale(canvas.getTransform(), 1.8F, 0.85F, pivot);
                     drawLambda.invoke(drawScope);
                 } finally {
                     StringUtils2.restore(canvas, savedState);
@@ -166,25 +185,25 @@ public final class ActionDispatcher4 implements Function1 {
 
                 return unit;
             case 18:
-                dialog = (DialogHost) value;
+                dialog = (SemanticsPropertyReceiver) value;
                 List items = SharedLists.items;
                 return unit;
             case 19:
-                DrawContext drawContext = (DrawContext) value;
+                ContentDrawScope drawContext = (ContentDrawScope) value;
                 // The content is drawn first, so the gradient below is painted on top of it.
                 drawContext.drawContent();
 
                 // The edge colour is at 0 and 1 and the centre colour spans 0.13 to 0.9, so the
                 // fade covers the top 13% and the bottom 10% of the height.
-                JsonPair[] stops = new JsonPair[4];
-                long edge = Color.EDGE;
-                stops[0] = new JsonPair(0.0F, new Color(edge));
-                long center = Color.CENTER;
-                stops[1] = new JsonPair(0.13F, new Color(center));
-                stops[2] = new JsonPair(0.9F, new Color(center));
-                stops[3] = new JsonPair(1.0F, new Color(edge));
+                Pair[] stops = new Pair[4];
+                long edge = Color2.EDGE;
+                stops[0] = new Pair(0.0F, new Color2(edge));
+                long center = Color2.CENTER;
+                stops[1] = new Pair(0.13F, new Color2(center));
+                stops[2] = new Pair(0.9F, new Color2(center));
+                stops[3] = new Pair(1.0F, new Color2(edge));
 
-                DrawScope.draw(
+                DrawFacade.drawRect(
                         drawContext,
 
                         Gradients.vertical(stops, 0.0F, 0.0F, 14),
@@ -203,44 +222,44 @@ public final class ActionDispatcher4 implements Function1 {
 
                 return unit;
             case 20:
-                NodeFactory1 option = (NodeFactory1) value;
+                CompositionLocalConsumerModifierNode option = (CompositionLocalConsumerModifierNode) value;
 
                 int overscrollFlag = OverscrollFlags.value;
-                NodeFactory2 contextKey = CompositionLocals.localContext;
+                ProvidableCompositionLocal contextKey = CompositionLocals.localContext;
                 Context context = (Context) ComposeIntUtils.lookup(option, contextKey);
 
-                NodeFactory2 densityKey = DensityLocals.key;
+                ProvidableCompositionLocal densityKey = CompositionLocals.localDensity;
                 Density density = (Density) ComposeIntUtils.lookup(option, densityKey);
 
-                NodeFactory2 overscrollKey = OverscrollLocals.key;
-                OverscrollConfig config = (OverscrollConfig) ComposeIntUtils.lookup(option, overscrollKey);
+                ProvidableCompositionLocal overscrollKey = OverscrollConfiguration_androidKt.getLocalOverscrollConfiguration();
+                OverscrollConfiguration config = (OverscrollConfiguration) ComposeIntUtils.lookup(option, overscrollKey);
 
                 // The effect is created only when an OverscrollConfig is provided; without one
                 // this returns null.
                 return config != null
-                        ? new AndroidEdgeEffectOverscrollEffect(context, density, config.glowColor, config.drawPadding)
+                        ? OverscrollEffects.fromNode(option)
                         : null;
             case 21:
                 // Cases 21, 26, 27 and default all return the cause, which is null when none was
                 // set.
                 return ((Throwable) value).getCause();
             case 22:
-                DialogTexts.setText((DialogHost) value, "六位短信验证码");
-                DialogTexts.setButton((DialogHost) value, AutofillHints.smsOtpCode);
+                DialogTexts.setText((SemanticsPropertyReceiver) value, "六位短信验证码");
+                DialogTexts.setButton((SemanticsPropertyReceiver) value, ContentType.Companion.getSmsOtpCode());
 
                 return unit;
             case 23:
                 // 手机号
                 String locale = "手机号";
-                DialogTexts.setText((DialogHost) value, locale);
+                DialogTexts.setText((SemanticsPropertyReceiver) value, locale);
                 return unit;
             case 24:
                 // 清空手机号
                 locale = "清空手机号";
-                DialogTexts.setText((DialogHost) value, locale);
+                DialogTexts.setText((SemanticsPropertyReceiver) value, locale);
                 return unit;
             case 25:
-                DialogTexts.setState((DialogHost) value, 0);
+                DialogTexts.setState((SemanticsPropertyReceiver) value, 0);
                 return unit;
             case 26:
                 return ((Throwable) value).getCause();

@@ -6,6 +6,17 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.PlatformTextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+
+import kotlin.Pair;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -28,13 +39,13 @@ public final class ActionHandler implements Function1 {
                     SheetEvent sheetButtonClick = (SheetEvent) object;
                     return true;
                 case 1:
-                    DialogHostHelper.setState((DialogHost) object, "正在加载");
+                    DialogHostHelper.setState((SemanticsPropertyReceiver) object, "正在加载");
                     return Unit.INSTANCE;
                 case 2:
                     Resources resources = (Resources) object;
                     return Boolean.FALSE;
                 case 3:
-                    DialogHostHelper.setState((DialogHost) object, "操作菜单");
+                    DialogHostHelper.setState((SemanticsPropertyReceiver) object, "操作菜单");
                     return Unit.INSTANCE;
                 case 4:
                     // Listeners run while ListenerRegistry.lock is held. The size is read once,
@@ -48,10 +59,10 @@ public final class ActionHandler implements Function1 {
                     }
                     return Unit.INSTANCE;
                 case 5:
-                    ((GraphicsLayer) object).setCompositingStrategy(1);
+                    LayerOps.setCompositingStrategy((GraphicsLayer) object, 1);
                     return Unit.INSTANCE;
                 case 6: {
-                    PaintScope scope = (PaintScope) object;
+                    PaintScope scope = PaintScope.of(object);
                     // Worked example, assuming toPx gives 12 and 8: the gradient rect spans y from
                     // -12 to 8 (height 20) across the full width.
                     float extent = scope.toPx(12);
@@ -92,7 +103,7 @@ public final class ActionHandler implements Function1 {
                     AppSettingsShortcut appPersonalShortcut = (AppSettingsShortcut) object;
                     return Unit.INSTANCE;
                 case 11:
-                    return (CharSequence) ((JsonPair) object).second;
+                    return (CharSequence) ((Pair) object).getSecond();
                 case 12:
                     return ((FatalLevel) object).value;
                 case 13:
@@ -102,7 +113,7 @@ public final class ActionHandler implements Function1 {
                     List values = (List) object;
                     // Needs a list holding at least two Numbers. Otherwise get() throws
                     // IndexOutOfBoundsException.
-                    return new LayoutPass(((Number) values.get(0)).intValue(), ((Number) values.get(1)).intValue());
+                    return new LazyListState(((Number) values.get(0)).intValue(), ((Number) values.get(1)).intValue());
                 case 15:
                     FontFamily zoomPlacement = (FontFamily) object;
                     return Unit.INSTANCE;
@@ -124,7 +135,7 @@ public final class ActionHandler implements Function1 {
                     ImageState state = (ImageState) segment.initialState();
                     ImageState targetState = (ImageState) segment.targetState();
                     int ordinal;
-                    return new LayoutScope3(Alignment.CENTER, Arrangement.CENTER,
+                    return new LayoutScope3(Alignment.Companion.getCenter(), Arrangement.INSTANCE.getCenter(),
                             (ordinal = PlaybackRules.resolve(state, targetState).ordinal()) == 1 || ordinal == 3 ? -1.0f : 0.0f, null);
                 }
                 case 21:
@@ -134,20 +145,20 @@ public final class ActionHandler implements Function1 {
                     integer.intValue();
                     return integer;
                 case 23:
-                    return ((StateHolder) object).value;
+                    return ((State) object).getValue();
                 case 24:
-                    return ((StateHolder) object).value;
+                    return ((State) object).getValue();
                 case 25: {
-                    JsonPair[] metadataPairs = new JsonPair[2];
+                    Pair[] metadataPairs = new Pair[2];
                     JSONObject uploadParams = (JSONObject) object;
-                    JsonPair buildShareAction = ErrorActionHelper.buildShareAction(uploadParams);
-                    String messageText = (String) buildShareAction.first;
-                    JSONObject actionJson = (JSONObject) buildShareAction.second;
+                    Pair buildShareAction = ErrorActionHelper.buildShareAction(uploadParams);
+                    String messageText = (String) buildShareAction.getFirst();
+                    JSONObject actionJson = (JSONObject) buildShareAction.getSecond();
                     // JSONObject.put returns the same object, so metadataJson is uploadParams and
                     // the input is changed in place.
                     JSONObject metadataJson = uploadParams.put("status", "failed").put("interrupted", false).put("failure_action", actionJson);
-                    metadataPairs[0] = new JsonPair("failure_message", messageText);
-                    metadataPairs[1] = new JsonPair("failure_code", "");
+                    metadataPairs[0] = new Pair("failure_message", messageText);
+                    metadataPairs[1] = new Pair("failure_code", "");
                     metadataJson.put("metadata", JsonUtils.objectOf(metadataPairs));
                     // "upload_files" is removed only after the failure fields and metadata have
                     // been written.
@@ -161,10 +172,10 @@ public final class ActionHandler implements Function1 {
                     ((JSONObject) object).put("interrupted", true);
                     return Unit.INSTANCE;
                 case 28:
-                    return ((ResultValue) ((ResultHolder) object).result).value;
+                    return ((ResultValue) ((ResultHolder) object).value).value;
                 // Any kind not listed above, including negative values, ends up here.
                 default:
-                    DialogHostHelper.setState((DialogHost) object, "查看全部素材");
+                    DialogHostHelper.setState((SemanticsPropertyReceiver) object, "查看全部素材");
                     return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {

@@ -15,6 +15,28 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CancellationException;
 
+import androidx.collection.MutableScatterMap;
+import androidx.collection.MutableScatterSet;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * One function class whose behaviour is chosen by kind. The types of first, second and p1 all
  * depend on kind. Most cases return nv3.a. Kinds 6, 7, 9, 14, 17 and 28 return a cleanup object
@@ -38,9 +60,9 @@ public final class ActionLambda2 implements hz0 {
         switch (kind) {
             case 0: {
                 StateObserver stateObserver = (StateObserver) this.first;
-                TrackedScope trackedScope = (TrackedScope) this.second;
+                Object trackedScope = this.second;
                 // Each read is queued with the scope that made it, in arrival order.
-                stateObserver.pendingReads.add(new PairedValue(p1, trackedScope));
+                stateObserver.pendingReads.add(new kotlin.Pair(p1, trackedScope));
                 return nv3.a;
             }
             case 1: {
@@ -49,16 +71,16 @@ public final class ActionLambda2 implements hz0 {
                 // Only values in the changed set invalidate scopes; any other value leaves
                 // invalidated untouched.
                 if (set.contains(p1)) {
-                    SlotMap slotMap = stateObserver.scopeMap;
-                    iy1 invalidated = stateObserver.invalidatedScopes;
+                    MutableScatterMap slotMap = stateObserver.scopeMap;
+                    MutableScatterSet invalidated = stateObserver.invalidatedScopes;
                     // A slot holds either one TrackedScope or an iy1 set of them when several
                     // scopes read the same value.
                     Object firstOrNull = slotMap.get(p1);
                     if (firstOrNull != null) {
-                        if (firstOrNull instanceof iy1) {
-                            iy1 scopes = (iy1) firstOrNull;
-                            Object[] elements = scopes.b;
-                            long[] metadata = scopes.a;
+                        if (firstOrNull instanceof MutableScatterSet) {
+                            MutableScatterSet scopes = (MutableScatterSet) firstOrNull;
+                            Object[] elements = scopes.elements;
+                            long[] metadata = scopes.metadata;
                             // The scan visits metadata words 0 through metadata.length - 2. With
                             // fewer than two words, length is negative and nothing is scanned.
                             int length = metadata.length - 2;
@@ -78,8 +100,8 @@ public final class ActionLambda2 implements hz0 {
                                             if ((255 & j) < 128) {
                                                 // The element index is group * 8 + slot, so group 2,
                                                 // slot 3 reads element 19.
-                                                TrackedScope trackedScope = (TrackedScope) elements[(i << 3) + i3];
-                                                invalidated.a(trackedScope);
+                                                Object trackedScope = elements[(i << 3) + i3];
+                                                invalidated.add(trackedScope);
                                             }
                                             j >>= 8;
                                         }
@@ -96,7 +118,7 @@ public final class ActionLambda2 implements hz0 {
                             }
                         } else {
                             // A lone scope is stored directly in the slot, not wrapped in a set.
-                            invalidated.a((TrackedScope) firstOrNull);
+                            invalidated.add(firstOrNull);
                         }
                     }
                 }
@@ -104,67 +126,67 @@ public final class ActionLambda2 implements hz0 {
             }
             case 2: {
                 ShiftNode shiftNode = (ShiftNode) this.first;
-                lf2 placeable = (lf2) this.second;
-                PlacementContext placementContext = (PlacementContext) p1;
+                Placeable placeable = (Placeable) this.second;
+                Placeable.PlacementScope placementContext = (Placeable.PlacementScope) p1;
                 if (shiftNode.relative) {
                     // Both offsets are rounded to whole pixels before placement.
-                    PlacementContext.placeRelativeAt(placementContext, placeable, placementContext.roundToPx(shiftNode.shiftX), placementContext.roundToPx(shiftNode.shiftY));
+                    placementContext.placeRelative(placeable, MergedDraw.roundToPx(placementContext, shiftNode.shiftX), MergedDraw.roundToPx(placementContext, shiftNode.shiftY), 0.0f);
                 } else {
-                    PlacementContext.placeAt(placementContext, placeable, placementContext.roundToPx(shiftNode.shiftX), placementContext.roundToPx(shiftNode.shiftY));
+                    placementContext.place(placeable, MergedDraw.roundToPx(placementContext, shiftNode.shiftX), MergedDraw.roundToPx(placementContext, shiftNode.shiftY), 0.0f);
                 }
                 return nv3.a;
             }
             case 3: {
                 ShiftByLambdaNode shiftByLambdaNode = (ShiftByLambdaNode) this.first;
-                lf2 placeable2 = (lf2) this.second;
-                PlacementContext placementContext2 = (PlacementContext) p1;
+                Placeable placeable2 = (Placeable) this.second;
+                Placeable.PlacementScope placementContext2 = (Placeable.PlacementScope) p1;
                 // The offset is recomputed on every placement. It packs x into the high 32 bits
                 // and y into the low 32 bits, both signed. For example, 0x0000000A_00000014 gives
                 // x=10, y=20.
-                long j2 = ((PackedIntOffset) shiftByLambdaNode.offsetProvider.g(placementContext2)).packed;
+                long j2 = MergedDraw.packedIntOffset(shiftByLambdaNode.offsetProvider.invoke(placementContext2));
                 if (shiftByLambdaNode.relative) {
-                    PlacementContext.placeRelativeWithLayerAt(placementContext2, placeable2, (int) (j2 >> 32), (int) (j2 & 4294967295L), null, 12);
+                    MergedDraw.placeWithLayer(placementContext2, placeable2, (int) (j2 >> 32), (int) (j2 & 4294967295L), true);
                 } else {
-                    PlacementContext.placeWithLayerAt(placementContext2, placeable2, (int) (j2 >> 32), (int) (j2 & 4294967295L), null, 12);
+                    MergedDraw.placeWithLayer(placementContext2, placeable2, (int) (j2 >> 32), (int) (j2 & 4294967295L), false);
                 }
                 return nv3.a;
             }
             case 4: {
                 dd animatable = (dd) this.first;
                 dd animatable2 = (dd) this.second;
-                jt2 graphicsLayer = (jt2) p1;
+                GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) p1;
                 float floatValue = ((Number) animatable.d()).floatValue();
                 // The layer gets the product of the two current values, so 0.5 and 0.8 give 0.4.
-                graphicsLayer.c(((Number) animatable2.d()).floatValue() * floatValue);
+                graphicsLayer.setAlpha(((Number) animatable2.d()).floatValue() * floatValue);
                 return nv3.a;
             }
             case 5: {
                 Counter counter = (Counter) this.first;
-                MutableState2 mutableState2 = (MutableState2) this.second;
-                PopupPosition popupPosition = (PopupPosition) p1;
+                MutableState mutableState2 = (MutableState) this.second;
+                LayoutCoordinates popupPosition = (LayoutCoordinates) p1;
                 // Bounds are recomputed unless the counter is exactly 1 and a value is already
                 // stored. At 1, the first non-null result sticks.
-                if (counter.intValue() != 1 || ((eq2) mutableState2.getValue()) == null) {
-                    mutableState2.setValue(UiHelpers2.findRoot(popupPosition).boundsOf(popupPosition, true));
+                if (counter.intValue() != 1 || ((Rect) mutableState2.getValue()) == null) {
+                    mutableState2.setValue(LayoutCoordinatesKt.findRootCoordinates(popupPosition).localBoundingBoxOf(popupPosition, true));
                 }
                 return nv3.a;
             }
             case 6: {
                 PlaybackViewModel playbackViewModel = (PlaybackViewModel) this.first;
-                ValueProvider valueProvider = (ValueProvider) this.second;
-                EffectScope effectScope = (EffectScope) p1;
+                LifecycleOwner valueProvider = (LifecycleOwner) this.second;
+                DisposableEffectScope effectScope = (DisposableEffectScope) p1;
                 LifecycleCallback lifecycleCallback = new LifecycleCallback(1, playbackViewModel);
                 // Visible is true while the lifecycle is below RESUMED. It is set before the
                 // listener is added, so the initial state holds even if no callback arrives.
-                playbackViewModel.setVisible(!(valueProvider.lifecycle().currentState().compareTo(LifecycleEvent.RESUMED) >= 0));
-                valueProvider.lifecycle().addListener(lifecycleCallback);
+                playbackViewModel.setVisible(!(valueProvider.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0));
+                valueProvider.getLifecycle().addObserver(lifecycleCallback);
                 // The cleanup receives the same callback instance that was registered above.
                 return new ObserverCleanup(valueProvider, lifecycleCallback, playbackViewModel, 3);
             }
             case 7: {
                 ContentResolver contentResolver = (ContentResolver) this.first;
-                MutableState2 mutableState22 = (MutableState2) this.second;
-                EffectScope effectScope2 = (EffectScope) p1;
+                MutableState mutableState22 = (MutableState) this.second;
+                DisposableEffectScope effectScope2 = (DisposableEffectScope) p1;
                 // The observer is given a main-looper Handler, so its change callbacks run on the
                 // main thread.
                 Handler handler = new Handler(Looper.getMainLooper());
@@ -178,51 +200,51 @@ public final class ActionLambda2 implements hz0 {
             }
             case 8: {
                 dd animatable3 = (dd) this.first;
-                EasingCurve easingCurve = (EasingCurve) this.second;
-                ((jt2) p1).c(1 - AppHelpers.applyEasing(((Number) animatable3.d()).floatValue(), easingCurve));
+                Easing easingCurve = (Easing) this.second;
+                ((GraphicsLayerScope) p1).setAlpha(1 - easingCurve.transform(((Number) animatable3.d()).floatValue()));
                 return nv3.a;
             }
             case 9: {
                 List list = (List) this.first;
-                ListCallback listCallback = (ListCallback) this.second;
-                EffectScope effectScope3 = (EffectScope) p1;
+                Object listCallback = this.second;
+                DisposableEffectScope effectScope3 = (DisposableEffectScope) p1;
                 // Nothing runs on entry; only the cleanup captures the list and callback.
                 return new CleanupAction(8, list, listCallback);
             }
             case 10: {
-                SequenceState sequenceState = (SequenceState) this.first;
+                Ref.LongRef sequenceState = (Ref.LongRef) this.first;
                 DoubleHolder doubleHolder = (DoubleHolder) this.second;
                 long longValue = ((Long) p1).longValue();
                 List list2 = UniverseCardsKt.genres;
                 double h = doubleHolder.getDouble();
                 // p1 is a frame time in nanoseconds. Each frame adds at most 0.05 s, so 16,000,000
                 // ns adds 0.016 while a 200 ms gap adds only 0.05.
-                doubleHolder.setDouble(Math.min(0.05d, (longValue - sequenceState.lastFrameNanos) / 1.0E9d) + h);
+                doubleHolder.setDouble(Math.min(0.05d, (longValue - sequenceState.element) / 1.0E9d) + h);
                 // Stored after accumulating, so the next frame measures from this one.
-                sequenceState.lastFrameNanos = longValue;
+                sequenceState.element = longValue;
                 return nv3.a;
             }
             case 11: {
-                ShiftModifierNode shiftModifierNode = (ShiftModifierNode) this.first;
-                lf2 placeable3 = (lf2) this.second;
-                PlacementContext placementContext3 = (PlacementContext) p1;
+                ShiftNode shiftModifierNode = (ShiftNode) this.first;
+                Placeable placeable3 = (Placeable) this.second;
+                Placeable.PlacementScope placementContext3 = (Placeable.PlacementScope) p1;
                 if (shiftModifierNode.relative) {
-                    PlacementContext.placeRelativeAt(placementContext3, placeable3, placementContext3.roundToPx(shiftModifierNode.shiftX), placementContext3.roundToPx(shiftModifierNode.shiftY));
+                    placementContext3.placeRelative(placeable3, MergedDraw.roundToPx(placementContext3, shiftModifierNode.shiftX), MergedDraw.roundToPx(placementContext3, shiftModifierNode.shiftY), 0.0f);
                 } else {
-                    PlacementContext.placeAt(placementContext3, placeable3, placementContext3.roundToPx(shiftModifierNode.shiftX), placementContext3.roundToPx(shiftModifierNode.shiftY));
+                    placementContext3.place(placeable3, MergedDraw.roundToPx(placementContext3, shiftModifierNode.shiftX), MergedDraw.roundToPx(placementContext3, shiftModifierNode.shiftY), 0.0f);
                 }
                 return nv3.a;
             }
             case 12: {
                 jz0 callback = (jz0) this.first;
-                LayoutScope2 layoutScope2 = (LayoutScope2) this.second;
+                LayoutCoordinates layoutScope2 = (LayoutCoordinates) this.second;
                 WrappedValue wrappedValue = (WrappedValue) p1;
                 // Forwards the unwrapped value together with the current layout bounds.
-                callback.f(wrappedValue.value, layoutScope2.layoutInfo().bounds);
+                callback.f(wrappedValue.value, LayoutCoordinatesKt.boundsInRoot(layoutScope2));
                 return nv3.a;
             }
             case 13: {
-                ValueHolder valueHolder = (MutableState2) this.first;
+                MutableState valueHolder = (MutableState) this.first;
                 ArrayList arrayList2 = (ArrayList) this.second;
                 PlacementContext placementContext4 = (PlacementContext) p1;
                 PlaceAllAction placeAllAction = new PlaceAllAction(1, arrayList2);
@@ -234,11 +256,11 @@ public final class ActionLambda2 implements hz0 {
                 return nv3.a;
             }
             case 14: {
-                ValueProvider valueProvider2 = (ValueProvider) this.first;
+                LifecycleOwner valueProvider2 = (LifecycleOwner) this.first;
                 SmsVerifier smsVerifier = (SmsVerifier) this.second;
-                EffectScope effectScope4 = (EffectScope) p1;
+                DisposableEffectScope effectScope4 = (DisposableEffectScope) p1;
                 LifecycleCallback lifecycleCallback2 = new LifecycleCallback(2, smsVerifier);
-                valueProvider2.lifecycle().addListener(lifecycleCallback2);
+                valueProvider2.getLifecycle().addObserver(lifecycleCallback2);
                 return new CleanupAction(9, valueProvider2, lifecycleCallback2);
             }
             case 15: {
@@ -247,44 +269,44 @@ public final class ActionLambda2 implements hz0 {
                 String str = (String) p1;
                 // The first chunk after pending replaces the summary, and later chunks append.
                 // With pending set, "ab" then "cd" leaves "abcd".
-                if (booleanFlag.pending) {
-                    chatSessionRepository.summary.setText(str);
-                    booleanFlag.pending = false;
+                if (booleanFlag.value) {
+                    chatSessionRepository.getSummary().setText(str);
+                    booleanFlag.value = false;
                 } else {
-                    chatSessionRepository.summary.appendText(str);
+                    chatSessionRepository.getSummary().appendText(str);
                 }
                 return nv3.a;
             }
             case 16: {
-                DeferredActionRunner deferredActionRunner = (DeferredActionRunner) this.first;
-                MutableState2 mutableState23 = (MutableState2) this.second;
+                ChatSessionRepository deferredActionRunner = (ChatSessionRepository) this.first;
+                MutableState mutableState23 = (MutableState) this.second;
                 String str2 = "quick_prompt";
                 String str3 = (String) p1;
-                // A fresh id per run is put into state before runAction starts, so the state
+                // A fresh id per run is put into state before the turn is submitted, so the state
                 // already names the running request.
                 String uuid = UUID.randomUUID().toString();
                 mutableState23.setValue(uuid);
-                deferredActionRunner.runAction(uuid, "帮我把前面的知识点整理成笔记。", true, str2);
+                deferredActionRunner.submitTurn(new TurnDraft("帮我把前面的知识点整理成笔记。", uuid, str2));
                 return nv3.a;
             }
             case 17: {
                 PracticeViewModel practiceViewModel = (PracticeViewModel) this.first;
                 ImageLoaderState imageLoaderState = (ImageLoaderState) this.second;
-                EffectScope effectScope5 = (EffectScope) p1;
+                DisposableEffectScope effectScope5 = (DisposableEffectScope) p1;
                 return new CleanupAction(12, practiceViewModel, imageLoaderState);
             }
             case 18: {
                 PracticeCalendarLoader practiceCalendarLoader = (PracticeCalendarLoader) this.first;
-                MutableState2 mutableState24 = (MutableState2) this.second;
+                MutableState mutableState24 = (MutableState) this.second;
                 Integer integer = (Integer) p1;
                 int intValue = integer;
                 // A year is accepted only if it differs from the current one and appears in the
                 // practice dates. Each accepted switch bumps playbackPosition.
-                if (intValue != practiceCalendarLoader.yearHolder.intValue() && ((List) practiceCalendarLoader.practiceDates.getValue()).contains(integer)) {
-                    practiceCalendarLoader.playbackPosition++;
-                    practiceCalendarLoader.yearHolder.setIntValue(intValue);
+                if (intValue != practiceCalendarLoader.getYearHolder().intValue() && ((List) practiceCalendarLoader.getPracticeDates().getValue()).contains(integer)) {
+                    practiceCalendarLoader.setRequestToken(practiceCalendarLoader.getRequestToken() + 1);
+                    practiceCalendarLoader.getYearHolder().setIntValue(intValue);
                     practiceCalendarLoader.setLoading(false);
-                    practiceCalendarLoader.errorMessage.setValue(null);
+                    practiceCalendarLoader.getErrorMessage().setValue(null);
                 }
                 // Reset on every call, whether or not the year changed.
                 mutableState24.setValue(Boolean.FALSE);
@@ -293,58 +315,58 @@ public final class ActionLambda2 implements hz0 {
             case 19: {
                 ImageLoaderState imageLoaderState2 = (ImageLoaderState) this.first;
                 Bitmap bitmap = (Bitmap) this.second;
-                um0 drawScope = (um0) p1;
+                DrawScope drawScope = (DrawScope) p1;
                 // The draw size packs width float bits in the high 32 bits and height in the low
                 // 32 bits.
-                imageLoaderState2.scale = Float.intBitsToFloat((int) (drawScope.d() >> 32));
-                ColorValue colorValue = (ColorValue) imageLoaderState2.cropSettings.getValue();
+                imageLoaderState2.scale = Float.intBitsToFloat((int) (DrawScopeSupportKt.size(drawScope) >> 32));
+                CropSettings colorValue = (CropSettings) imageLoaderState2.loadResult.getValue();
                 // The bitmap's shorter side is fitted to the draw width, then zoom applies. Width
                 // 300, bitmap 600x900, zoom 1 gives 0.5.
-                float scale = Float.intBitsToFloat((int) (drawScope.d() >> 32)) / Math.min(bitmap.getWidth(), bitmap.getHeight()) * colorValue.zoom;
+                float scale = Float.intBitsToFloat((int) (DrawScopeSupportKt.size(drawScope) >> 32)) / Math.min(bitmap.getWidth(), bitmap.getHeight()) * colorValue.zoom;
                 // Save/restore limits the translate and scale to the bitmap, so the overlay and
                 // ring draw in unscaled coordinates.
-                drawScope.J().canvas().save();
-                ComposeCanvas composeCanvas = drawScope.J().canvas();
-                float width = Float.intBitsToFloat((int) (drawScope.d() >> 32)) - bitmap.getWidth() * scale;
+                drawScope.getDrawContext().getCanvas().save();
+                androidx.compose.ui.graphics.Canvas composeCanvas = drawScope.getDrawContext().getCanvas();
+                float width = Float.intBitsToFloat((int) (DrawScopeSupportKt.size(drawScope) >> 32)) - bitmap.getWidth() * scale;
                 float half = 2;
                 // Centers the scaled bitmap, then adds pan. (300 - 600*0.5)/2 = 0 horizontally.
-                composeCanvas.translate(width / half + colorValue.panX, (Float.intBitsToFloat((int) (drawScope.d() & 4294967295L)) - bitmap.getHeight() * scale) / half + colorValue.panY);
-                drawScope.J().canvas().scale(scale, scale);
-                um0.A0(drawScope, new BitmapWrapper(bitmap), null, 62);
-                drawScope.J().canvas().restore();
-                ea path = PathFactory.newPath();
-                path.m(1);
-                ea.c(path, e44.q(0L, drawScope.d()));
-                eq2 bounds = e44.q(0L, drawScope.d());
-                PathDirection pathDirection = PathDirection.CounterClockwise;
-                if (path.b == null) {
-                    path.b = new RectF();
+                composeCanvas.translate(width / half + colorValue.offsetX, (Float.intBitsToFloat((int) (DrawScopeSupportKt.size(drawScope) & 4294967295L)) - bitmap.getHeight() * scale) / half + colorValue.offsetY);
+                drawScope.getDrawContext().getCanvas().scale(scale, scale);
+                MergedDraw.drawImage(drawScope, AndroidImageBitmap_androidKt.asImageBitmap(bitmap), null);
+                drawScope.getDrawContext().getCanvas().restore();
+                PathRef path = PathFactory.newPath();
+                MergedDraw.setFillType(path, 1);
+                MergedDraw.addRect(path, MergedDraw.rectOf(0L, DrawScopeSupportKt.size(drawScope)));
+                Rect bounds = MergedDraw.rectOf(0L, DrawScopeSupportKt.size(drawScope));
+                androidx.compose.ui.graphics.Path.Direction pathDirection = androidx.compose.ui.graphics.Path.Direction.CounterClockwise;
+                if (path.bounds == null) {
+                    path.bounds = new RectF();
                 }
-                RectF rectF = path.b;
+                RectF rectF = path.bounds;
                 ComposeHelpers.checkNotNull(rectF);
-                rectF.set(bounds.a, bounds.b, bounds.c, bounds.d);
-                Path androidPath = path.a;
-                RectF rectF2 = path.b;
+                rectF.set(bounds.getLeft(), bounds.getTop(), bounds.getRight(), bounds.getBottom());
+                Path androidPath = path.androidPath;
+                RectF rectF2 = path.bounds;
                 ComposeHelpers.checkNotNull(rectF2);
                 androidPath.addOval(rectF2, PathFactory.toDirection(pathDirection));
                 um0.v0(drawScope, path, Color2.withAlpha(0.7f, Color2.overlayBase), 0.0f, null, 60);
                 // The radius is inset by half the D(1) stroke width, so the ring stays inside the
                 // drawn width.
-                um0.X(drawScope, Color2.ringColor, Float.intBitsToFloat((int) (drawScope.d() >> 32)) / half - drawScope.D(0.5f), 0L, new ShapeStyle2(drawScope.D(1), 0.0f, 0, 0, 30), 108);
+                MergedDraw.drawCircle(drawScope, Color2.ringColor, Float.intBitsToFloat((int) (DrawScopeSupportKt.size(drawScope) >> 32)) / half - DrawFacade.toPx(drawScope, 0.5f), 0L, DrawScopeSupportKt.StrokeStyle(DrawFacade.toPx(drawScope, 1), 0.0f, 0, 0, 30), 108);
                 return nv3.a;
             }
             case 20: {
                 Disposable3 disposable3 = (Disposable3) this.first;
-                iy1 scopes = (iy1) this.second;
+                MutableScatterSet scopes = (MutableScatterSet) this.second;
                 disposable3.accept(p1);
                 // scopes may be null; then only the disposable receives the value.
                 if (scopes != null) {
-                    scopes.a(p1);
+                    scopes.add(p1);
                 }
                 return nv3.a;
             }
             case 21: {
-                ShutdownCoordinator shutdownCoordinator = (ShutdownCoordinator) this.first;
+                LdRecomposerCore shutdownCoordinator = (LdRecomposerCore) this.first;
                 Throwable th = (Throwable) this.second;
                 Throwable th2 = (Throwable) p1;
                 // closeCause and the run state change together under the lock.
@@ -357,7 +379,7 @@ public final class ActionLambda2 implements hz0 {
                                 th2 = null;
                             }
                             if (th2 != null) {
-                                ComposeSetter.addSuppressed(th, th2);
+                                kotlin.ExceptionsKt.addSuppressed(th, th2);
                             }
                         }
                     } else {
@@ -365,53 +387,53 @@ public final class ActionLambda2 implements hz0 {
                     }
                     // When second is null, closeCause ends up null even if p1 is a failure.
                     shutdownCoordinator.closeCause = th;
-                    PendingStore pendingStore = shutdownCoordinator.runState;
-                    RunState runState = RunState.ShutDown;
+                    MutableStateFlow pendingStore = shutdownCoordinator.stateFlow;
+                    LdRecomposerState runState = LdRecomposerState.ShutDown;
                     // Every path ends in ShutDown.
-                    pendingStore.updateState(null, runState);
+                    pendingStore.setValue(runState);
                 }
                 return nv3.a;
             }
             case 22: {
                 ChatController chatController = (ChatController) this.first;
-                MutableState2 mutableState25 = (MutableState2) this.second;
-                pn3 textFieldValue = (pn3) p1;
+                MutableState mutableState25 = (MutableState) this.second;
+                TextFieldValue textFieldValue = (TextFieldValue) p1;
                 mutableState25.setValue(textFieldValue);
                 // The controller is updated only when the text differs from its current text.
                 // Changes to other parts of the value reach only the state.
-                if (!ComposeHelpers.safeEquals(textFieldValue.a.b, chatController.currentText())) {
-                    chatController.inputState.update(textFieldValue.a.b);
+                if (!ComposeHelpers.safeEquals(textFieldValue.getText(), chatController.currentText())) {
+                    chatController.inputState.update(textFieldValue.getText());
                 }
                 return nv3.a;
             }
             case 23: {
                 IntrinsicsHolder intrinsicsHolder = (IntrinsicsHolder) this.first;
-                IntrinsicSizer intrinsicSizer = (IntrinsicSizer) this.second;
-                IntrinsicSizer intrinsicSizer2 = (IntrinsicSizer) p1;
-                ClampedSubtractIntrinsics clampedSubtractIntrinsics = new ClampedSubtractIntrinsics(intrinsicSizer, intrinsicSizer2);
+                WindowInsets intrinsicSizer = (WindowInsets) this.second;
+                WindowInsets intrinsicSizer2 = (WindowInsets) p1;
+                WindowInsets clampedSubtractIntrinsics = WindowInsetsKt.exclude(intrinsicSizer, intrinsicSizer2);
                 intrinsicsHolder.state.setValue(clampedSubtractIntrinsics);
                 return nv3.a;
             }
             case 24: {
-                w23 scrollState = (w23) this.first;
+                ScrollDeltaSink scrollState = (ScrollDeltaSink) this.first;
                 ScrollConfig scrollConfig = (ScrollConfig) this.second;
                 ScrollEvent scrollEvent = (ScrollEvent) p1;
                 // A reverse event flips the sign of the delta.
                 float f = scrollEvent.reverse ? -1.0f : 1.0f;
                 long j3 = scrollEvent.delta;
                 // Only the component along the configured orientation is kept.
-                if (scrollConfig.orientation == v82.Horizontal) {
-                    j3 = FloatPair.copy(j3, 0.0f, 1);
+                if (scrollConfig.orientation == Orientation.Horizontal) {
+                    j3 = MergedDraw.offsetCopy(j3, 0.0f, 2);
                 } else {
-                    j3 = FloatPair.copy(j3, 0.0f, 2);
+                    j3 = MergedDraw.offsetCopy(j3, 0.0f, 1);
                 }
-                scrollState.a(1, FloatPair.times(f, j3));
+                scrollState.a(1, MergedDraw.offsetTimes(f, j3));
                 return nv3.a;
             }
             case 25: {
                 BitmapDrawSpec bitmapDrawSpec = (BitmapDrawSpec) this.first;
                 Paint paint = (Paint) this.second;
-                android.graphics.Canvas androidCanvas = CanvasUtils.toAndroidCanvas(((um0) p1).J().canvas());
+                android.graphics.Canvas androidCanvas = AndroidCanvas_androidKt.getNativeCanvas(((DrawScope) p1).getDrawContext().getCanvas());
                 // A null source rect draws the whole bitmap scaled into destRect.
                 androidCanvas.drawBitmap(bitmapDrawSpec.bitmap, null, bitmapDrawSpec.destRect, paint);
                 return nv3.a;
@@ -419,7 +441,7 @@ public final class ActionLambda2 implements hz0 {
             case 26: {
                 String str = (String) this.first;
                 Set set2 = (Set) this.second;
-                CallStateHolder callStateHolder = (CallStateHolder) p1;
+                KeyedEntry callStateHolder = (KeyedEntry) p1;
                 // Matches only holders with the same key, no owner, and not already in the set.
                 if (ComposeHelpers.safeEquals(callStateHolder.key, str) && callStateHolder.owner == null && !set2.contains(callStateHolder)) {
                     result = true;
@@ -427,7 +449,7 @@ public final class ActionLambda2 implements hz0 {
                 return Boolean.valueOf(result);
             }
             case 27: {
-                MutableState2 mutableState26 = (MutableState2) this.first;
+                MutableState mutableState26 = (MutableState) this.first;
                 AudioPlayerController audioPlayerController = (AudioPlayerController) this.second;
                 Boolean flag = (Boolean) p1;
                 boolean booleanValue = flag;
@@ -439,21 +461,21 @@ public final class ActionLambda2 implements hz0 {
                 return nv3.a;
             }
             case 28: {
-                CommonUtils commonUtils = (CommonUtils) this.first;
+                Lifecycle commonUtils = (Lifecycle) this.first;
                 AudioPlayerController audioPlayerController2 = (AudioPlayerController) this.second;
-                EffectScope effectScope6 = (EffectScope) p1;
+                DisposableEffectScope effectScope6 = (DisposableEffectScope) p1;
                 LifecycleCallback lifecycleCallback3 = new LifecycleCallback(4, audioPlayerController2);
-                commonUtils.addListener(lifecycleCallback3);
+                commonUtils.addObserver(lifecycleCallback3);
                 // The cleanup captures the same callback instance added above.
                 return new CleanupAction(13, commonUtils, lifecycleCallback3);
             }
             default: {
-                gr2 floatRef = (gr2) this.first;
+                Ref.FloatRef floatRef = (Ref.FloatRef) this.first;
                 MediaSourceKey mediaSourceKey = (MediaSourceKey) this.second;
-                FloatPair floatPair = (FloatPair) p1;
+                Object floatPair = p1;
                 // Clears the float ref and both axis trackers, so the next velocity is computed
                 // from fresh samples only.
-                floatRef.a = 0.0f;
+                floatRef.element = 0.0f;
                 DragVelocityTracker dragVelocityTracker = (DragVelocityTracker) mediaSourceKey.tracker;
                 AxisVelocityTracker xTracker = (AxisVelocityTracker) dragVelocityTracker.xTracker;
                 ArrayUtils.fill(xTracker.samples, null);

@@ -14,6 +14,21 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import androidx.compose.foundation.gestures.ScrollableState;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.layout.PinnableContainerKt;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.unit.Density;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One body per kind. Each case casts first and second to the types it expects, so kind must match
  * what was captured or the casts throw.
@@ -34,7 +49,7 @@ public final class ActionRunner implements fz0 {
 
     @Override
     public final Object a() {
-        nv3 unit = nv3.a;
+        Unit unit = nv3.a;
         Object first = this.first;
         Object second = this.second;
         switch (this.kind) {
@@ -49,16 +64,16 @@ public final class ActionRunner implements fz0 {
                 return unit;
             case 3: {
                 vo node = (vo) first;
-                hf1 scope = (hf1) second;
-                node.A = node.v.a(scope.a.d(), scope.getLayoutDirection(), scope);
+                ContentDrawScope scope = (ContentDrawScope) second;
+                node.A = DrawFacade.outline(node.v, DrawFacade.size(scope.getDrawContext()), scope.getLayoutDirection(), scope);
                 return unit;
             }
             case 4: {
-                pn3 textFieldValue = (pn3) first;
-                ny1 state = (ny1) second;
+                TextFieldValue textFieldValue = (TextFieldValue) first;
+                MutableState state = (MutableState) second;
                 // Writes only when field b or field c differs from the current state value. A
                 // value that differs in other fields alone is not stored.
-                if (!ro3.b(textFieldValue.b, ((pn3) state.getValue()).b) || !ComposeHelpers.safeEquals(textFieldValue.c, ((pn3) state.getValue()).c)) {
+                if (!TextValues.sameSelection(textFieldValue, (TextFieldValue) state.getValue()) || !ComposeHelpers.safeEquals(TextValues.composition(textFieldValue), TextValues.composition((TextFieldValue) state.getValue()))) {
                     state.setValue(textFieldValue);
                 }
                 return unit;
@@ -90,13 +105,13 @@ public final class ActionRunner implements fz0 {
                 return text;
             }
             case 6: {
-                sd0 scope = (sd0) first;
-                CalendarState calendarState = (CalendarState) second;
-                g44.I(scope, null, null, new CalendarPrefetchJob(calendarState, null, 0), 3);
+                CoroutineScope scope = (CoroutineScope) first;
+                ScrollableState calendarState = (ScrollableState) second;
+                g44.I(scope, null, null, new StopScrollBlock(new CalendarPrefetchJob(calendarState, 0)), 3);
                 return Boolean.TRUE;
             }
             case 7: {
-                ny1 dialogState = (ny1) first;
+                MutableState dialogState = (MutableState) first;
                 Context context = (Context) second;
                 // The dialog is dismissed before launching, so it stays closed even if no settings
                 // screen opens.
@@ -127,7 +142,7 @@ public final class ActionRunner implements fz0 {
                 SessionHandle handle = (SessionHandle) second;
                 // This is an identity check, so a handle from an earlier status never pauses the
                 // current one.
-                if (conversationSession.status == handle && conversationSession.isEnabled() && !conversationSession.isFinished()) {
+                if (conversationSession.getHandle() == handle && conversationSession.isEnabled() && !conversationSession.isFinished()) {
                     conversationSession.pause();
                 }
                 return unit;
@@ -143,7 +158,7 @@ public final class ActionRunner implements fz0 {
                 return unit;
             }
             case 11: {
-                zz0 composer = ((ComposerHolder) first).composer;
+                SlotComposer composer = ((ComposerHolder) first).composer;
                 r83 slotTable = composer.c;
                 q83 reader = slotTable.d();
                 k22 location = null;
@@ -201,20 +216,20 @@ public final class ActionRunner implements fz0 {
             }
             case 12: {
                 vb0 listState = (vb0) first;
-                ji0 density = (ji0) second;
-                return listState.a() / density.b();
+                Density density = (Density) second;
+                return listState.a() / density.getDensity();
             }
             case 13: {
-                ki1 state = (ki1) first;
+                LazyListState state = (LazyListState) first;
                 List items = (List) second;
                 // True only when the total count is exactly one more than items, and the low 32
                 // bits of g() are positive.
-                return state.h().n == items.size() + 1 && (int) (state.h().g() & 0xffffffffL) > 0;
+                return ci1.of(state).n == items.size() + 1 && (int) (ci1.of(state).g() & 0xffffffffL) > 0;
             }
             case 14: {
-                ki1 state = (ki1) first;
+                LazyListState state = (LazyListState) first;
                 vb0 listState = (vb0) second;
-                ci1 layoutInfo = state.h();
+                ci1 layoutInfo = ci1.of(state);
                 int total = layoutInfo.n;
                 di1 match = null;
                 Iterator iterator = ((Iterable) layoutInfo.k).iterator();
@@ -240,16 +255,16 @@ public final class ActionRunner implements fz0 {
                 return unit;
             }
             case 17:
-                ((jr2) first).a = g72.v((dx0) second, jf2.a);
+                ((jr2) first).a = CompositionLocalConsumerModifierNodeKt.currentValueOf((CompositionLocalConsumerModifierNode) second, PinnableContainerKt.getLocalPinnableContainer());
                 return unit;
             case 18: {
-                na3 controller = (na3) first;
-                fw0 focus = (fw0) second;
+                SoftwareKeyboardController controller = (SoftwareKeyboardController) first;
+                FocusManager focus = (FocusManager) second;
                 // A null controller is allowed, and focus is still handled.
                 if (controller != null) {
-                    ((ai0) controller).a();
+                    controller.hide();
                 }
-                fw0.a(focus);
+                focus.clearFocus(false);
                 return unit;
             }
             case 19: {
@@ -273,9 +288,9 @@ public final class ActionRunner implements fz0 {
                 return unit;
             }
             case 22: {
-                ki1 state = (ki1) first;
-                ji0 density = (ji0) second;
-                ci1 layoutInfo = state.h();
+                LazyListState state = (LazyListState) first;
+                Density density = (Density) second;
+                ci1 layoutInfo = ci1.of(state);
                 ArrayList fixedItems = new ArrayList<>();
                 Iterator iterator = ((Iterable) layoutInfo.k).iterator();
                 while (iterator.hasNext()) {
@@ -295,12 +310,12 @@ public final class ActionRunner implements fz0 {
                 // The low 32 bits of g() minus the fixed height, converted and reduced by padding.
                 // For example, 2000 - 300 gives H0(1700) - padding. If the fixed items exceed g(),
                 // the result goes negative.
-                float height = density.H0((int) (layoutInfo.g() & 0xffffffffL) - fixedHeight) - LayoutDimens.padding;
+                float height = ((int) (layoutInfo.g() & 0xffffffffL) - fixedHeight) / density.getDensity() - LayoutDimens.padding;
                 return new tk0(height);
             }
             case 23: {
                 hz0 callback = (hz0) first;
-                ny1 state = (ny1) second;
+                MutableState state = (MutableState) second;
                 // The callback sees the event before the state turns true.
                 callback.g(ConfirmEvent.INSTANCE);
                 state.setValue(Boolean.TRUE);
@@ -308,7 +323,7 @@ public final class ActionRunner implements fz0 {
             }
             case 24: {
                 p73 sheetState = (p73) first;
-                sd0 scope = (sd0) second;
+                CoroutineScope scope = (CoroutineScope) second;
                 // Launches only when g returns true. Either way the result is TRUE.
                 if ((Boolean) sheetState.d.d.g(q73.PartiallyExpanded)) {
                     g44.I(scope, null, null, new wj(sheetState, null, 8), 3);
@@ -325,9 +340,9 @@ public final class ActionRunner implements fz0 {
                 return unit;
             }
             case 26: {
-                ki1 state = (ki1) first;
-                TabViewModel viewModel = (TabViewModel) second;
-                Object items = state.h().k;
+                LazyListState state = (LazyListState) first;
+                SearchHistoryViewModel viewModel = (SearchHistoryViewModel) second;
+                Object items = ci1.of(state).k;
                 // Presized to the item count, and keys follow the order of k.
                 ArrayList keys = new ArrayList<>(n10.i0((Iterable) items));
                 Iterator iterator = ((Iterable) items).iterator();
@@ -338,14 +353,14 @@ public final class ActionRunner implements fz0 {
                 return new TabKeys(keys, selected);
             }
             case 27:
-                TabViewModel.selectTab((TabViewModel) first, (String) second);
+                SearchHistoryViewModel.selectKey((SearchHistoryViewModel) first, (String) second);
                 return unit;
             case 28: {
-                TabArgs args = (TabArgs) first;
-                TabViewModel viewModel = (TabViewModel) second;
+                HistoryCacheEntry args = (HistoryCacheEntry) first;
+                SearchHistoryViewModel viewModel = (SearchHistoryViewModel) second;
                 // A non-null expression always opens "expressions". Otherwise the current tab
                 // reopens only when ready and not loading. In any other case nothing happens.
-                if (args.expression != null) {
+                if (args.errorMessage != null) {
                     viewModel.openTab("expressions", false, false);
                 } else if (viewModel.getState().isReady && !viewModel.getState().isLoading) {
                     viewModel.openTab(viewModel.currentTab(), true, false);

@@ -10,4 +10,7 @@ public final class AndroidLocals {
 
     private AndroidLocals() {
     }
+
+    /** (hH) LocalContext under the chat screen's name. */
+    public static final ProvidableCompositionLocal CONTEXT = localContext;
 }

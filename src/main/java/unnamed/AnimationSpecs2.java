@@ -28,4 +28,9 @@ public abstract class AnimationSpecs2 {
     public static TweenSpec mediumTween() {
         return AnimationSpecKt.tween(300, 0, easeInOut);
     }
+
+    /** (g3) the default tween of the sentence screen's transitions (300 ms, easeInOut). */
+    public static TweenSpec defaultTweenSpec() {
+        return mediumTween();
+    }
 }

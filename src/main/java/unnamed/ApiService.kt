@@ -86,6 +86,9 @@ class ApiSession(application: Application) {
 
     fun userId(): Int = getUserId()
 
+    /** Same as getUserId() (Java callers: ScreenContentLambda). */
+    fun currentUserId(): Int = getUserId()
+
     fun refreshToken(): Boolean {
         val session = sessionJson ?: return false
         val payload = jsonObjectOf("refresh_token" to stringOrDefault("refresh_token", "", session))

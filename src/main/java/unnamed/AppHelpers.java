@@ -491,4 +491,30 @@ public abstract class AppHelpers {
    public static boolean isRecoveryWriteFailure(org.json.JSONObject report) {
       return "recovery_write_failed".equals(report.optString("stage"));
    }
+
+    /** (g3) rememberScrollState(label, composer, changed) = rememberInfiniteTransition(label) (SentenceComponents.LoadingDots). */
+    public static androidx.compose.animation.core.InfiniteTransition rememberScrollState(String label, Composer composer, int changed) {
+        return SentenceViews.infiniteTransition(label, composer, 0);
+    }
+
+    /** (g3) SliderWithState(transition, target, spec, label, composer, changed, mask) = transition.animateFloat(0, target, spec, label). */
+    public static TransitionState SliderWithState(androidx.compose.animation.core.InfiniteTransition transition, float target,
+            androidx.compose.animation.core.InfiniteRepeatableSpec spec, String label, Composer composer, int changed, int mask) {
+        return SentenceViews.phase(transition, target, spec, label, composer, 0);
+    }
+
+    /** (hD) The system animator duration scale (1 when unset). */
+    public static float readAnimatorScale(android.content.ContentResolver resolver) {
+        return android.provider.Settings.Global.getFloat(resolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 1.0f);
+    }
+
+   /** (hE) rememberUpdatedState(value). */
+   public static androidx.compose.runtime.MutableState rememberUpdatedState(Object value, androidx.compose.runtime.Composer composer) {
+      return (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(value, composer, 0);
+   }
+
+   /** (hE) Modifier.offset { IntOffset } with the block. */
+   public static androidx.compose.ui.Modifier offset(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 offset) {
+      return androidx.compose.foundation.layout.OffsetKt.offset(modifier, offset);
+   }
 }

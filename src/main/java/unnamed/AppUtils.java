@@ -2839,4 +2839,20 @@ public abstract class AppUtils {
                 easing instanceof androidx.compose.animation.core.Easing ? (androidx.compose.animation.core.Easing) easing
                         : androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing());
     }
+
+    /** (g3) repeatable(durationMillis, mask, easing) = tween(durationMillis, 0, easing) (the repeated animation). */
+    public static androidx.compose.animation.core.TweenSpec repeatable(int durationMillis, int mask, androidx.compose.animation.core.Easing easing) {
+        return tween(durationMillis, mask, easing);
+    }
+
+    /** (g3) createScroller(spec, mask) = infiniteRepeatable(spec) (restart, no offset: mask 6). */
+    public static androidx.compose.animation.core.InfiniteRepeatableSpec createScroller(androidx.compose.animation.core.DurationBasedAnimationSpec spec, int mask) {
+        return SentenceViews.repeatForever(spec);
+    }
+
+    /** (hF) RenderItemWithState(owner, screenId, listState) = ScreenTracking.track: the list keeps its scroll position per screen id. */
+    public static void RenderItemWithState(Object owner, String screenId, androidx.compose.foundation.lazy.LazyListState listState,
+            androidx.compose.runtime.Composer composer, int changed) {
+        ScreenTracking.track(owner, screenId, listState, composer, changed);
+    }
 }

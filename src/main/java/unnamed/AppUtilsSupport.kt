@@ -10,6 +10,8 @@ import android.view.View
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.clipScrollableContainer
 import androidx.compose.foundation.gestures.Orientation
@@ -118,7 +120,10 @@ class t43(@JvmField val name: String)
 class g43(@JvmField val a: hz0)
 
 /** An annotated text: b text, a annotation ranges. */
-class ye(@JvmField val b: String, @JvmField val a: List<*>?)
+class ye(@JvmField val b: String, @JvmField val a: List<*>?) {
+    /** A plain text without annotations. */
+    constructor(b: String) : this(b, null)
+}
 
 /** A URL annotation. */
 class vk1(@JvmField val url: String)
@@ -161,6 +166,20 @@ object i44 {
     @JvmStatic
     fun L(inputs: Array<Any?>, saver: Saver<Any?, Any>, init: fz0, composer: Composer, changed: Int): Any? =
         composer.runComposable { rememberSaveable<Any>(*inputs, saver = saver as Saver<Any, out Any>) { init.a()!! } }
+
+    /** A text style of [size] sp. */
+    @JvmStatic
+    fun v(size: Float): TextStyle = TextStyle(fontSize = size.sp)
+
+    /** A single-line label of [size] sp (the fitted labels of ScreenRenderer). */
+    @JvmStatic
+    fun c(text: String, size: Float, composer: Composer, changed: Int, mask: Int) {
+        composer.runComposable { Text(text = text, fontSize = size.sp, maxLines = 1, color = packed(Colors.textPrimary)) }
+    }
+
+    /** clip(shape). */
+    @JvmStatic
+    fun S(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 }
 
 object v00 {
@@ -293,6 +312,20 @@ object da1 {
 object rk {
     /** Primary text colour (packed). */
     @JvmField val g: Long = Colors.textPrimary
+    /** Unchecked switch track (packed). */
+    @JvmField val d: Long = Colors.muted
+    /** Text on dark covers (packed). */
+    @JvmField val i: Long = Colors.white
+    /** Hint / placeholder text colour (packed). */
+    @JvmField val j: Long = Colors.textSecondary
+    /** Secondary hint text (packed). */
+    @JvmField val h: Long = Colors.textSecondary
+    /** Small loading indicators (packed). */
+    @JvmField val l: Long = Colors.accent
+    /** Destructive actions (packed). */
+    @JvmField val q: Long = Colors.danger
+    /** Badge background (packed). */
+    @JvmField val R: Long = Colors.surfaceMuted
 }
 
 /** Semantics of icons: the description as content description (23 also as an image role). */
@@ -447,6 +480,17 @@ class fc0(private val kind: Int, private val description: String) : jz0 {
 object ik {
     /** The top bar title style. */
     @JvmField val e: TextStyle = TextStyle(fontSize = 17.sp, fontWeight = FontWeight.SemiBold)
+    /** The default font family of the app's text styles. */
+    @JvmField val a: FontFamily = FontFamily.Default
+
+    /** A text style of [size] sp; mask bit 1 = weight omitted, bit 2 = family omitted (then [a]). */
+    @JvmStatic
+    fun b(size: Int, weight: FontWeight?, family: FontFamily?, composer: Composer, changed: Int, mask: Int): TextStyle =
+        TextStyle(
+            fontSize = size.sp,
+            fontWeight = if (mask and 2 != 0) null else weight,
+            fontFamily = if (mask and 4 != 0) a else family,
+        )
 }
 
 object x50 {
@@ -533,9 +577,17 @@ open class dr3 {
 }
 
 /** DisposableEffect body (6): dismisses the tooltip when it leaves. */
-class y(private val kind: Int, private val state: dr3) : hz0 {
-    override fun g(p1: Any?): Any = object : DisposableEffectResult {
-        override fun dispose() = state.onDispose()
+class y private constructor(private val kind: Int, private val state: dr3?, private val holder: fb2?) : hz0 {
+    constructor(kind: Int, state: dr3) : this(kind, state, null)
+
+    /** Offset block (16, PageStatesKt.showAnimatedContent): lifts the content by half the covered height. */
+    constructor(kind: Int, holder: fb2) : this(kind, null, holder)
+
+    override fun g(p1: Any?): Any {
+        if (kind == 16) return androidx.compose.ui.unit.IntOffset(0, -holder!!.value / 2)
+        return object : DisposableEffectResult {
+            override fun dispose() = state!!.onDispose()
+        }
     }
 }
 
@@ -550,6 +602,8 @@ class qi(private val state: dr3, private val scope: CoroutineScope, private val 
 
 object a8 {
     @JvmField val c = androidx.compose.ui.platform.LocalResources
+    @JvmField val b = androidx.compose.ui.platform.LocalContext
+    @JvmField val f = androidx.compose.ui.platform.LocalView
 }
 
 /** Popup(provider, onDismiss, properties, content). */
@@ -564,11 +618,43 @@ object va {
     }
 }
 
-/** The tooltip popup's content (0): the content described by label. */
-class dq(private val kind: Int, private val label: String, private val content: f50) : jz0 {
+/**
+ * Content blocks: the tooltip popup's content (0), the content described by label; the page error
+ * (2, PageStatesKt.showErrorWithRetry): the message and a retry button.
+ */
+class dq private constructor(private val kind: Int, private val label: String, private val content: f50?, private val onRetry: fz0?) : jz0 {
+    constructor(kind: Int, label: String, content: f50) : this(kind, label, content, null)
+    constructor(kind: Int, label: String, onRetry: fz0) : this(kind, label, null, onRetry)
+
     override fun f(p1: Any?, p2: Any?): Any {
+        if (kind == 2) {
+            (p1 as Composer).runComposable {
+                androidx.compose.foundation.layout.Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                    Text(
+                        text = label.ifBlank { "\u52a0\u8f7d\u5931\u8d25" },
+                        color = packed(ThemeColor.g),
+                        fontSize = 15.sp,
+                        textAlign = androidx.compose.ui.text.style.TextAlign.Center,
+                        modifier = Modifier.padding(horizontal = Dimens.g.dp),
+                    )
+                    androidx.compose.foundation.layout.Spacer(Modifier.size(Dimens.f.dp))
+                    Box(
+                        Modifier.heightIn(min = 44.dp)
+                            .clip(androidx.compose.foundation.shape.CircleShape)
+                            .background(packed(ThemeColor.c))
+                            .border(0.5.dp, packed(ThemeColor.d), androidx.compose.foundation.shape.CircleShape)
+                            .clickable(role = Role.Button) { onRetry!!.a() }
+                            .padding(horizontal = Dimens.f.dp),
+                        contentAlignment = Alignment.Center,
+                    ) {
+                        Text("\u91cd\u8bd5", color = packed(ThemeColor.g), fontSize = 15.sp, fontWeight = FontWeight.Medium)
+                    }
+                }
+            }
+            return Unit
+        }
         (p1 as Composer).runComposable {
-            Box(Modifier.semantics { contentDescription = label }) { content.invoke(currentComposer, 0) }
+            Box(Modifier.semantics { contentDescription = label }) { content!!.invoke(currentComposer, 0) }
         }
         return Unit
     }
@@ -592,10 +678,25 @@ class kf(private val label: String, private val scope: CoroutineScope, private v
 /** A semantics modifier element of a block. */
 class nb2(block: hz0) : DelegatingModifier(Modifier.semantics { block.g(this) })
 
-/** Focus callback (4): losing focus dismisses the tooltip. */
-class n(private val kind: Int, private val scope: CoroutineScope, private val state: dr3) : hz0 {
+/**
+ * Focus callback (4): losing focus dismisses the tooltip. Placement callback (14,
+ * PageStatesKt.showAnimatedContent): records in holder how far the window's visible frame (the
+ * keyboard) cuts into the content's bottom, in px.
+ */
+class n private constructor(private val kind: Int, private val scope: CoroutineScope?, private val state: dr3?, private val view: View?, private val holder: fb2?) : hz0 {
+    constructor(kind: Int, scope: CoroutineScope, state: dr3) : this(kind, scope, state, null, null)
+    constructor(kind: Int, view: View, holder: fb2) : this(kind, null, null, view, holder)
+
     override fun g(p1: Any?): Any {
-        if (!(p1 as FocusState).isFocused) state.dismiss()
+        if (kind == 14) {
+            val coordinates = p1 as androidx.compose.ui.layout.LayoutCoordinates
+            val frame = android.graphics.Rect()
+            view!!.getWindowVisibleDisplayFrame(frame)
+            val bottom = coordinates.localToWindow(androidx.compose.ui.geometry.Offset(0f, coordinates.size.height.toFloat())).y
+            holder!!.value = maxOf(0, (bottom - frame.bottom).toInt())
+            return Unit
+        }
+        if (!(p1 as FocusState).isFocused) state!!.dismiss()
         return Unit
     }
 }
@@ -766,9 +867,16 @@ class tk0(@JvmField val a: Float) : Comparable<tk0> {
 }
 
 object t64 {
+    /** The rectangle shape of the page backgrounds. */
+    @JvmField val d: Shape = androidx.compose.ui.graphics.RectangleShape
+
     /** The larger of two values. */
     @JvmStatic
     fun T(a: tk0, b: tk0): tk0 = if (a >= b) a else b
+
+    /** The smaller of two values. */
+    @JvmStatic
+    fun U(a: tk0, b: tk0): tk0 = if (a <= b) a else b
 }
 
 object vw2 {
@@ -927,12 +1035,22 @@ object hj3 {
     /** pointerInput(key, handler). */
     @JvmStatic
     fun a(modifier: Modifier, key: Any?, handler: PointerInputEventHandler): Modifier = modifier.pointerInput(key, handler)
+
+    /** (hE) pointerInput(key1, key2, handler). */
+    @JvmStatic
+    fun b(modifier: Modifier, key1: Any?, key2: Any?, handler: PointerInputEventHandler): Modifier = modifier.pointerInput(key1, key2, handler)
 }
 
 // ---- options sheet ----
 
 /** Playback options: loop and sleep timer minutes (0 = off). */
-open class ss3(@JvmField val loop: Boolean, @JvmField val sleepMinutes: Int)
+open class ss3(@JvmField val loop: Boolean, @JvmField val sleepMinutes: Int) {
+    /** Loop playback as state (the settings sheet's switch reads it). */
+    @JvmField val d: MutableState<Boolean> = androidx.compose.runtime.mutableStateOf(loop)
+
+    /** The chosen sleep-timer minutes, or null when none. */
+    open fun a(): Int? = sleepMinutes.takeIf { it > 0 }
+}
 
 
 // ---- interop views ----
@@ -950,7 +1068,20 @@ class AppInteropNode(@JvmField val s: sc?)
 
 // ---- abstract input of resolveValue ----
 
-class lf2
+class lf2 {
+    /** (hA) the measured child (RowMeasurePolicy), its width (a) and height (b). */
+    @JvmField var placeable: androidx.compose.ui.layout.Placeable? = null
+    @JvmField var a: Int = 0
+    @JvmField var b: Int = 0
+
+    constructor()
+
+    constructor(placeable: androidx.compose.ui.layout.Placeable) {
+        this.placeable = placeable
+        this.a = placeable.width
+        this.b = placeable.height
+    }
+}
 
 // ---- constraint chains (addChainConstraints): smallest solver classes ----
 
@@ -1122,6 +1253,16 @@ object AppHolders {
 }
 
 object ge1 {
+    /** (hC) prefix + value + suffix ("近 " + 7 + " 天"). */
+    @JvmStatic
+    fun m(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
+
+    /** Ends three groups in order: true = a node (endNode), false = a replace group. */
+    @JvmStatic
+    fun r(composer: Composer, first: Boolean, second: Boolean, third: Boolean) {
+        for (node in booleanArrayOf(first, second, third)) if (node) composer.endNode() else composer.endReplaceGroup()
+    }
+
     @JvmStatic
     fun k(key: Int, composer: Composer, unused: Boolean): Any? = CallGroups.nextRemembered(key, composer, unused)
 }

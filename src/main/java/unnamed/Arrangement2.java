@@ -47,4 +47,7 @@ public final class Arrangement2 implements Modifier {
             int changed) {
         return PolicyRef.of(j20.a(Arrangements.spacedBy(spacing), alignment, composer, changed));
     }
+
+    /** Same as INSTANCE. */
+    public static final Arrangement2 DEFAULT = INSTANCE;
 }

@@ -38,4 +38,16 @@ public final class Arrangements {
     public static final Arrangement.Horizontal primaryRow = Arrangement.INSTANCE.getStart();
     public static final Arrangement.Vertical primaryColumn = Arrangement.INSTANCE.getCenter();
     public static final Arrangement.Horizontal secondaryRow = Arrangement.INSTANCE.getCenter();
+
+    // (g3) capitalised names
+    public static final Arrangement.Horizontal Start = start;
+    public static final Arrangement.Vertical Top = top;
+
+    /** (hF) column from the top, row from the start, row spread to both ends. */
+    public static final Arrangement.Vertical columnTop = Arrangement.INSTANCE.getTop();
+    public static final Arrangement.Horizontal rowStart = Arrangement.INSTANCE.getStart();
+    public static final Arrangement.Horizontal rowSpread = Arrangement.INSTANCE.getSpaceBetween();
+
+    /** (hA) Arrangement.Center as a vertical arrangement. */
+    public static final Arrangement.Vertical CENTER_VERTICAL = Arrangement.INSTANCE.getCenter();
 }

@@ -12,4 +12,9 @@ public final class Attachments {
     public static Modifier attachTo(Modifier modifier, boolean mergeDescendants, Function1 properties) {
         return i43.b(modifier, mergeDescendants, properties);
     }
+
+    /** semantics(mergeDescendants = false, properties). */
+    public static Modifier attachTo(Modifier modifier, Function1 properties) {
+        return attachTo(modifier, false, properties);
+    }
 }

@@ -10,11 +10,11 @@ import org.json.JSONObject;
  */
 public final class AttemptStateTask implements Action {
     public final int action;
-    public final SpeakingProjectRepository repository;
+    public final ChatViewModel repository;
     public final String projectId;
     public final String attemptId;
 
-    public AttemptStateTask(SpeakingProjectRepository repository, String projectId, String attemptId, int action) {
+    public AttemptStateTask(ChatViewModel repository, String projectId, String attemptId, int action) {
         this.action = action;
         this.repository = repository;
         this.projectId = projectId;
@@ -22,7 +22,7 @@ public final class AttemptStateTask implements Action {
     }
 
     @Override
-    public final Object perform() {
+    public final Object invoke() {
         try {
             switch (this.action) {
                 case 0:
@@ -38,7 +38,7 @@ public final class AttemptStateTask implements Action {
                     }
                     return Boolean.valueOf(z);
                 case 1:
-                    SpeakingProjectRepository speakingProjectRepository = this.repository;
+                    ChatViewModel speakingProjectRepository = this.repository;
                     SharedPreferences sharedPreferences = speakingProjectRepository.prefs;
                     String str = this.projectId;
                     String string2 = sharedPreferences.getString("project-finish-" + str, (String) null);

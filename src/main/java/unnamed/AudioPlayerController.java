@@ -2,6 +2,13 @@ package unnamed;
 
 import android.media.MediaPlayer;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -10,7 +17,7 @@ import java.util.List;
  */
 public final class AudioPlayerController {
     public final CoroutineScope scope;
-    public final SuspendTask2 repository;
+    public final SpeechAudioSource repository;
     public final Logger logger;
     public final ErrorReporter errorReporter;
     public final MutableState title;
@@ -25,12 +32,12 @@ public final class AudioPlayerController {
     public int generation = 0;
     public List playlist = EmptyLists.EMPTY;
     public int index = 0; // 从0开始
-    public ExceptionReportingScope playbackJob;
+    public Job playbackJob;
     public PrefetchState prefetch;
     public MediaPlayer player;
     public boolean prepared = false;
 
-    public AudioPlayerController(CoroutineScope coroutineScope, SuspendTask2 suspendTask2, Logger logger, ErrorReporter errorReporter) {
+    public AudioPlayerController(CoroutineScope coroutineScope, SpeechAudioSource suspendTask2, Logger logger, ErrorReporter errorReporter) {
         this.scope = coroutineScope;
         this.repository = suspendTask2;
         this.logger = logger;
@@ -50,8 +57,8 @@ public final class AudioPlayerController {
         if (ComposeHelpers.safeEquals(prefetchState != null ? prefetchState.key : null, playlistKey)) {
             return;
         }
-        SuspendTask3 spokenTextOrThrow = new SuspendTask3(this, next, null, 25);
-        DeferredJob job = CoroutineBuilders.launchTask(this.scope, null, spokenTextOrThrow, 3);
+        AudioPrefetchTask spokenTextOrThrow = new AudioPrefetchTask(this, next, null, 25);
+        Deferred job = CoroutineBuilders.launchTask(this.scope, null, spokenTextOrThrow, 3);
         // Kept so reset can cancel the prefetch job.
         this.prefetch = new PrefetchState(playlistKey, job);
     }
@@ -97,7 +104,7 @@ public final class AudioPlayerController {
         // Bumped first, so jobs from the old generation carry a stale number before anything is
         // cancelled.
         ++this.generation;
-        CancellableJob playbackJob = this.playbackJob;
+        Job playbackJob = this.playbackJob;
         if (playbackJob != null) {
             playbackJob.cancel(null);
         }
@@ -140,7 +147,7 @@ public final class AudioPlayerController {
             setPlaying(false);
             setLoading(true);
             this.prepared = false;
-            BackgroundWorkCoroutine block = new BackgroundWorkCoroutine(this, gen, null);
+            AudioPlayTask block = new AudioPlayTask(this, gen, null);
             this.playbackJob = CoroutineBuilders.launch(this.scope, null, null, block, 3);
         }
     }

@@ -167,7 +167,7 @@ public final class AuthContentLambda implements Function3 {
                RecomposeHost.button(
                   onClick,
                   SizeModifiers.heightIn(44, 0.0F, 2, SizeModifiers.fillMaxWidth(modifier, 1.0F)),
-                  false, null, StyleHolder.PRIMARY, composer, 24624, 12
+                  false, null, StyleHolder.PRIMARY_CONTENT, composer, 24624, 12
                );
             }
             return panel;

@@ -103,7 +103,7 @@ public final class AvatarPickerContent implements Function3 {
                         ComposeHelper.updateNode(ComposeNodeKeys.setModifier, composer, materialized);
                         EmptyPolicy policy = EmptyPolicy.INSTANCE;
                         AnimationSpec spec = MaterialButton.defaultSpec;
-                        ContentTransitions.crossfade(title, null, spec, "primary title", ComposableLambda.remember(-2063529282, new ComposableLambda2(1, state), composer), composer, 28032);
+                        ContentTransitions.crossfade(title, null, spec, "primary title", ComposableLambda.remember(-2063529282, new TitleCrossfade(1, state), composer), composer, 28032);
                         Modifier aligned = policy.align(base, AlignmentValues.toggleAlignment);
                         // Moves the toggle left by inset plus gap, measured from its aligned
                         // position.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
@@ -29,5 +32,22 @@ public final class BoxContainer {
     /** padding(start, top, end, bottom); mask bits 0-3 defaulted sides. */
     public static Modifier padSides(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return bt1.a0(modifier, start, top, end, bottom, mask);
+    }
+
+    /** (g3) animatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, mask) = AnimatedVisibility. */
+    public static void animatedVisibility(boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit, String label,
+            Function3 content, Composer composer, int changed, int mask) {
+        UiEffects.animatedVisibility(visible, modifier, enter, exit, label, content, composer, 0);
+    }
+
+    /** (hE) Modifier.layout(measure). */
+    public static androidx.compose.ui.Modifier layout(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function3 measure) {
+        return androidx.compose.ui.layout.LayoutModifierKt.layout(modifier, measure);
+    }
+
+    /** (hG) A lazy layout's item: the provider's Item(index, key) (TaggedFunction2 kind 8; stateHolder is not used). */
+    public static void itemContent(androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider provider, Object stateHolder, int index,
+            Object key, Composer composer, int changed) {
+        provider.Item(index, key, composer, 0);
     }
 }

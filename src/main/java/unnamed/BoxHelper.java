@@ -38,4 +38,9 @@ public final class BoxHelper {
     public static Modifier semantics(Modifier modifier, boolean mergeDescendants, Function1 properties) {
         return i43.b(modifier, mergeDescendants, properties);
     }
+
+    /** modifier.semantics(mergeDescendants, properties). */
+    public static androidx.compose.ui.Modifier build(androidx.compose.ui.Modifier modifier, boolean mergeDescendants, kotlin.jvm.functions.Function1 properties) {
+        return androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, mergeDescendants, properties);
+    }
 }

@@ -398,7 +398,14 @@ class PointerChange(
     @JvmField val pressed: Boolean,
     @JvmField val previousPressed: Boolean,
     @JvmField val consumed: Boolean,
-)
+) {
+    /** (hB) Set once a handler has used this change. */
+    @JvmField var handled: Boolean = consumed
+
+    fun consume() {
+        handled = true
+    }
+}
 
 /** Which component of a position is kept (1 x, 2 y, other none). */
 class AxisLock(@JvmField var value: Int)

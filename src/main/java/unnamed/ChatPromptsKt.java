@@ -20,6 +20,17 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.IndicationKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.jvm.functions.Function1;
+import kotlin.random.Random;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.IntState;
 
 public abstract class ChatPromptsKt {
 
@@ -59,7 +70,7 @@ public abstract class ChatPromptsKt {
             // change, or a repository that becomes ready later, does not refresh them. A null
             // session key is remembered as the empty map.
             if (promptTextsValue == empty) {
-                String sessionKey = viewModel.chatViewModel.sessionKey;
+                String sessionKey = viewModel.chatViewModel.getConversationId();
                 Map emptyMap = EmptyMaps.EMPTY;
                 if (sessionKey != null) {
                     PromptRepository repository = viewModel.promptRepository;
@@ -100,7 +111,7 @@ public abstract class ChatPromptsKt {
                                 if (fresh.isEmpty()) {
                                     candidates = CollectionUtils.toList((Iterable) variants.keySet());
                                 }
-                                RandomSource random = (RandomSource) picker.random;
+                                Random random = (Random) picker.random;
                                 Kotlin.checkNotNull("random", random);
                                 // nextInt(size) gives an index from 0 to size-1, e.g. 0, 1 or 2
                                 // for three candidates. candidates is empty only when the category
@@ -190,7 +201,7 @@ public abstract class ChatPromptsKt {
             }
             MutableState overlayVisible = (MutableState) overlayValue;
             composer.endReplaceGroup();
-            AppController controller = (AppController) composer.consume(AppLocals.CONTROLLER);
+            StateCounter controller = (StateCounter) composer.consume(MessengerKt.localMessenger);
             composer.startReplaceGroup(-1335649880);
             // The back handler exists only while the overlay is shown. When the overlay is hidden,
             // back presses go to other handlers.
@@ -235,13 +246,13 @@ public abstract class ChatPromptsKt {
             // prompt is re-read from chat.promptJson only when photoVersion changes. A new
             // promptJson is not seen unless the version changes with it.
             if (promptVersionChanged || promptValue == empty) {
-                promptValue = chat.promptJson;
+                promptValue = chat.getDraftProject();
                 composer.updateRememberedValue(promptValue);
             }
             JSONObject prompt = (JSONObject) promptValue;
             composer.endReplaceGroup();
-            FocusController focusManager = (FocusController) composer.consume(UiLocals.FOCUS_MANAGER);
-            KeyboardController keyboard = (KeyboardController) composer.consume(UiLocals.KEYBOARD);
+            FocusManager focusManager = (FocusManager) composer.consume(UiLocals.FOCUS_MANAGER);
+            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(UiLocals.KEYBOARD);
             Lambda1 action = ActionHelpers.rememberAction(composer);
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
@@ -321,7 +332,7 @@ public abstract class ChatPromptsKt {
             }
             ModifierRoot modifier = ModifierRoot.INSTANCE;
             Modifier rootModifier = SizeModifiers.fillMaxSize(modifier, 1.0F);
-            VerticalArrangement top = Arrangements.TOP;
+            Arrangement.Vertical top = Arrangements.TOP;
             Alignment.Horizontal start = Alignments.START;
             ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -424,8 +435,8 @@ public abstract class ChatPromptsKt {
                 // The typing indicator appears outside the chat stage, or while loading with no
                 // pending photos. Otherwise the error row appears only when there is a prompt and
                 // nothing is loading. The remaining cases render nothing here.
-                if (chatStage && (!viewModel.isLoading() || pending.getIntValue() > 0)) {
-                    if (shownPrompt != null && !viewModel.isLoading()) {
+                if (chatStage && (!(Boolean) viewModel.isLoading().getValue() || pending.getIntValue() > 0)) {
+                    if (shownPrompt != null && !(Boolean) viewModel.isLoading().getValue()) {
                         composer.startReplaceGroup(-2056893491);
                         String error = (String) chat.replyError.getValue();
                         // replyError takes priority. A view-model error is passed on only when it
@@ -504,7 +515,7 @@ public abstract class ChatPromptsKt {
             boolean controllerChanged = composer.changedInstance(controller);
             Object controllerRefValue = composer.rememberedValue();
             if (controllerChanged || controllerRefValue == empty) {
-                controllerRefValue = new ControllerMethodRef(1, controller, AppController.class, "r1c6333509debf060200eb6bbe28db307508da67c0e3c58088393e4cf09de596d",
+                controllerRefValue = new ControllerMethodRef(1, controller, StateCounter.class, "r1c6333509debf060200eb6bbe28db307508da67c0e3c58088393e4cf09de596d",
                         "r3ad117f33cb085a20a6e608e6674e987a77a4b528be1de50ecf29d7585745bab", 0, 5);
                 composer.updateRememberedValue(controllerRefValue);
             }
@@ -525,7 +536,7 @@ public abstract class ChatPromptsKt {
             boolean sendChanged = composer.changedInstance(viewModel) | composer.changedInstance(controller);
             Object sendValue = composer.rememberedValue();
             if (sendChanged || sendValue == empty) {
-                sendValue = new SendAction(26, viewModel, controller);
+                sendValue = new ChatSendAction(26, viewModel, controller);
                 composer.updateRememberedValue(sendValue);
             }
             Lambda2 onSend = (Lambda2) sendValue;
@@ -547,7 +558,7 @@ public abstract class ChatPromptsKt {
         }
     }
 
-    public static final void PromptCard(ResourceKey item, boolean selected, Bitmap bitmap, Lambda0 onClick, Composer composer, int flags) {
+    public static final void PromptCard(ResourceKey item, boolean selected, Bitmap bitmap, Function0 onClick, Composer composer, int flags) {
         composer.startRestartGroup(-1846477507);
         // Each parameter has a 2-bit field where the higher value means changed. item uses 4 or 2,
         // selected 32 or 16, bitmap 256 or 128, and onClick 2048 or 1024.
@@ -561,9 +572,9 @@ public abstract class ChatPromptsKt {
             composer.startReplaceGroup(1849434622);
             Object sourceValue = composer.rememberedValue();
             Object empty = RememberMarkers.EMPTY;
-            InteractionTracker interactionSource = (InteractionTracker) (sourceValue == empty ? NodeHelpers.newInteractionSource(composer) : sourceValue);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (sourceValue == empty ? NodeHelpers.newInteractionSource(composer) : sourceValue);
             composer.endReplaceGroup();
-            IndicationEffect indication = (IndicationEffect) composer.consume(TextStyleFactory.LOCAL_INDICATION);
+            Indication indication = (Indication) composer.consume(IndicationKt.getLocalIndication());
             ModifierRoot modifier = ModifierRoot.INSTANCE;
             Modifier widthModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             float iconSize = 48;
@@ -572,7 +583,7 @@ public abstract class ChatPromptsKt {
             // this is 2 * 12 + 48 = 72.
             Modifier clipped = UiHelpers.clip(SizeModifiers.heightIn(2 * spacing + iconSize, 0.0F, 2, widthModifier), cardShape);
             long background = BaseColors.SURFACE;
-            BackgroundShape rectangle = Shapes.RECTANGLE;
+            Shape rectangle = Shapes.RECTANGLE;
             // Padding comes after selectable in the chain, so the padded area is part of the click
             // target. Background and border sit inside the clipped card shape.
             Modifier cardModifier = ModifierOps.padding(Clickables.selectable(PhotoViews.border(Backgrounds.background(clipped, background, rectangle), ColorUtils.borderWidth(composer), Colors.BORDER, cardShape), interactionSource, null, selected, null, null, onClick, 24), spacing);
@@ -655,8 +666,8 @@ public abstract class ChatPromptsKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1677133052);
-                IconPainter painter = ColorUtils.painter(item.iconRes, composer, 0);
-                Modifier painterModifier = TextStyleFactory.indication(SizeModifiers.size(modifier, 20), interactionSource, indication);
+                Painter painter = ColorUtils.painterResource(item.iconRes, composer, 0);
+                Modifier painterModifier = IndicationModifiers.indication(SizeModifiers.size(modifier, 20), interactionSource, indication);
                 composer.startReplaceGroup(5004770);
                 int painterItemChanged = itemFlags == 4 ? 1 : 0;
                 Object painterSemanticsValue = composer.rememberedValue();
@@ -675,7 +686,7 @@ public abstract class ChatPromptsKt {
             if (!(1.0F > 0.0)) {
                 y91.a("invalid weight; must be greater than zero");
             }
-            Modifier textColumnModifier = TextStyleFactory.indication(new WeightModifier(1.0F, true), interactionSource, indication);
+            Modifier textColumnModifier = IndicationModifiers.indication(new WeightModifier(1.0F, true), interactionSource, indication);
             ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.spacedBy(6), Alignments.START, composer, 6);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
@@ -724,7 +735,7 @@ public abstract class ChatPromptsKt {
                 semanticsValue = new TextAction(19, text);
                 composer.updateRememberedValue(semanticsValue);
             }
-            Lambda1 semantics = (Lambda1) semanticsValue;
+            Function1 semantics = (Function1) semanticsValue;
             composer.endReplaceGroup();
             Modifier modifier = Counter.semantics(ModifierRoot.INSTANCE, false, semantics);
             BoxPolicy boxPolicy = BoxPolicies.measurePolicy(Alignments.TOP_START, false);
@@ -762,7 +773,7 @@ public abstract class ChatPromptsKt {
         // session key is non-null and still current, and the chat is active. Results that arrive
         // after a page or session switch are dropped. An empty list leaves the current suggestions
         // untouched.
-        if (pageState.getIntValue() == page && (String) expectedKey.getValue() != null && Kotlin.areEqual(chatViewModel.sessionKey, (String) expectedKey.getValue()) && chatViewModel.isActive()
+        if (pageState.getIntValue() == page && (String) expectedKey.getValue() != null && Kotlin.areEqual(chatViewModel.getConversationId(), (String) expectedKey.getValue()) && chatViewModel.isActive()
                 && !suggestions.isEmpty()) {
             // At most the first 3 are shown; five suggestions show only the first three.
             chatViewModel.showSuggestions(CollectionUtils.take(suggestions, 3));

@@ -30,7 +30,9 @@ import unnamed.ValueSink as SubmissionCache
 class ChatViewModel(
     val application: Application,
     val chatApiService: ApiService,
+    @JvmField
     val scope: CoroutineScope,
+    @JvmField
     val prefs: SharedPreferences,
     val callStateMachine: ServiceProxy,
     val taskRepository: BooleanSource,
@@ -91,7 +93,8 @@ class ChatViewModel(
     var errorState by mutableStateOf<String?>(null)
     var syncingFlag by mutableStateOf(false)
     var draftRevision by mutableIntStateOf(0)
-    var failedCount by mutableIntStateOf(0)
+    @JvmField
+    var failedCount = 0
     var loadingFlag by mutableStateOf(false)
     var loadError by mutableStateOf<String?>(null)
     var openingId by mutableStateOf<String?>(null)
@@ -99,11 +102,13 @@ class ChatViewModel(
     var pendingRevision by mutableIntStateOf(0)
     var refreshingFlag by mutableStateOf(false)
     var activeSession by mutableStateOf<ChatHistoryStore?>(null)
+    @JvmField
     val sessions = SnapshotStateList<ChatHistoryStore>()
     val chatClient = RequestClient(this, null, 2)
     val attemptProvider = RequestSenderHelper(this, null)
     var prepareRequestId by mutableStateOf<String?>(null)
     var prepareState by mutableStateOf<String?>(null)
+    @JvmField
     val speechController = SummaryHolder(scope, ViewModelCallback(this, 3), 2)
     var lastCreatedId = ""
     var lastCreatedPhotos: List<String> = emptyList()
@@ -119,6 +124,7 @@ class ChatViewModel(
     var errorText by mutableStateOf<String?>(null)
     var revisionCounter by mutableIntStateOf(0)
     val operationLock = Mutex()
+    @JvmField
     val speakingCache = ProjectStorage(this, null, 4)
 
     /**
@@ -258,6 +264,9 @@ class ChatViewModel(
         callStateMachine.launch(PendingActionTask(this, draft, generation, null))
             .invokeOnCompletion(ViewModelCallback(this, 1))
     }
+
+    /** Text typed by the user (SwitchTask kind 13): starts a project from it. */
+    fun handleInput(text: String) = startProject(text)
 
     fun prefetchProjects(projects: List<JSONObject>) {
         if (!taskRepository.get() && draftProject == null && projects.isNotEmpty()) {
@@ -871,4 +880,114 @@ class ChatViewModel(
 
     /** (logic2) audio prompts queued for the next sync job (NoteActionHandler). */
     @JvmField val pendingQueue = ArrayList<String>()
+
+    // (g2) Java members of the speaking-project calls (ExpectedIdTask, AttemptStateTask, SessionAction,
+    // ContentDispatcher): a call's attempt ends, stored drafts, the prepare text shown.
+
+    /** Attempt ids whose call still holds the session (released when the call ends). */
+    @JvmField
+    val sessionGate = IdGate()
+
+    /** Java's view of pendingRevision (getCount() / h()). */
+    @JvmField
+    val attemptCounter = IntReading { pendingRevision }
+
+    /** Java's view of prepareRequestId (the prepare whose text is being shown). */
+    @JvmField
+    val pendingRequestId: androidx.compose.runtime.State<String?> = StateReading { prepareRequestId }
+
+    /** Java's view of errorText (the action error shown with the project). */
+    @JvmField
+    val pendingOutput: androidx.compose.runtime.State<String?> = StateReading { errorText }
+
+    /** True while starting a project is blocked (taskRepository). */
+    @JvmField
+    val offlineFlag = ReadyProbe { taskRepository.get() }
+
+    /** Replies posted for messages, and how many were posted. */
+    @JvmField
+    val counter = Counter(0)
+
+    @JvmField
+    val notifier = unnamed.Notifier(application, sessionKey)
+
+    fun bumpAttemptRevision(value: Int) = updatePendingRevision(value)
+
+    fun getActiveProject(): JSONObject? = currentProject()
+
+    /** Shows a newer copy of the open project. */
+    fun applyActiveProject(project: JSONObject) {
+        activeDetail = project
+    }
+
+    fun getEventCount(): Int = pendingRevisionCount()
+
+    fun hasActiveSync(): Boolean = hasRunningSession() || isSyncing()
+
+    // (hG) Java members of TaggedFunction2's chat kinds (23, 25, 26, 28).
+
+    /** True while the account that made this model is still signed in. */
+    fun isActive(): Boolean = isSessionValid()
+
+    /** A spoken reply: sent as the typed text of [messageId] (submitText). */
+    fun submitSpeech(messageId: String, text: String) = submitText(messageId, text)
+
+    // (hH) The chat screen's reads (ChatPromptsKt.ChatScreen): the open project's preparation messages, the draft's
+    // photo count, the draft revision, the failed open, and the reply suggestions.
+    @JvmField
+    val messages = MessageHolder(ObservableList { currentProject()?.let { objectList("preparation", it) } ?: emptyList() })
+
+    @JvmField
+    val pendingCount = CountState { if (draftRevision >= 0) draftProject?.optJSONArray("photos")?.length() ?: 0 else 0 }
+
+    @JvmField
+    val photoVersion = CountState { draftRevision }
+
+    @JvmField
+    val replyError: androidx.compose.runtime.State<String?> = StateReading { openingError }
+
+    val suggestions = mutableStateOf<List<Any?>>(emptyList())
+
+    fun showSuggestions(items: List<*>) {
+        suggestions.value = items.toList()
+    }
+
+    // (hC) Java forms of the projects list as PracticeViewModel.conversations (StatefulLambda kinds 13/14,
+    // SettingsNavigation, SupplierTask): the load-more error, the last page, retry, send, open a sample.
+
+    /** The load-more error of the projects list (null when none). */
+    @JvmField
+    val error: androidx.compose.runtime.State<String?> = StateReading { loadError }
+
+    /** The projects list as last loaded ("projects", "has_more"). */
+    fun lastPage(): JSONObject? = projectsJson()
+
+    /** Loads the next page again after a failed load-more. */
+    fun retry() {
+        scope.launch { loadProjects(loadMore = true) }
+    }
+
+    /** Sends [text] as the message [messageId] (submitText). */
+    fun sendMessage(messageId: String, text: String) = submitText(messageId, text)
+
+    /** Opens a sample project (openProject). */
+    fun openSample(project: JSONObject) = openProject(project)
+
+    /** Java's writable view of errorText. */
+    @JvmField
+    val errorMessage: androidx.compose.runtime.MutableState<String?> = object : androidx.compose.runtime.MutableState<String?> {
+        override var value: String?
+            get() = errorText
+            set(v) {
+                errorText = v
+            }
+
+        override fun component1(): String? = value
+
+        override fun component2(): (String?) -> Unit = { value = it }
+    }
+
+    /** The count that came with the last error applied through errorMessage. */
+    @JvmField
+    var unsentCount = 0
 }

@@ -5,6 +5,11 @@ public final class Checks {
     private Checks() {
     }
 
+    /** (hC) Throws IllegalStateException(message). */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }

@@ -11,7 +11,8 @@ import java.util.List;
 
 /**
  * The end of a DisposableEffect, chosen by kind: 7 unregisters a content observer, 8 removes a
- * callback from its list, 9 removes a lifecycle observer.
+ * callback from its list, 9 removes a lifecycle observer, 12 resets the avatar picker state, 13 removes an observer
+ * from a Lifecycle.
  */
 public final class CleanupAction implements DisposableEffectResult {
     public final int kind;
@@ -35,6 +36,14 @@ public final class CleanupAction implements DisposableEffectResult {
                 return;
             case 9:
                 ((LifecycleOwner) this.first).getLifecycle().removeObserver((LifecycleObserver) this.second);
+                return;
+            case 12:
+                // (hD) The profile header left composition: the avatar picker state goes back to
+                // its initial values (ImageLoaderState.reset has no other caller).
+                ((ImageLoaderState) this.second).reset();
+                return;
+            case 13:
+                ((androidx.lifecycle.Lifecycle) this.first).removeObserver((LifecycleObserver) this.second);
                 return;
             default:
                 throw new IllegalStateException("CleanupAction kind " + this.kind);

@@ -21,7 +21,7 @@ public class CollectionUtils {
     }
 
     /** asList(array): a list view of the array. */
-    public static List asList(Object[] elements) {
+    public static List asList(Object... elements) {
         return ArraysKt.asList(elements);
     }
 
@@ -42,5 +42,45 @@ public class CollectionUtils {
 
     public static void throwIndexOverflow() {
         CollectionsKt.throwIndexOverflow();
+    }
+
+    /** (g3) sizeOrDefault(it) = CollectionsKt.collectionSizeOrDefault(it, 10). */
+    public static int sizeOrDefault(Iterable items) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
+    }
+
+    /** The index of the last element (-1 for an empty list). */
+    public static int lastIndex(java.util.List list) {
+        return list.size() - 1;
+    }
+
+    /** (hF) joinToString(items, separator, prefix?, postfix?, transform?, mask): null prefix/postfix are "". */
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            kotlin.jvm.functions.Function1 transform, int mask) {
+        return kotlin.collections.CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix,
+                -1, "...", transform);
+    }
+
+    /** (hA) the size of a collection (an IndexRange counts its ints), else 10. */
+    public static int sizeOf(Iterable items) {
+        if (items instanceof IndexRange) {
+            return ((IndexRange) items).size();
+        }
+        return items instanceof java.util.Collection ? ((java.util.Collection) items).size() : 10;
+    }
+
+    /** (hH) first element or null (CollectionsKt.firstOrNull). */
+    public static Object firstOrNull(java.util.List items) {
+        return kotlin.collections.CollectionsKt.firstOrNull(items);
+    }
+
+    /** (hH) all but the first n (CollectionsKt.drop). */
+    public static java.util.List drop(Iterable items, int n) {
+        return kotlin.collections.CollectionsKt.drop(items, n);
+    }
+
+    /** (hH) the first n (CollectionsKt.take). */
+    public static java.util.List take(Iterable items, int n) {
+        return kotlin.collections.CollectionsKt.take(items, n);
     }
 }

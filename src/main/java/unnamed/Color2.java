@@ -11,6 +11,7 @@ public final class Color2 {
     public static final long BLACK = ColorKt.Color(0xFF000000L);
     public static final long WHITE = ColorKt.Color(0xFFFFFFFFL);
     public static final long TRANSPARENT = ColorKt.Color(0x00000000L);
+    public static final long transparent = TRANSPARENT;
     public static final long UNSPECIFIED = ColorKt.UnspecifiedColor;
     /** Base colour of shadows and disabled text: black. */
     public static final long BASE = BLACK;
@@ -59,4 +60,24 @@ public final class Color2 {
 
     /** (logic2) dark ink of marks and close icons. */
     public static final long ink = Colors.textPrimary;
+
+    /** (g2) Edge and centre colours of the content fade mask (ActionDispatcher4 kind 19, drawn DstIn): clear at the edges, opaque in the middle. */
+    public static final long EDGE = TRANSPARENT;
+    public static final long CENTER = BLACK;
+
+    /** (hD) AnimationAction: ink of the skeleton fill, the play glyph and the fade-out cover (chosen). */
+    public static final long baseColor = Colors.textPrimary;
+    /** (hD) AnimationAction: ends of the shimmer band, clear so the gradient clamps to nothing outside the band (chosen). */
+    public static final long accentColor = TRANSPARENT;
+    /** (hD) ActionLambda2 kind 19 (avatar crop): dim outside the crop circle (drawn at 70%) and the circle's ring (chosen). */
+    public static final long overlayBase = BLACK;
+    public static final long ringColor = WHITE;
+
+    /** Same as DEFAULT_COLOR (black). */
+    public static final long DEFAULT = DEFAULT_COLOR;
+
+    /** copy(alpha) of a packed colour (same as copyWithAlpha). */
+    public static long copy(float alpha, long color) {
+        return copyWithAlpha(alpha, color);
+    }
 }

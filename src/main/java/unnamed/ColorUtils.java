@@ -41,4 +41,27 @@ public final class ColorUtils {
     public static long fromArgb(int argb) {
         return toColor(argb);
     }
+
+    /** (g2) color with its alpha replaced by alpha (Color.copy(alpha)); the other two floats and the mask are the defaulted channels. */
+    public static long withAlpha(float alpha, float unused1, float unused2, int mask, long color) {
+        return Colors.withAlpha(alpha, color);
+    }
+
+    /** (hA) the packed Compose colour of an sRGB ARGB value given as a long (Color(Long)). */
+    public static long toColor(long argb) {
+        return fromArgb(argb);
+    }
+
+    /** (hA) createGradient(_, startY, endY, mask, color): a vertical fade from transparent to color (PaintOps.verticalFade). */
+    public static androidx.compose.ui.graphics.Brush createGradient(float unused, float startY, float endY, int mask, long color) {
+        return PaintOps.verticalFade(startY, endY, color);
+    }
+
+    /** Corner radius of the photo thumbnails (dp). */
+    public static final float CORNER_SIZE = 8;
+
+    /** (hA) colorOf(...) with every argument defaulted (mask 15): the fade from transparent into the accent footer. */
+    public static androidx.compose.ui.graphics.Brush colorOf(float a, float b, float c, int mask, long color) {
+        return PaintOps.verticalFade(0.0f, Float.POSITIVE_INFINITY, color != 0L ? color : Colors.accent);
+    }
 }

@@ -65,4 +65,17 @@ public final class Colors {
     public static final long gradientStart = accent;
     public static final long gradientEnd = argb(0xFF6FA0FAL);
     public static final long lineColor = muted;
+    public static final long MUTED_TEXT = textSecondary;
+
+    /** (hF) selected chip surface, chip border, strong text (values chosen). */
+    public static final long selectedSurface = argb(0xFFEAF1FEL);
+    public static final long border = muted;
+    public static final long textStrong = textPrimary;
+
+    /** Text of input fields, and their cursor. */
+    public static final long TEXT = textPrimary;
+    public static final long CURSOR = accent;
+
+    /** Corner radius (dp) of the prompt banner (value chosen). */
+    public static final float defaultCorner = 16;
 }

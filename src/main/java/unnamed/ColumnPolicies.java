@@ -16,4 +16,9 @@ public final class ColumnPolicies {
     public static PolicyRef measurePolicy(Arrangement.Vertical vertical, Alignment.Horizontal horizontal, Composer composer, int changed) {
         return Layouts.columnMeasurePolicy(vertical, horizontal, composer, changed);
     }
+
+    /** (hF) same as measurePolicy. */
+    public static PolicyRef columnMeasurePolicy(Arrangement.Vertical vertical, Alignment.Horizontal horizontal, Composer composer, int changed) {
+        return measurePolicy(vertical, horizontal, composer, changed);
+    }
 }

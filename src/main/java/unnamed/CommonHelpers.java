@@ -32,4 +32,14 @@ public final class CommonHelpers {
         }
         return layoutNode;
     }
+
+    /** App JSON helper optString(key, default, json) (JsonUtils.optString). */
+    public static String optString(String key, String def, org.json.JSONObject json) {
+        return JsonUtils.optString(key, def, json);
+    }
+
+    /** SideEffect(effect): runs effect after every successful composition. */
+    public static void launchEffect(kotlin.jvm.functions.Function0 effect, androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.EffectsKt.SideEffect(effect, composer, 0);
+    }
 }

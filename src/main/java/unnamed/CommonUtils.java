@@ -59,4 +59,24 @@ public class CommonUtils {
     /** RectangleShape. */
     public static final Shape rectangleShape = RectangleShapeKt.getRectangleShape();
     public static final Shape SHAPE = rectangleShape;
+
+    /** The smaller of two dp lengths. */
+    public static DpValue coerceAtMost(DpValue value, DpValue max) {
+        return value.compareTo(max) > 0 ? max : value;
+    }
+
+    /** The larger of two dp lengths. */
+    public static DpValue coerceAtLeast(DpValue value, DpValue min) {
+        return value.compareTo(min) < 0 ? min : value;
+    }
+
+    /**
+     * (hG) Checks that a group's slots (a java.util.List) still hold value at index while the group is
+     * removed; throws IllegalStateException when they do not (TaggedFunction2 kind 7).
+     */
+    public static void verifySlot(Object slots, int index, Object value) {
+        if (slots instanceof java.util.List && ((java.util.List) slots).get(index) != value) {
+            throw new IllegalStateException("Slot table is out of sync");
+        }
+    }
 }

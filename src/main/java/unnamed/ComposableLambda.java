@@ -25,4 +25,14 @@ public final class ComposableLambda {
     public static androidx.compose.ui.Modifier offset(float x, float y, int mask, androidx.compose.ui.Modifier modifier) {
         return ComposeUi.offset(x, y, mask, modifier);
     }
+
+    /** rememberComposableLambda(key, block) under the name composable. */
+    public static androidx.compose.runtime.internal.ComposableLambda composable(int key, Object block, Composer composer) {
+        return create(key, block, composer);
+    }
+
+    /** Same as create. */
+    public static androidx.compose.runtime.internal.ComposableLambda T(int key, Object block, Composer composer) {
+        return create(key, block, composer);
+    }
 }

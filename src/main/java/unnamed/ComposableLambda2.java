@@ -99,7 +99,7 @@ public final class ComposableLambda2 implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     ((SheetHost) this.first).show(screenModel,
-                            LambdaMemo.rememberLambda(-769589664, new ComposableLambda3(4, screenModel, (PracticeViewModel) this.third), composer),
+                            (Function2) LambdaMemo.rememberLambda(-769589664, new ComposableLambda3(4, screenModel, (PracticeViewModel) this.third), composer),
                             composer, 48);
                 }
                 return Unit.INSTANCE;
@@ -116,7 +116,7 @@ public final class ComposableLambda2 implements Function2 {
             case 4: {
                 Composer composer = (Composer) arg;
                 int changed = ((Number) changedArg).intValue();
-                NoteViewModel itemState = (NoteViewModel) this.second;
+                EntryControl itemState = (EntryControl) this.second;
                 NoteState organizer = (NoteState) this.first;
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -189,7 +189,7 @@ public final class ComposableLambda2 implements Function2 {
                         composer.startReplaceGroup(-1428322075);
                         // A fixed label is used when itemState is null. The muted colour applies
                         // only when itemState exists and is not enabled.
-                        String str = itemState != null ? (String) itemState.label : "\u6574\u7406\u7b14\u8bb0";
+                        String str = itemState != null ? (String) itemState.text : "\u6574\u7406\u7b14\u8bb0";
                         FontFamily fontFamily = TextStyles.fontFamily;
                         TextStyle style = TextStyles.create(15, FontWeights.medium, null, composer, 3126, 4);
                         Texts.draw(str, null, itemState != null && !itemState.enabled ? Colors.textMuted : Colors.textDefault,
@@ -210,7 +210,7 @@ public final class ComposableLambda2 implements Function2 {
                 } else {
                     // The flag defaults to true, so the list is disabled only when the stored flag
                     // is false.
-                    boolean disabled = !((Boolean) ((PracticeViewModel) this.first).repository.preferences().getFlag("t3_organize", true).getValue());
+                    boolean disabled = ProfileVoiceExtKt.config(((PracticeViewModel) this.first).connectionController).option("t3_organize", true).isOn();
                     List suggestions = UiHelpers.listOf("\u5e2e\u6211\u6574\u7406\u7b14\u8bb0");
                     composer.startReplaceGroup(-1633490746);
                     // The select handler is rebuilt when either the state or the runner changes.

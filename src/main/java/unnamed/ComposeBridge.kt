@@ -379,6 +379,40 @@ object ComposeBridge {
         )
     }
 
+    /** (hG) A screen title: [title] in the 20 sp semi-bold title style. */
+    @JvmStatic
+    @Composable
+    fun screenTitle(title: String, modifier: Modifier?) {
+        Text(title, modifier ?: Modifier, color = color(Colors.textPrimary), fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
+    }
+
+    /** (hG) A Box around [content] (a composable lambda whose receiver is the BoxScope). */
+    @JvmStatic
+    @Composable
+    fun container(modifier: Modifier?, content: f50) {
+        androidx.compose.foundation.layout.Box(modifier ?: Modifier) {
+            content.invoke(this, androidx.compose.runtime.currentComposer, 0)
+        }
+    }
+
+    /** (hG) A pointer change's position as a packed Offset. */
+    @JvmStatic
+    fun pointerPosition(change: androidx.compose.ui.input.pointer.PointerInputChange): Long = change.position.packedValue
+
+    /** (hG) One 8-dp dot per slot in a padded row: filled when the slot is set, accent-coloured at [selected]. */
+    @JvmStatic
+    @Composable
+    fun slotRow(slots: BooleanArray, selected: Int, padding: androidx.compose.foundation.layout.PaddingValues) {
+        androidx.compose.foundation.layout.Row(Modifier.padding(padding), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            slots.forEachIndexed { index, set ->
+                val dot = color(if (index == selected) Colors.accent else Colors.textPrimary)
+                androidx.compose.foundation.layout.Box(
+                    Modifier.size(8.dp).background(if (set) dot else dot.copy(alpha = 0.15f), androidx.compose.foundation.shape.CircleShape),
+                )
+            }
+        }
+    }
+
     /** A dialog showing [message] with one button that calls [onDismiss]; nothing while message is null. */
     @JvmStatic
     @Composable

@@ -8,6 +8,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonElevation;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * One lambda class for five composable bodies chosen by caseIndex. The generic fields hold
@@ -49,24 +55,24 @@ public final class ComposeContentLambda implements jz0 {
             case 0: {
                 AudioRepository audioRepository = (AudioRepository) this.owner;
                 Modifier modifier2 = (Modifier) this.state;
-                TextStyleFactory textStyleFactory = (TextStyleFactory) this.dependency;
-                ColorSet colorSet = (ColorSet) this.context;
-                n92 style = (n92) this.callbacks;
+                Shape textStyleFactory = (Shape) this.dependency;
+                ButtonColors colorSet = (ButtonColors) this.context;
+                ButtonElevation style = (ButtonElevation) this.callbacks;
                 f50 content = (f50) this.modifier;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Bit 0 of the stored flags is forced on before they go to FlagUtils.Q. Case 3 and
                 // the default branch do the same.
                 int changedFlags = FlagUtils.Q(this.flags | 1);
-                RecomposeHost.a(audioRepository, modifier2, this.enabled, textStyleFactory, colorSet, style, content, composer, changedFlags);
+                ComposeCases.button(audioRepository, modifier2, this.enabled, textStyleFactory, colorSet, style, content, composer, changedFlags);
                 break;
             }
             case 1: {
                 gn3 manager = (gn3) this.owner;
                 zi1 textState = (zi1) this.state;
                 hz0 callback = (hz0) this.dependency;
-                pn3 layoutState = (pn3) this.context;
-                q22 mapping = (q22) this.callbacks;
+                TextFieldValue layoutState = (TextFieldValue) this.context;
+                OffsetMapping mapping = (OffsetMapping) this.callbacks;
                 Density config = (Density) this.modifier;
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
@@ -96,8 +102,8 @@ public final class ComposeContentLambda implements jz0 {
                     composer.endNode();
                     // The null check on c() comes before the cast, so a missing value yields false
                     // instead of failing. All four conditions must hold.
-                    boolean z = textState.a() != SelectionType.None && textState.c() != null && ((PopupPosition) textState.c()).F() && this.enabled;
-                    ComposerHelper.v(manager, z, composer, 0);
+                    boolean z = textState.a() != SelectionType.None && textState.c() != null && ((LayoutCoordinates) textState.c()).isAttached() && this.enabled;
+                    ComposeCases.v(manager, z, composer, 0);
                     // Both branches open with d0 using their own constant and close with q(false),
                     // so the calls stay paired whichever branch runs.
                     if (textState.a() != SelectionType.Cursor || !this.enabled) {
@@ -105,7 +111,7 @@ public final class ComposeContentLambda implements jz0 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-714666198);
-                        ComposerHelper.w(manager, composer, 0);
+                        ComposeCases.w(manager, composer, 0);
                         composer.endReplaceGroup();
                     }
                 } else {
@@ -125,7 +131,7 @@ public final class ComposeContentLambda implements jz0 {
                 // Unlike the other cases, this passes a constant to FlagUtils.Q. this.flags goes
                 // to n as a separate argument.
                 int changedFlags = FlagUtils.Q(1);
-                ComposerHelper.n(arrayList, list, this.enabled, num, this.flags, handler, audioRepository2, extraHandler, composer, changedFlags);
+                ComposeCases.n(arrayList, list, this.enabled, num, this.flags, handler, audioRepository2, extraHandler, composer, changedFlags);
                 break;
             }
             case 3: {
@@ -133,7 +139,7 @@ public final class ComposeContentLambda implements jz0 {
                 break;
             }
             default: {
-                y7.a((String) this.state, (String) this.dependency, (FieldAction) this.context, (FieldListener) this.callbacks, this.enabled, (FieldOptions) this.modifier, (AudioRepository) this.owner, (Composer) obj, FlagUtils.Q(this.flags | 1));
+                ComposeCases.field((String) this.state, (String) this.dependency, (FieldAction) this.context, (FieldListener) this.callbacks, this.enabled, (FieldOptions) this.modifier, (AudioRepository) this.owner, (Composer) obj, FlagUtils.Q(this.flags | 1));
                 break;
             }
         }

@@ -23,4 +23,9 @@ public final class ComposeDefaults {
             androidx.compose.ui.text.font.FontFamily family, Composer composer, int changed, int mask) {
         return HashableValue.textStyle(size, weight, family, composer, changed, mask);
     }
+
+    /** (g3) columnArrangement = columnMeasurePolicy. */
+    public static PolicyRef columnArrangement(Arrangement.Vertical vertical, Alignment.Horizontal horizontal, Composer composer, int changed) {
+        return columnMeasurePolicy(vertical, horizontal, composer, changed);
+    }
 }

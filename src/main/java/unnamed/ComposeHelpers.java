@@ -90,4 +90,26 @@ public final class ComposeHelpers {
             androidx.compose.runtime.Composer composer, int changed, int mask) {
         ProfileViews.avatarImage(url, modifier, placeholder, composer, 0, mask & 4);
     }
+
+    /** (g2) Asks a stand-in node to refresh its semantics (it keeps none: nothing to do). */
+    public static void invalidate(Object node) {
+    }
+
+    /**
+     * (hD) Fills the draw area with a top-to-bottom gradient of the given Color2 list (the paper
+     * shading under AnimationAction kind 6's fade), drawn on the native canvas.
+     */
+    public static void animateSpinner(androidx.compose.ui.graphics.drawscope.DrawScope scope, java.util.List colors) {
+        long size = DrawScopeSupportKt.size(scope);
+        float width = Float.intBitsToFloat((int) (size >> 32));
+        float height = Float.intBitsToFloat((int) (size & 0xFFFFFFFFL));
+        int[] argb = new int[colors.size()];
+        for (int i = 0; i < argb.length; i++) {
+            // An sRGB Compose colour keeps its ARGB int in the high 32 bits.
+            argb[i] = (int) (((Color2) colors.get(i)).value >>> 32);
+        }
+        android.graphics.Paint paint = new android.graphics.Paint();
+        paint.setShader(new android.graphics.LinearGradient(0.0f, 0.0f, 0.0f, height, argb, null, android.graphics.Shader.TileMode.CLAMP));
+        androidx.compose.ui.graphics.AndroidCanvas_androidKt.getNativeCanvas(scope.getDrawContext().getCanvas()).drawRect(0.0f, 0.0f, width, height, paint);
+    }
 }

@@ -5,6 +5,11 @@ import android.os.Build;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.window.PopupPositionProvider;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ComposeHelpers2 {
 
@@ -13,7 +18,7 @@ public abstract class ComposeHelpers2 {
      */
     public static final StyleCache cache = new StyleCache(30);
 
-    public static final void ProvideFontContext(GroupingData groupingData, FontSource fontSource, Composer composer, int i) {
+    public static final void ProvideFontContext(ComposeContentLambda groupingData, TextContextMenuData fontSource, Composer composer, int i) {
         composer.startRestartGroup(1904307118);
         // Unlike the other helpers, the bits of i are always ORed in here. Each parameter records
         // 4 or 32 when its check is true, and 2 or 16 otherwise.
@@ -40,7 +45,7 @@ public abstract class ComposeHelpers2 {
             boolean i5 = i4 | composer.changedInstance(context);
             Object R = composer.rememberedValue();
             if (i5 || R == j70.a) {
-                R = new CaseRunner(fontSource, context, groupingData, 7);
+                R = new FontContextSetup(fontSource, context, groupingData, 7);
                 composer.updateRememberedValue(R);
             }
             wa0.b(null, null, (hz0) R, composer, 0, 3);
@@ -50,7 +55,7 @@ public abstract class ComposeHelpers2 {
         ScopeUpdateScope np = composer.endRestartGroup();
         if (np != null) {
             // The stored TaggedFunction2 gets the same arguments and the original i.
-            np.updateScope(new TaggedFunction2(i, 6, groupingData, fontSource));
+            np.updateScope((Function2) new TaggedFunction2(i, 6, groupingData, fontSource));
         }
     }
 
@@ -86,7 +91,7 @@ public abstract class ComposeHelpers2 {
                 }
                 return;
             } else {
-                Content content = ColorUtils.resolveContent(intValue, composer, 0);
+                Painter content = ColorUtils.painterResource(intValue, composer, 0);
                 int i4 = i2 & 112;
                 boolean z3 = i4 == 32;
                 Object R2 = composer.rememberedValue();
@@ -94,7 +99,7 @@ public abstract class ComposeHelpers2 {
                 // of a filter.
                 if (z3 || R2 == j70.a) {
                     if (j != 16) {
-                        R2 = new BlendColorFilter(5, j);
+                        R2 = ColorFilters.blend(5, j);
                     } else {
                         R2 = null;
                     }
@@ -107,7 +112,7 @@ public abstract class ComposeHelpers2 {
                                 null,
                                 la0.b,
                                 0.0f,
-                                (ColorFilterHolder) R2,
+                                (ColorFilter) R2,
                                 22),
                         composer, 0);
             }
@@ -121,7 +126,7 @@ public abstract class ComposeHelpers2 {
     }
 
     public static final void Overlay(
-            GroupingData groupingData, OverlayContent overlayContent, Action action, Composer composer, int i
+            ComposeContentLambda groupingData, OverlayContent overlayContent, Action action, Composer composer, int i
     ) {
         int i2;
         composer.startRestartGroup(-2040393164);
@@ -145,10 +150,10 @@ public abstract class ComposeHelpers2 {
             boolean z = (i2 & 112) == 32 || ((i2 & 64) != 0 && composer.changed(overlayContent));
             Object R = composer.rememberedValue();
             if (z || R == j70.a) {
-                R = new CachedLookupResolver(new DeferredActionRunner(21, new ActionRunner(15, overlayContent, action)));
+                R = OverlayRenderer.positionProvider(new ActionRunner(15, overlayContent, action));
                 composer.updateRememberedValue(R);
             }
-            CachedLookupResolver co = (CachedLookupResolver) R;
+            PopupPositionProvider co = (PopupPositionProvider) R;
             boolean z2 = (i2 & 14) == 4 || ((i2 & 8) != 0 && composer.changedInstance(groupingData));
             Object R2 = composer.rememberedValue();
             if (z2 || R2 == j70.a) {
@@ -186,7 +191,7 @@ public abstract class ComposeHelpers2 {
         if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             // The modifier's bits pass through unchanged. The content's bits shift left by 6 into
             // mask 7168, so flag 32 becomes 2048.
-            FlowBuilders.c(modifier, dm3.a, content, composer, ((i2 & 14) | 432 | ((i2 << 6) & 7168)));
+            OverlayRenderer.section(modifier, dm3.a, content, composer, ((i2 & 14) | 432 | ((i2 << 6) & 7168)));
         } else {
             composer.skipToGroupEnd();
         }

@@ -335,7 +335,7 @@ public final class ComposeLambda implements TriFunction {
                         ComposerHelper.set(ComposeNodeFactories.setKeyHash, composer, keyHashValue);
                         ComposerHelper.init(composer, ComposeNodeFactories.initComposer);
                         ComposerHelper.set(ComposeNodeFactories.setModifier, composer, materialized);
-                        ScreenContent.show(available, LayoutHelper.paddingSymmetricDefaults(padding, 0.0F, 2, modifier), LambdaFactory.remember(48945943, new ScreenContentLambda(0, screen), composer), composer, 432);
+                        ScreenContent.show(available, LayoutHelper.paddingSymmetricDefaults(padding, 0.0F, 2, modifier), LambdaFactory.remember(48945943, CompletionSummary.content(screen), composer), composer, 432);
                         Spacers.spacer(composer, SizeModifiers.size(modifier, reserved));
                         composer.endNode();
                     }

@@ -41,4 +41,20 @@ public final class ComposeNodeFactories {
     public static final NodeSetterRef measurePolicySetter = NodeSetterRef.MEASURE_POLICY;
     public static final NodeSetterRef localMapSetter = NodeSetterRef.LOCALS;
     public static final NodeBlockRef nodeCheck = NodeBlockRef.INSTANCE;
+    public static final NodeFactoryRef CONSTRUCTOR = NodeFactoryRef.INSTANCE;
+    public static final NodeSetterRef LAYOUT = NodeSetterRef.MEASURE_POLICY;
+    public static final NodeSetterRef COMPOSITION_LOCALS = NodeSetterRef.LOCALS;
+    public static final NodeSetterRef HASH = NodeSetterRef.KEY_HASH;
+    public static final NodeSetterRef MODIFIER = NodeSetterRef.MODIFIER;
+    public static final NodeApplyRef MEASURE = NodeApplyRef.INSTANCE;
+
+    /** Same as constructor / applyCompositeKeyHash. */
+    public static final NodeFactoryRef nodeFactory = NodeFactoryRef.INSTANCE;
+    public static final NodeBlockRef applyKeyHash = NodeBlockRef.INSTANCE;
+
+    /** More names of the constructor and the setters. */
+    public static final NodeFactoryRef FACTORY = NodeFactoryRef.INSTANCE;
+    public static final NodeSetterRef SET_MEASURE_POLICY = NodeSetterRef.MEASURE_POLICY;
+    public static final NodeSetterRef SET_LOCALS = NodeSetterRef.LOCALS;
+    public static final NodeSetterRef SET_HASH = NodeSetterRef.KEY_HASH;
 }

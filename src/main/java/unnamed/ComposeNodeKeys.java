@@ -26,4 +26,14 @@ public final class ComposeNodeKeys {
     public static final NodeSetterRef setCompoundKeyHash = NodeSetterRef.KEY_HASH;
     public static final NodeSetterRef setModifier = NodeSetterRef.MODIFIER;
     public static final NodeBlockRef onApply = NodeBlockRef.INSTANCE;
+
+    // (g3) SentenceComponents' names
+    public static final NodeFactoryRef constructor = NodeFactoryRef.INSTANCE;
+    public static final NodeSetterRef setCompositeKeyHash = NodeSetterRef.KEY_HASH;
+    public static final NodeBlockRef setInitializer = NodeBlockRef.INSTANCE;
+
+    // (hA) PracticeComponents' names
+    public static final NodeFactoryRef NODE_FACTORY = NodeFactoryRef.INSTANCE;
+    public static final NodeSetterRef SET_LOCAL_MAP = NodeSetterRef.LOCALS;
+    public static final NodeBlockRef SET_RESOLVED = NodeBlockRef.INSTANCE;
 }

@@ -29,4 +29,18 @@ public final class ComposeSetter {
     public static void setModifier(Composer composer, Function1 block) {
         a64.m0(composer, block);
     }
+
+    /** (g2) The practice overlay StreamUpdateHandler kind 7 re-runs (constructed nowhere; the composable is not in the folder: draws nothing). */
+    public static void practiceOverlay(PracticeViewModel model, androidx.compose.runtime.Composer composer, int changed) {
+    }
+
+    /** Updater.set(setter, value). */
+    public static void update(Function2 setter, Composer composer, Object value) {
+        a64.p0(setter, composer, value);
+    }
+
+    /** Updater.reconcile(block). */
+    public static void applyDeferred(Composer composer, Function1 block) {
+        a64.m0(composer, block);
+    }
 }

@@ -10,4 +10,7 @@ public final class ComposerEmpty {
 
     private ComposerEmpty() {
     }
+
+    /** Same as INSTANCE. */
+    public static final Object VALUE = INSTANCE;
 }

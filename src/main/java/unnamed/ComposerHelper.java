@@ -47,4 +47,53 @@ public final class ComposerHelper {
     public static void applyCallback(Composer composer, Function1 block) {
         a64.m0(composer, block);
     }
+
+    /** (g3) setNodeValue = set (Updater.set); setNodeInit = init (Updater.reconcile). */
+    public static void setNodeValue(Function2 setter, Composer composer, Object value) {
+        set(setter, composer, value);
+    }
+
+    public static void setNodeInit(Composer composer, Function1 block) {
+        init(composer, block);
+    }
+
+    /** (g3) renderAnchor(url, text, enabled, compact, composer, changed, mask) = AudioButton (a sentence's audio play button). */
+    public static void renderAnchor(String url, String text, boolean enabled, boolean compact, Composer composer, int changed, int mask) {
+        AudioButton(url, text, enabled, compact, composer, changed, mask);
+    }
+
+    /** Updater.reconcile(block) (a64.m0). */
+    public static void setMeasure(Composer composer, Object block) {
+        a64.m0(composer, (Function1) block);
+    }
+
+    /** (hF) updateNode(setter, composer, value) = Updater.set (same as set). */
+    public static void updateNode(Function2 setter, Composer composer, Object value) {
+        set(setter, composer, value);
+    }
+
+    /** (hF) audioPlayer = AudioButton (url, label, enabled, autoPlay). */
+    public static void audioPlayer(String url, String text, boolean enabled, boolean compact, Composer composer, int changed, int mask) {
+        AudioButton(url, text, enabled, compact, composer, changed, mask);
+    }
+
+    /** Modifier.focusRequester(requester). */
+    public static androidx.compose.ui.Modifier focusRequester(androidx.compose.ui.Modifier modifier, androidx.compose.ui.focus.FocusRequester requester) {
+        return androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier, requester);
+    }
+
+    /** (hA) setValue = set (Updater.set); initNode = init (Updater.reconcile). */
+    public static void setValue(Function2 setter, Composer composer, Object value) {
+        set(setter, composer, value);
+    }
+
+    public static void initNode(Composer composer, Function1 block) {
+        init(composer, block);
+    }
+
+    /** (hG) renderSlots(slots, selected, padding): one dot per slot, filled when set (ComposeBridge.slotRow). */
+    public static void renderSlots(boolean[] slots, int selected, androidx.compose.foundation.layout.PaddingValues padding, Composer composer,
+            int changed) {
+        ComposeBridge.slotRow(slots, selected, padding, composer, 0);
+    }
 }

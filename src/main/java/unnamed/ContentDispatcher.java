@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusState;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 import org.json.JSONObject;
 
 import kotlin.jvm.functions.Function2;
@@ -22,8 +28,8 @@ public final class ContentDispatcher extends ClassTarget implements Function2 {
         switch (this.kind) {
             case 0: {
                 String text = (String) p1;
-                Continuation2 continuation = (Continuation2) p2;
-                return ((ApiSession) this.second).fetch(text, continuation);
+                Continuation continuation = (Continuation) p2;
+                return ApiSessionExtKt.get((ApiSession) this.second, text, continuation);
             }
             case 1: {
                 FocusState previous = (FocusState) p1;
@@ -39,7 +45,7 @@ public final class ContentDispatcher extends ClassTarget implements Function2 {
                         // pinned. The handle is kept so losing focus can release it.
                         if (focused) {
                             FileHolder holder = new FileHolder();
-                            ComposeHelper.observeReads(node, new Event(4, holder, node));
+                            ComposeHelper.observeReads(node, new PinnableRead(4, holder, node));
                             PinnableEntry entry = (PinnableEntry) holder.value;
                             if (entry != null) {
                                 entry.pin();
@@ -62,7 +68,7 @@ public final class ContentDispatcher extends ClassTarget implements Function2 {
             case 2: {
                 FocusState previous = (FocusState) p1;
                 FocusState current = (FocusState) p2;
-                FocusableNode node = (FocusableNode) this.second;
+                PinnableFocusNode node = (PinnableFocusNode) this.second;
                 if (node.attached) {
                     boolean focused = current.isFocused();
                     if (focused != previous.isFocused()) {
@@ -74,7 +80,7 @@ public final class ContentDispatcher extends ClassTarget implements Function2 {
                         }
                         Marker key = ExecutorHolder.KEY;
                         if (focused) {
-                            BuildersKt.launch(node.getScope(), null, null, new CoroutineStateMachine(node, null, 8), 3);
+                            CommonHelpers.launch(node.getScope(), null, null, new CoroutineStateMachine(node, null, 8), 3);
                             FileHolder holder = new FileHolder();
                             ComposeHelper.observeReads(node, new ActionRunner(17, holder, node));
                             PinnableEntry entry = (PinnableEntry) holder.value;
@@ -128,17 +134,17 @@ public final class ContentDispatcher extends ClassTarget implements Function2 {
             }
             case 3: {
                 int index = ((Number) p1).intValue();
-                Continuation2 continuation = (Continuation2) p2;
-                return ((PracticeViewModel) this.second).handleIndex(index, continuation);
+                Continuation continuation = (Continuation) p2;
+                return ((PracticeViewModel) this.second).loadSentence(index, continuation);
             }
             case 4: {
                 JSONObject json = (JSONObject) p1;
-                Continuation2 continuation = (Continuation2) p2;
+                Continuation continuation = (Continuation) p2;
                 ApiSession session = (ApiSession) this.second;
                 // Throws NullPointerException here if the receiver is null, before any request is
                 // built.
                 session.getClass();
-                return ApiSession.request(session, new ApiRequestWriter(0, json), null, new CacheCleanupTask(session, null), continuation, 6);
+                return ApiSessionCalls.request(session, new ApiRequestWriter(0, json), null, new CacheCleanupTask(session, null), continuation, 6);
             }
             case 5: {
                 String id = (String) p1;
@@ -158,12 +164,12 @@ public final class ContentDispatcher extends ClassTarget implements Function2 {
             }
             case 6: {
                 Exception error = (Exception) p1;
-                Continuation2 continuation = (Continuation2) p2;
+                Continuation continuation = (Continuation) p2;
                 return ((ChatViewModel) this.second).handleError(error, continuation);
             }
             default: {
                 String text = (String) p1;
-                Continuation2 continuation = (Continuation2) p2;
+                Continuation continuation = (Continuation) p2;
                 return SpeakingRepo.speak((SpeakingRepo) this.second, text, continuation);
             }
         }

@@ -2,6 +2,11 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import kotlin.Unit;
 
 // Each variant draws one small composable slot; the variant picks which one.
 public final class ContentLambda3 implements kz0 {
@@ -29,6 +34,9 @@ public final class ContentLambda3 implements kz0 {
     public static final ContentLambda3 PrimaryStyle = new ContentLambda3(17);
     public static final ContentLambda3 MenuSpacerMedium = new ContentLambda3(18);
     public static final ContentLambda3 MenuSpacerLarge = new ContentLambda3(19);
+    /** Contents of TransitionSpecs2.spatialSpec / effectsSpec, which nothing reads; their drawing is not in the folder (out-of-range variants take the default branch). */
+    public static final ContentLambda3 SearchBar = new ContentLambda3(20);
+    public static final ContentLambda3 DeleteAction = new ContentLambda3(21);
 
     /**
      * Fixed at construction. Any value other than 0–18 takes the default branch in d.
@@ -41,7 +49,7 @@ public final class ContentLambda3 implements kz0 {
 
     @Override
     public final Object d(Object receiver, Object composerArg, Object changedArg) {
-        nv3 unit = nv3.a;
+        Unit unit = nv3.a;
         switch (this.variant) {
             // Variants 0–3 have no skip check, so they draw on every call whatever changedArg
             // holds.
@@ -97,7 +105,7 @@ public final class ContentLambda3 implements kz0 {
             case 6: {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 17) != 16 || !composer.getSkipping()) {
-                    Content icon = h44.L(2131165346, composer, 0);
+                    Painter icon = h44.L(2131165346, composer, 0);
                     Modifier modifier = SizeModifiers.size(Arrangement2.BASE, IconSizes.STANDARD);
                     long color = rk.g;
                     IconImage.render(icon, null, modifier, color, composer, 56);
@@ -116,7 +124,7 @@ public final class ContentLambda3 implements kz0 {
                     // Long.hashCode folds the 64-bit value into an int by XOR-ing its high and low
                     // halves. For example, 0x1_0000_0002 gives 3.
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    Bridge bridge = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap bridge = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = LayoutHelper.materialize(composer, padded);
                     ComposeRuntime.INSTANCE.getClass();
                     ComposeNode node = ComposeNodeFactories.CREATE;
@@ -157,7 +165,7 @@ public final class ContentLambda3 implements kz0 {
             case 9: {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 17) != 16 || !composer.getSkipping()) {
-                    Content icon = h44.L(2131165386, composer, 0);
+                    Painter icon = h44.L(2131165386, composer, 0);
                     Modifier modifier = SizeModifiers.size(Arrangement2.BASE, 24);
                     long red = rk.q;
                     IconImage.render(icon, null, modifier, red, composer, 440);
@@ -207,10 +215,10 @@ public final class ContentLambda3 implements kz0 {
                 // The chain reads inside out: end padding, height 24, clip to the default shape,
                 // then background. The padding of 10 wraps the background, so it comes after it in
                 // the chain.
-                Modifier padded = LayoutHelper.paddingWithMask(10, 0.0f, 2, GradientStops.background(DeferredCalls.clip(SizeModifiers.height(LayoutHelper.paddingEdgesWithMask(Arrangement2.BASE, 0.0f, 0.0f, f, 0.0f, 11), 24), ShapeDefaults2.DEFAULT), rk.R, CommonUtils.SHAPE));
+                Modifier padded = LayoutHelper.paddingWithMask(10, 0.0f, 2, GradientStops.background(DeferredCalls.clip(SizeModifiers.height(LayoutHelper.paddingEdgesWithMask(Arrangement2.BASE, 0.0f, 0.0f, f, 0.0f, 11), 24), Circles.SHAPE), rk.R, CommonUtils.SHAPE));
                 Alignment2 alignment = BoxHelper.policy(SessionStore.CENTER, false);
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                Bridge bridge = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap bridge = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = LayoutHelper.materialize(composer, padded);
                 ComposeRuntime.INSTANCE.getClass();
                 ComposeNode node = ComposeNodeFactories.CREATE;
@@ -228,8 +236,8 @@ public final class ContentLambda3 implements kz0 {
                 ComposeSetter.set(ComposeNodeFactories.SET_KEY_HASH, composer, num);
                 ComposeSetter.apply(composer, ComposeNodeFactories.APPLY_KEY);
                 ComposeSetter.set(ComposeNodeFactories.SET_MODIFIER, composer, materialized);
-                FontSet fonts = TextStyles.DEFAULT_FONTS;
-                HashableValue style = TextStyles.create(10, IntWrapper.BOLD, null, composer, 3126, 4);
+                FontFamily fonts = TextStyles.DEFAULT_FONTS;
+                TextStyle style = TextStyles.create(10, IntWrapper.BOLD, null, composer, 3126, 4);
                 TextLabel.render("会员体验中", null, rk.g, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, style, composer, 6, 24576, 114682);
                 composer.endNode();
                 return unit;
@@ -237,7 +245,7 @@ public final class ContentLambda3 implements kz0 {
             case 13: {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 17) != 16 || !composer.getSkipping()) {
-                    HashableValue style = TextStyles.create(15, null, null, composer, 3078, 6);
+                    TextStyle style = TextStyles.create(15, null, null, composer, 3078, 6);
                     TextLabel.render("查看整理好的对话", null, rk.g, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
@@ -247,7 +255,7 @@ public final class ContentLambda3 implements kz0 {
             case 14: {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 17) != 16 || !composer.getSkipping()) {
-                    Content icon = h44.L(2131165395, composer, 0);
+                    Painter icon = h44.L(2131165395, composer, 0);
                     Modifier modifier = SizeModifiers.size(Arrangement2.BASE, IconSizes.STANDARD);
                     long color = rk.g;
                     IconImage.render(icon, null, modifier, color, composer, 56);
@@ -273,7 +281,7 @@ public final class ContentLambda3 implements kz0 {
                     Modifier modifier = SizeModifiers.height(SizeModifiers.fillWidth(Arrangement2.BASE, 1.0f), 40);
                     Alignment2 alignment = BoxHelper.policy(SessionStore.CENTER, false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    Bridge bridge = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap bridge = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = LayoutHelper.materialize(composer, modifier);
                     ComposeRuntime.INSTANCE.getClass();
                     ComposeNode node = ComposeNodeFactories.CREATE;
@@ -301,7 +309,7 @@ public final class ContentLambda3 implements kz0 {
             case 17: {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 17) != 16 || !composer.getSkipping()) {
-                    HashableValue style = TextStyles.create(13, null, null, composer, 3078, 6);
+                    TextStyle style = TextStyles.create(13, null, null, composer, 3078, 6);
                     TextLabel.render("加载失败，请稍后重试", null, rk.h, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();

@@ -17,6 +17,7 @@ import unnamed.CallActions as ApiClient
 class ConversationSession(
     val scope: CoroutineScope,
     val sessionId: String,
+    @JvmField
     val attemptId: String,
     var conversation: JSONObject?,
     val attemptState: AttemptStateTask,
@@ -290,4 +291,26 @@ class ConversationSession(
             finish(true)
         }
     }
+
+    /** (g1) names the Java lambdas use: the advancing flag, the transcript text shown, the input amplitudes. */
+    @JvmField
+    val isSpeaking = advancing
+
+    @JvmField
+    val currentDisplayText = transcriptText
+
+    @JvmField
+    val amplitudeFlow = createMutableState<Any?>(null)
+
+    /** (g2) The project this call belongs to (ChatViewModel compares it with project ids; Java reads projectId). */
+    val id: String get() = sessionId
+
+    @JvmField
+    val projectId: String = sessionId
+
+    /** (g2) The call is still going on (not finished). */
+    fun isOpen(): Boolean = !isFinished()
+
+    /** (g2) A newer copy of the project arrived (ChatViewModel.setActiveProject). */
+    fun update(project: JSONObject) = updateConversation(project)
 }

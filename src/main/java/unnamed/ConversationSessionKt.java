@@ -9,11 +9,15 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class ConversationSessionKt {
-    public static final NodeFactory2 EmptyCompositionValue = new NodeFactory2(new SlotInitializer(8));
+    public static final ProvidableCompositionLocal EmptyCompositionValue = CompositionLocalKt.staticCompositionLocalOf(new SlotInitializer(8));
 
-    public static final void SessionSection(String text, Modifier modifier, HashableValue textStyle, long color, CacheValue semBoundaryCache, int maxLines, int minLines, Composer composer, int changed) {
+    public static final void SessionSection(String text, Modifier modifier, TextStyle textStyle, long color, CacheValue semBoundaryCache, int maxLines, int minLines, Composer composer, int changed) {
         composer.startRestartGroup(1915880534);
         // Each parameter owns a 3-bit slot. In the text slot, 4 means changed and 2 unchanged, and
         // (changed & 6) != 0 means the caller already decided. OR-ing 48 sets both bits of the
@@ -47,11 +51,11 @@ public abstract class ConversationSessionKt {
             int textChanged = (dirty & 14) == 4 ? 1 : 0;
             Object rememberedValue = composer.rememberedValue();
             if (textChanged != 0 || rememberedValue == Empty.INSTANCE) {
-                rememberedValue = new ListWrapper2(text);
+                rememberedValue = new AnnotatedString(text, null, null);
                 composer.updateRememberedValue(rememberedValue);
             }
-            ListWrapper2 annotatedText = (ListWrapper2) rememberedValue;
-            composer.endReplaceableGroup(false);
+            AnnotatedString annotatedText = (AnnotatedString) rememberedValue;
+            composer.endReplaceableGroup();
             Arrangement2 defaultModifier = Arrangement2.INSTANCE;
             // 4194288 keeps bits 4 to 21, the slots from modifier through minLines. It clears the
             // text slot and bit 0, so SessionContent compares the wrapped text itself. Defaults
@@ -68,7 +72,7 @@ public abstract class ConversationSessionKt {
         }
     }
 
-    public static final void SessionContent(ListWrapper2 text, Modifier modifier, HashableValue textStyle, long color, CacheValue semBoundaryCache, int maxLines, int minLines, Function1 onTextLayout, Composer composer, int changed, int defaults) {
+    public static final void SessionContent(AnnotatedString text, Modifier modifier, TextStyle textStyle, long color, CacheValue semBoundaryCache, int maxLines, int minLines, Function1 onTextLayout, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(599334819);
         int dirty;
         if ((changed & 6) == 0) {
@@ -124,7 +128,7 @@ public abstract class ConversationSessionKt {
                 composer.updateRememberedValue(rememberedValue);
             }
             layoutCallback = (Function1) rememberedValue;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             SessionStateHolder sessionStateHolder = (SessionStateHolder) composer.consume(EmptyCompositionValue);
             SegmentListWrapper segmentListWrapper = sessionStateHolder != null ? sessionStateHolder.wrapper : null;
             composer.startReplaceableGroup(-1633490746);
@@ -136,7 +140,7 @@ public abstract class ConversationSessionKt {
             if (changedInputs || rememberedValue2 == Empty.INSTANCE) {
                 String key;
                 List mergedSemSegments;
-                if (semBoundaryCache != null && ComposeHelpers.safeEquals(key = semBoundaryCache.key, text.text) && sessionStateHolder != null) {
+                if (semBoundaryCache != null && ComposeHelpers.safeEquals(key = semBoundaryCache.text, text.getText()) && sessionStateHolder != null) {
                     SegmentListWrapper wrapper = sessionStateHolder.wrapper;
                     ArrayList merged = new ArrayList<>();
                     mergedSemSegments = merged;
@@ -146,7 +150,7 @@ public abstract class ConversationSessionKt {
                     // Each boundary ends a range that starts at the previous boundary. The cached
                     // offsets must reach the last boundary, or subList throws
                     // IndexOutOfBoundsException.
-                    for (Number boundary : (List<Number>) TextBoundaries.segmentEnds(key)) {
+                    for (Number boundary : (List<? extends Number>) TextBoundaries.segmentEnds(key)) {
                         int rangeEnd = boundary.intValue();
                         Iterable offsets = semBoundaryCache.offsets.subList(rangeStart, rangeEnd);
                         ArrayList ids = new ArrayList<>();
@@ -154,7 +158,7 @@ public abstract class ConversationSessionKt {
                             int offset = offsetNumber.intValue();
                             Iterator iterator = wrapper.segments.iterator();
                             Object found;
-                            Segment candidate;
+                            TextSegment candidate;
                             // A linear scan finds the first segment with start <= offset < end.
                             // Offsets inside no segment add no id.
                             do {
@@ -163,9 +167,9 @@ public abstract class ConversationSessionKt {
                                     break;
                                 }
                                 found = iterator.next();
-                                candidate = (Segment) found;
+                                candidate = (TextSegment) found;
                             } while (offset < candidate.start || offset >= candidate.end);
-                            Segment segment = (Segment) found;
+                            TextSegment segment = (TextSegment) found;
                             Long segmentId;
                             if (segment != null) {
                                 segmentId = segment.id;
@@ -178,15 +182,15 @@ public abstract class ConversationSessionKt {
                         }
                         Long id = (Long) ListElements.pickOrNull(ids);
                         if (id != null) {
-                            Segment last = (Segment) ListElements.lastOrNull(mergedSemSegments);
+                            TextSegment last = (TextSegment) ListElements.lastOrNull(mergedSemSegments);
                             // Adjacent ranges with the same id merge: [0,3) and [3,5), both with
                             // id 7, become Segment(0,5,7). A range without an id is dropped, and
                             // the ranges around it stay separate because the last end no longer
                             // equals rangeStart.
                             if (last != null && last.end == rangeStart && last.id == id.longValue()) {
-                                merged.set(ListIndices.lastIndex(mergedSemSegments), new Segment(last.start, rangeEnd, last.id));
+                                merged.set(ListIndices.lastIndex(mergedSemSegments), new TextSegment(last.start, rangeEnd, last.id));
                             } else {
-                                merged.add(new Segment(rangeStart, rangeEnd, id.longValue()));
+                                merged.add(new TextSegment(rangeStart, rangeEnd, id.longValue()));
                             }
                         }
                         rangeStart = rangeEnd;
@@ -198,7 +202,7 @@ public abstract class ConversationSessionKt {
                 composer.updateRememberedValue(rememberedValue2);
             }
             List list = (List) rememberedValue2;
-            Object rememberedValue3 = StatusCodes.rememberValue(1849434622, composer, false);
+            Object rememberedValue3 = GroupHelpers.nextRememberedValue(1849434622, composer, false);
             if (rememberedValue3 == Empty.INSTANCE) {
                 rememberedValue3 = AppHelpers.createMutableState(null);
                 composer.updateRememberedValue(rememberedValue3);
@@ -206,7 +210,7 @@ public abstract class ConversationSessionKt {
             // The same selection state is shared by the long-click handler and the layout handler
             // below.
             MutableState selectionState = (MutableState) rememberedValue3;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             composer.startReplaceableGroup(435165753);
             Modifier embed = Arrangement2.INSTANCE;
             // The long-click handler is attached only when a holder exists and at least one merged
@@ -220,10 +224,10 @@ public abstract class ConversationSessionKt {
                     composer.updateRememberedValue(rememberedValue4);
                 }
                 Function1 longClickHandler = (Function1) rememberedValue4;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 embed = UiHelpers.withLongClickHandler(embed, longClickHandler);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             Modifier then = modifier.then(embed);
             composer.startReplaceableGroup(-1633490746);
             boolean callbackChanged = (29360128 & dirtyAll) == 8388608;
@@ -233,11 +237,11 @@ public abstract class ConversationSessionKt {
                 composer.updateRememberedValue(rememberedValue5);
             }
             Function1 textLayoutHandler = (Function1) rememberedValue5;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             // Remaps the slots to the renderer's parameter order. For example, color's bits 10 to
             // 12 shift down 3 into bits 7 to 9 (mask 896).
             int shifted = dirtyAll >> 3;
-            TextRenderer.render(text, then, color, 0L, 0L, null, 0L, minLines, false, maxLines, 0, null, textLayoutHandler, textStyle, composer,
+            SegmentText.render(text, then, color, 0L, 0L, null, 0L, minLines, false, maxLines, 0, null, textLayoutHandler, textStyle, composer,
                     (dirtyAll & 14) | (shifted & 896),
                     ((dirtyAll >> 12) & 896) | (shifted & 57344) | ((dirtyAll << 18) & 234881024), 110584);
         }
@@ -251,7 +255,7 @@ public abstract class ConversationSessionKt {
      * Provides a SessionStateHolder for the segment list to the content below, through
      * EmptyCompositionValue, which SessionContent reads.
      */
-    public static final void SessionStateEffect(SegmentListWrapper segmentList, PaddingValues paddingValues, Composer composer, int changed) {
+    public static final void SessionStateEffect(SegmentListWrapper segmentList, Function2 paddingValues, Composer composer, int changed) {
         composer.startRestartGroup(2140957648);
         int dirty = ((changed & 6) == 0 ? (composer.changedInstance(segmentList) ? 4 : 2) | changed : changed) | 48;
         if ((changed & 384) == 0) {
@@ -262,18 +266,18 @@ public abstract class ConversationSessionKt {
         } else {
             // True while the lifecycle is at least RESUMED. It is the effect key, so the effect
             // restarts whenever it flips.
-            boolean resumed = ((LifecycleEvent) AnimationRunner.collectAsState(((ValueProvider) composer.consume(LifecycleLocals.LifecycleOwner)).lifecycleFlow(), composer).getValue()).compareTo(LifecycleEvent.RESUMED) >= 0;
+            boolean resumed = SegmentText.isResumed(composer);
             composer.startReplaceableGroup(1849434622);
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == Empty.INSTANCE) {
                 // Created once and stamped with the nanoTime of the first composition, then shared
                 // by the effect and the holder.
                 long nanoTime = System.nanoTime();
-                rememberedValue = new Listener(nanoTime);
+                rememberedValue = new ResumeStamp(nanoTime);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Listener listener = (Listener) rememberedValue;
-            composer.endReplaceableGroup(false);
+            ResumeStamp listener = (ResumeStamp) rememberedValue;
+            composer.endReplaceableGroup();
             MutableState rememberMutableState = AppHelpers.rememberMutableState(segmentList, composer);
             Boolean resumedKey = resumed;
             composer.startReplaceableGroup(-1224400529);
@@ -286,7 +290,7 @@ public abstract class ConversationSessionKt {
                 composer.updateRememberedValue(rememberedValue2);
             }
             Function2 effectBody = (Function2) rememberedValue2;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             DelayKt.effect(resumedKey, null, effectBody, composer);
             composer.startReplaceableGroup(-1746271574);
             boolean holderChanged = composer.changed(segmentList) | paddingFlags == 32;
@@ -298,12 +302,12 @@ public abstract class ConversationSessionKt {
                 composer.updateRememberedValue(rememberedValue3);
             }
             SessionStateHolder sessionStateHolder = (SessionStateHolder) rememberedValue3;
-            composer.endReplaceableGroup(false);
-            Indicator.provide(EmptyCompositionValue.createProvided(sessionStateHolder), paddingValues, composer, ((dirty >> 3) & 112) | 8);
+            composer.endReplaceableGroup();
+            Indicator.provide(EmptyCompositionValue.provides(sessionStateHolder), paddingValues, composer, ((dirty >> 3) & 112) | 8);
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new DeferredCall(changed, 13, segmentList, paddingValues));
+            endRestartGroup.updateScope((Function2) new DeferredCall(changed, 13, segmentList, paddingValues));
         }
     }
 }

@@ -17,11 +17,23 @@ class Counter(initial: Int) : MutableIntState by mutableIntStateOf(initial) {
 
     fun getCount(): Int = intValue
 
+    /** (hG) = set. */
+    fun setCount(newValue: Int) {
+        intValue = newValue
+    }
+
     fun current(): Int = intValue
 
     /** (logic2) adds delta. */
     fun add(delta: Int) {
         intValue += delta
+    }
+
+    /** (g1) the obfuscated accessors of an int state: h() reads, i(v) writes. */
+    fun h(): Int = intValue
+
+    fun i(newValue: Int) {
+        intValue = newValue
     }
 
     companion object {
@@ -32,5 +44,10 @@ class Counter(initial: Int) : MutableIntState by mutableIntStateOf(initial) {
             mergeDescendants: Boolean,
             properties: (androidx.compose.ui.semantics.SemanticsPropertyReceiver) -> Unit,
         ): androidx.compose.ui.Modifier = i43.b(modifier, mergeDescendants, properties)
+
+        /** (hF) The same for a properties block typed as the Java Lambda1 (ChatPromptsKt). */
+        @JvmStatic
+        fun semantics(modifier: androidx.compose.ui.Modifier, mergeDescendants: Boolean, properties: Lambda1): androidx.compose.ui.Modifier =
+            i43.b(modifier, mergeDescendants) { receiver -> properties.apply(receiver) }
     }
 }

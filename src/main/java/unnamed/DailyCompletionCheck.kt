@@ -4,6 +4,8 @@ import android.content.SharedPreferences
 import kotlinx.coroutines.delay
 import org.json.JSONObject
 import java.time.LocalDate
+import unnamed.PracticeSession as DailyCompletion
+import unnamed.WordEntry as SentenceItem
 
 class DailyCompletionCheck(private val enabled: Boolean, private val loggedIn: Boolean, private val repository: PracticeViewModel, private val fastMode: Boolean) {
 

@@ -24,6 +24,9 @@ public final class DateUtils {
                 "正式场合"
             });
 
+    /** (hC) The tag filter's options ("指定标签" in the sentence filter sheet): the category labels. */
+    public static final List<String> labels = presets;
+
     /**
      * Any parse error, including null input, is caught and yields false.
      */

@@ -13,4 +13,7 @@ public abstract class Defaults {
 
         DEFAULT_INSTANCE = CompositionLocalKt.staticCompositionLocalOf(instance);
     }
+
+    /** Same as DEFAULT_INSTANCE (DispatchFunction4 kind 3). */
+    public static final ProvidableCompositionLocal DEFAULT = DEFAULT_INSTANCE;
 }

@@ -5,6 +5,19 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.text.AnnotatedStringResolveInlineContentKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Holds a target and two arguments until a composer is supplied. switchId picks which call invoke
  * makes, and the stored arguments are cast to that case's types, so constructors must pair ids
@@ -26,7 +39,7 @@ public final class DeferredCall implements Function2 {
     /**
      * Always uses case 8.
      */
-    public DeferredCall(int changed, ItemProvider firstArg, Object secondArg) {
+    public DeferredCall(int changed, LazyLayoutItemProvider firstArg, Object secondArg) {
         this.switchId = 8;
         this.firstArg = firstArg;
         this.changed = changed;
@@ -36,7 +49,7 @@ public final class DeferredCall implements Function2 {
     /**
      * Always uses case 12. The last int is ignored.
      */
-    public DeferredCall(int changed, Set firstArg, CalendarState secondArg, int unusedFlags) {
+    public DeferredCall(int changed, Set firstArg, MarkerStyleSet secondArg, int unusedFlags) {
         this.switchId = 12;
         this.changed = changed;
         this.firstArg = firstArg;
@@ -60,22 +73,22 @@ public final class DeferredCall implements Function2 {
             case 0:
                 // Most cases set bit 0 of changed before markChanged. Case 3 instead ORs 1 onto
                 // markChanged's result.
-                ListSectionKt.ListSection((ListSectionModel) this.firstArg, (List) this.secondArg, (Composer) composerArg, ComposeIntUtils.markChanged(this.changed | 1));
+                AnnotatedStringResolveInlineContentKt.InlineChildren((AnnotatedString) this.firstArg, (List) this.secondArg, (Composer) composerArg, ComposeIntUtils.markChanged(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                ComposableLambda.renderCard((Modifier2) this.firstArg, (ValueKey) this.secondArg, (Composer) composerArg, ComposeIntUtils.markChanged(this.changed | 1));
+                UiHelpers.renderCard((Modifier) this.firstArg, (Function1) this.secondArg, (Composer) composerArg, ComposeIntUtils.markChanged(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                ModelUpdater.update((AppCore) this.firstArg, (SectionData) this.secondArg, (Composer) composerArg, ComposeIntUtils.markChanged(this.changed | 1));
+                ModelUpdater.update((PracticeViewModel) this.firstArg, (JSONObject) this.secondArg, (Composer) composerArg, ComposeIntUtils.markChanged(this.changed | 1));
                 return Unit.INSTANCE;
             case 3:
-                ((PaddingValues) this.firstArg).content(this.secondArg, (Composer) composerArg, ComposeIntUtils.markChanged(this.changed) | 1);
+                ((Function3) this.firstArg).invoke(this.secondArg, composerArg, ComposeIntUtils.markChanged(this.changed) | 1);
                 return Unit.INSTANCE;
             case 4:
-                Indicator.show((ContentSlot) this.firstArg, (Function2) this.secondArg, (Composer) composerArg, ComposeIntUtils.markChanged(this.changed | 1));
+                CompositionLocalKt.CompositionLocalProvider((ProvidedValue) this.firstArg, (Function2) this.secondArg, (Composer) composerArg, ComposeIntUtils.markChanged(this.changed | 1));
                 return Unit.INSTANCE;
             case 5:
-                Indicator.showAll((ContentSlot[]) this.firstArg, (Function2) this.secondArg, (Composer) composerArg, ComposeIntUtils.markChanged(this.changed | 1));
+                CompositionLocalKt.CompositionLocalProvider((ProvidedValue[]) this.firstArg, (Function2) this.secondArg, (Composer) composerArg, ComposeIntUtils.markChanged(this.changed | 1));
                 return Unit.INSTANCE;
             case 6:
                 SentenceComponents.SentenceDetails((JSONObject) this.firstArg, (JSONObject) this.secondArg, (Composer) composerArg, ComposeIntUtils.markChanged(this.changed | 1));
@@ -89,8 +102,8 @@ public final class DeferredCall implements Function2 {
                 int flags = ((Integer) flagsArg).intValue();
                 // Bit 0 and whether the low two bits equal 2 decide between composing and skipping
                 // to the group end. The inner call always gets 0 flags.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    ((ItemProvider) this.firstArg).compose(this.changed, this.secondArg, composer, 0);
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    ((LazyLayoutItemProvider) this.firstArg).Item(this.changed, this.secondArg, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -98,23 +111,23 @@ public final class DeferredCall implements Function2 {
             // Cases 9, 10 and 12 pass changed as an ordinary argument and use flags built from 1
             // alone.
             case 9:
-                ((ItemLayout) this.firstArg).compose(this.changed, this.secondArg, (Composer) composerArg, ComposeIntUtils.markChanged(1));
+                ((LazyLayoutItemProvider) this.firstArg).Item(this.changed, this.secondArg, (Composer) composerArg, ComposeIntUtils.markChanged(1));
                 return Unit.INSTANCE;
             case 10:
-                ((PagerItem) this.firstArg).compose(this.changed, this.secondArg, (Composer) composerArg, ComposeIntUtils.markChanged(1));
+                ((LazyLayoutItemProvider) this.firstArg).Item(this.changed, this.secondArg, (Composer) composerArg, ComposeIntUtils.markChanged(1));
                 return Unit.INSTANCE;
             case 11:
                 // Uses a fixed flag value of 433 regardless of changed.
                 ComposerHelper.renderSlots((boolean[]) this.firstArg, this.changed, (PaddingValues) this.secondArg, (Composer) composerArg, ComposeIntUtils.markChanged(433));
                 return Unit.INSTANCE;
             case 12:
-                ProfileScreenKt.showPracticeCalendar(this.changed, (Set) this.firstArg, (CalendarState) this.secondArg, (Composer) composerArg, ComposeIntUtils.markChanged(1));
+                ProfileScreenKt.showPracticeCalendar(this.changed, (Set) this.firstArg, (MarkerStyleSet) this.secondArg, (Composer) composerArg, ComposeIntUtils.markChanged(1));
                 return Unit.INSTANCE;
             case 13:
-                ConversationSessionKt.SessionStateEffect((WrapperValue) this.firstArg, (PaddingValues) this.secondArg, (Composer) composerArg, ComposeIntUtils.markChanged(this.changed | 1));
+                ConversationSessionKt.SessionStateEffect((SegmentListWrapper) this.firstArg, (Function2) this.secondArg, (Composer) composerArg, ComposeIntUtils.markChanged(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                ((SharedFlowSource) this.firstArg).collect(this.secondArg, (Composer) composerArg, ComposeIntUtils.markChanged(this.changed | 1));
+                ((Function3) this.firstArg).invoke(this.secondArg, composerArg, ComposeIntUtils.markChanged(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

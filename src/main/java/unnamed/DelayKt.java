@@ -37,4 +37,24 @@ public final class DelayKt {
     public static void popupMenu(Function0 onDismiss, float offset, Object unused, Function2 content, Composer composer, int changed, int mask) {
         AppViews.popupMenu(onDismiss, offset, content, composer, 0);
     }
+
+    /** LaunchedEffect(key1, key2, block). */
+    public static void effect(Object key1, Object key2, Function2 block, Composer composer) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+    }
+
+    /** LaunchedEffect(key, block). */
+    public static void runEffect(Function2 block, Composer composer, Object key) {
+        launchedEffect(block, composer, key);
+    }
+
+    /** LaunchedEffect(key1, key2, block). */
+    public static void runEffectWithKeys(Object key1, Object key2, Function2 block, Composer composer) {
+        effect(key1, key2, block, composer);
+    }
+
+    /** DisposableEffect(owner, effect). */
+    public static void observeLifecycle(Object owner, kotlin.jvm.functions.Function1 effect, Composer composer) {
+        androidx.compose.runtime.EffectsKt.DisposableEffect(owner, effect, composer, 0);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.delay
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import unnamed.EasingDefaults as RowHelpers
 import unnamed.EasingDefaults as VoiceCallComponents
 
@@ -49,4 +50,27 @@ private suspend fun toggleWithEasingAfter800(output: MutableState2, immediate: B
     }
     delay(800)
     output.setValue(true)
+}
+
+/**
+ * (g3) The toggles as LaunchedEffect bodies (Java: new DelayedStateToggle(immediate, output, null, kind)):
+ * 3 = the 350 ms toggle (VoiceCallComponents' loading indicator), 1 = the 800 ms toggle, other kinds the
+ * 160 ms one. Only kind 3 is constructed in the code.
+ */
+class DelayedStateToggle(
+    private val immediate: Boolean,
+    private val output: MutableState2,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int,
+) : Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation<Unit>): Any? {
+        val body: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+            when (kind) {
+                3 -> toggleWithEasingAfter350(output, immediate)
+                1 -> toggleWithEasingAfter800(output, immediate)
+                else -> setAfterShortDelay(output, immediate)
+            }
+        }
+        return body.startCoroutineUninterceptedOrReturn(scope, completion)
+    }
 }

@@ -13,7 +13,18 @@ import kotlin.coroutines.coroutineContext
 /** The stages of the onboarding demo call, in order (PlaybackViewModel steps through them). */
 enum class PlaybackState2 {
     STAGE_A, STAGE_B, STAGE_C, STAGE_D, STAGE_E, STAGE_F, STAGE_G, STAGE_H, STAGE_I, STAGE_J, STAGE_K, STAGE_L, STAGE_M,
-    STAGE_N, STAGE_O, STAGE_P, STAGE_Q, STAGE_R, STAGE_S, STAGE_T, STAGE_U, STAGE_V, STAGE_W, STAGE_X, STAGE_Y,
+    STAGE_N, STAGE_O, STAGE_P, STAGE_Q, STAGE_R, STAGE_S, STAGE_T, STAGE_U, STAGE_V, STAGE_W, STAGE_X, STAGE_Y;
+
+    /** The Java callers' names for stages (chosen: a manual step sets the stage it names). */
+    companion object {
+        @JvmField val INITIAL = STAGE_K
+        @JvmField val PREPARING = STAGE_A
+        @JvmField val IDLE = STAGE_E
+        @JvmField val BUFFERING = STAGE_F
+        @JvmField val READY = STAGE_G
+        @JvmField val PLAYING = STAGE_H
+        @JvmField val FINISHED = STAGE_Y
+    }
 }
 
 /** Onboarding moments worth recording. */

@@ -3,6 +3,10 @@ package unnamed;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.layout.LayoutCoordinates;
+
 import java.io.IOException;
 import java.util.Map;
 
@@ -91,7 +95,7 @@ public final class DispatchFunction4 implements UnaryFunction {
     }
 
     private Object describeCollectionElement(Object p1) {
-        CollectionView receiver = (CollectionView) this.target;
+        Object receiver = this.target;
         Object it = p1;
         // An identity check keeps a collection that contains itself from recursing forever when
         // its elements are printed.
@@ -99,7 +103,7 @@ public final class DispatchFunction4 implements UnaryFunction {
     }
 
     private Object describeMapEntry(Object p1) {
-        SelfMap receiver = (SelfMap) this.target;
+        Object receiver = this.target;
         Map.Entry it = (Map.Entry) p1;
         ComposeHelpers.checkParameterNotNull("it", it);
         StringBuilder o = new StringBuilder();
@@ -126,14 +130,14 @@ public final class DispatchFunction4 implements UnaryFunction {
     }
 
     private Object onSlotsChanged(Object p1) {
-        StateHolder receiver = (StateHolder) this.target;
+        SlotOwner receiver = (SlotOwner) this.target;
         TwoSlots slots = (TwoSlots) p1;
         receiver.store.submit(slots, PlanParser.resolve(receiver, Defaults.DEFAULT));
         return UnitValue.INSTANCE;
     }
 
     private Object showAtCursor(Object p1) {
-        ClickHandler receiver = (ClickHandler) this.target;
+        CursorAnchor receiver = (CursorAnchor) this.target;
         DialogHost it = (DialogHost) p1;
         AnchorKey key = Anchors.KEY;
         long targetSize = receiver.getPosition();
@@ -145,7 +149,7 @@ public final class DispatchFunction4 implements UnaryFunction {
 
     private Object bindOwner(Object p1) {
         OwnerRef receiver = (OwnerRef) this.target;
-        SuspendContext context = (SuspendContext) p1;
+        DisposableEffectScope context = (DisposableEffectScope) p1;
         // The context argument is unused. The number passed to BoundAction depends only on which
         // receiver type is bound.
         return new BoundAction(4, receiver);
@@ -153,7 +157,7 @@ public final class DispatchFunction4 implements UnaryFunction {
 
     private Object bindView(Object p1) {
         ViewRef receiver = (ViewRef) this.target;
-        SuspendContext context = (SuspendContext) p1;
+        DisposableEffectScope context = (DisposableEffectScope) p1;
         return new BoundAction(5, receiver);
     }
 
@@ -161,7 +165,7 @@ public final class DispatchFunction4 implements UnaryFunction {
         SizeSpec receiver = (SizeSpec) this.target;
         DrawRequest request = (DrawRequest) p1;
         float baseScale = receiver.borderWidth;
-        Notifier result;
+        Object result;
         // A border is drawn only when the scaled width is not negative and both sides of the draw
         // area are above zero; otherwise the fallback action is drawn and no outline is created.
         if (request.getDensity() * baseScale >= 0.0F && SizeMath.minDimension(request.drawScope.getSize()) > 0.0F) {
@@ -204,10 +208,10 @@ public final class DispatchFunction4 implements UnaryFunction {
                     result = request.draw(new MeasuredGlyph(6, pathOutline, borderShape));
                 } else {
                     int bitmapConfig;
-                    BlendColorFilter tint;
+                    ColorFilter tint;
                     if (borderShape != null) {
                         long tintColor = Color2.withAlpha(1.0F, borderShape.color);
-                        tint = new BlendColorFilter(5, tintColor);
+                        tint = ColorFilters.blend(5, tintColor);
                         bitmapConfig = 1;
                     } else {
                         bitmapConfig = 0;
@@ -223,7 +227,7 @@ public final class DispatchFunction4 implements UnaryFunction {
                     ComposeHelpers.checkNotNull(shadow);
                     OutlinePath pathBuilder = shadow.cachedPath;
                     if (pathBuilder == null) {
-                        pathBuilder = PathFactory.create();
+                        pathBuilder = new OutlinePath();
                         shadow.cachedPath = pathBuilder;
                     }
                     // The cached path is reused across draws, so it must be cleared before the
@@ -277,7 +281,7 @@ public final class DispatchFunction4 implements UnaryFunction {
                         cache.drawScope = drawScope;
                     }
                     LayoutScope2 gradient = drawScope.drawContext;
-                    DrawParams params = drawScope.drawParams;
+                    CanvasParams params = drawScope.drawParams;
                     long cacheBounds = ShapeOutline.toSize(packed);
                     DirectionMode layoutDirection = request.drawScope.getLayoutDirection();
                     DrawingScope scope = drawScope;
@@ -300,7 +304,7 @@ public final class DispatchFunction4 implements UnaryFunction {
                     // The finally block reverses this even if drawing throws.
                     float a5 = -frameRate;
                     float c2 = -shadowDuration;
-                    ((Notifier) gradient.canvas).translate(a5, c2);
+                    ((ComposeCanvas) gradient.canvas).translate(a5, c2);
                     try {
                         // The outline is stroked at twice the clamped width, centred on the
                         // outline.
@@ -315,7 +319,7 @@ public final class DispatchFunction4 implements UnaryFunction {
                         long placementSize = gradient.getSize();
                         gradient.getCanvasState().save();
                         try {
-                            ((Notifier) gradient.canvas).scale(f7, f6, maximumSegments);
+                            ((ComposeCanvas) gradient.canvas).scale(f7, f6, maximumSegments);
                             DrawingScope.drawPath(scope, pathBuilder, borderShape, 0.0F, null, 28);
                         } finally {
                             // Canvas state and size are restored even when the scaled draw throws.
@@ -323,7 +327,7 @@ public final class DispatchFunction4 implements UnaryFunction {
                             gradient.setSize(placementSize);
                         }
                     } finally {
-                        ((Notifier) gradient.canvas).translate(-a5, -c2);
+                        ((ComposeCanvas) gradient.canvas).translate(-a5, -c2);
                     }
                     output.restore();
                     params.density = previousDensity;
@@ -353,7 +357,7 @@ public final class DispatchFunction4 implements UnaryFunction {
                     ComposeHelpers.checkNotNull(shadow);
                     OutlinePath pathBuilder = shadow.cachedPath;
                     if (pathBuilder == null) {
-                        pathBuilder = PathFactory.create();
+                        pathBuilder = new OutlinePath();
                         shadow.cachedPath = pathBuilder;
                     }
                     pathBuilder.reset();
@@ -362,7 +366,7 @@ public final class DispatchFunction4 implements UnaryFunction {
                     // inset by the stroke on every side is combined into the path. For 100 x 40
                     // with a stroke of 5, the inner rectangle runs from (5, 5) to (95, 35).
                     if (!paramsEdited) {
-                        OutlinePath temp = PathFactory.create();
+                        OutlinePath temp = new OutlinePath();
                         float right = rect.getWidth() - minSize;
                         float bottom = rect.getHeight() - minSize;
                         // Each corner radius is shrunk by the stroke width, so the inner corners
@@ -392,7 +396,7 @@ public final class DispatchFunction4 implements UnaryFunction {
                 result = request.draw(new TileCommand(borderShape, anchor, shadowSize, perDrawCallback));
             }
         } else {
-            result = request.draw(new DrawAction(9));
+            result = request.draw(new DrawAction(9, null));
         }
         return result;
     }
@@ -408,21 +412,21 @@ public final class DispatchFunction4 implements UnaryFunction {
 
     private Object bindPurchaseManager(Object p1) {
         AlipayPurchaseManager receiver = (AlipayPurchaseManager) this.target;
-        SuspendContext context = (SuspendContext) p1;
+        DisposableEffectScope context = (DisposableEffectScope) p1;
         return new BoundAction(6, receiver);
     }
 
     private Object clipOutline(Object p1) {
-        TextStyleFactory receiver = (TextStyleFactory) this.target;
+        OutlineShape receiver = (OutlineShape) this.target;
         DrawRequest request = (DrawRequest) p1;
-        OutlinePath path = PathFactory.create();
+        OutlinePath path = new OutlinePath();
         // The fill type is set before the full-area rectangle and the outline are added to the
         // same path.
         path.setFillType(1);
         OutlinePath.addRect(path, RectFactory.fromOffsetAndSize(0L, request.drawScope.getSize()));
         // A null outline fails here. An outline of any kind other than the first two is cast to
         // PathLayoutHelper and throws if it is not one.
-        ShapeOutline layoutHelper = ((LayoutProvider) receiver).createOutline(request.drawScope.getSize(), request.drawScope.getLayoutDirection(), request);
+        ShapeOutline layoutHelper = receiver.createOutline(request.drawScope.getSize(), request.drawScope.getLayoutDirection(), request);
         if (layoutHelper instanceof TransformLayoutHelper) {
             OutlinePath.addRect(path, ((TransformLayoutHelper) layoutHelper).rect);
         } else if (layoutHelper instanceof RectLayoutHelper) {
@@ -430,7 +434,7 @@ public final class DispatchFunction4 implements UnaryFunction {
         } else {
             path.addPath(((PathLayoutHelper) layoutHelper).path, 0L);
         }
-        return request.draw(new LayerDrawer(path, 1));
+        return request.draw(new LayerDrawer(androidx.compose.ui.graphics.AndroidPath_androidKt.asComposePath(path.path), 1));
     }
 
     private Object drawStroke(Object p1) {
@@ -460,7 +464,7 @@ public final class DispatchFunction4 implements UnaryFunction {
     }
 
     private Object onIoError(Object p1) {
-        CallbackHandler receiver = (CallbackHandler) this.target;
+        CancelFlag receiver = (CancelFlag) this.target;
         IOException e2 = (IOException) p1;
         // The exception itself is ignored; only the flag records the failure.
         receiver.cancelled = true;
@@ -536,7 +540,7 @@ public final class DispatchFunction4 implements UnaryFunction {
     }
 
     private Object resolveFont(Object p1) {
-        FontResolver receiver = (FontResolver) this.target;
+        FontLookup receiver = (FontLookup) this.target;
         TypefaceQuery request = (TypefaceQuery) p1;
         // The request is copied with its first field set to null; options, weight, style and key
         // are kept.
@@ -545,14 +549,14 @@ public final class DispatchFunction4 implements UnaryFunction {
 
     private Object updateBounds(Object p1) {
         ChatController receiver = (ChatController) this.target;
-        PopupPosition it = (PopupPosition) p1;
+        LayoutCoordinates it = (LayoutCoordinates) p1;
         // Nothing is updated while the controller is detached.
         if (!receiver.isDetached()) {
-            long anchorBounds = it.localToWindow(0L);
+            long anchorBounds = LayoutCoords.localToWindow(it, 0L);
             // The whole-pixel size is widened to floats before being repacked as a float size. For
             // example, 300 x 120 becomes 300.0 x 120.0.
-            float width = (int) (it.getSize() >> 32);
-            float height = (int) (it.getSize() & 0xffffffffL);
+            float width = (int) (LayoutCoords.size(it) >> 32);
+            float height = (int) (LayoutCoords.size(it) & 0xffffffffL);
             receiver.offset = RectFactory.fromOffsetAndSize(anchorBounds,
                     (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL);
         }
@@ -560,14 +564,14 @@ public final class DispatchFunction4 implements UnaryFunction {
     }
 
     private Object bindScrollTarget(Object p1) {
-        ScrollTarget receiver = (ScrollTarget) this.target;
-        SuspendContext context = (SuspendContext) p1;
+        Object receiver = this.target;
+        DisposableEffectScope context = (DisposableEffectScope) p1;
         return new BoundAction(9, receiver);
     }
 
     private Object bindPinnableEntry(Object p1) {
         PinnableEntry receiver = (PinnableEntry) this.target;
-        SuspendContext context = (SuspendContext) p1;
+        DisposableEffectScope context = (DisposableEffectScope) p1;
         return new BoundAction(11, receiver);
     }
 
@@ -649,12 +653,12 @@ public final class DispatchFunction4 implements UnaryFunction {
     }
 
     private Object groupAt(Object p1) {
-        MatchGroupList receiver = (MatchGroupList) this.target;
-        return receiver.groupAt((Integer) p1);
+        kotlin.text.MatchGroupCollection receiver = (kotlin.text.MatchGroupCollection) this.target;
+        return receiver.get((Integer) p1);
     }
 
     private Object markProcessing(Object p1) {
-        MediaUploader receiver = (MediaUploader) this.target;
+        UploadStamp receiver = (UploadStamp) this.target;
         JSONObject command = (JSONObject) p1;
         try {
             // The passed object is changed in place. createdAt must hold a Number, or the cast
@@ -673,13 +677,13 @@ public final class DispatchFunction4 implements UnaryFunction {
     private Object applyProgress(Object p1) {
         ProgressAnimator receiver = (ProgressAnimator) this.target;
         LayerTarget manager = (LayerTarget) p1;
-        manager.setProgress(receiver.progressState.getValue());
+        manager.setProgress(receiver.getProgressState().getValue());
         return UnitValue.INSTANCE;
     }
 
     private Object showDialog(Object p1) {
-        Dialog receiver = (FullScreenDialog) this.target;
-        SuspendContext context = (SuspendContext) p1;
+        Dialog receiver = (Dialog) this.target;
+        DisposableEffectScope context = (DisposableEffectScope) p1;
         // Showing the dialog is a side effect of every call, before the action is returned.
         receiver.show();
         return new BoundAction(12, receiver);

@@ -3,8 +3,14 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public abstract class EmphasisParser {
     public static final List presets = ArraysKt.asList(new EmphasisPreset[]{new EmphasisPreset(13, 22, 2, false), new EmphasisPreset(12, 20, 2, false), new EmphasisPreset(11, 19, 2, false), new EmphasisPreset(10, 18, 2, false), new EmphasisPreset(10, 18, 1, false), new EmphasisPreset(10, 18, 1, true)});
+    /** (hA) RULES = presets (the practice card reads it before parsing). */
+    public static final List RULES = presets;
 
     // Strips ** and *** markers and records the range of each marked span without its outer whitespace
     public static ParsedText parseEmphasis(String str) {
@@ -28,7 +34,7 @@ public abstract class EmphasisParser {
             // The closing marker must equal the opening one and is searched after it. With no
             // match the character is copied as-is and the scan moves on by one, so "**a" stays
             // "**a".
-            int indexOfString$default = length > 0 ? StringsKt__StringsKt.indexOf$default(normalized, str2, i + length, false, 4) : -1;
+            int indexOfString$default = length > 0 ? StringsKt.indexOf(normalized, str2, i + length, false) : -1;
             if (indexOfString$default < 0) {
                 sb.append(normalized.charAt(i));
                 i++;
@@ -70,7 +76,7 @@ public abstract class EmphasisParser {
                 if (i2 >= 0) {
                     // Both ends are inclusive. "**ab**" gives "ab" with range 0..1; " x " appended
                     // at output offset 3 gives 4..4.
-                    arrayList.add(new IntRange(length2 + i2, length2 + length4, 1));
+                    arrayList.add(new kotlin.ranges.IntRange(length2 + i2, length2 + length4));
                 }
                 // The scan resumes after the closing marker, so markers inside a span are kept as
                 // text, not parsed.

@@ -6,6 +6,9 @@ import androidx.compose.runtime.Composer;
 public final class EmptyValue {
     public static final Object EMPTY = Composer.Companion.getEmpty();
 
+    /** (hC) The empty value handed to a value callback (= EMPTY). */
+    public static final Object INSTANCE = EMPTY;
+
     private EmptyValue() {
     }
 }

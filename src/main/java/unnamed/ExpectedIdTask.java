@@ -7,10 +7,10 @@ import org.json.JSONObject;
  */
 public final class ExpectedIdTask implements hz0 {
     public final int kind;
-    public final SpeakingProjectRepository owner;
+    public final ChatViewModel owner;
     public final String expectedId;
 
-    public ExpectedIdTask(SpeakingProjectRepository speakingProjectRepository, String str, int i) {
+    public ExpectedIdTask(ChatViewModel speakingProjectRepository, String str, int i) {
         this.kind = i;
         this.owner = speakingProjectRepository;
         this.expectedId = str;
@@ -21,7 +21,7 @@ public final class ExpectedIdTask implements hz0 {
         switch (this.kind) {
             case 0:
                 JSONObject jSONObject = (JSONObject) obj;
-                SpeakingProjectRepository speakingProjectRepository = this.owner;
+                ChatViewModel speakingProjectRepository = this.owner;
                 JSONObject activeProject = speakingProjectRepository.getActiveProject();
                 // Applied only when the active project's id equals expectedId; with no active
                 // project the compared value is null.
@@ -31,7 +31,7 @@ public final class ExpectedIdTask implements hz0 {
                 return nv3.a;
             case 1:
                 String str = (String) obj;
-                SpeakingProjectRepository speakingProjectRepository2 = this.owner;
+                ChatViewModel speakingProjectRepository2 = this.owner;
                 // The gate is released first, whatever the session state.
                 speakingProjectRepository2.sessionGate.release(str);
                 ConversationSession activeSession = speakingProjectRepository2.getActiveSession();
@@ -39,7 +39,7 @@ public final class ExpectedIdTask implements hz0 {
                 String str3 = this.expectedId;
                 // The active session is cleared only when its attemptId matches expectedId.
                 if (kc1.p(str2, str3)) {
-                    speakingProjectRepository2.activeSession.setValue(null);
+                    speakingProjectRepository2.setActiveSession(null);
                 }
                 // After that, in order: remove matching sessions, release the cache entry, raise
                 // the revision by one, start a sync.
@@ -50,7 +50,7 @@ public final class ExpectedIdTask implements hz0 {
                 return nv3.a;
             default:
                 String str4 = (String) obj;
-                SpeakingProjectRepository speakingProjectRepository3 = this.owner;
+                ChatViewModel speakingProjectRepository3 = this.owner;
                 // Acts only when the pending request id still equals expectedId and the session is
                 // valid.
                 if (kc1.p((String) speakingProjectRepository3.pendingRequestId.getValue(), this.expectedId) && speakingProjectRepository3.isSessionValid()) {

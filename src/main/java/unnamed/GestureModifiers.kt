@@ -9,4 +9,9 @@ object GestureModifiers {
     @JvmStatic
     fun onTap(modifier: Modifier, onTap: (Any?) -> Any?): Modifier =
         modifier.pointerInput(onTap) { detectTapGestures(onTap = { offset -> onTap(offset) }) }
+
+    /** Long presses call block with the pressed Offset (boxed). */
+    @JvmStatic
+    fun onLongPress(modifier: Modifier, onLongPress: (Any?) -> Any?): Modifier =
+        modifier.pointerInput(onLongPress) { detectTapGestures(onLongPress = { offset -> onLongPress(offset) }) }
 }

@@ -23,4 +23,15 @@ public final class GradientStops {
 
     /** The default font family. */
     public static final FontFamily defaultFamily = HashableValue.fontFamily;
+
+    /** (hF) the family of English sentences and day numbers (serif, chosen). */
+    public static final FontFamily accentFamily = FontFamily.Companion.getSerif();
+
+    /** (hA) font families and the sized text style of the practice card. */
+    public static final FontFamily SANS_FAMILY = FontFamily.Companion.getSansSerif();
+    public static final FontFamily DEFAULT_FAMILY = FontFamily.Companion.getDefault();
+
+    public static androidx.compose.ui.text.TextStyle fontFamily(int size, FontWeight weight, FontFamily family, Composer composer, int changed, int mask) {
+        return HashableValue.textStyle(size, weight, family, composer, changed, mask);
+    }
 }

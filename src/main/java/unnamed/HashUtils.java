@@ -19,4 +19,22 @@ public final class HashUtils {
     public static int combineBooleanHash(int acc, int multiplier, boolean value) {
         return (acc + Boolean.hashCode(value)) * multiplier;
     }
+
+    /** (hA) Closes groups in order: true = a node (endNode), false = a replaceable group. */
+    public static void endGroups(androidx.compose.runtime.Composer composer, boolean... nodes) {
+        for (boolean node : nodes) {
+            if (node) {
+                composer.endNode();
+            } else {
+                composer.endReplaceableGroup();
+            }
+        }
+    }
+
+    /** (hA) Closes the open group (node or not), opens replaceable group key and returns its remembered value. */
+    public static Object rememberValue(int key, androidx.compose.runtime.Composer composer, boolean node) {
+        endGroups(composer, node);
+        composer.startReplaceableGroup(key);
+        return composer.rememberedValue();
+    }
 }

@@ -8,4 +8,14 @@ public final class HttpUtils {
     public static boolean D(PlaybackStatus status) {
         return PlaybackStatus.isOverlay(status);
     }
+
+    /** (hD) value coerced into [min, max] (kotlin.ranges coerceIn). */
+    public static double clamp(double value, double min, double max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    /** (hA) isWhitespace(c) = CharsKt.isWhitespace(c). */
+    public static boolean isWhitespace(char c) {
+        return kotlin.text.CharsKt.isWhitespace(c);
+    }
 }

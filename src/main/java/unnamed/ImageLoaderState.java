@@ -38,6 +38,11 @@ public final class ImageLoaderState {
         this.dirty = false;
     }
 
+    /** (hC) The image chosen for the avatar, null before one is picked (= getBitmap()). */
+    public final Bitmap selectedImage() {
+        return getBitmap();
+    }
+
     public final Bitmap getBitmap() {
         return (Bitmap) this.bitmap.getValue();
     }

@@ -19,4 +19,15 @@ public final class Indicator {
     public static void draw(Modifier modifier, long color, Composer composer, int changed) {
         AppViews.circularProgress(modifier, color, composer, 0);
     }
+
+    /** (g1) A packed TransformOrigin (pivot fractions x, y). */
+    public static long f(float pivotX, float pivotY) {
+        return ((long) Float.floatToRawIntBits(pivotX) << 32) | (Float.floatToRawIntBits(pivotY) & 0xffffffffL);
+    }
+
+    /** CompositionLocalProvider(value, content). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void provide(androidx.compose.runtime.ProvidedValue value, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed & 0x70);
+    }
 }

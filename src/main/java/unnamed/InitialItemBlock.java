@@ -7,6 +7,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import org.json.JSONObject;
 
@@ -34,13 +35,13 @@ public final class InitialItemBlock implements Function1 {
         LazyListScope scope = (LazyListScope) scopeArg;
         if (this.summaryCard != null) {
             scope.item("summary_card", "summary",
-                    ComposableLambdaKt.composableLambdaInstance(1469305106, true, new DailyPlanItem(this.summaryCard, null, false)));
+                    (Function3) ComposableLambdaKt.composableLambdaInstance(1469305106, true, new DailyPlanItem(this.summaryCard, null, false)));
         }
         for (Object value : this.items) {
             JSONObject item = (JSONObject) value;
             boolean first = this.initialId != null && item.optInt("id") == this.initialId;
             scope.item("task-" + item.optInt("id"), "task",
-                    ComposableLambdaKt.composableLambdaInstance(-1859622914, true, new DailyPlanItem(item, this.vm, first)));
+                    (Function3) ComposableLambdaKt.composableLambdaInstance(-1859622914, true, new DailyPlanItem(item, this.vm, first)));
         }
         return Unit.INSTANCE;
     }

@@ -11,6 +11,10 @@ public final class JsonFields {
         return LogicAliasesKt.jsonString(key, defaultValue, obj);
     }
 
+    public static String stringOf(String key, String defaultValue, JSONObject obj) {
+        return LogicAliasesKt.jsonString(key, defaultValue, obj);
+    }
+
     public static String stringOrDefault(String key, String defaultValue, JSONObject obj) {
         return LogicAliasesKt.jsonString(key, defaultValue, obj);
     }

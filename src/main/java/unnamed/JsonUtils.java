@@ -104,4 +104,95 @@ public final class JsonUtils {
     public static void launchedEffect(Object key1, Object key2, Object key3, Function2 block, Composer composer) {
         EffectsKt.LaunchedEffect(key1, key2, key3, block, composer, 0);
     }
+
+    /** (g3) getStringList(key, json) = stringList; getString(key, default, json) = optString. */
+    public static List<String> getStringList(String key, JSONObject json) {
+        return LogicAliasesKt.stringList(key, json);
+    }
+
+    public static String getString(String key, String def, JSONObject json) {
+        return optString(key, def, json);
+    }
+
+    /** Dialog(onDismiss) showing content (offset and properties of the callers are not used). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void dialog(kotlin.jvm.functions.Function0 onDismiss, float offset, Object properties, kotlin.jvm.functions.Function2 content,
+            Composer composer, int changed, int mask) {
+        androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onDismiss, new androidx.compose.ui.window.DialogProperties(true, true, true), content, composer, 0, 0);
+    }
+
+    /** (g2) The items of the array at key (missing: empty). */
+    public static List arrayItems(String key, JSONObject json) {
+        JSONArray array = json.optJSONArray(key);
+        List items = new java.util.ArrayList();
+        if (array != null) {
+            for (int i = 0; i < array.length(); i++) {
+                items.add(array.opt(i));
+            }
+        }
+        return items;
+    }
+
+    /** An object with the given ValuePair entries in order (null -> JSON null). */
+    public static JSONObject toJsonObject(ValuePair[] entries) {
+        JSONObject json = new JSONObject();
+        try {
+            for (ValuePair entry : entries) {
+                json.put(entry.key, entry.value == null ? JSONObject.NULL : entry.value);
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return json;
+    }
+
+    /** (hA) objectOf(pairs) = jsonOf(pairs). */
+    public static JSONObject objectOf(Pair[] entries) {
+        return jsonOf(entries);
+    }
+
+    /** (hF) optStringList(key, json) = stringList. */
+    public static List<String> optStringList(String key, JSONObject json) {
+        return getStringList(key, json);
+    }
+
+    /** (hF) rememberScope(composer) = rememberCoroutineScope's value. */
+    public static kotlinx.coroutines.CoroutineScope rememberScope(Composer composer) {
+        return e44.D(composer);
+    }
+
+    /** (hF) sideEffect(key, effect, composer) = DisposableEffect(key) { effect(this) }. */
+    public static void sideEffect(Object key, kotlin.jvm.functions.Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
+
+    /** (hF) launchedEffectWithKeys(k1, k2, k3, block, composer) = LaunchedEffect(k1, k2, k3, block). */
+    public static void launchedEffectWithKeys(Object key1, Object key2, Object key3, Object block, Composer composer) {
+        e44.l(key1, key2, key3, block, composer);
+    }
+
+    /** (hE) rememberCoroutineScope's scope, made when the remembered slot was empty (= rememberScope). */
+    public static kotlinx.coroutines.CoroutineScope rememberCoroutineScope(Composer composer) {
+        return rememberScope(composer);
+    }
+
+    /** (hE) LaunchedEffect(key1, key2, block). */
+    public static void launchedEffect(Object key1, Object key2, Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+    }
+
+    /** (hE) DisposableEffect(key) { effect(this) } (= sideEffect). */
+    public static void disposableEffect(Object key, kotlin.jvm.functions.Function1 effect, Composer composer) {
+        sideEffect(key, effect, composer);
+    }
+
+    /** (hA) launchedEffect(block, composer, key) = LaunchedEffect(key, block). */
+    public static void launchedEffect(kotlin.jvm.functions.Function2 block, androidx.compose.runtime.Composer composer, Object key) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    /** (hG) DisposableEffect(key) { effect(this) } (= disposableEffect). */
+    public static void keyedEffect(Object key, kotlin.jvm.functions.Function1 effect, Composer composer) {
+        disposableEffect(key, effect, composer);
+    }
 }

@@ -50,3 +50,6 @@ fun okhttp3.ResponseBody.b(): ByteArray = bytes()
 fun <T> createMutableState(value: T): androidx.compose.runtime.MutableState<T> =
     androidx.compose.runtime.mutableStateOf(value)
 
+
+/** Asks for one runtime permission through the remembered permission launcher. */
+fun PermissionRequester.requestPermission(permission: String) = launch(permission)

@@ -16,4 +16,9 @@ public final class LambdaFactory {
     public static ComposableLambda composable(int key, Object block, Composer composer) {
         return remember(key, block, composer);
     }
+
+    /** (g3) composableLambda = remember (rememberComposableLambda). */
+    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        return remember(key, block, composer);
+    }
 }

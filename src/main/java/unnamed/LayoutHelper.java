@@ -86,4 +86,21 @@ public final class LayoutHelper {
     public static Modifier padding(float horizontal, float vertical, int mask, Modifier modifier) {
         return bt1.Y(horizontal, vertical, mask, modifier);
     }
+
+    /** padding(paddingValues) (a Scaffold body's inner padding). */
+    public static Modifier scopeModifier(Modifier modifier, androidx.compose.foundation.layout.PaddingValues padding) {
+        return androidx.compose.foundation.layout.PaddingKt.padding(modifier, padding);
+    }
+
+    /** PaddingValues(start, top, end, 0) in dp; mask bits 1/2/4 mark start/top/end defaulted (0). */
+    public static androidx.compose.foundation.layout.PaddingValues paddingValues(float start, float top, float end, int mask) {
+        return TopupText.paddingValues((mask & 1) != 0 ? 0.0f : start, (mask & 2) != 0 ? 0.0f : top, (mask & 4) != 0 ? 0.0f : end, 0.0f);
+    }
+
+    /** LazyColumn(state, contentPadding, reverseLayout, content); the other arguments are defaulted. */
+    public static void CachedLayout(int changed, int mask, Object modifier, Object verticalArrangement, Object horizontalAlignment,
+            Object flingBehavior, kotlin.jvm.functions.Function1 content, Composer composer, androidx.compose.foundation.lazy.LazyListState state,
+            Object userScrollEnabled, androidx.compose.foundation.layout.PaddingValues contentPadding, boolean reverseLayout) {
+        TopupText.lazyColumn(state, contentPadding, reverseLayout, content, composer, 0);
+    }
 }

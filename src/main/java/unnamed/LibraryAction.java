@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * 2 go to the materials tab, 3 a filter chip (Function1 of its label: the default one selects it, the others open their
  * sheet through the selected state), 4 practise a sentence (Function2 of sentence and task type), 5 load the next page.
  */
-public final class LibraryAction implements Function0, Function1, Function2 {
+public final class LibraryAction implements Action, Function1, Function2 {
     public static final String DEFAULT_FILTER = "\u9ed8\u8ba4";
 
     public final int kind;

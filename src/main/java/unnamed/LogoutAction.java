@@ -33,7 +33,7 @@ public final class LogoutAction implements Function0 {
             case 3: {
                 PracticeViewModel viewModel = (PracticeViewModel) this.first;
                 ((MutableState) this.second).setValue(Boolean.FALSE);
-                ApiSession session = viewModel.getRepository();
+                ApiSession session = viewModel.repository;
                 // Kind 1 copies the session before the local logout clears it.
                 JSONObject ended = (JSONObject) new AccessTokenSupplier(session, 1).invoke();
                 if (ended != null) {

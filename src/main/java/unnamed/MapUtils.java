@@ -21,4 +21,19 @@ public final class MapUtils {
         if (expected < (1 << 30)) return (int) ((float) expected / 0.75F + 1.0F);
         return Integer.MAX_VALUE;
     }
+
+    /** (hH) map.getValue(key) with the key first (MapsKt.getValue). */
+    public static Object valueFor(Object key, java.util.Map map) {
+        return kotlin.collections.MapsKt.getValue(map, key);
+    }
+
+    /** (hH) pairs (KeyValue) to a LinkedHashMap in order; a later key wins. */
+    public static java.util.Map toMap(java.util.List pairs) {
+        java.util.LinkedHashMap result = new java.util.LinkedHashMap();
+        for (Object item : pairs) {
+            KeyValue pair = (KeyValue) item;
+            result.put(pair.first, pair.second);
+        }
+        return result;
+    }
 }

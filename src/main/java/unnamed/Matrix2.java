@@ -34,4 +34,9 @@ public final class Matrix2 {
     public static okhttp3.RequestBody createBody(String content, okhttp3.MediaType mediaType) {
         return okhttp3.RequestBody.Companion.create(content, mediaType);
     }
+
+    /** Modifier.testTag(tag). */
+    public static androidx.compose.ui.Modifier testTag(androidx.compose.ui.Modifier modifier, String tag) {
+        return androidx.compose.ui.platform.TestTagKt.testTag(modifier, tag);
+    }
 }

@@ -21,7 +21,7 @@ public final class MediaPlaybackController {
     public final Context context;
 
     // Current playback position
-    public final Listener clock = new Listener(0L);
+    public final PlaybackClock clock = new PlaybackClock(0L);
     // UI-facing playback state
     public final MutableState playingState = AppHelpers.createMutableState(false);
     public final MutableState bufferingState = AppHelpers.createMutableState(false);
@@ -44,7 +44,7 @@ public final class MediaPlaybackController {
     public boolean isLoading;
     public long savedPosition;
     /**
-     * Set by pauseAndSeek and cleared only by release; while set, updatePosition stops reading the
+     * Set by pauseAndSeek, cleared when the seek completes or by release; while set, updatePosition stops reading the
      * player and tick seeks again instead of resuming.
      */
     public boolean isSeeking;
@@ -151,7 +151,7 @@ public final class MediaPlaybackController {
 
             player.setOnCompletionListener(new PlaybackCompletionListener(this, slot));
 
-            player.setOnErrorListener(new PlaybackErrorListener(this, slot));
+            player.setOnErrorListener(new SlotErrorListener(this, slot));
 
             // Returns at once; readiness arrives through the prepared listener registered above.
             player.prepareAsync();
@@ -257,7 +257,7 @@ public final class MediaPlaybackController {
             // sync frame.
             player.seekTo(segmentTime < 0 ? 0 : segmentTime, 3);
 
-            result = EmptyResult.INSTANCE;
+            result = VoidResult.INSTANCE;
         } catch (Throwable t) {
             result = AppHelpers.wrapAsFailure(t);
         }
@@ -303,7 +303,7 @@ public final class MediaPlaybackController {
     public final void tick() {
         // Does nothing while already playing or buffering.
         if (isPlaying() || isBuffering()) return;
-        Listener c = clock;
+        PlaybackClock c = clock;
         long pos = c.getLongValue();
         Playlist p = playlist;
         long duration = p.duration;
@@ -328,7 +328,7 @@ public final class MediaPlaybackController {
         Object result;
         try {
             startPlayback(current);
-            result = EmptyResult.INSTANCE;
+            result = VoidResult.INSTANCE;
         } catch (Throwable t) {
             result = AppHelpers.wrapAsFailure(t);
         }
@@ -386,5 +386,41 @@ public final class MediaPlaybackController {
 
     public final void setBuffering(boolean buffering) {
         bufferingState.setValue(buffering);
+    }
+
+    /** Set once the prepared next player is chained after the current one (it then starts by itself). */
+    public boolean nextReady;
+    /** Playback reached the end of the playlist. */
+    public boolean ended;
+    /** Whether playback starts over at the end. */
+    public final MutableState looping = AppHelpers.createMutableState(false);
+
+    public final boolean isActive() {
+        return isActive;
+    }
+
+    public final void start(PlayerSlot slot) {
+        startPlayback(slot);
+    }
+
+    public final void setLoading(boolean loading) {
+        setBuffering(loading);
+    }
+
+    // A slot became current: the segment after it is prepared ahead.
+    public final void onSlotActivated(PlayerSlot slot) {
+        prepareNext(slot);
+    }
+
+    public final void handleFailure() {
+        onError();
+    }
+
+    public final void stop() {
+        pauseAll();
+    }
+
+    public final void seekTo(long targetPosition, boolean autoPlay) {
+        seekToPosition(targetPosition, autoPlay);
     }
 }

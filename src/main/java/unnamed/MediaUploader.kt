@@ -36,6 +36,11 @@ class MediaUploader(
     val tasks: ib2<List<JSONObject>>
     var pending: JsonPair<*, *>? = null
 
+    /** (hC) The picker closed without a pick: the remembered retry of [source] is forgotten. */
+    fun cancel(source: ActiveTask) {
+        if (pendingRequest?.second == source) pendingRequest = null
+    }
+
     init {
         val cachedCards = prefs.getString("material-local-cards", null)?.let {
             jsonObjectList("cards", jsonObjectOf(JsonPair("cards", JSONArray(it))))

@@ -20,4 +20,28 @@ public final class ModifierUtils {
     public static Modifier paddingHorizontal(float horizontal, float vertical, int mask, Modifier modifier) {
         return Modifiers.symmetricPadding(horizontal, vertical, mask, modifier);
     }
+
+    /** (g3) paddingEach(m, start, top, end, bottom) = padding on each side; paddingWithDefaults(m, s, t, e, b, mask) = padding (mask: defaulted sides 0). */
+    public static Modifier paddingEach(Modifier modifier, float start, float top, float end, float bottom) {
+        return padding(modifier, start, top, end, bottom, 0);
+    }
+
+    public static Modifier paddingWithDefaults(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return padding(modifier, start, top, end, bottom, mask);
+    }
+
+    /** (hF) padding(horizontal, vertical) = paddingHorizontal(h, v, 0, modifier). */
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
+        return paddingHorizontal(horizontal, vertical, 0, modifier);
+    }
+
+    /** (hF) symmetricPadding(horizontal, vertical, mask, modifier) = paddingHorizontal. */
+    public static Modifier symmetricPadding(float horizontal, float vertical, int mask, Modifier modifier) {
+        return paddingHorizontal(horizontal, vertical, mask, modifier);
+    }
+
+    /** (hF) paddingEach(m, start, top, end, bottom, mask) = padding (mask: defaulted sides 0). */
+    public static Modifier paddingEach(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return padding(modifier, start, top, end, bottom, mask);
+    }
 }

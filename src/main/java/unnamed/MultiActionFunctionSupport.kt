@@ -112,7 +112,7 @@ fun interface MfLayerHandle {
     fun setLayerMode(mode: Int)
 }
 
-class MfOptionItem(@JvmField val value: Any?)
+open class MfOptionItem(@JvmField val value: Any?)
 
 interface MfScopedElement
 

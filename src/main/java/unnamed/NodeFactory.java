@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.node.ModifierNodeElement;
+
 /**
  * Produces ConfigNode instances for one NodeConfig.
  */
-public final class NodeFactory extends NodeHolder {
+public final class NodeFactory extends ModifierNodeElement<ConfigNode> {
 
     public final NodeConfig config;
 
@@ -12,7 +14,7 @@ public final class NodeFactory extends NodeHolder {
     }
 
     @Override
-    public final BaseListFragment getNode() {
+    public final ConfigNode create() {
         // A fresh node is built on every call; none is cached.
         return new ConfigNode(this.config);
     }
@@ -25,7 +27,7 @@ public final class NodeFactory extends NodeHolder {
     }
 
     @Override
-    public final void setNode(BaseListFragment baseListFragment) {
+    public final void update(ConfigNode baseListFragment) {
         ConfigNode node = (ConfigNode) baseListFragment;
     }
 

@@ -5,4 +5,6 @@ import kotlin.jvm.functions.Function2;
 
 /** A layout-node property setter (node, value) as Updater.set takes it; see NodeSetterRef. */
 public interface NodeProperty extends Function2<Object, Object, Unit> {
+    /** The default property (the modifier setter). */
+    NodeProperty DEFAULT = NodeSetterRef.MODIFIER;
 }

@@ -180,13 +180,13 @@ public final class NoteActionHandler implements ValueKey {
                         // The generation is bumped and passed to the new task, and any previous
                         // job is cancelled before loading restarts.
                         int generation = ++loaderState.generation;
-                        Job pendingJob = controller.pendingJob;
+                        Job pendingJob = controller.thumbnailJob;
                         if (pendingJob != null) {
                             pendingJob.cancel(null);
                         }
                         loaderState.setLoading(true);
                         loaderState.setError(null);
-                        controller.pendingJob = CoroutineLauncher.launch(controller.scope, null, null,
+                        controller.thumbnailJob = CoroutineLauncher.launch(controller.scope, null, null,
                                 new SuspendTask4(controller, realUri, generation, null), 3);
                     }
                     return Unit.INSTANCE;

@@ -1,6 +1,34 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.mutableStateMapOf
 
-/** Per-user holder made by ProfileViewModel (the application context and the user id). */
-class Notifier(@JvmField val context: Context, @JvmField val userId: Int)
+/**
+ * Per-user holder made by ProfileViewModel (the application context and the user id). (g2) It also
+ * keeps the reply texts posted for messages (ContentDispatcher kind 5): post(id, text), remove(id).
+ */
+class Notifier(@JvmField val context: Context, @JvmField val userId: Int) {
+    @JvmField
+    val posted = mutableStateMapOf<String, String>()
+
+    fun remove(id: String) {
+        posted.remove(id)
+    }
+
+    /** (hG) A post without text: clears id's reply (as remove). */
+    fun post(id: String) {
+        remove(id)
+    }
+
+    companion object {
+        /** Posts text for id (silent: no announcement wanted; kept for the callers' form). */
+        @JvmStatic
+        fun post(notifier: Notifier, id: String, text: String, silent: Boolean) {
+            notifier.posted[id] = text
+        }
+
+        /** (hG) = post(notifier, id, text, silent). */
+        @JvmStatic
+        fun postWithDetail(notifier: Notifier, id: String, text: String, silent: Boolean) = post(notifier, id, text, silent)
+    }
+}

@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListState;
+
 /**
  * Remembers the offset per item key across layout passes. Both maps are only kept while the
  * snapshot version stays the same.
@@ -14,22 +17,22 @@ public final class OffsetTracker {
     public int generation = -1;
     public int offset;
 
-    public static ArrayList entriesOf(LayoutPass pass) {
-        Iterable entries = (Iterable) pass.snapshot().items;
+    public static ArrayList entriesOf(LazyListState pass) {
+        Iterable entries = (Iterable) pass.getLayoutInfo().getVisibleItemsInfo();
         ArrayList list = new ArrayList(CollectionCopy.sizeOrDefault(entries));
         Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
-            MessageItem messageItem = (MessageItem) iterator.next();
-            list.add(new SizeKey(messageItem.key, messageItem.offset, messageItem.size));
+            LazyListItemInfo messageItem = (LazyListItemInfo) iterator.next();
+            list.add(new SizeKey(messageItem.getIndex(), messageItem.getOffset(), messageItem.getSize()));
         }
         return list;
     }
 
-    public final void update(LayoutPass pass) {
-        int value = pass.snapshot().version;
-        Measurements measurements = pass.measurements;
-        boolean isEmpty = ((Counter) measurements.first).count() == 0;
-        boolean bothEmpty = isEmpty && ((Counter) measurements.second).count() == 0;
+    public final void update(LazyListState pass) {
+        int value = pass.getLayoutInfo().getTotalItemsCount();
+        LazyListState measurements = pass;
+        boolean isEmpty = measurements.getFirstVisibleItemIndex() == 0;
+        boolean bothEmpty = isEmpty && measurements.getFirstVisibleItemScrollOffset() == 0;
         ArrayList entries = entriesOf(pass);
         HashMap map = this.lastOffsets;
         HashMap map2 = this.values;

@@ -13,6 +13,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 
 public abstract class PageStatesKt {
    public static final float BUTTON_HEIGHT;
@@ -21,7 +24,7 @@ public abstract class PageStatesKt {
       BUTTON_HEIGHT = 44;
    }
 
-   public static final void pageButton(String text, fz0 onAction, Composer composer, int changed) {
+   public static final void pageButton(String text, Action onAction, Composer composer, int changed) {
       composer.startRestartGroup(1529804968);
       // Each parameter owns a bit slot in changed: text bits 1-2, a fixed slot at 0x30, onAction
       // at 0x180. A slot that already holds caller bits is kept as is; otherwise it is set to 4
@@ -41,7 +44,7 @@ public abstract class PageStatesKt {
          Modifier background = g44.o(vy.v(sized, shape), ThemeColor.c, t64.d);
          long borderColor = ThemeColor.d;
          ra3 borderBrush = new ra3(borderColor);
-         Modifier clickable = i64.F(background.f(new mr((float) 0.5, borderBrush, shape)), false, null, new wu2(0), onAction, 11);
+         Modifier clickable = i64.F(background.then(new mr((float) 0.5, borderBrush, shape)), false, null, new wu2(0), onAction, 11);
          composer.startReplaceGroup(5004770);
          int textChanged = dirtyAll & 0xe;
          // A text slot of 4 means text differs, so the stored jf is rebuilt. Otherwise it is
@@ -89,11 +92,11 @@ public abstract class PageStatesKt {
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The scope keeps the original changed bits, not dirtyAll, along with the same arguments.
-         scope.updateScope(new af(changed, 7, text, onAction));
+         scope.updateScope((Function2) new DeferredCall(changed, 7, text, onAction));
       }
    }
 
-   public static final void showTitledContent(String title, String subtitle, Modifier modifier, jz0 content, Composer composer, int changed, int defaults) {
+   public static final void showTitledContent(String title, String subtitle, Modifier modifier, Function2 content, Composer composer, int changed, int defaults) {
       composer.startRestartGroup(185558700);
       int dirty;
       if ((changed & 6) == 0) {
@@ -190,7 +193,7 @@ public abstract class PageStatesKt {
             a64.p0(setLocals, composer, boxLocals);
             sa3.q(boxKeyHash, composer, setKeyHash, composer, updateKeyHash);
             a64.p0(setModifier, composer, boxMaterialized);
-            content.f(composer, 6);
+            content.invoke(composer, 6);
             composer.endNode();
          }
          composer.endReplaceGroup();
@@ -200,7 +203,7 @@ public abstract class PageStatesKt {
       if (scope != null) {
          // The scope receives tv1.a when the body ran with a defaulted modifier, and the raw
          // argument when it was skipped.
-         scope.updateScope(new hq0(title, subtitle, actualModifier, content, changed, defaults, 0));
+         scope.updateScope(new TitledContentRestart(title, subtitle, actualModifier, content, changed, defaults));
       }
    }
 
@@ -297,7 +300,7 @@ public abstract class PageStatesKt {
          Modifier empty = tv1.a;
          Modifier textModifier = bt1.Y(textPadding, 0.0F, 2, empty);
          FontFamily fonts = ik.a;
-         iy0 weight = iy0.k;
+         FontWeight weight = iy0.k;
          TextStyle errorStyle = ik.b(16, weight, null, composer, 3126, 4);
          long baseColor = s10.c;
          eo3.b(errorText, textModifier, s10.b(0.92F, baseColor), 0L, null, null, 0L, new dl3(3), 0L, 0, false, 2, 0, null, errorStyle, composer, 432,
@@ -308,7 +311,7 @@ public abstract class PageStatesKt {
          Modifier buttonBackground = g44.o(vy.v(buttonSize, shape), s10.b(0.12F, baseColor), t64.d);
          long borderColor = s10.b(0.18F, baseColor);
          ra3 borderBrush = new ra3(borderColor);
-         Modifier buttonModifier = bt1.Y(spacing, 0.0F, 2, i64.F(buttonBackground.f(new mr((float) 0.5, borderBrush, shape)), false, null, new wu2(0), onRetry, 11));
+         Modifier buttonModifier = bt1.Y(spacing, 0.0F, 2, i64.F(buttonBackground.then(new mr((float) 0.5, borderBrush, shape)), false, null, new wu2(0), onRetry, 11));
          MeasurePolicy boxPolicy = hs.d(z54.t, false);
          int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -337,7 +340,7 @@ public abstract class PageStatesKt {
       }
    }
 
-   public static final void showAnimatedContent(boolean visible, Modifier modifier, f50 content, Composer composer, int changed) {
+   public static final void showAnimatedContent(boolean visible, Modifier modifier, ComposableLambda content, Composer composer, int changed) {
       composer.startRestartGroup(-1280410482);
       int dirty;
       if ((changed & 6) == 0) {
@@ -386,7 +389,7 @@ public abstract class PageStatesKt {
             sizeModifier = k83.d(innerModifier, 1.0F);
          }
          composer.endReplaceGroup();
-         Modifier combined = modifier.f(sizeModifier);
+         Modifier combined = modifier.then(sizeModifier);
          MeasurePolicy outerPolicy = hs.d(z54.t, false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -439,7 +442,7 @@ public abstract class PageStatesKt {
          sa3.q(innerKeyHash, composer, setKeyHash, composer, updateKeyHash);
          a64.p0(setModifier, composer, innerMaterialized);
          // content's slot (0x380) is shifted down to slot 0. For example, 0x100 >> 6 gives 4.
-         content.f(composer, dirty >> 6 & 0xe);
+         content.invoke(composer, dirty >> 6 & 0xe);
          composer.endNode();
          composer.endNode();
       }
@@ -539,5 +542,10 @@ public abstract class PageStatesKt {
       if (scope != null) {
          scope.updateScope(new gq0(actualModifier, visible, minimumDisplayTimeMs, transitionDurationMs, changed, defaults));
       }
+   }
+
+   /** The page button under the name DeferredCall (its restart block, kind 7) calls it by. */
+   public static final void showEmptyState(String text, Action onAction, Composer composer, int changed) {
+      pageButton(text, onAction, composer, changed);
    }
 }

@@ -15,6 +15,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Two composable bodies chosen by mode. Mode 0 draws a row of count thumbnails. Mode 1 draws the
@@ -51,7 +54,7 @@ public final class PhotoRowContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.mode;
         Unit unit = Unit.INSTANCE;
-        Absent empty = Composer2.Empty;
+        Object empty = Composer2.Empty;
         Arrangement2 arrangement2 = Arrangement2.Companion;
         Object extra = this.density;
         Object speakerList = this.speakers;
@@ -59,7 +62,7 @@ public final class PhotoRowContent implements Function3 {
         List photoUrls = this.photoUrls;
         switch (i) {
             case 0: {
-                ConstraintScope constraintScope = (ConstraintScope) obj;
+                ns constraintScope = new ns(obj);
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 int changed = intValue;
@@ -86,18 +89,18 @@ public final class PhotoRowContent implements Function3 {
                         int columns = count < 1 ? 1 : count;
                         itemSize = ((DpValue) CommonUtils.coerceAtMost(maxSize, new DpValue(available / columns))).value;
                     }
-                    int roundedPx = ((Density) composer.consume(CompositionLocals.LOCAL_DENSITY)).roundToPx(itemSize);
+                    int roundedPx = Math.round(((Density) composer.consume(CompositionLocals.localDensity)).getDensity() * itemSize);
                     // The pixel size is at least 1 even when rounding gives 0 or less.
                     int sizePx = roundedPx < 1 ? 1 : roundedPx;
                     Modifier fillWidth = SizeModifiers.fillMaxWidth(arrangement2, 1.0f);
-                    Absent start = Arrangements.START;
-                    SpacedArrangement spacing = Arrangements.spacedBy(8, Alignment.CENTER_HORIZONTALLY);
+                    Object start = Arrangements.START;
+                    Arrangement.Horizontal spacing = ComposeBridge.spacedBy(8, Alignment.Companion.getCenterHorizontally());
                     MutableState selectedState = (MutableState) extra;
-                    MeasurePolicy measurePolicy = RowLayouts.rowMeasurePolicy(spacing, Alignment.TOP, composer, 6);
+                    MeasurePolicy measurePolicy = RowLayouts.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), composer, 6);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    Bridge localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = LayoutHelper.materialize(composer, fillWidth);
-                    ComposeSetter constructor = ComposeNodeKeys.CONSTRUCTOR;
+                    Function0 constructor = ComposeNodeKeys.CONSTRUCTOR;
                     composer.startReusableNode();
                     // The row node is created on first composition and reused on later
                     // recompositions.
@@ -145,8 +148,8 @@ public final class PhotoRowContent implements Function3 {
                         composer.endReplaceGroup();
                         // Each thumbnail is tagged "speaking-photo-" followed by its index, then
                         // clipped to a rounded shape.
-                        Modifier itemModifier = SharedMathUtils.clip(MatrixUtils.testTag(BoxHelper.semantics(clickable, false, properties), "speaking-photo-" + index), new RoundedShape(ColorUtils.CORNER_SIZE));
-                        BoxContainer.photoThumbnail(id, url, photo, sizePx, this.modifier, itemModifier, null, false, composer, 0, 192);
+                        Modifier itemModifier = ComposeUtils.clip(MatrixUtils.testTag(BoxHelper.semantics(clickable, false, properties), "speaking-photo-" + index), new RoundedShape(ColorUtils.CORNER_SIZE));
+                        PhotoThumbnails.photoThumbnail(id, url, photo, sizePx, this.modifier, itemModifier, null, false, composer, 0, 192);
                     }
                     // Closes the replace group first, then the row node.
                     composer.endReplaceGroup();
@@ -157,7 +160,7 @@ public final class PhotoRowContent implements Function3 {
                 break;
             }
             default: {
-                ConstraintScope constraintScope2 = (ConstraintScope) obj;
+                ns constraintScope2 = new ns(obj);
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 int changed2 = intValue2;
@@ -216,7 +219,7 @@ public final class PhotoRowContent implements Function3 {
                                     // A decoding failure is treated the same as having no image.
                                     decoded = AppHelpers.createFailure(e);
                                 }
-                                byte[] bytes = (byte[]) (decoded instanceof FailureResult ? null : decoded);
+                                byte[] bytes = (byte[]) (decoded instanceof kotlin.Result.Failure ? null : decoded);
                                 if (bytes == null || bytes.length == 0) {
                                     bytes = null;
                                 }
@@ -256,7 +259,7 @@ public final class PhotoRowContent implements Function3 {
                     String url2 = jsonObject2 != null ? JsonUtils.optString("url", "", jsonObject2) : null;
                     String photo2 = (String) ListUtils.getOrNull(count, photoUrls);
                     // The pixel size uses the larger of width and height.
-                    int sizePx2 = ((Density) extra).roundToPx(((DpValue) CommonUtils.coerceAtLeast(new DpValue(width), new DpValue(height))).value);
+                    int sizePx2 = Math.round(((Density) extra).getDensity() * ((DpValue) CommonUtils.coerceAtLeast(new DpValue(width), new DpValue(height))).value);
                     Modifier sized2 = SizeModifiers.size(arrangement2, width, height);
                     composer2.startReplaceGroup(1849434622);
                     Object remembered = composer2.rememberedValue();
@@ -269,7 +272,7 @@ public final class PhotoRowContent implements Function3 {
                     composer2.endReplaceGroup();
                     // Clicking is disabled for this photo.
                     Modifier clickable2 = ComposeHelpers.clickable(sized2, false, null, null, clickAction2, 15);
-                    BoxContainer.photoThumbnail(id2, url2, photo2, sizePx2, this.modifier, clickable2, ContentScales.CROP, false, composer2, 1572864, 128);
+                    PhotoThumbnails.photoThumbnail(id2, url2, photo2, sizePx2, this.modifier, clickable2, ContentScales.CROP, false, composer2, 1572864, 128);
                 } else {
                     composer2.skipToGroupEnd();
                 }

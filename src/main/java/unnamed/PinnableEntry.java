@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class PinnableEntry {
     public final Object key;
     public final ItemPool pool;
     public int pinCount;
-    public final ParcelableState ownerState;
+    public final MutableState ownerState;
     public PinnableEntry pinnedTarget;
     public boolean disposed;
     public int index;

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A link with only a click callback. */
-public abstract class PlainItem extends LayoutProvider {
+public abstract class PlainItem {
     public Callback0 callback;
 }

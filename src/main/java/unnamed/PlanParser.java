@@ -34,6 +34,14 @@ public final class PlanParser {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
 
+    public static double clamp(double value, double min, double max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    public static int clampInt(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
     public static long coerceIn(long value, long min, long max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
@@ -58,5 +66,39 @@ public final class PlanParser {
                     JsonUtils.optString("translation", "", message)));
         }
         return entries;
+    }
+
+    /**
+     * Modifier.paint(painter, alignment, contentScale, alpha, colorFilter) with the $default mask of
+     * the Java callers (bit 2 alignment = Center, bit 4 alpha = 1).
+     */
+    public static androidx.compose.ui.Modifier M(androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.graphics.painter.Painter painter, androidx.compose.ui.Alignment alignment,
+            androidx.compose.ui.layout.ContentScale contentScale, float alpha,
+            androidx.compose.ui.graphics.ColorFilter colorFilter, int mask) {
+        return androidx.compose.ui.draw.PainterModifierKt.paint(modifier, painter, true,
+                alignment == null || (mask & 4) != 0 ? androidx.compose.ui.Alignment.Companion.getCenter() : alignment,
+                contentScale, (mask & 16) != 0 ? 1.0F : alpha, colorFilter);
+    }
+
+    /** coerceAtLeast on dp values. */
+    public static DpValue atLeast(DpValue value, DpValue minimum) {
+        return value.compareTo(minimum) < 0 ? minimum : value;
+    }
+
+    /** The current value of a composition local as seen by a modifier node (null when owner is not one). */
+    public static Object resolve(Object owner, Object local) {
+        if (owner instanceof androidx.compose.ui.node.CompositionLocalConsumerModifierNode) {
+            return androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt.currentValueOf(
+                    (androidx.compose.ui.node.CompositionLocalConsumerModifierNode) owner, (androidx.compose.runtime.CompositionLocal) local);
+        }
+        return null;
+    }
+
+    /** A pointer's position change (packed floats, x high): position - previous position. */
+    public static long positionDelta(PointerChange change, boolean ignoreConsumed) {
+        float dx = Float.intBitsToFloat((int) (change.position >> 32)) - Float.intBitsToFloat((int) (change.previousPosition >> 32));
+        float dy = Float.intBitsToFloat((int) (change.position & 0xffffffffL)) - Float.intBitsToFloat((int) (change.previousPosition & 0xffffffffL));
+        return (long) Float.floatToRawIntBits(dx) << 32 | Float.floatToRawIntBits(dy) & 0xffffffffL;
     }
 }

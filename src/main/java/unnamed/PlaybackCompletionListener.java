@@ -18,32 +18,32 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         MediaPlaybackController controller = this.controller;
         // Completions are ignored from a slot that is no longer current, or once the controller
         // has ended or is inactive.
-        if (controller.currentSlot == slot && !controller.ended && controller.isActive()) {
+        if (controller.current == slot && !controller.ended && controller.isActive()) {
             Playlist playlist = controller.playlist;
             player.getDuration();
-            PlayerSlot next = controller.nextSlot;
+            PlayerSlot next = controller.next;
             if (next != null) {
                 // Switch over to the slot that was prepared for the next track.
                 MediaPlayer nextPlayer = (MediaPlayer) next.player;
                 boolean nextReady = controller.nextReady;
                 // The prepared slot becomes current, and the next-slot reference and its flags are
                 // cleared.
-                controller.currentSlot = next;
-                controller.nextSlot = null;
+                controller.current = next;
+                controller.next = null;
                 controller.nextReady = false;
                 controller.ended = false;
-                controller.showTrack(controller.currentTrack = ((PlaylistEntry) playlist.entries.get(next.index)).track);
-                PlayerPool pool = PlayerPool.INSTANCE;
+                controller.setPosition(((TimedKey) playlist.segments.get(next.index)).startTime);
+                AudioFocusController pool = AudioFocusController.INSTANCE;
                 // The pool's active player follows the switch only if it was the player that just
                 // finished.
-                if (PlayerPool.activePlayer == player) {
-                    PlayerPool.activePlayer = nextPlayer;
+                if (AudioFocusController.currentPlayer == player) {
+                    AudioFocusController.currentPlayer = nextPlayer;
                 }
-                PlayerPool.release(player);
+                AudioFocusController.releasePlayer(player);
                 Object result;
                 try {
                     if (next.prepared) {
-                        if (controller.autoPlay) {
+                        if (controller.isLoading) {
                             // A next slot not yet marked ready is started; one already ready is
                             // only marked as playing.
                             if (!nextReady) {
@@ -61,27 +61,27 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                         controller.onSlotActivated(next);
                     } else {
                         controller.setPlaying(false);
-                        controller.setLoading(controller.autoPlay);
+                        controller.setLoading(controller.isLoading);
                     }
-                    controller.listener.onChanged();
+                    controller.onPlaybackEnd.invoke();
                     result = VoidResult.INSTANCE;
                 } catch (Throwable e) {
                     result = AppHelpers.createFailure(e);
                 }
-                if (Outcome.exceptionOrNull(result) != null) {
+                if (ResultUtils.exceptionOrNull(result) != null) {
                     controller.handleFailure();
                 }
             } else {
                 // With no next slot, looping plus autoPlay restarts from 0; otherwise playback
-                // stops on the default track with autoPlay turned off.
-                if ((Boolean) controller.looping.getValue() && controller.autoPlay) {
+                // stops at the end with autoPlay turned off.
+                if ((Boolean) controller.looping.getValue() && controller.isLoading) {
                     controller.seekTo(0L, true);
                     return;
                 }
-                controller.showTrack(playlist.defaultTrack);
-                controller.autoPlay = false;
+                controller.setPosition(playlist.duration);
+                controller.isLoading = false;
                 controller.stop();
-                controller.listener.onChanged();
+                controller.onPlaybackEnd.invoke();
             }
         }
     }

@@ -27,7 +27,7 @@ class PlaybackViewModel(
     private val tracker = EventTracker(application)
     private var visible = false
     var isPaused = false
-    private var isPlaybackActive = false
+    @JvmField var isPlaybackActive = false
     private var fastMode = false
     private val trackEvents = true
 

@@ -9,14 +9,32 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.HorizontalAlignmentLine;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public abstract class PracticeComponents {
 
     public static final TextStyle defaultTextStyle;
 
     public static final void animatedProgressRow(
             final float progress,
-            Modifier2 modifier2,
-            final ComposableContent paddingValues,
+            Modifier modifier2,
+            final Function2 paddingValues,
             Composer composer,
             final int changedFlags
     ) {
@@ -30,7 +48,7 @@ public abstract class PracticeComponents {
         if ((changed & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 modifier2Alpha = ColorModifier.alpha(modifier2, 1.0F);
+            Modifier modifier2Alpha = ColorModifier.alpha(modifier2, 1.0F);
             composer.startReplaceableGroup(5004770);
             // True only when the progress slot says changed. The policy is rebuilt then or on
             // first composition; otherwise the remembered one is reused.
@@ -44,15 +62,15 @@ public abstract class PracticeComponents {
                 composer.updateRememberedValue(rememberedPolicy);
             }
             Alignment2 rowPolicy = (Alignment2) rememberedPolicy;
-            composer.endReplaceableGroup(false);
-            final int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            final Modifier2 materialized = FlowCollector.materialize(composer, modifier2Alpha);
+            composer.endReplaceableGroup();
+            final int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            final Modifier materialized = FlowCollector.materialize(composer, modifier2Alpha);
             final ComposerEffect constructor = ComposeNodeKeys.NODE_FACTORY;
             composer.startNode();
             // The first composition creates the layout node, and later passes reuse the node
             // already in the slot. The setters below run in the same order either way.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -66,16 +84,16 @@ public abstract class PracticeComponents {
             ComposerHelper.initNode(composer, ComposeNodeKeys.SET_RESOLVED);
             final NodeProperty set_MODIFIER = ComposeNodeKeys.SET_MODIFIER;
             ComposerHelper.setValue(set_MODIFIER, composer, materialized);
-            paddingValues.content(composer, 6);
+            paddingValues.invoke(composer, 6);
             // Closes the node opened by startNode. Every startNode needs exactly one
             // endReplaceableGroup(true), so adding or removing a node means changing both.
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         }
         // A returned scope re-invokes this function with the same arguments when invalidated. It
         // receives the caller's original changedFlags, not the computed bits.
         final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ProgressRowUpdate(progress, modifier2, paddingValues, changedFlags);
+            endRestartGroup.updateScope(new ProgressRowUpdate(progress, modifier2, paddingValues, changedFlags));
         }
     }
 
@@ -86,14 +104,14 @@ public abstract class PracticeComponents {
         if (((changedFlags | (composer.changed(i) ? 4 : 2)) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            final Modifier2 boxModifier = ColorModifier.width(Color3.INSTANCE, Dimens.ICON_WIDTH);
-            final Alignment2 boxPolicy = Surface2.boxPolicy(Prefs.CENTER, false);
-            final int hash = Long.hashCode(composer.compoundKeyHash);
-            final CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            final Modifier2 materialized = FlowCollector.materialize(composer, boxModifier);
+            final Modifier boxModifier = ColorModifier.width(Color3.INSTANCE, Dimens.ICON_WIDTH);
+            final Alignment2 boxPolicy = Surface2.boxPolicy(Prefs.Companion.getCENTER(), false);
+            final int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            final Modifier materialized = FlowCollector.materialize(composer, boxModifier);
             final ComposerEffect constructor = ComposeNodeKeys.NODE_FACTORY;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -108,18 +126,18 @@ public abstract class PracticeComponents {
             ComposerHelper.initNode(composer, set_RESOLVED);
             final NodeProperty set_MODIFIER = ComposeNodeKeys.SET_MODIFIER;
             ComposerHelper.setValue(set_MODIFIER, composer, materialized);
-            final VerticalAlignment centerVertically = Prefs.CENTER_VERTICALLY;
+            final Alignment.Vertical centerVertically = Prefs.Companion.getBIAS_MIDDLE();
             LayoutHelpers.areEqual(centerVertically, centerVertically);
             LayoutHelpers.areEqual(centerVertically, Prefs.TOP);
             final AlignmentCallback alignmentCallback = new AlignmentCallback(2, centerVertically);
             final WrapContentModifier wrapContent =
                     new WrapContentModifier(WrapDirection.Vertical, true, alignmentCallback, centerVertically);
             final RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, Prefs.TOP, composer, 0);
-            final int rowHash = Long.hashCode(composer.compoundKeyHash);
-            final CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
-            final Modifier2 rowMaterialized = FlowCollector.materialize(composer, wrapContent);
+            final int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            final Modifier rowMaterialized = FlowCollector.materialize(composer, wrapContent);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -129,16 +147,16 @@ public abstract class PracticeComponents {
             FloatHashing.applyCompositionKey(rowHash, composer, set_COMPOSITE_KEY_HASH, composer, set_RESOLVED);
             ComposerHelper.setValue(set_MODIFIER, composer, rowMaterialized);
             final String text = String.valueOf(i);
-            final AlignmentLineKey firstBaseline = AlignmentLines.FIRST_BASELINE;
+            final HorizontalAlignmentLine firstBaseline = AlignmentLines.FIRST_BASELINE;
             final AlignByLineModifier baselineModifier = new AlignByLineModifier(firstBaseline);
             final long textColor = Theme.TEXT_STRONG;
             final FontFamily sans = GradientStops.SANS_FAMILY;
-            final FontWeight displayWeight = FontWeight.WEIGHT_DISPLAY;
+            final FontWeight displayWeight = FontWeights.WEIGHT_DISPLAY;
             final long fontSize = CallUiUtils.packIntToLong(88);
             final long letterSpacing = CallUiUtils.packIntToLong(0);
             final TextMeasureHolder platformTextStyle = new TextMeasureHolder();
             TextKit.textBlock(text, baselineModifier, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    new TextStyle(0L, fontSize, displayWeight, sans, letterSpacing, null, 0, 0L, platformTextStyle, null,
+                    TextStyles.create(0L, fontSize, displayWeight, sans, letterSpacing, null, 0, 0L, platformTextStyle, null,
                             16252761),
                     composer, 0, 0, 131064);
             // Both texts align to the first baseline, so the smaller suffix sits on the large
@@ -146,15 +164,15 @@ public abstract class PracticeComponents {
             TextKit.textBlock("\u53e5",
                     FlowCollector.padding(new AlignByLineModifier(firstBaseline), Dimens.LABEL_PADDING, 0.0F, 0.0F, 0.0F, 14),
                     textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    GradientStops.fontFamily(18, FontWeight.WEIGHT_HEADING, null, composer, 3126, 4), composer, 6, 0,
+                    GradientStops.fontFamily(18, FontWeights.WEIGHT_HEADING, null, composer, 3126, 4), composer, 6, 0,
                     131064);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
             // Closes the inner row first, then the outer box.
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         }
         final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new CounterLabelUpdate(i, changedFlags);
+            endRestartGroup.updateScope(new CounterLabelUpdate(i, changedFlags));
         }
     }
 
@@ -171,23 +189,23 @@ public abstract class PracticeComponents {
         } else {
             composer.startReplaceableGroup(1849434622);
             Object rememberedValue = composer.rememberedValue();
-            final EmptyValue empty = ComposerEmpty.INSTANCE;
+            final Object empty = ComposerEmpty.INSTANCE;
             if (rememberedValue == empty) {
                 rememberedValue = new MeasurePolicyFactory();
                 composer.updateRememberedValue(rememberedValue);
             }
             final MeasurePolicyFactory measurePolicyFactory = (MeasurePolicyFactory) rememberedValue;
-            composer.endReplaceableGroup(false);
-            final Marker density = (Marker) composer.consume(DensityLocals.LocalDensity);
+            composer.endReplaceableGroup();
+            final Density density = (Density) composer.consume(DensityLocals.LocalDensity);
             final Color3 root = Color3.INSTANCE;
-            final Modifier2 outerModifier = LayoutHelpers.withTopPadding(ColorModifier.alpha(root, 1.0F), -1.1F);
-            final Alignment2 boxPolicy = Surface2.boxPolicy(Prefs.TOP_START, false);
-            final int hash = Long.hashCode(composer.compoundKeyHash);
-            final CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            final Modifier2 materialized = FlowCollector.materialize(composer, outerModifier);
+            final Modifier outerModifier = LayoutHelpers.withTopPadding(ColorModifier.alpha(root, 1.0F), -1.1F);
+            final Alignment2 boxPolicy = Surface2.boxPolicy(Prefs.Companion.getTOP_START(), false);
+            final int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            final Modifier materialized = FlowCollector.materialize(composer, outerModifier);
             final ComposerEffect constructor = ComposeNodeKeys.NODE_FACTORY;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -205,7 +223,7 @@ public abstract class PracticeComponents {
             final EmptyPolicy instance = EmptyPolicy.INSTANCE;
             // Two shadows are layered on the same remembered shape, the outer call wrapping the
             // inner one.
-            final Modifier2 cardModifier = ModifierFactory.withShadow(
+            final Modifier cardModifier = ModifierFactory.withShadow(
                     ModifierFactory.withShadow(ColorModifier.alpha(root, 1.0F), measurePolicyFactory, 0.1F, 5, 10, 0L, 0.0F, 48),
                     measurePolicyFactory, 0.05F, 1, 2, 0L, 0.0F, 48);
             composer.startReplaceableGroup(5004770);
@@ -217,21 +235,21 @@ public abstract class PracticeComponents {
                 composer.updateRememberedValue(drawCallback);
             }
             final ValueKey onDraw = (ValueKey) drawCallback;
-            composer.endReplaceableGroup(false);
-            final Modifier2 drawnModifier = SetOps.withClickHandler(cardModifier, onDraw);
+            composer.endReplaceableGroup();
+            final Modifier drawnModifier = SetOps.withClickHandler(cardModifier, onDraw);
             final float lineGap = Dimens.LINE_GAP;
             final float padding = Spacings.SMALL;
             // The top padding is lineGap plus the regular padding, while the bottom uses the
             // larger spacing.
-            final Modifier2 paddedModifier = FlowCollector.paddingRect(drawnModifier, padding, lineGap + padding, padding, Spacings.LARGE);
-            final VerticalArrangement centerVertical = Arrangements.CENTER_VERTICAL;
-            final HorizontalAlignment biasTop = Prefs.BIAS_TOP;
+            final Modifier paddedModifier = FlowCollector.paddingRect(drawnModifier, padding, lineGap + padding, padding, Spacings.LARGE);
+            final Arrangement.Vertical centerVertical = Arrangements.CENTER_VERTICAL;
+            final Alignment.Horizontal biasTop = Prefs.Companion.getBIAS_START();
             final ColumnMeasurePolicy columnArrangement = ComposeDefaults.columnArrangement(centerVertical, biasTop, composer, 0);
-            final int hash2 = Long.hashCode(composer.compoundKeyHash);
-            final CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
-            final Modifier2 materialized2 = FlowCollector.materialize(composer, paddedModifier);
+            final int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            final Modifier materialized2 = FlowCollector.materialize(composer, paddedModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -240,13 +258,13 @@ public abstract class PracticeComponents {
             ComposerHelper.setValue(set_LOCAL_MAP, composer, currentCompositionLocalMap2);
             FloatHashing.applyCompositionKey(hash2, composer, set_COMPOSITE_KEY_HASH, composer, set_RESOLVED);
             ComposerHelper.setValue(set_MODIFIER, composer, materialized2);
-            final Modifier2 modifier2Width = ColorModifier.width(root, 20);
-            final Alignment2 boxPolicy2 = Surface2.boxPolicy(Prefs.CENTER_START, false);
-            final int hash3 = Long.hashCode(composer.compoundKeyHash);
-            final CompositionLocalMap currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
-            final Modifier2 materialized3 = FlowCollector.materialize(composer, modifier2Width);
+            final Modifier modifier2Width = ColorModifier.width(root, 20);
+            final Alignment2 boxPolicy2 = Surface2.boxPolicy(Prefs.Companion.getCENTER_START(), false);
+            final int hash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
+            final Modifier materialized3 = FlowCollector.materialize(composer, modifier2Width);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -256,22 +274,22 @@ public abstract class PracticeComponents {
             FloatHashing.applyCompositionKey(hash3, composer, set_COMPOSITE_KEY_HASH, composer, set_RESOLVED);
             ComposerHelper.setValue(set_MODIFIER, composer, materialized3);
             final FontFamily sans = GradientStops.SANS_FAMILY;
-            final TextStyle titleStyle = TextStyle.copy(
-                    GradientStops.fontFamily(12, FontWeight.WEIGHT_NORMAL, null, composer, 3126, 4), 0L, 0L, null, null,
+            final TextStyle titleStyle = TextStyles.copy(
+                    GradientStops.fontFamily(12, FontWeights.WEIGHT_NORMAL, null, composer, 3126, 4), 0L, 0L, null, null,
                     CallUiUtils.packDouble(0.5), null, 0L, null, null, 16777087);
             TextKit.textBlock("\u4eca\u65e5\u82f1\u8bed\u7ec3\u4e60", null, Theme.TEXT_DIM, 0L, null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, titleStyle, composer, 6, 0, 131066);
             // Closes the title box, so the spacer and the word column are added to the card
             // column.
-            composer.endReplaceableGroup(true);
+            composer.endNode();
             FlowBuilders.spacer(composer, ColorModifier.width(root, Spacings.MEDIUM));
             final ColumnMeasurePolicy wordColumn =
                     ComposeDefaults.columnArrangement(Arrangements.spacedBy(Dimens.ROW_GAP), biasTop, composer, 6);
-            final int hash4 = Long.hashCode(composer.compoundKeyHash);
-            final CompositionLocalMap currentCompositionLocalMap4 = composer.currentCompositionLocalMap();
-            final Modifier2 materialized4 = FlowCollector.materialize(composer, root);
+            final int hash4 = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
+            final Modifier materialized4 = FlowCollector.materialize(composer, root);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -295,19 +313,19 @@ public abstract class PracticeComponents {
             // match the opens, and the selector below is aligned to the bottom end of the outer
             // box.
             HashUtils.endGroups(composer, false, true, true);
-            final Modifier2 selectorModifier =
-                    FlowCollector.padding(instance.align(root, Prefs.BOTTOM_END), 0.0F, 0.0F, Spacings.SMALL, 0.0F, 11);
+            final Modifier selectorModifier =
+                    FlowCollector.padding(instance.align(root, Prefs.Companion.getBOTTOM_END()), 0.0F, 0.0F, Spacings.SMALL, 0.0F, 11);
             dateSelector(localDate, selected, ComposeUtils.paddingRow(0.0F, Dimens.SPACING, 1, selectorModifier), composer,
                     changed >> 3 & 0x7e);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         }
         final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ActionLambda4(arrayList, localDate, selected, changedFlags, 5);
+            endRestartGroup.updateScope(new ActionLambda4(arrayList, localDate, selected, changedFlags, 5));
         }
     }
 
-    public static final void dateSelector(final LocalDate date, final Integer selected, final Modifier2 modifier, Composer composer, final int changedFlags) {
+    public static final void dateSelector(final LocalDate date, final Integer selected, final Modifier modifier, Composer composer, final int changedFlags) {
         composer.startRestartGroup(-2081083410);
         int changed;
         // A zero slot means the caller did not know whether the value changed, and only then is
@@ -329,7 +347,7 @@ public abstract class PracticeComponents {
         } else {
             final long highlight = CalendarColors.HIGHLIGHT;
             final GestureConfig gestureConfig = GestureHelpers.rememberGestureConfig(4, composer, 6, 0);
-            final Modifier2 modifier2 = ColorModifier.height(modifier, Dimens.MARGIN);
+            final Modifier modifier2 = ColorModifier.height(modifier, Dimens.MARGIN);
             composer.startReplaceableGroup(-1224400529);
             // The drawer is rebuilt when the selected slot says changed (0x70 masked equals 32),
             // the gesture config changes, or a different date instance arrives.
@@ -341,12 +359,12 @@ public abstract class PracticeComponents {
                 drawCallback = calendarDrawer;
             }
             final ValueKey onDraw = (ValueKey) drawCallback;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             ComposeUtils.renderCard(modifier2, onDraw, composer, 0);
         }
         final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DateSelectorUpdate(date, selected, modifier, changedFlags, 7);
+            endRestartGroup.updateScope(new DateSelectorUpdate(date, selected, modifier, changedFlags, 7));
         }
     }
 
@@ -359,10 +377,10 @@ public abstract class PracticeComponents {
         final long packFloatBits = CallUiUtils.packFloatBits(fontSize, 4294967296L);
         final long packedSpacing = CallUiUtils.packFloatBits(letterSpacing, 4294967296L);
         final TextMeasureHolder platformTextStyle = new TextMeasureHolder();
-        return new TextStyle(color, packFloatBits, fontWeight, default_FAMILY, packedSpacing, null, 0, 0L, platformTextStyle, null, 16252760);
+        return TextStyles.create(color, packFloatBits, fontWeight, default_FAMILY, packedSpacing, null, 0, 0L, platformTextStyle, null, 16252760);
     }
 
-    public static final void particleBackground(Modifier2 modifier, Composer composer, final int changedFlags) {
+    public static final void particleBackground(Modifier modifier, Composer composer, final int changedFlags) {
         composer.startRestartGroup(1541906925);
         // Only the caller's flags decide skipping; the modifier is never compared here.
         if ((changedFlags & 0x3) == 2 && composer.getSkipping()) {
@@ -370,7 +388,7 @@ public abstract class PracticeComponents {
         } else {
             composer.startReplaceableGroup(1849434622);
             Object rememberedValue = composer.rememberedValue();
-            final EmptyValue empty = ComposerEmpty.INSTANCE;
+            final Object empty = ComposerEmpty.INSTANCE;
             if (rememberedValue == empty) {
                 // Seed the generator from the current time, split into its low and high words.
                 final long nanoTime = System.nanoTime();
@@ -429,16 +447,16 @@ public abstract class PracticeComponents {
                 rememberedValue3 = AppHelpers.createMutableState(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            final MutableState2 completed = (MutableState2) rememberedValue3;
-            composer.endReplaceableGroup(false);
+            final MutableState completed = (MutableState) rememberedValue3;
+            composer.endReplaceableGroup();
             composer.startReplaceableGroup(-1633490746);
             Object jsonRequestJob2 = composer.rememberedValue();
             if (jsonRequestJob2 == empty) {
-                jsonRequestJob2 = new JsonRequestJob2(progressState, completed, null);
+                jsonRequestJob2 = new ParticleTimer(progressState, completed, null);
                 composer.updateRememberedValue(jsonRequestJob2);
             }
-            final EffectBlock animationEffect = (EffectBlock) jsonRequestJob2;
-            composer.endReplaceableGroup(false);
+            final Function2 animationEffect = (Function2) jsonRequestJob2;
+            composer.endReplaceableGroup();
             JsonUtils.launchedEffect(animationEffect, composer, Unit.INSTANCE);
             // Once the completion state is true, nothing is drawn. The restart group must still be
             // closed and its update block set before returning, or the groups opened above would
@@ -446,7 +464,7 @@ public abstract class PracticeComponents {
             if ((Boolean) completed.getValue()) {
                 final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.block = new ParticleUpdate(changedFlags, 2, modifier);
+                    endRestartGroup.updateScope(new ParticleUpdate(changedFlags, 2, modifier));
                 }
                 return;
             }
@@ -459,13 +477,13 @@ public abstract class PracticeComponents {
                 drawCallback = new SuspendStateMachine(12, list2, progressState);
                 composer.updateRememberedValue(drawCallback);
             }
-            final ValueKey onDraw = (ValueKey) drawCallback;
-            composer.endReplaceableGroup(false);
+            final kotlin.jvm.functions.Function1 onDraw = (kotlin.jvm.functions.Function1) drawCallback;
+            composer.endReplaceableGroup();
             ComposeUtils.renderCard(modifier, onDraw, composer, 6);
         }
         final ScopeUpdateScope endRestartGroup2 = composer.endRestartGroup();
         if (endRestartGroup2 != null) {
-            endRestartGroup2.block = new ParticleUpdate(changedFlags, 3, modifier);
+            endRestartGroup2.updateScope(new ParticleUpdate(changedFlags, 3, modifier));
         }
     }
 
@@ -478,7 +496,7 @@ public abstract class PracticeComponents {
         return FloatHashing.mapRandom(randomWithLongSeed.nextFloat() * 2, 1, spread, center);
     }
 
-    public static final void practiceDialog(final PracticeSession practiceSession, final ClickCallback onBack, final ClickCallback onContinue, Composer composer, final int changedFlags) {
+    public static final void practiceDialog(final PracticeSession practiceSession, final Function0 onBack, final Function0 onContinue, Composer composer, final int changedFlags) {
         composer.startRestartGroup(-1787562925);
         final int bits = changedFlags
                 | (composer.changedInstance(practiceSession) ? 4 : 2)
@@ -493,7 +511,7 @@ public abstract class PracticeComponents {
             final Context context = (Context) composer.consume(ContextLocals.LocalContext);
             composer.startReplaceableGroup(1849434622);
             Object rememberedValue = composer.rememberedValue();
-            final EmptyValue empty = ComposerEmpty.INSTANCE;
+            final Object empty = ComposerEmpty.INSTANCE;
             if (rememberedValue == empty) {
                 // System animations turned off: the particle effect is skipped.
                 rememberedValue = Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0F) == 0.0F;
@@ -502,7 +520,7 @@ public abstract class PracticeComponents {
                 composer.updateRememberedValue(rememberedValue);
             }
             final boolean booleanValue = (Boolean) rememberedValue;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             final ValueKey currentCallback = FlowBuilders.rememberCurrentCallback(composer);
             composer.startReplaceableGroup(1849434622);
             Object rememberedValue2 = composer.rememberedValue();
@@ -510,14 +528,14 @@ public abstract class PracticeComponents {
                 rememberedValue2 = AppHelpers.createMutableState(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            final ObservableState completed = (MutableState2) rememberedValue2;
+            final MutableState completed = (MutableState) rememberedValue2;
             Object rememberedValue3 = HashUtils.rememberValue(1849434622, composer, false);
             if (rememberedValue3 == empty) {
                 rememberedValue3 = AppHelpers.createMutableState(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            final MutableState2 continueClicked = (MutableState2) rememberedValue3;
-            composer.endReplaceableGroup(false);
+            final MutableState continueClicked = (MutableState) rememberedValue3;
+            composer.endReplaceableGroup();
             composer.startReplaceableGroup(-1633490746);
             final boolean callbackChanged = composer.changed(currentCallback);
             Object effectValue = composer.rememberedValue();
@@ -525,22 +543,22 @@ public abstract class PracticeComponents {
                 effectValue = new SuspendLambdaTask(currentCallback, completed, null, 24);
                 composer.updateRememberedValue(effectValue);
             }
-            final EffectBlock completionEffect = (EffectBlock) effectValue;
-            composer.endReplaceableGroup(false);
+            final Function2 completionEffect = (Function2) effectValue;
+            composer.endReplaceableGroup();
             JsonUtils.launchedEffect(completionEffect, composer, Unit.INSTANCE);
             final Color3 root = Color3.INSTANCE;
-            final Modifier2 fullSize = ColorModifier.fillMaxSize(root, 1.0F);
+            final Modifier fullSize = ColorModifier.fillMaxSize(root, 1.0F);
             final long accent = Theme.ACCENT;
-            final ShapeSpec defaultShape = BrushUtils.DEFAULT_SHAPE;
-            final Modifier2 backgroundModifier = CoroutineLauncher.background(fullSize, accent, defaultShape);
-            final BoxAlignment topStart = Prefs.TOP_START;
+            final Shape defaultShape = BrushUtils.DEFAULT_SHAPE;
+            final Modifier backgroundModifier = CoroutineLauncher.background(fullSize, accent, defaultShape);
+            final Alignment topStart = Prefs.Companion.getTOP_START();
             final Alignment2 boxPolicy = Surface2.boxPolicy(topStart, false);
-            final int hashCode = Long.hashCode(composer.compoundKeyHash);
-            final CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            final Modifier2 materialized = FlowCollector.materialize(composer, backgroundModifier);
+            final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            final Modifier materialized = FlowCollector.materialize(composer, backgroundModifier);
             final ComposerEffect constructor = ComposeNodeKeys.NODE_FACTORY;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -562,26 +580,26 @@ public abstract class PracticeComponents {
             if ((Boolean) completed.getValue() && !booleanValue) {
                 particleBackground(ColorModifier.fillMaxSize(root, 1.0F), composer, 6);
             }
-            composer.endReplaceableGroup(false);
-            final Modifier2 contentSize = ColorModifier.fillMaxSize(root, 1.0F);
+            composer.endReplaceableGroup();
+            final Modifier contentSize = ColorModifier.fillMaxSize(root, 1.0F);
             final InsetsSpec topInsets = SetOps.TOP_INSETS;
-            final Modifier2 topInset = SetOps.withCallback(contentSize, topInsets);
+            final Modifier topInset = SetOps.withCallback(contentSize, topInsets);
             // The same 56 is used as the header's height below. The content's top padding must
             // match it, or the content slides under the header.
             final float headerHeight = 56;
-            final Modifier2 contentModifier = FlowCollector.padding(topInset, 0.0F, headerHeight, 0.0F, 0.0F, 13);
+            final Modifier contentModifier = FlowCollector.padding(topInset, 0.0F, headerHeight, 0.0F, 0.0F, 13);
             final InsetsSpec bottomInsets = SetOps.BOTTOM_INSETS;
             SetOps.CenteredContainer(SetOps.withCallback(contentModifier, bottomInsets), null,
                     ComposeUtils.rememberStateHolder(-149624273, new ComposeLambda(2, practiceSession), composer), composer,
                     3072, 6);
-            final Modifier2 bottomModifier = ColorModifier.alpha(instance.align(root, Prefs.BOTTOM_CENTER), 1.0F);
+            final Modifier bottomModifier = ColorModifier.alpha(instance.align(root, Prefs.Companion.getBOTTOM_CENTER()), 1.0F);
             final ColumnMeasurePolicy columnArrangement =
-                    ComposeDefaults.columnArrangement(Arrangements.CENTER_VERTICAL, Prefs.BIAS_TOP, composer, 0);
-            final int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            final CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
-            final Modifier2 materialized2 = FlowCollector.materialize(composer, bottomModifier);
+                    ComposeDefaults.columnArrangement(Arrangements.CENTER_VERTICAL, Prefs.Companion.getBIAS_START(), composer, 0);
+            final int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            final Modifier materialized2 = FlowCollector.materialize(composer, bottomModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -592,17 +610,17 @@ public abstract class PracticeComponents {
             ComposerHelper.setValue(set_MODIFIER, composer, materialized2);
             Surface2.box(CoroutineLauncher.tintWith(ColorModifier.width(ColorModifier.alpha(root, 1.0F), Dimens.ICON_SIZE),
                     ColorUtils.colorOf(0.0F, 0.0F, 0.0F, 15, 0L)), composer, 0);
-            final Modifier2 footerBackground =
+            final Modifier footerBackground =
                     SetOps.withCallback(CoroutineLauncher.background(ColorModifier.alpha(root, 1.0F), accent, defaultShape), bottomInsets);
             final float contentPadding = Spacings.CONTENT;
-            final Modifier2 footerModifier =
+            final Modifier footerModifier =
                     FlowCollector.padding(footerBackground, contentPadding, 0.0F, contentPadding, contentPadding, 2);
             final Alignment2 footerPolicy = Surface2.boxPolicy(topStart, false);
-            final int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-            final CompositionLocalMap currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
-            final Modifier2 materialized3 = FlowCollector.materialize(composer, footerModifier);
+            final int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
+            final Modifier materialized3 = FlowCollector.materialize(composer, footerModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -615,7 +633,7 @@ public abstract class PracticeComponents {
             // True only when onContinue's slot (bits 7–9) equals 256, meaning changed.
             final boolean continueChanged = (bits & 0x380) == 256;
             Object clickValue = composer.rememberedValue();
-            MutableState2 clickedState;
+            MutableState clickedState;
             if (!continueChanged && clickValue != empty) {
                 clickedState = continueClicked;
             } else {
@@ -625,22 +643,22 @@ public abstract class PracticeComponents {
                 composer.updateRememberedValue(clickValue);
             }
             final ClickCallback onContinueClick = (ClickCallback) clickValue;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             // The button is enabled only while the clicked state is false.
             Surfaces.PrimaryButton("\u63a5\u7740\u7ec3\u53e3\u8bed\u5bf9\u8bdd", onContinueClick, null,
                     !(Boolean) clickedState.getValue(), false, false, null, composer, 6, 116);
             // Closes the footer box, then the bottom column.
-            composer.endReplaceableGroup(true);
-            composer.endReplaceableGroup(true);
-            final Modifier2 headerModifier = FlowCollector.padding(
+            composer.endNode();
+            composer.endNode();
+            final Modifier headerModifier = FlowCollector.padding(
                     ColorModifier.width(SetOps.withCallback(root, topInsets), headerHeight), Spacings.MEDIUM, 0.0F, 0.0F,
                     0.0F, 14);
-            final Alignment2 headerPolicy = Surface2.boxPolicy(Prefs.CENTER_START, false);
-            final int hashCode4 = Long.hashCode(composer.compoundKeyHash);
-            final CompositionLocalMap currentCompositionLocalMap4 = composer.currentCompositionLocalMap();
-            final Modifier2 materialized4 = FlowCollector.materialize(composer, headerModifier);
+            final Alignment2 headerPolicy = Surface2.boxPolicy(Prefs.Companion.getCENTER_START(), false);
+            final int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
+            final Modifier materialized4 = FlowCollector.materialize(composer, headerModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -649,19 +667,19 @@ public abstract class PracticeComponents {
             ComposerHelper.setValue(set_LOCAL_MAP, composer, currentCompositionLocalMap4);
             FloatHashing.applyCompositionKey(hashCode4, composer, set_COMPOSITE_KEY_HASH, composer, set_RESOLVED);
             ComposerHelper.setValue(set_MODIFIER, composer, materialized4);
-            final Modifier2 buttonSize = ColorModifier.height(root, 44);
-            final RoundedShape shape = ShapeDefaults2.DEFAULT_SHAPE;
+            final Modifier buttonSize = ColorModifier.height(root, 44);
+            final Shape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
             Surfaces.IconButton(onBack,
                     CoroutineLauncher.background(ModifierFactory.withShadow(buttonSize, shape, 0.0F, 0.0F, 0.0F, 0L, 0.0F, 62),
                             Color2.TRANSPARENT, shape),
                     false, DialogIcons.BACK, composer, bits >> 3 & 0xE | 0xC00, 4);
             // Closes the header box, then the outer box that holds the whole dialog.
-            composer.endReplaceableGroup(true);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
+            composer.endNode();
         }
         final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ActionLambda4(practiceSession, onBack, onContinue, changedFlags, 4);
+            endRestartGroup.updateScope(new ActionLambda4(practiceSession, onBack, onContinue, changedFlags, 4));
         }
     }
 
@@ -674,7 +692,7 @@ public abstract class PracticeComponents {
             composer.startReplaceableGroup(5004770);
             final boolean wordChanged = composer.changed(word);
             Object parseEmphasis = composer.rememberedValue();
-            final EmptyValue empty = ComposerEmpty.INSTANCE;
+            final Object empty = ComposerEmpty.INSTANCE;
             // The word is parsed again only when its text changes; otherwise the remembered result
             // is reused.
             if (wordChanged || parseEmphasis == empty) {
@@ -682,7 +700,7 @@ public abstract class PracticeComponents {
                 parseEmphasis = EmphasisParser.parseEmphasis(wordEntry.word);
                 composer.updateRememberedValue(parseEmphasis);
             }
-            final PhraseData phraseData = (PhraseData) parseEmphasis;
+            final ParsedText phraseData = (ParsedText) parseEmphasis;
             Object rememberedValue = HashUtils.rememberValue(1849434622, composer, false);
             if (rememberedValue == empty) {
                 rememberedValue = AppHelpers.createMutableState(null);
@@ -690,18 +708,18 @@ public abstract class PracticeComponents {
             }
             // Starts as null. The same state object is handed to both the draw callback and the
             // layout callback below, so they see each other's updates.
-            final MutableState2 mutableState = (MutableState2) rememberedValue;
-            composer.endReplaceableGroup(false);
-            final Marker marker = (Marker) composer.consume(DensityLocals.LocalDensity);
+            final MutableState mutableState = (MutableState) rememberedValue;
+            composer.endReplaceableGroup();
+            final Density marker = (Density) composer.consume(DensityLocals.LocalDensity);
             final ColumnMeasurePolicy columnArrangement =
-                    ComposeDefaults.columnArrangement(Arrangements.CENTER_VERTICAL, Prefs.BIAS_TOP, composer, 0);
-            final int hash = Long.hashCode(composer.compoundKeyHash);
-            final CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                    ComposeDefaults.columnArrangement(Arrangements.CENTER_VERTICAL, Prefs.Companion.getBIAS_START(), composer, 0);
+            final int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             final Color3 root = Color3.INSTANCE;
-            final Modifier2 materialized = FlowCollector.materialize(composer, root);
+            final Modifier materialized = FlowCollector.materialize(composer, root);
             final ComposerEffect constructor = ComposeNodeKeys.NODE_FACTORY;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -717,11 +735,11 @@ public abstract class PracticeComponents {
             final NodeProperty set_MODIFIER = ComposeNodeKeys.SET_MODIFIER;
             ComposerHelper.setValue(set_MODIFIER, composer, materialized);
             final RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, Prefs.TOP, composer, 0);
-            final int hash2 = Long.hashCode(composer.compoundKeyHash);
-            final CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
-            final Modifier2 materialized2 = FlowCollector.materialize(composer, root);
+            final int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            final Modifier materialized2 = FlowCollector.materialize(composer, root);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -734,25 +752,25 @@ public abstract class PracticeComponents {
             // "123".
             final String indexText = String.format("%02d", Arrays.copyOf(new Object[] { Integer.valueOf(wordEntry.index) }, 1));
             final float titleSize = Dimens.TITLE_SIZE;
-            final Modifier2 indexWidth = ColorModifier.fixedWidth(root, titleSize);
-            final AlignmentLineKey firstBaseline = AlignmentLines.FIRST_BASELINE;
-            final Modifier2 indexModifier = indexWidth.then(new AlignByLineModifier(firstBaseline));
+            final Modifier indexWidth = ColorModifier.fixedWidth(root, titleSize);
+            final HorizontalAlignmentLine firstBaseline = AlignmentLines.FIRST_BASELINE;
+            final Modifier indexModifier = indexWidth.then(new AlignByLineModifier(firstBaseline));
             final long indexColor = Theme.TEXT_MUTED;
             final FontFamily default_FAMILY = GradientStops.DEFAULT_FAMILY;
             final long indexFontSize = CallUiUtils.packFloatBits(9.5F, 4294967296L);
             final long letterSpacing = CallUiUtils.packIntToLong(0);
             final TextMeasureHolder platformTextStyle = new TextMeasureHolder();
             TextKit.textBlock(indexText, indexModifier, indexColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    new TextStyle(0L, indexFontSize, null, default_FAMILY, letterSpacing, null, 0, 0L, platformTextStyle, null,
+                    TextStyles.create(0L, indexFontSize, null, default_FAMILY, letterSpacing, null, 0, 0L, platformTextStyle, null,
                             16252765),
                     composer, 0, 0, 131064);
             final String text = phraseData.text;
-            final Modifier2 textModifier = RowModifiers.fillRemaining().then(new AlignByLineModifier(firstBaseline));
+            final Modifier textModifier = RowModifiers.fillRemaining().then(new AlignByLineModifier(firstBaseline));
             composer.startReplaceableGroup(-1746271574);
             // The draw callback is rebuilt when the density or the parsed phrase instance changes.
             final boolean invalid = composer.changed(marker) | composer.changedInstance(phraseData);
             Object drawCallback = composer.rememberedValue();
-            MutableState2 selectedWord;
+            MutableState selectedWord;
             if (!invalid && drawCallback != empty) {
                 selectedWord = mutableState;
             } else {
@@ -760,8 +778,8 @@ public abstract class PracticeComponents {
                 composer.updateRememberedValue(drawCallback);
             }
             final ValueKey onDraw = (ValueKey) drawCallback;
-            composer.endReplaceableGroup(false);
-            final Modifier2 drawnText = SetOps.withClickHandler(textModifier, onDraw);
+            composer.endReplaceableGroup();
+            final Modifier drawnText = SetOps.withClickHandler(textModifier, onDraw);
             final long textColor = Theme.TEXT_DIM;
             composer.startReplaceableGroup(5004770);
             Object layoutCallback = composer.rememberedValue();
@@ -772,10 +790,10 @@ public abstract class PracticeComponents {
                 composer.updateRememberedValue(layoutCallback);
             }
             final ValueKey onTextLayout = (ValueKey) layoutCallback;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             TextKit.textBlock(text, drawnText, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, onTextLayout,
                     defaultTextStyle, composer, 0, 14155776, 65528);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
             FlowBuilders.spacer(composer, ColorModifier.width(root, Dimens.ROW_GAP));
             // The divider starts titleSize in from the left, the width of the index column, so it
             // lines up under the phrase and not under the number.
@@ -783,11 +801,11 @@ public abstract class PracticeComponents {
                     ColorModifier.width(ColorModifier.alpha(FlowCollector.padding(root, titleSize, 0.0F, 0.0F, 0.0F, 14), 1.0F),
                             Dimens.DIVIDER_HEIGHT),
                     Color2.withAlpha(0.09F, textColor), BrushUtils.DEFAULT_SHAPE), composer, 0);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         }
         final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new WordItemUpdate(wordEntry, changedFlags, 4);
+            endRestartGroup.updateScope(new WordItemUpdate(wordEntry, changedFlags, 4));
         }
     }
 
@@ -796,8 +814,8 @@ public abstract class PracticeComponents {
      * edge by two slits. With perforated set, it builds only those slit strokes. The path from
      * obtainPath() is returned even when nothing was drawn.
      */
-    public static final PathHolder buildWavePath(final long size, final Marker marker, final boolean perforated) {
-        final PathHolder obtainPath = PathFactory.obtainPath();
+    public static final PathRef buildWavePath(final long size, final Density marker, final boolean perforated) {
+        final PathRef obtainPath = PathFactory.obtainPath();
         // size packs the width's float bits in the high 32 bits and the height's in the low 32
         // bits.
         final int widthBits = (int) (size >> 32);
@@ -808,16 +826,16 @@ public abstract class PracticeComponents {
                 // Notch count is the width divided by the item width in px, rounded and never
                 // below 1. Example: 300 px wide with 100 px items gives 3 notches, and 40 px wide
                 // still gives 1.
-                final int max = Math.max(1, FlowCollector.roundToInt(Float.intBitsToFloat(widthBits) / marker.toPx(Dimens.ITEM_WIDTH)));
+                final int max = Math.max(1, FlowCollector.roundToInt(Float.intBitsToFloat(widthBits) / (marker.getDensity() * Dimens.ITEM_WIDTH)));
                 final float step = Float.intBitsToFloat(widthBits) / max;
-                final float px = marker.toPx(Dimens.DIAMETER);
+                final float px = (marker.getDensity() * Dimens.DIAMETER);
                 final float two = 2;
                 final float radius = px / two;
                 final float halfGap = 0.32F * radius;
                 // The circle's center sits radius plus at least 0.65·radius (or 1 dp, if larger)
                 // below the top edge. Its top therefore stays inside the card, and only the two
                 // slits reach the edge.
-                final float centerY = Math.max(marker.toPx(1), 0.65F * radius) + radius;
+                final float centerY = Math.max((marker.getDensity() * 1), 0.65F * radius) + radius;
                 // Vertical distance from the circle's center to where it crosses x = ±halfGap.
                 // With halfGap = 0.32·radius this is sqrt(1 - 0.1024)·radius ≈ 0.947·radius. The
                 // max with zero keeps the root from being taken of a negative number.
@@ -826,7 +844,7 @@ public abstract class PracticeComponents {
                 // centerY 16.5 give sqrt ≈ 9.47 and notchDepth ≈ 7.03, and the hole's bottom is at
                 // 26.5.
                 final float notchDepth = centerY - sqrt;
-                final IndexRange range = RangeUtils.until(0, max);
+                final IndexRange range = IndexRange.until(0, max);
                 final ArrayList<Float> centerAnchors = new ArrayList<>(CollectionUtils.sizeOf(range));
                 final Iterator iterator = range.iterator();
                 while (true) {
@@ -869,7 +887,7 @@ public abstract class PracticeComponents {
                 final float endAngle = (float) Math.atan2(negativeSqrt, halfGap) - 6.2831855F;
                 // The corner radius is capped at half the smaller side so the two bottom corners
                 // cannot overlap. Example: a 40 px tall card with a 30 px corner radius uses 20.
-                final float corner = Math.min(marker.toPx(Dimens.CORNER_RADIUS),
+                final float corner = Math.min((marker.getDensity() * Dimens.CORNER_RADIUS),
                         Math.min(Float.intBitsToFloat(widthBits), Float.intBitsToFloat(heightBits)) / two);
                 // The outline starts just above the bottom-left corner, runs up the left side,
                 // along the top through each notch, down the right side and back along the bottom.
@@ -911,13 +929,13 @@ public abstract class PracticeComponents {
 
     static {
         final FontFamily default_FAMILY = GradientStops.DEFAULT_FAMILY;
-        final FontWeight normal = FontWeight.WEIGHT_NORMAL;
+        final FontWeight normal = FontWeights.WEIGHT_NORMAL;
         final long packInt12 = CallUiUtils.packIntToLong(12);
         final long packInt20 = CallUiUtils.packIntToLong(20);
         final long packInt0 = CallUiUtils.packIntToLong(0);
         final TextMeasureHolder windowsPlatformTextStyle = new TextMeasureHolder();
         final ShadowStyle shadowStyle = new ShadowStyle(ColorDefaults.DEFAULT_COLOR, 0, 0);
-        defaultTextStyle = new TextStyle(0L, packInt12, normal, default_FAMILY, packInt0, null, 0, packInt20, windowsPlatformTextStyle, shadowStyle, 15073113);
+        defaultTextStyle = TextStyles.create(0L, packInt12, normal, default_FAMILY, packInt0, null, 0, packInt20, windowsPlatformTextStyle, shadowStyle, 15073113);
     }
 
 }

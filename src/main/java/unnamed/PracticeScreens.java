@@ -709,7 +709,7 @@ public abstract class PracticeScreens {
             $composer.skipToGroupEnd();
         } else {
             PracticeViewModel2 tracker = vm.completionTracker;
-            LoadState sessionState = tracker.getState();
+            SentencePageState sessionState = tracker.getState();
             $composer.startReplaceGroup(5004770);
             boolean trackerChanged = $composer.changed(tracker);
             Object lastStateValue = $composer.rememberedValue();
@@ -748,14 +748,14 @@ public abstract class PracticeScreens {
             EffectUtils.launchedEffect(counterEffect, $composer, counterKey);
 
             // While a reload yields nothing, keep showing the last non-empty state.
-            LoadState displayed;
+            SentencePageState displayed;
             // Shows lastState instead of the new state in two cases: a reload that finished with
             // no items and no error, or any state while keepPrevious is true. This applies only
             // when lastState has items. Example: with 4 items shown, a reload returning 0 items
             // and no error keeps the 4 items on screen.
             if ((!sessionState.loading && sessionState.error == null && sessionState.items.isEmpty()
-                    || (Boolean) keepPrevious.getValue()) && !((LoadState) lastState.getValue()).items.isEmpty()) {
-                displayed = (LoadState) lastState.getValue();
+                    || (Boolean) keepPrevious.getValue()) && !((SentencePageState) lastState.getValue()).items.isEmpty()) {
+                displayed = (SentencePageState) lastState.getValue();
             } else {
                 displayed = sessionState;
             }

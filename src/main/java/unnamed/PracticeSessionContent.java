@@ -20,16 +20,16 @@ public final class PracticeSessionContent implements Function3 {
 
     public final LazyListState listState;
     public final PracticeViewModel2 tracker;
-    public final LoadState displayed;
+    public final SentencePageState displayed;
     public final MutableState scrolled;
     public final PracticeViewModel vm;
     public final PracticeMode mode;
     public final boolean active;
-    public final LoadState state;
+    public final SentencePageState state;
     public final MutableState selected;
 
-    public PracticeSessionContent(LazyListState listState, PracticeViewModel2 tracker, LoadState displayed, MutableState scrolled,
-            PracticeViewModel vm, PracticeMode mode, boolean active, LoadState state, MutableState selected) {
+    public PracticeSessionContent(LazyListState listState, PracticeViewModel2 tracker, SentencePageState displayed, MutableState scrolled,
+            PracticeViewModel vm, PracticeMode mode, boolean active, SentencePageState state, MutableState selected) {
         this.listState = listState;
         this.tracker = tracker;
         this.displayed = displayed;
@@ -60,7 +60,7 @@ public final class PracticeSessionContent implements Function3 {
         public Object invoke(Object composerArg, Object changedArg) {
             Composer composer = (Composer) composerArg;
             PracticeSessionContent c = this.content;
-            String filter = c.tracker.selectedSentence().key;
+            String filter = c.tracker.selectedSentence().chipLabel;
             AppViews.filterChips(FILTERS, FILTERS.contains(filter) ? filter : LibraryAction.DEFAULT_FILTER,
                     new LibraryAction(3, c.vm, c.tracker, c.selected), composer, 0);
             List sentences = c.displayed.items;

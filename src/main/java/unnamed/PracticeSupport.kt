@@ -35,8 +35,9 @@ enum class TaskState(@JvmField val section: Int) {
  * NetworkState): DAILY = the library is closed and today's plan shows (IDLE), REVIEW = a preset
  * period, CUSTOM = a period outside the presets.
  */
-enum class PracticeMode {
-    DAILY, REVIEW, CUSTOM;
+enum class PracticeMode(@JvmField val label: String) {
+    // (g3) labels of the mode panel (PracticeScreens.showModePanel); texts chosen.
+    DAILY("每日练习"), REVIEW("复习"), CUSTOM("自由练习");
 
     companion object {
         @JvmField
@@ -192,6 +193,17 @@ class RetryScheduler(
     }
 
     private fun save() = write("queue", JSONArray(queue).toString())
+
+    companion object {
+        /**
+         * (hC) Java form (SwitchTask3 kind 10, mask 12: the last two arguments defaulted): a retry
+         * asked for [key] sends the queued requests now.
+         */
+        @JvmStatic
+        fun schedule(scheduler: RetryScheduler, reason: ScheduleReason, key: String?, detail: Any?, extra: Any?, mask: Int) {
+            scheduler.start()
+        }
+    }
 
     /** Sends the queued requests; stops at the first failure and tries again after a pause. */
     fun start() {

@@ -100,7 +100,7 @@ class PracticeViewModel @JvmOverloads constructor(
     val nextState = mutableStateOf(TaskState.SUBMISSIONS)
     val buffer = Buffer2(6)
     val pendingTask = mutableStateOf<JSONObject?>(null)
-    val currentTask = mutableStateOf<JSONObject?>(null)
+    @JvmField val currentTask = mutableStateOf<JSONObject?>(null)
     @JvmField val currentSentence = mutableStateOf<JSONObject?>(null)
     @JvmField val sentenceDetail = mutableStateOf<JSONObject?>(null)
     val isRefreshing = mutableStateOf(false)
@@ -126,9 +126,9 @@ class PracticeViewModel @JvmOverloads constructor(
         PreferenceStore.USER.open(application, repository.userId),
         { refreshDaily() }
     )
-    @JvmField val practiceData = mutableStateOf<ConversationSession?>(null)
+    @JvmField val practiceData = mutableStateOf<PracticeSession?>(null)
     @JvmField val isRetrying = mutableStateOf(false)
-    private val preferences = PreferenceStore.USER.open(application, repository.userId)
+    val preferences = PreferenceStore.USER.open(application, repository.userId)
     private val submittedCompletionKeys = linkedSetOf<String>()
 
     init {
@@ -788,7 +788,46 @@ class PracticeViewModel @JvmOverloads constructor(
 
     fun getDailyTasks(): JSONObject? = dailyTaskData.value
 
-    fun getPracticeData(): ConversationSession? = practiceData.value
+    /** (g3) Java names of ComposableBlock's task card: isEnabled = canStartDaily; selection = the open task's state. */
+    fun isEnabled(): Boolean = canStartDaily()
+
+    @JvmField val selection = currentTask
+
+    fun getPracticeData(): PracticeSession? = practiceData.value
+
+    /** (hC) The speaking projects ("conversations" in the Java screens) = sessionController. */
+    @JvmField val conversations: ChatViewModel = sessionController
+
+    /**
+     * (hH) The chat screen's reads (ChatPromptsKt.ChatScreen): the chat = sessionController, the entry cards' pictures,
+     * the chat page (resetCount, bumped by resetState), the speech settings, the stage, the input's speech and recorder.
+     */
+    @JvmField val chatViewModel: ChatViewModel = sessionController
+    @JvmField val promptRepository = PromptRepository(reviewQueue)
+    @JvmField val pageState: androidx.compose.runtime.MutableIntState = sessionController.resetCount
+    @JvmField val settingsStore = SpeechSettingsStore(connectionController)
+
+    fun getStage(): PracticeStage = if (sessionController.hasRunningSession()) PracticeStage.CALL else PracticeStage.CHAT
+
+    fun createSpeechInput(config: SpeechConfig, origin: InputOrigin): SpeechInput = SpeechInput(connectionController, origin)
+
+    fun createRecorder(onMessage: (Any?) -> Any?, origin: InputOrigin): Recorder = Recorder(connectionController, onMessage, origin)
+
+    /** (hC) Closes the completion dialog when one is shown; otherwise reloads today's plan. */
+    fun dismissOrRefresh() {
+        if (practiceData.value != null) {
+            practiceData.value = null
+            isRetrying.value = false
+        } else {
+            viewModelScope.launch { refreshDaily() }
+        }
+    }
+
+    /** (hC) The session a review opens with (ActionCallable kind 19). */
+    @JvmField var pendingSession: PendingSession? = null
+
+    /** (hC) Entries the user saved (ActionCallable kinds 20, 21). */
+    @JvmField val savedEntries = mutableStateOf(emptySet<String>())
 
     fun getCurrentTask(): JSONObject? = currentTask.value
 
@@ -853,6 +892,9 @@ class PracticeViewModel @JvmOverloads constructor(
         trimCache(id)
         return session
     }
+
+    /** (hF) Notes exist for a sentence: the count its session reported (valueCache), else the item's note_count. */
+    fun hasCachedContent(sentenceId: Int, noteCount: Int): Boolean = (valueCache[sentenceId] ?: noteCount) > 0
 
     fun showSentenceDetail(id: Int) {
         // Looks in the sentence cache, then the current task, then the open submission, then
@@ -940,11 +982,16 @@ class PracticeViewModel @JvmOverloads constructor(
     @JvmField val api: ApiSession = repository
     @JvmField val updateManager: UpdateManager = localStore
 
+    /** (hB) Java names of ScreenContentLambda: the API session, the tab shown, the speaking screen's entry. */
+    @JvmField val session: ApiSession = repository
+    fun currentTab(): TaskState = practiceState.value
+    @JvmField val speakingState = SpeakingEntry()
+
     /** The profile page shown (content, avatar, membership, top-up, account, delete account, about). */
     @JvmField val profileSection = mutableStateOf(ProfileSectionState.CONTENT)
 
     /** The sentence-chat session open over the plan, if any. */
-    fun activeSession(): ConversationSession? = practiceData.value
+    fun activeSession(): PracticeSession? = practiceData.value
 
     /** True while no task or sentence is open over the plan (a celebration or a new session may start). */
     fun canStartNew(): Boolean = currentTask.value == null && currentSentence.value == null

@@ -25,6 +25,9 @@ class PracticeViewModel2(
 
     val pendingKeysState = createMutableState(emptySet<String>())
 
+    /** (g3) Java name of the pending keys' state (ComposableBlock: "id:taskKey" entries). */
+    @JvmField val completedTasks = pendingKeysState
+
     val pendingCachedSentenceIds: MutableSet<String> = LinkedHashSet()
 
     var idleCallback: Action = DefaultAction(7)
@@ -38,6 +41,34 @@ class PracticeViewModel2(
     val busy = createMutableState(false)
 
     val errorMessage = createMutableState(null)
+
+    /** (hC) The materials the filter sheet offers under "指定素材" (rows: JSONObject with id, title); empty until filled. */
+    @JvmField val materials = createMutableState(emptyList<Any>())
+
+    /** (hC) The sheet's material-list states as ComposeLambda kind 5 reads them: a reload in flight, its error, no materials. */
+    @JvmField val loading = ObservableValue { busy.value }
+
+    @JvmField val error = ObservableValue { errorMessage.value }
+
+    @JvmField val empty = ObservableValue { (materials.value as List<*>).isEmpty() }
+
+    /** (hC) "id:name" keys of the picked items (ActionCallable kind 12). */
+    @JvmField val selectedKeys = createMutableState(emptySet<String>())
+
+    /** (hC) The material filter applied ("默认" gives an empty MaterialSelection). */
+    @JvmField val materialSelection = createMutableState(MaterialSelection())
+
+    /** (hC) True while the user is asked to pick a material ("指定素材"). */
+    @JvmField val choosingMaterial = createMutableState(false)
+
+    fun applySelection(selection: MaterialSelection) {
+        materialSelection.value = selection
+        choosingMaterial.value = false
+    }
+
+    fun chooseMaterial() {
+        choosingMaterial.value = true
+    }
 
     val currentState: LoadState
         get() {
@@ -113,6 +144,15 @@ class PracticeViewModel2(
     fun networkState(): NetworkState {
         return networkStatus.value as NetworkState
     }
+
+    /** (g3) Java names: getMode = networkState, setMode = setNetworkState, getFilter = selectedSentence, getState = currentState. */
+    fun getMode(): NetworkState = networkState()
+
+    fun setMode(mode: NetworkState) = setNetworkState(mode)
+
+    fun getFilter(): SelectedSentence = selectedSentence()
+
+    fun getState(): LoadState = currentState
 
     fun retry() {
         if ((busy.value as Boolean)) {

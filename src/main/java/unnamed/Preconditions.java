@@ -18,4 +18,9 @@ public final class Preconditions {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** A failed require(): IllegalArgumentException with message. */
+    public static void check(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

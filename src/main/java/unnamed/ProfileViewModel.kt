@@ -80,6 +80,10 @@ class ProfileViewModel(val application: Application, private val settings: ApiSe
     private var refreshJob: Deferred<Unit>? = null
     private var lastRefreshTime: Long = 0L
     private var pendingJob: Job? = null
+
+    /** The running avatar-thumbnail load of a picked photo (NoteActionHandler kind 9 cancels it before a new one). */
+    @JvmField
+    var thumbnailJob: Job? = null
     @JvmField val syncingState = mutableStateOf(false)
     private var lastUserId: String? = null
     private val profileStateHolder = mutableStateOf<Any?>(null)
@@ -298,6 +302,9 @@ class ProfileViewModel(val application: Application, private val settings: ApiSe
     fun quotaStatus(): QuotaStatus = createSnapshot()
 
     fun getJson(): JSONObject? = getProfile()
+
+    /** (hC) ActionCallable kind 24 (image already chosen): = setLoading. */
+    fun setEnabled(enabled: Boolean) = setLoading(enabled)
 
     fun requestQuota(loginType: LoginType, source: LoginSource) = setLoginSource(loginType, source)
 

@@ -232,6 +232,9 @@ class ProjectHistoryLoader(private val owner: ChatViewModel, @Suppress("UNUSED_P
             json
         }
     }
+
+    /** (g2) An attempt's call ended (ExpectedIdTask kind 1): the loader keeps nothing per attempt. */
+    fun release(attemptId: String) = Unit
 }
 
 /**
@@ -392,23 +395,8 @@ class ChatStateHolder(capacity: Int) {
     }
 }
 
-/** A call of a project: its job, whether it is still open, and the project it shows. */
-class ChatHistoryStore(@JvmField val id: String) {
-    @JvmField
-    var job: Job? = null
-    private var open = true
-    val project = androidx.compose.runtime.mutableStateOf<JSONObject?>(null)
-
-    fun isOpen(): Boolean = open
-
-    fun close() {
-        open = false
-    }
-
-    fun update(value: JSONObject) {
-        project.value = value
-    }
-}
+/** A call of a project (ChatViewModel.kt's name): the call session (its id, job, isOpen(), update(project)). */
+typealias ChatHistoryStore = ConversationSession
 
 /** Projects read by the current account, by id (Java: ProjectStorage.INSTANCE / lock / cache). */
 object ProjectStorage {

@@ -2,24 +2,27 @@ package unnamed;
 
 import java.util.List;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.LayoutCoordinates;
+
 /**
  * kind picks which fixed action runs against the state. Every kind outside 0 to 24 falls to the
  * default branch.
  */
 public final class PropertyActionFunction implements Action {
    public final int kind;
-   public final MutableState2 state;
+   public final MutableState state;
 
-   public PropertyActionFunction(MutableState2 state, int kind) {
+   public PropertyActionFunction(MutableState state, int kind) {
       this.kind = kind;
       this.state = state;
    }
 
    @Override
    public final Object invoke() {
-      VoidResult unit = VoidResult.INSTANCE;
+      Object unit = VoidResult.INSTANCE;
       int tag = this.kind;
-      MutableState2 _state = this.state;
+      MutableState _state = this.state;
       switch (tag) {
          case 0:
             {
@@ -29,7 +32,7 @@ public final class PropertyActionFunction implements Action {
          case 1:
             {
                // Throws when no position is stored, unlike kind 22, which returns null.
-               PopupPosition position = (PopupPosition) _state.getValue();
+               LayoutCoordinates position = (LayoutCoordinates) _state.getValue();
                if (position == null) {
                   ThrowHelpersKt.failIllegalState("Required value was null.");
                   throw new RequiredValueException();
@@ -144,7 +147,7 @@ public final class PropertyActionFunction implements Action {
             }
          case 22:
             {
-               return (PopupPosition) _state.getValue();
+               return (LayoutCoordinates) _state.getValue();
             }
          case 23:
             {

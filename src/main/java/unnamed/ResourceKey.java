@@ -6,6 +6,12 @@ public final class ResourceKey {
     public final String mimeType;
     public final int version;
 
+    /** The prompt card's names for the same values (ChatPromptsKt.prompts): icon resource, key, title, subtitle. */
+    public final int iconRes;
+    public final String key;
+    public final String title;
+    public final String subtitle;
+
     /**
      * Argument order puts version first, unlike the field order.
      */
@@ -14,6 +20,10 @@ public final class ResourceKey {
         this.path = path;
         this.mimeType = mimeType;
         this.version = version;
+        this.iconRes = version;
+        this.key = name;
+        this.title = path;
+        this.subtitle = mimeType;
     }
 
     @Override

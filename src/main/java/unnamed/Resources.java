@@ -15,4 +15,9 @@ public final class Resources {
     public static float hairline(Composer composer) {
         return ResourceHelpers.hairline(composer);
     }
+
+    /** (hF) painter(id, composer, changed) = painterResource. */
+    public static Painter painter(int id, Composer composer, int changed) {
+        return painterResource(id, composer, changed);
+    }
 }

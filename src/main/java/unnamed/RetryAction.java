@@ -2,8 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 
-/** Retry clicks by kind: 2 reloads the sentence library's materials (PracticeViewModel2.retry). */
-public final class RetryAction implements Callback0 {
+/** Retry clicks by kind: 2 reloads the sentence library's materials (PracticeViewModel2.retry), 9 the chat screen's start. */
+public final class RetryAction implements Callback0, Lambda0 {
     public final Object target;
     public final int kind;
 
@@ -17,6 +17,10 @@ public final class RetryAction implements Callback0 {
         switch (this.kind) {
             case 2:
                 ((PracticeViewModel2) this.target).retry();
+                return Unit.INSTANCE;
+            case 9:
+                // (hH) The chat screen's failed start: sent again (the kept draft is reused).
+                ((PracticeViewModel) this.target).sessionController.handleInput("");
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("RetryAction kind " + this.kind);

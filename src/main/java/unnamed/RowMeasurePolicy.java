@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class RowMeasurePolicy implements jt1 {
+public final class RowMeasurePolicy extends JavaMeasurePolicy implements jt1 {
     public final int variant;
     public final float $top;
 
@@ -40,7 +40,7 @@ public final class RowMeasurePolicy implements jt1 {
                     // Height is at least top and grows when chip, offset and spacing together
                     // exceed it.
                     int height = Math.max(scope.c0(top), chipPlaceable.b + offset + spacing);
-                    int width = p90.h(constraints);
+                    int width = ConstraintsOps.maxWidth(constraints);
                     PlacementBlock scrollOffsetBlock = new PlacementBlock(offset, 2, chipPlaceable);
                     return scope.s0(width, height, cq0.a, scrollOffsetBlock);
                 }
@@ -49,7 +49,7 @@ public final class RowMeasurePolicy implements jt1 {
                     lf2 lastPlaceable = ((et1) l10.J0(list)).e(p90.a(constraints, 0, 0, 0, Integer.MAX_VALUE, 3));
                     // Height is the larger of max(216, top) and 64 plus the last child's height.
                     int height = Math.max(scope.c0(Math.max(216.0f, this.$top)), scope.c0(64) + lastPlaceable.b);
-                    int width = p90.h(constraints);
+                    int width = ConstraintsOps.maxWidth(constraints);
                     // This variant passes the height to PlacementBlock, where variant 0 passes the
                     // offset.
                     PlacementBlock scrollOffsetBlock = new PlacementBlock(height, 3, lastPlaceable);

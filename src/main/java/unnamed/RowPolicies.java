@@ -16,4 +16,9 @@ public final class RowPolicies {
     public static PolicyRef measurePolicy(Arrangement.Horizontal horizontal, Alignment.Vertical vertical, Composer composer, int changed) {
         return Layouts.rowMeasurePolicy(horizontal, vertical, composer, changed);
     }
+
+    /** (hA) rowMeasurePolicy = measurePolicy. */
+    public static PolicyRef rowMeasurePolicy(Arrangement.Horizontal horizontal, Alignment.Vertical vertical, Composer composer, int changed) {
+        return measurePolicy(horizontal, vertical, composer, changed);
+    }
 }

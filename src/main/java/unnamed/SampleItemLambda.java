@@ -14,14 +14,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Applier;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.ui.unit.Density;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One function object serves several composable item lambdas. The kind field picks the branch in
  * invoke. Each branch casts the five Object fields to its own types, so the constructor that sets
  * the kind must fill the slots that branch reads.
  */
-public final class SampleItemLambda implements SuspendFunction4 {
+public final class SampleItemLambda implements Function4 {
 
     public final int kind;
 
@@ -37,7 +41,7 @@ public final class SampleItemLambda implements SuspendFunction4 {
         // first constructor, runs the default branch.
         switch (this.kind) {
             case 0: {
-                ScopeContext transition = (ScopeContext) o1;
+                Object transition = o1;
                 int idx = ((Number) o2).intValue();
                 Composer composer = (Composer) o3;
                 int flags = ((Number) o4).intValue();
@@ -58,13 +62,13 @@ public final class SampleItemLambda implements SuspendFunction4 {
                     ArrayList arrayList = (ArrayList) items;
                     // idx must be a valid index into items. Each element is a pair whose first
                     // value is the option key and whose second is its label.
-                    JsonPair item = (JsonPair) arrayList.get(idx);
-                    String optionKey = (String) item.first;
-                    String optionLabel = (String) item.second;
+                    Pair item = (Pair) arrayList.get(idx);
+                    String optionKey = (String) item.getFirst();
+                    String optionLabel = (String) item.getSecond();
                     // A row is selected only when both the group and the key match. The same key
                     // under another group label stays unselected.
-                    boolean selected = Intrinsics.areEqual(viewModel.getSelection().group, current)
-                            && Intrinsics.areEqual(viewModel.getSelection().key, optionKey);
+                    boolean selected = Intrinsics.areEqual(viewModel.getSelection().getValue().group, current)
+                            && Intrinsics.areEqual(viewModel.getSelection().getValue().key, optionKey);
                     composer.startReplaceableGroup(-1224400529);
                     // The non-short-circuit | makes every changed() call run. Each call records
                     // its value in the next slot, so skipping one would shift the slots read
@@ -82,7 +86,7 @@ public final class SampleItemLambda implements SuspendFunction4 {
                     // was remembered yet. Otherwise the same instance is reused, so the row keeps
                     // a stable callback.
                     if (changed || existing == Empty.INSTANCE) {
-                        StatefulLambda stateful = new StatefulLambda(
+                        FilterOptionAction stateful = new FilterOptionAction(
                                 capturedCurrent,
                                 optionKey,
                                 optionLabel,
@@ -111,12 +115,12 @@ public final class SampleItemLambda implements SuspendFunction4 {
             }
 
             case 2: {
-                ScopeContext transitionScope = (ScopeContext) o1;
+                Object transitionScope = o1;
                 int index = ((Number) o2).intValue();
                 Composer composerZ = (Composer) o3;
                 int changedFlags = ((Number) o4).intValue();
                 Function1 onSelect = (Function1) this.state;
-                AppCore core = (AppCore) this.label;
+                PracticeViewModel core = (PracticeViewModel) this.label;
 
                 // Bits 1-2 hold the scope's change state: 4 means changed, 2 means the same. The
                 // composer is asked only when the caller left them unset.
@@ -132,7 +136,7 @@ public final class SampleItemLambda implements SuspendFunction4 {
                 boolean paramsChanged = (changedFlags & 0x93) != 0x92;
                 int forceFlag = changedFlags & 1;
 
-                Applier applierZ = composerZ.applier;
+                Applier applierZ = composerZ.getApplier();
 
                 if (composerZ.shouldExecute(paramsChanged, forceFlag)) {
                     List<JSONObject> itemList = (List<JSONObject>) this.items;
@@ -144,7 +148,7 @@ public final class SampleItemLambda implements SuspendFunction4 {
                     // The dialog flag is remembered without keys. It starts false on the first
                     // composition of this slot and then survives recomposition.
                     Object remembered = composerZ.rememberedValue();
-                    EmptyToken empty = Empty.INSTANCE;
+                    Object empty = Empty.INSTANCE;
                     if (remembered == empty) {
                         remembered = AppHelpers.mutableStateOf(Boolean.FALSE);
                         composerZ.updateRememberedValue(remembered);
@@ -172,14 +176,14 @@ public final class SampleItemLambda implements SuspendFunction4 {
                         showFirstAction = true;
                     }
 
-                    Easing easing = VoiceCallComponents.DEFAULT_EASING;
+                    Easing easing = Easings.standard;
                     AnimSpec springSpec1 = ResolveTarget.tween(200, 2, easing);
                     AnimSpec springSpec2 = ResolveTarget.tween(200, 2, easing);
                     AnimSpec springSpec3 = ResolveTarget.tween(200, 2, easing);
                     TaskSpecs taskSpecs = new TaskSpecs(springSpec1, springSpec2, springSpec3);
 
-                    ColumnPolicy columnPolicy = ComposeDefaults.columnMeasurePolicy(Arrangements.TOP, Prefs.START, composerZ, 0);
-                    int compositeHash1 = Long.hashCode(composerZ.compositionKey);
+                    ColumnPolicy columnPolicy = ComposeDefaults.columnMeasurePolicy(Arrangements.TOP, z54.B, composerZ, 0);
+                    int compositeHash1 = Long.hashCode(composerZ.getCompositeKeyHashCode());
                     CompositionLocalMap localMap1 = composerZ.getCurrentCompositionLocalMap();
                     Modifier modifier1 = ModifierUtils.materialize(composerZ, taskSpecs);
 
@@ -206,8 +210,8 @@ public final class SampleItemLambda implements SuspendFunction4 {
                     NodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
                     ComposerHelper.set(setModifier, composerZ, modifier1);
 
-                    BoxPolicy boxPolicy = Surface2.boxMeasurePolicy(Prefs.CENTER_START, false);
-                    int compositeHash2 = Long.hashCode(composerZ.compositionKey);
+                    BoxPolicy boxPolicy = Surface2.boxMeasurePolicy(z54.s, false);
+                    int compositeHash2 = Long.hashCode(composerZ.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composerZ.getCurrentCompositionLocalMap();
                     Arrangement2 arrangement2 = Arrangement2.INSTANCE;
                     Modifier modifier2 = ModifierUtils.materialize(composerZ, arrangement2);
@@ -262,7 +266,7 @@ public final class SampleItemLambda implements SuspendFunction4 {
                     Function0 mainAction = (Function0) rememberedMain;
                     composerZ.endReplaceGroup();
 
-                    ComposeIntUtils.itemRow(item, retryAction, mainAction, composerZ, 0);
+                    SampleItems.itemRow(item, retryAction, mainAction, composerZ, 0);
 
                     composerZ.startReplaceableGroup(1934298502);
                     // The dialog composes only while showDialog is true. The enclosing group keeps
@@ -273,7 +277,7 @@ public final class SampleItemLambda implements SuspendFunction4 {
                         // itself remembered for the life of this slot.
                         Object invertedCondition = composerZ.rememberedValue();
                         if (invertedCondition == empty) {
-                            ToggleAction invert = new ToggleAction(1, showDialog);
+                            StateUpdateLambda invert = new StateUpdateLambda(showDialog, 11);
                             composerZ.updateRememberedValue(invert);
                             invertedCondition = invert;
                         }
@@ -310,7 +314,7 @@ public final class SampleItemLambda implements SuspendFunction4 {
                 int flags = ((Number) o4).intValue();
 
                 SharedFlowSource session = (SharedFlowSource) items;
-                AppCore core = (AppCore) samples;
+                PracticeViewModel core = (PracticeViewModel) samples;
                 ActionLambdaHolder onAction = (ActionLambdaHolder) label;
                 MutableState showDialog = (MutableState) state;
                 MutableState phaseState = (MutableState) first;
@@ -339,9 +343,9 @@ public final class SampleItemLambda implements SuspendFunction4 {
                 Function0 outer = (Function0) first;
                 modifier = CallUiUtils.clickable(modifier, false, null, null, outer, 0xF);
 
-                ContentAlignment alignment = Prefs.CENTER;
+                androidx.compose.ui.Alignment alignment = z54.t;
                 List photos = (List) samples;
-                Marker action = (Marker) label;
+                Density action = (Density) label;
                 OptionsHolder stateData = (OptionsHolder) state;
 
                 List currentItems = (List) items;
@@ -349,7 +353,7 @@ public final class SampleItemLambda implements SuspendFunction4 {
 
                 int composeFlags = 0xC30;
                 int renderFlags = 4;
-                SetOps.renderContent(modifier, alignment, ComposableLambda.composable(544913773, photoRow, saver),
+                PhaseContent.renderContent(modifier, alignment, ComposableLambda.composable(544913773, photoRow, saver),
                         saver, composeFlags, renderFlags);
 
                 return Unit.INSTANCE;
@@ -361,7 +365,7 @@ public final class SampleItemLambda implements SuspendFunction4 {
      * Kind 3 layout: first holds the click handler, label the marker and state the options, as the
      * default branch reads them.
      */
-    public SampleItemLambda(Function0 onClick, List items, List samples, Marker marker, OptionsHolder options) {
+    public SampleItemLambda(Function0 onClick, List items, List samples, Density marker, OptionsHolder options) {
         this.kind = 3;
         this.first = onClick;
         this.items = items;
@@ -374,7 +378,7 @@ public final class SampleItemLambda implements SuspendFunction4 {
      * Kind 2 layout: state holds the selection callback, label the core and first the selected
      * state handed to the dialog content.
      */
-    public SampleItemLambda(List items, List samples, Function1 onSelect, AppCore core, MutableState selectedState) {
+    public SampleItemLambda(List items, List samples, Function1 onSelect, PracticeViewModel core, MutableState selectedState) {
         this.kind = 2;
         this.items = items;
         this.samples = samples;

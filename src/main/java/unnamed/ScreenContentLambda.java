@@ -2,6 +2,18 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontFamily;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 import org.json.JSONObject;
 
 /**
@@ -38,7 +50,7 @@ public final class ScreenContentLambda implements Func3 {
      * Kind 1 layout: tabId holds a TaskScope, callback a StateCounter, repository and navigator
      * MutableState2 values, context an Android Context.
      */
-    public ScreenContentLambda(UpdateManager updateManager, TaskScope taskScope, StateCounter stateCounter, MutableState2 mutableState2, Context context, PracticeViewModel practiceViewModel, MutableState2 mutableState22) {
+    public ScreenContentLambda(UpdateManager updateManager, CoroutineScope taskScope, StateCounter stateCounter, MutableState mutableState2, Context context, PracticeViewModel practiceViewModel, MutableState mutableState22) {
         this.kind = 1;
         this.primaryArg = updateManager;
         this.tabId = taskScope;
@@ -52,7 +64,7 @@ public final class ScreenContentLambda implements Func3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int kind = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         Object navigator = this.navigator;
         PracticeViewModel practiceViewModel = this.viewModel;
         Object context = this.context;
@@ -63,8 +75,8 @@ public final class ScreenContentLambda implements Func3 {
         ModifierRoot root = ModifierRoot.INSTANCE;
         switch (kind) {
             case 0: {
-                ContentScope scope = (ContentScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                PaddingValues scope = (PaddingValues) obj;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 // Skips only when the masked flags equal 18, which needs bit 16 set, bit 1 clear
                 // and the scope unchanged. If bits 2 and 4 are clear, the scope comparison fills
@@ -74,7 +86,7 @@ public final class ScreenContentLambda implements Func3 {
                 if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    UiModifier modifier = ModifierExtras.decorate(ModifierExtras.insetsPadding(SizeModifiers.fillHeight(ModifierExtras.scopePadding(LayoutHelper.scopeModifier(root, scope), scope), 1.0F), (ScreenInsets) composer.consume(LocalValues.SCREEN_INSETS)));
+                    Modifier modifier = ModifierExtras.decorate(ModifierExtras.insetsPadding(SizeModifiers.fillHeight(ModifierExtras.scopePadding(LayoutHelper.scopeModifier(root, scope), scope), 1.0F), (ScreenInsets) composer.consume(LocalValues.SCREEN_INSETS)));
                     PlaybackStatus status = (PlaybackStatus) primaryArg;
                     String screenKey = (String) tabId;
                     ScreenSection screenSection = (ScreenSection) repository;
@@ -82,15 +94,15 @@ public final class ScreenContentLambda implements Func3 {
                     String mediumStage = (String) callback;
                     Func1 function1 = (Func1) navigator;
                     ColumnPolicy columnPolicy = ComposeDefaults.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalScopeMap locals = composer.currentLocals();
-                    UiModifier materialized = LayoutHelper.materialize(composer, modifier);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = LayoutHelper.materialize(composer, modifier);
                     NodeConstructor constructor = ComposeNodeFactories.CONSTRUCTOR;
                     // A node is created on the first insert and reused afterwards. The layout,
                     // locals, hash, measure and modifier setters must follow before any child
                     // content.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -105,7 +117,7 @@ public final class ScreenContentLambda implements Func3 {
                     // the effect group starts.
                     composer.startReplaceGroup(97013307);
                     boolean isReview = status instanceof PlaybackStatusReview;
-                    EmptyMarker empty = RememberSlot.EMPTY;
+                    Object empty = RememberSlot.EMPTY;
                     // Key identifying the current screen's saved state
                     String entryKey;
                     if (isReview) {
@@ -121,7 +133,7 @@ public final class ScreenContentLambda implements Func3 {
                             composer.updateRememberedValue(remembered);
                         }
                         entryKey = (String) remembered;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else if (status instanceof PlaybackStatusProfile) {
                         entryKey = "profile:" + ((PlaybackStatusProfile) status).id;
                     } else if (status instanceof PlaybackStatusProject) {
@@ -147,7 +159,7 @@ public final class ScreenContentLambda implements Func3 {
                         // Any other status is keyed by the current tab.
                         entryKey = "tab-" + practiceViewModel.currentTab();
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(-1224400529);
                     // The non-short-circuit | makes every changed check run on each pass, so the
                     // composer's recorded values stay in step for all six inputs.
@@ -156,47 +168,47 @@ public final class ScreenContentLambda implements Func3 {
                     // The effect is rebuilt when any key input differs, or on first composition
                     // when the slot is still empty.
                     if (invalid || effect == empty) {
-                        effect = new ScreenEffect(entryKey, screenKey, screenSection, success, mediumStage, function1);
+                        effect = new ScreenEntryEffect(entryKey, screenKey, screenSection, success, mediumStage, function1);
                         composer.updateRememberedValue(effect);
                     }
                     Func0 onEffect = (Func0) effect;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     CommonHelpers.launchEffect(onEffect, composer);
                     // Section content is provided under entryKey, so each distinct key gets its
                     // own entry.
                     screenSection.provide(entryKey, ComposeUtils.composable(1405440401, new ScreenBodyLambda(status, practiceViewModel, 1), composer), composer, 48);
                     // Closes the column node opened by startNode above.
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
                 return unit;
             }
             // Kind 1. Any kind other than 0 also runs this settings column.
             default: {
-                LayoutSize layoutSize = (LayoutSize) obj;
-                UiComposer composer = (UiComposer) obj2;
+                LayoutSize layoutSize = new LayoutSize(obj);
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 if ((((changed & 6) == 0 ? changed | (composer.changed(layoutSize) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The scrollable column takes the full width and is size-limited from
                     // layoutSize.maxExtent().
-                    UiModifier scrolled = SizeModifiers.sizeIn(layoutSize.maxExtent(), 0.0F, 2, ScrollHelpers.scrollable(SizeModifiers.fillWidth(root, 1.0F), ScrollHelpers.rememberScroll(composer), false, 14));
+                    Modifier scrolled = SizeModifiers.sizeIn(layoutSize.maxExtent(), 0.0F, 2, ScrollHelpers.scrollable(SizeModifiers.fillWidth(root, 1.0F), ScrollHelpers.rememberScroll(composer), false, 14));
                     float f = 16;
-                    UiModifier padded = LayoutHelper.padding(LayoutHelper.paddingSymmetric(f, 0.0F, 2, scrolled), 0.0F, 32, 0.0F, f, 5);
-                    SpacedArrangement verticalRows = Arrangements.spacedBy(12);
+                    Modifier padded = LayoutHelper.padding(LayoutHelper.paddingSymmetric(f, 0.0F, 2, scrolled), 0.0F, 32, 0.0F, f, 5);
+                    Arrangement.HorizontalOrVertical verticalRows = Arrangements.spacedBy(12);
                     UpdateManager updateManager = (UpdateManager) primaryArg;
-                    TaskScope taskScope = (TaskScope) tabId;
+                    CoroutineScope taskScope = (CoroutineScope) tabId;
                     StateCounter stateCounter = (StateCounter) callback;
-                    MutableState2 mutableState2 = (MutableState2) repository;
+                    MutableState mutableState2 = (MutableState) repository;
                     Context appContext = (Context) context;
-                    MutableState2 mutableState22 = (MutableState2) navigator;
+                    MutableState mutableState22 = (MutableState) navigator;
                     ColumnPolicy columnPolicy = ComposeDefaults.columnMeasurePolicy(verticalRows, Alignments.START, composer, 6);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalScopeMap locals = composer.currentLocals();
-                    UiModifier materialized = LayoutHelper.materialize(composer, padded);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = LayoutHelper.materialize(composer, padded);
                     NodeConstructor constructor = ComposeNodeFactories.CONSTRUCTOR;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -219,16 +231,16 @@ public final class ScreenContentLambda implements Func3 {
                     SectionCards.card(null, ComposeUtils.composable(949296823, new ExtraSectionLambda(mutableState22, 1), composer), composer, 48, 1);
                     // The spacer pushes the footer below the cards.
                     LayoutModifiers.spacer(composer, SizeModifiers.sizeIn(f, 0.0F, 2, ColumnScopeHelper.fill(root)));
-                    UiModifier fullWidth = SizeModifiers.fillWidth(root, 1.0F);
-                    HorizontalAlignment centered = Alignments.CENTER_HORIZONTALLY;
+                    Modifier fullWidth = SizeModifiers.fillWidth(root, 1.0F);
+                    Alignment.Horizontal centered = Alignments.CENTER_HORIZONTALLY;
                     ColumnPolicy footerPolicy = ComposeDefaults.columnMeasurePolicy(Arrangements.spacedBy(6), centered, composer, 54);
-                    int footerHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalScopeMap footerLocals = composer.currentLocals();
-                    UiModifier footerModifier = LayoutHelper.materialize(composer, fullWidth);
+                    int footerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier footerModifier = LayoutHelper.materialize(composer, fullWidth);
                     // The footer is a nested, horizontally centred column with 6 spacing. It needs
                     // its own node with the same setter sequence.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -237,8 +249,8 @@ public final class ScreenContentLambda implements Func3 {
                     ComposerHelper.set(localsSetter, composer, footerLocals);
                     NodeHashHelper.applyHash(footerHash, composer, hashSetter, composer, measureUpdater);
                     ComposerHelper.set(modifierSetter, composer, footerModifier);
-                    FontFamilyRef defaultFamily = TextStyles.DEFAULT_FAMILY;
-                    FontWeightValue weight = FontWeightValue.REGULAR;
+                    FontFamily defaultFamily = TextStyles.DEFAULT_FAMILY;
+                    TextWeight weight = TextWeight.regular;
                     TextStyleSpec style = TextStyles.style(13, weight, null, composer, 3126, 4);
                     long textColor = Colors.MUTED_TEXT;
                     TextViews.text("v1.2.2", null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0,
@@ -246,8 +258,8 @@ public final class ScreenContentLambda implements Func3 {
                     TextViews.text("\u6d59ICP\u59072025185984\u53f7-2A", null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0,
                             0, null, TextStyles.style(13, weight, null, composer, 3126, 4), composer, 6, 0, 131066);
                     // Closes the footer node; the next endGroup closes the outer column.
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.endNode();
+                    composer.endNode();
                 }
                 return unit;
             }

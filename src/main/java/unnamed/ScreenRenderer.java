@@ -20,6 +20,8 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.text.TextMeasurer;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.Arrangement;
+import kotlin.Unit;
 
 // Several composable lambda bodies sharing one class; selector picks the body.
 public final class ScreenRenderer implements kz0 {
@@ -48,7 +50,7 @@ public final class ScreenRenderer implements kz0 {
         // stored one.
         Object emptyValue = j70.a;
         Modifier baseModifier = tv1.a;
-        nv3 unitValue = nv3.a;
+        Unit unitValue = nv3.a;
         Object second = this.second;
         Object first = this.first;
         Object third = this.third;
@@ -68,8 +70,8 @@ public final class ScreenRenderer implements kz0 {
                 if ((changed & 19) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    qe0 subChartVisuals = kc1.Z(g44.K(new je0((xd0) first, (se0) second, 0)), density.D(constraintsScope.b()), composer);
-                    Modifier chartModifier = k83.f(k83.d(baseModifier, 1.0F), density.K0(subChartVisuals.b));
+                    qe0 subChartVisuals = ScreenParts.chart(g44.K(new je0((xd0) first, (se0) second, 0)), density.getDensity() * constraintsScope.b(), composer);
+                    Modifier chartModifier = k83.f(k83.d(baseModifier, 1.0F), subChartVisuals.b / density.getDensity());
                     // d0 opens a group that the q(false) below closes. The remembered callback
                     // lives in that group's slot.
                     composer.startReplaceGroup(-1633490746);
@@ -79,7 +81,7 @@ public final class ScreenRenderer implements kz0 {
                     // Rebuilt when an input changed or the slot still holds the empty value;
                     // otherwise the stored callback is reused.
                     if (inputsChanged || remembered == emptyValue) {
-                        remembered = new n(11, subChartVisuals, density);
+                        remembered = new ChartDrawer(subChartVisuals, density);
                         composer.updateRememberedValue(remembered);
                     }
                     hz0 callback = (hz0) remembered;
@@ -244,7 +246,7 @@ public final class ScreenRenderer implements kz0 {
                     String shownText = fitsOneLine ? singleLine : text;
                     TextStyle baseStyle = (TextStyle) third;
                     // A copy of the base style with one value set to 6 above the base style's own.
-                    TextStyle style = zo3.a(baseStyle, 0L, 0L, null, null, 0L, null, i64.a0(cp3.c(baseStyle.b.c) + 6, 4294967296L), null,
+                    TextStyle style = ScreenParts.withLineHeightPlus(baseStyle, 6,
                             null, 16646143);
                     long textColor = rk.i;
                     int maxLines = fitsOneLine ? 1 : Integer.MAX_VALUE;
@@ -381,7 +383,7 @@ public final class ScreenRenderer implements kz0 {
                     ss3 settings = (ss3) first;
                     hz0 onLoopChange = (hz0) second;
                     hz0 onTimerSelect = (hz0) third;
-                    gl topArrangement = il.c;
+                    Arrangement.Vertical topArrangement = il.c;
                     Alignment.Horizontal startAlignment = z54.B;
                     MeasurePolicy columnPolicy = j20.a(topArrangement, startAlignment, composer, 0);
                     int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -463,18 +465,18 @@ public final class ScreenRenderer implements kz0 {
                     // blends it over the colour scheme's p colour.
                     long disabledCheckedThumbFaded = s10.b(uj3.b, disabledCheckedThumbBase);
                     ProvidableCompositionLocal localColorScheme = c20.a;
-                    long disabledCheckedThumb = h44.w(disabledCheckedThumbFaded, ((ColorScheme) composer.consume(localColorScheme)).p);
+                    long disabledCheckedThumb = h44.w(disabledCheckedThumbFaded, c20.p(composer));
                     long disabledCheckedTrackBase = c20.c(uj3.e, composer);
                     float disabledTrackAlpha = uj3.f;
-                    long disabledCheckedTrack = h44.w(s10.b(disabledTrackAlpha, disabledCheckedTrackBase), ((ColorScheme) composer.consume(localColorScheme)).p);
+                    long disabledCheckedTrack = h44.w(s10.b(disabledTrackAlpha, disabledCheckedTrackBase), c20.p(composer));
                     long disabledCheckedIconBase = c20.c(uj3.c, composer);
-                    long disabledCheckedIcon = h44.w(s10.b(uj3.d, disabledCheckedIconBase), ((ColorScheme) composer.consume(localColorScheme)).p);
+                    long disabledCheckedIcon = h44.w(s10.b(uj3.d, disabledCheckedIconBase), c20.p(composer));
                     long disabledUncheckedThumbBase = c20.c(uj3.g, composer);
-                    long disabledUncheckedThumb = h44.w(s10.b(uj3.h, disabledUncheckedThumbBase), ((ColorScheme) composer.consume(localColorScheme)).p);
-                    long disabledUncheckedTrack = h44.w(s10.b(disabledTrackAlpha, c20.c(uj3.k, composer)), ((ColorScheme) composer.consume(localColorScheme)).p);
-                    long disabledUncheckedBorder = h44.w(s10.b(disabledTrackAlpha, c20.c(uj3.l, composer)), ((ColorScheme) composer.consume(localColorScheme)).p);
+                    long disabledUncheckedThumb = h44.w(s10.b(uj3.h, disabledUncheckedThumbBase), c20.p(composer));
+                    long disabledUncheckedTrack = h44.w(s10.b(disabledTrackAlpha, c20.c(uj3.k, composer)), c20.p(composer));
+                    long disabledUncheckedBorder = h44.w(s10.b(disabledTrackAlpha, c20.c(uj3.l, composer)), c20.p(composer));
                     long disabledUncheckedIconBase = c20.c(uj3.i, composer);
-                    long disabledUncheckedIcon = h44.w(s10.b(uj3.j, disabledUncheckedIconBase), ((ColorScheme) composer.consume(localColorScheme)).p);
+                    long disabledUncheckedIcon = h44.w(s10.b(uj3.j, disabledUncheckedIconBase), c20.p(composer));
                     // The sixteen rj3 colours are positional; reordering them changes which part
                     // of the switch gets which colour.
                     tj3.a(loopEnabled, onLoopChange, null, false,

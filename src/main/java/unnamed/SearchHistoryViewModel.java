@@ -233,7 +233,7 @@ public final class SearchHistoryViewModel {
             if (remaining < 0) remaining = 0;
             Object result = SharedFunctions.delay(remaining, loader);
             // The suspension marker is passed up so the caller resumes after the delay.
-            if (result == CoroutineState.COROUTINE_SUSPENDED) return result;
+            if (result == td0.COROUTINE_SUSPENDED) return result;
         }
         return UnitValue.INSTANCE;
     }
@@ -345,5 +345,33 @@ public final class SearchHistoryViewModel {
     public final void deleteCache(String key) {
         if (session.getLoggedOut()) return;
         new java.io.File(session.getCacheDir(), session.userId() + "-" + key + ".json").delete();
+    }
+
+    // (g1) ActionRunner kinds 26-28 (the history tabs and the list footer) use these names.
+
+    /** Loads a tab's key (fetchKey). */
+    public final void openTab(String key, boolean force, boolean isRetry) {
+        fetchKey(key, force, isRetry);
+    }
+
+    /** The selected tab's key. */
+    public final String currentTab() {
+        return getSelectedKey();
+    }
+
+    /** The tab state read by the header and the footer. */
+    public final TabState getState() {
+        HistoryCacheEntry entry = currentResult();
+        return new TabState(null, entry != null && entry.hasMore, loading || (entry != null && entry.loadingMore));
+    }
+
+    /** (hF) the loaded history of the selected function (SentenceCardsKt.SentenceGroup's header). */
+    public final HistoryCacheEntry getHeader() {
+        return currentResult();
+    }
+
+    /** (hF) the selected function key (the group key of SentenceCardsKt.SentenceGroup). */
+    public final String getKey() {
+        return getSelectedKey();
     }
 }

@@ -12,6 +12,10 @@ import kotlin.jvm.functions.Function1;
 public final class SendAction implements hz0 {
     public static final SendAction INSTANCE = new SendAction(0, null, null);
     public static final SendAction ABANDON = new SendAction(1, null, null);
+    /** Voice-record feedback values: refused or cancelled, back over the send zone, entered a side zone. */
+    public static final SendAction FAIL = new SendAction(2, null, null);
+    public static final SendAction SOFT = new SendAction(3, null, null);
+    public static final SendAction STRONG = new SendAction(4, null, null);
 
     public final int kind;
     public final Object first;

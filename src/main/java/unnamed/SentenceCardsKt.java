@@ -7,6 +7,23 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import android.content.Context;
+
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.AlignmentLine;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontFamily;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import org.json.JSONObject;
 
 /**
@@ -19,6 +36,14 @@ public abstract class SentenceCardsKt {
      * Seven icon resource ids in a fixed order, built once when the class loads.
      */
     public static final List ALPHABET_ICON_RES_IDS = ListUtils.asList(new Integer[]{2131165370, 2131165350, 2131165383, 2131165382, 2131165354, 2131165343, 2131165353});
+
+    /** The same seven icons (the name the filter chips read them by). */
+    public static final List iconResIds = ALPHABET_ICON_RES_IDS;
+
+    /** The date header under the name its restart blocks call (same as DateHeader). */
+    public static final void DateLabel(String dateText, Composer composer, int changed) {
+        DateHeader(dateText, composer, changed);
+    }
 
     /**
      * Chip with a label, an optional icon, an optional count and an optional indicator. Bits 4, 8
@@ -78,12 +103,12 @@ public abstract class SentenceCardsKt {
             boolean showFlag = flagDefault != 0 ? false : coroutineScope;
             ValueKey handler = FlowBuilders.rememberHandler(interpolator);
             float radius;
-            SpacingValue shape = new SpacingValue(radius = Spacing.cornerRadius);
+            RoundedShape shape = new RoundedShape(radius = Spacing.cornerRadius);
             Color3 base = Color3.INSTANCE;
             // Background, clip and the 0.5-wide border all use the same corner radius, so the
             // outline follows the clipped shape. db picks the selected surface colour.
-            Modifier chipModifier = Borders.border(Backgrounds.background(ColorMatrix2.clip(base, shape), db ? Colors.selectedSurface : Colors.surface, Shapes.base), (float) 0.5, Colors.border, new SpacingValue(radius));
-            Insets role = new Insets(4);
+            Modifier chipModifier = Borders.border(Backgrounds.background(ColorMatrix2.clip(base, shape), db ? Colors.selectedSurface : Colors.surface, Shapes.base), (float) 0.5, Colors.border, new RoundedShape(radius));
+            SemanticRole role = new SemanticRole(4);
             interpolator.startReplaceGroup(-1224400529);
             // The click handler is rebuilt only when db, the flag, the handler or action changed.
             // The remembered ToggleAction captures exactly those four values.
@@ -93,24 +118,24 @@ public abstract class SentenceCardsKt {
             if (!invalid && onClickValue != ComposerCompanion.EMPTY) {
                 flag = showFlag;
             } else {
-                onClickValue = new ToggleAction(db, flag = showFlag, handler, action);
+                onClickValue = new ChipClickAction(db, flag = showFlag, handler, action);
                 interpolator.updateRememberedValue(onClickValue);
             }
             Action onClick = (Action) onClickValue;
-            interpolator.end(false);
+            interpolator.endReplaceGroup();
             Modifier rowModifier = ModifierUtils.padding(Widgets.clickable(chipModifier, false, null, role, onClick, 11), 16, 8);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
             float f = 6;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(f), centerVertically, interpolator, 54);
-            int keyHash = Long.hashCode(interpolator.compoundKeyHash);
-            CompositionLocalMap localMap = interpolator.currentCompositionLocalMap();
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(f), centerVertically, interpolator, 54);
+            int keyHash = Long.hashCode(interpolator.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = interpolator.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(interpolator, rowModifier);
-            NodeFactory factory = NodeSetters.factory;
+            Function0 factory = NodeSetters.factory;
             // On first insertion a new row node is created. On recomposition the existing node is
             // reused, and only the setters below refresh its policy, locals, key hash and
             // modifier.
             interpolator.startReusableNode();
-            if (interpolator.inserting) {
+            if (interpolator.getInserting()) {
                 interpolator.createNode(factory);
             } else {
                 interpolator.useNode();
@@ -134,17 +159,17 @@ public abstract class SentenceCardsKt {
                 // first-argument slot, passing on whether the icon id changed.
                 Icons.icon(Resources.painter(icon, interpolator, dirty4 >> 6 & 0xe), null, SizeModifiers.size(base, 18), Colors.textPrimary, interpolator, 440);
             }
-            interpolator.end(false);
+            interpolator.endReplaceGroup();
             float f2 = 20;
             // Label and count share an inner row fixed at height 20, whether or not the count is
             // shown.
             Modifier textRowModifier = SizeModifiers.height(base, f2);
-            RowMeasurePolicy textRowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(f), centerVertically, interpolator, 54);
-            int keyHash1 = Long.hashCode(interpolator.compoundKeyHash);
-            CompositionLocalMap localMap1 = interpolator.currentCompositionLocalMap();
+            MeasurePolicy textRowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(f), centerVertically, interpolator, 54);
+            int keyHash1 = Long.hashCode(interpolator.getCompositeKeyHashCode());
+            CompositionLocalMap localMap1 = interpolator.getCurrentCompositionLocalMap();
             Modifier materialized1 = ModifierUtils.materialize(interpolator, textRowModifier);
             interpolator.startReusableNode();
-            if (interpolator.inserting) {
+            if (interpolator.getInserting()) {
                 interpolator.createNode(factory);
             } else {
                 interpolator.useNode();
@@ -154,7 +179,7 @@ public abstract class SentenceCardsKt {
             StringUtils2.updateCompositeKeyHash(keyHash1, interpolator, setKeyHash, interpolator, onAttach);
             ComposerHelper.updateNode(setModifier, interpolator, materialized1);
             FontFamily defaultFamily = GradientStops.defaultFamily;
-            TextStyle labelStyle = GradientStops.style(13, db ? FontWeights.medium : FontWeights.regular, null, interpolator, 3078, 4);
+            TextStyleSpec labelStyle = GradientStops.style(13, db ? FontWeights.medium : FontWeights.regular, null, interpolator, 3078, 4);
             long textColor = Colors.textPrimary;
             // dirty4 & 0xe forwards the str slot, so the text sees whether the label changed.
             TextRenderer.text(str, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, interpolator, dirty4 & 0xe, 24576, 114682);
@@ -164,23 +189,23 @@ public abstract class SentenceCardsKt {
                 TextRenderer.text(String.valueOf(countValue), null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         GradientStops.style(13, db ? FontWeights.medium : FontWeights.regular, null, interpolator, 3078, 4), interpolator, 0, 0, 131066);
             }
-            interpolator.end(false);
+            interpolator.endReplaceGroup();
             // Closes the inner label row. The end(true) at the bottom closes the outer chip row.
-            interpolator.end(true);
+            interpolator.endNode();
             interpolator.startReplaceGroup(1304816996);
             if (flag) {
                 Widgets.indicator(SizeModifiers.dimensions(base, 9, f2), textColor, false, null, interpolator, 6, 12);
             }
-            interpolator.end(false);
-            interpolator.end(true);
+            interpolator.endReplaceGroup();
+            interpolator.endNode();
             // Write back the resolved values so the restart block below re-runs with the defaults
             // already applied, not the raw arguments.
             coroutineScope = flag;
             count = countValue;
         }
-        SyncCallback scope = interpolator.endRestartGroup();
+        ScopeUpdateScope scope = interpolator.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ProgressCardUpdate(str, db, icon, count, coroutineScope, action, changed, defaults);
+            scope.updateScope(new ProgressCardUpdate(str, db, icon, count, coroutineScope, action, changed, defaults));
         }
     }
 
@@ -208,26 +233,26 @@ public abstract class SentenceCardsKt {
                 // The early return must close the open replace group and the restart group itself
                 // and register its own restart block. The common exit at the bottom is not reached
                 // on this path.
-                composer.end(false);
-                SyncCallback scope = composer.endRestartGroup();
+                composer.endReplaceGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateBlock = new StringArgUpdate(changed, 3, dateText);
+                    scope.updateScope(new StringArgUpdate(changed, 3, dateText));
                 }
                 return;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // today uses the system clock and default time zone, so the today and yesterday labels
             // switch at local midnight.
             LocalDate today = LocalDate.now();
             Modifier rowModifier = SizeModifiers.height(ModifierUtils.symmetricPadding(20, 0.0F, 2, base), 30);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(6), centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(6), centerVertically, composer, 54);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer, rowModifier);
-            NodeFactory factory = NodeSetters.factory;
+            Function0 factory = NodeSetters.factory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -247,7 +272,7 @@ public abstract class SentenceCardsKt {
                 AlignmentLine firstBaseline = AlignmentLines.firstBaseline;
                 BaselineAlignModifier dayModifier = new BaselineAlignModifier(firstBaseline);
                 FontFamily defaultFamily = GradientStops.defaultFamily;
-                TextStyle dayStyle = GradientStops.style(26, FontWeights.bold, GradientStops.accentFamily, composer, 3126, 0);
+                TextStyleSpec dayStyle = GradientStops.style(26, FontWeights.bold, GradientStops.accentFamily, composer, 3126, 0);
                 long color = Colors.textStrong;
                 TextRenderer.text(day, dayModifier, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, dayStyle, composer, 0, 0, 131064);
                 String month = date.getMonthValue() + "月";
@@ -262,22 +287,22 @@ public abstract class SentenceCardsKt {
                     TextRenderer.text(date.getYear() + "年", ComposeUtils.offset(0.0F, offsetY, 1, new BaselineAlignModifier(firstBaseline)), color, 0L, null, null, 0L, null, 0L, 0,
                             false, 0, 0, null, GradientStops.style(11, null, null, composer, 3078, 6), composer, 0, 0, 131064);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(719667932);
                 // Both checks compare against the same today value, so the label always matches
                 // the branch chosen above.
                 String label = date.equals(today) ? "今天" : "昨天";
                 FontFamily defaultFamily = GradientStops.defaultFamily;
-                TextStyle labelStyle = GradientStops.style(22, FontWeights.medium, null, composer, 3126, 4);
+                TextStyleSpec labelStyle = GradientStops.style(22, FontWeights.medium, null, composer, 3126, 4);
                 TextRenderer.text(label, null, Colors.textStrong, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         }
-        SyncCallback scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new StringArgUpdate(changed, 4, dateText);
+            scope.updateScope(new StringArgUpdate(changed, 4, dateText));
         }
     }
 
@@ -298,15 +323,15 @@ public abstract class SentenceCardsKt {
             } else {
                 str2 = null;
             }
-            AcNumberSelector.showTitledContent(str2 == null ? "积累我的口语本"
+            PageStatesKt.showTitledContent(str2 == null ? "积累我的口语本"
                     : StringUtils2.concat("还没练过「", str2, "」"),
                     str2 == null ? "一天练 1 句，一年也有 365 句"
                     : "练到这类句子，就会收进这里", null,
                     ComposeUtils.rememberLambda(-1017669312, new ActionContent(action, 3), composer), composer, 3072, 4);
         }
-        SyncCallback scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new StringActionUpdate(str, action, changed, 2);
+            scope.updateScope(new StringActionUpdate(str, action, changed, 2));
         }
     }
 
@@ -315,7 +340,7 @@ public abstract class SentenceCardsKt {
      * note button, and either an audio player or a play button. Missing JSON strings read as ""
      * and missing ints as 0.
      */
-    public static final void SentenceItem(AppCore appCore, JSONObject item, boolean showFunctions, Composer composer, int changed) {
+    public static final void SentenceItem(PracticeViewModel appCore, JSONObject item, boolean showFunctions, Composer composer, int changed) {
         composer.startRestartGroup(1284533253);
         // Skips only when appCore, item and showFunctions all report unchanged and bit 0 is clear
         // (mask 0x93, expected 0x92 = 146).
@@ -326,7 +351,7 @@ public abstract class SentenceCardsKt {
             boolean itemChanged = composer.changed(item);
             Object audioUrlValue = composer.rememberedValue();
             String functionsText = "";
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             // audioUrl is reseeded from the item's audio_url whenever item changes, so a row shown
             // for another item never keeps the previous url.
             if (itemChanged || audioUrlValue == empty) {
@@ -347,14 +372,14 @@ public abstract class SentenceCardsKt {
                 composer.updateRememberedValue(autoPlayValue);
             }
             MutableState autoPlayState = (MutableState) autoPlayValue;
-            composer.end(false);
-            Transcriber transcriber = (Transcriber) composer.consume(AudioLocal.current);
+            composer.endReplaceGroup();
+            Context transcriber = (Context) composer.consume(AudioLocal.current);
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
                 scopeValue = JsonUtils.rememberScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            CoroutineScope2 coroutineScope = (CoroutineScope2) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             composer.startReplaceGroup(1849434622);
             Object requestValue = composer.rememberedValue();
             if (requestValue == empty) {
@@ -362,7 +387,7 @@ public abstract class SentenceCardsKt {
                 composer.updateRememberedValue(requestValue);
             }
             MutableState requestState = (MutableState) requestValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             Boolean inspecting = (Boolean) composer.consume(ContextLocal.current);
             composer.startReplaceGroup(-1633490746);
             Object resetValue = composer.rememberedValue();
@@ -373,18 +398,18 @@ public abstract class SentenceCardsKt {
                 composer.updateRememberedValue(resetValue);
             }
             ValueKey onInspecting = (ValueKey) resetValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             JsonUtils.sideEffect(inspecting, onInspecting, composer);
             float f = 20;
             Color3 base = Color3.INSTANCE;
             Modifier columnModifier = ModifierUtils.paddingEach(ModifierUtils.symmetricPadding(f, 0.0F, 2, base), 0.0F, f, 0.0F, 0.0F, 13);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.columnTop, Alignments.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.columnTop, Alignments.start, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer, columnModifier);
-            NodeFactory factory = NodeSetters.factory;
+            Function0 factory = NodeSetters.factory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -401,23 +426,23 @@ public abstract class SentenceCardsKt {
             NodeSetter setModifier = NodeSetters.setModifier;
             ComposerHelper.updateNode(setModifier, composer, materialized);
             String sentence = TextUtils.clean(JsonUtils.optString("original_sentence", "", item));
-            TextStyle sentenceStyle = GradientStops.style(15, null, GradientStops.accentFamily, composer, 3078, 2);
+            TextStyleSpec sentenceStyle = GradientStops.style(15, null, GradientStops.accentFamily, composer, 3078, 2);
             TextRenderer.text(sentence, null, Colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, sentenceStyle, composer, 0, 0, 131066);
             float f2 = 12;
             FlowBuilders.spacer(composer, SizeModifiers.height(base, f2));
             String translation = JsonUtils.optString("chinese_translation", "", item);
-            TextStyle translationStyle = GradientStops.style(13, null, null, composer, 3078, 6);
+            TextStyleSpec translationStyle = GradientStops.style(13, null, null, composer, 3078, 6);
             TextRenderer.text(translation, null, Colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, translationStyle, composer, 0, 0, 131066);
             Modifier fullWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
             float f3 = 44;
             Modifier rowModifier = SizeModifiers.heightAtLeast(f3, 0.0F, 2, fullWidth);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowStart, centerVertically, composer, 48);
-            int keyHash1 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap1 = composer.currentCompositionLocalMap();
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowStart, centerVertically, composer, 48);
+            int keyHash1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = ModifierUtils.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -446,17 +471,17 @@ public abstract class SentenceCardsKt {
                     composer.updateRememberedValue(transformValue);
                 }
                 ValueKey transform = (ValueKey) transformValue;
-                composer.end(false);
+                composer.endReplaceGroup();
                 functionsText = CollectionUtils.joinToString(list, "  ", null, null, transform, 30);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             if (!(1.0F > 0.0)) {
                 Preconditions.fail("invalid weight; must be greater than zero");
             }
             // Weight 1 with fill true makes the functions text take all width the buttons leave
             // free.
             WeightModifier weight = new WeightModifier(1.0F, true);
-            TextStyle functionsStyle = GradientStops.style(13, null, null, composer, 3078, 6);
+            TextStyleSpec functionsStyle = GradientStops.style(13, null, null, composer, 3078, 6);
             TextRenderer.text(functionsText, weight, Colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, functionsStyle, composer, 0, 0, 131064);
             composer.startReplaceGroup(-24963454);
             // The note button and the 8-wide spacer after it use the same condition, so they
@@ -466,26 +491,26 @@ public abstract class SentenceCardsKt {
                 boolean invalid = composer.changedInstance(appCore) | composer.changedInstance(item);
                 Object noteValue = composer.rememberedValue();
                 if (invalid || noteValue == empty) {
-                    noteValue = new ItemAction(appCore, item, 7);
+                    noteValue = new ItemAction(7, appCore, item);
                     composer.updateRememberedValue(noteValue);
                 }
                 Action onNote = (Action) noteValue;
-                composer.end(false);
+                composer.endReplaceGroup();
                 IconButtons.RecomposeHost(onNote, SizeModifiers.size(base, f3), false, TransitionSpecs2.positionSpec, composer, 3120, 4);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-24952926);
             if (appCore.hasCachedContent(item.optInt("sentence_id"), item.optInt("note_count"))) {
                 FlowBuilders.spacer(composer, SizeModifiers.width(base, 8));
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // audioUrl is state, so once it holds a non-blank url this branch switches from the
             // play button to the player.
             if (!Strings.isBlank((String) audioUrl.getValue())) {
                 composer.startReplaceGroup(-24948671);
                 ComposerHelper.audioPlayer((String) audioUrl.getValue(), "播放原声音频", true, (Boolean) autoPlayState.getValue(),
                         composer, 432, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-24945154);
                 composer.startReplaceGroup(-1224400529);
@@ -504,19 +529,19 @@ public abstract class SentenceCardsKt {
                     composer.updateRememberedValue(playAction);
                 }
                 Action onPlay = (Action) playAction;
-                composer.end(false);
+                composer.endReplaceGroup();
                 // The button content reads busy, so it recomposes when the busy flag changes.
                 IconButtons.RecomposeHost(onPlay, SizeModifiers.size(base, f3), false, ComposeUtils.rememberLambda(-1033338503, new RowBinding(busy, 1), composer), composer, 3120, 4);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
             FlowBuilders.spacer(composer, SizeModifiers.height(base, f2));
             Widgets.divider(null, 0L, null, composer, 0, 7);
-            composer.end(true);
+            composer.endNode();
         }
-        SyncCallback scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SentenceItemUpdate(appCore, item, showFunctions, changed);
+            scope.updateScope(new SentenceItemUpdate(appCore, item, showFunctions, changed));
         }
     }
 
@@ -531,10 +556,10 @@ public abstract class SentenceCardsKt {
      * Renders the list for one date group. dirty always marks the group slot unchanged (0x10), so
      * only appCore and bit 0 decide skipping.
      */
-    public static final void SentenceGroup(AppCore appCore, DateGroup group, Composer composer, int changed) {
+    public static final void SentenceGroup(PracticeViewModel appCore, SearchHistoryViewModel group, Composer composer, int changed) {
         composer.startRestartGroup(-1601637707);
         int dirty = (composer.changedInstance(appCore) ? 4 : 2) | changed | 0x10;
-        DateGroup current;
+        SearchHistoryViewModel current;
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             current = group;
@@ -555,20 +580,20 @@ public abstract class SentenceCardsKt {
             composer.endDefaults();
             Boolean inspecting = (Boolean) composer.consume(ContextLocal.current);
             boolean inspectingValue = inspecting;
-            AppLockCoordinatorModel header = current.getHeader();
-            ListState listState = ListStates.remember(0, composer, 3);
+            HistoryCacheEntry header = current.getHeader();
+            LazyListState listState = ListStates.remember(0, composer, 3);
             AppUtils.RenderItemWithState(appCore, RenderMode.standard, listState, composer, dirty1 & 0xe | 0x30);
             Object[] inputs = new Object[0];
             composer.startReplaceGroup(5004770);
             boolean groupChanged = composer.changedInstance(current);
             Object initValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             if (groupChanged || initValue == empty) {
                 initValue = new SearchCallback(current, 0);
                 composer.updateRememberedValue(initValue);
             }
             Action init = (Action) initValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // No inputs are passed, so nothing here keys a reset of the saved expanded value.
             MutableState expanded = (MutableState) ColorMatrix2.rememberSaveable(inputs, init, composer, 0);
             String groupKey = current.getKey();
@@ -581,7 +606,7 @@ public abstract class SentenceCardsKt {
                 blockValue = catalogBlock;
             }
             EffectBlock block = (EffectBlock) blockValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // The effect is keyed by the group key. Its block is rebuilt when expanded, the group
             // or the list state changes.
             JsonUtils.launchedEffect(block, composer, groupKey);
@@ -596,7 +621,7 @@ public abstract class SentenceCardsKt {
                 composer.updateRememberedValue(seenValue);
             }
             Set seen = (Set) seenValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             String effectKey = current.getKey();
             composer.startReplaceGroup(-1746271574);
             boolean invalid1 = composer.changed(inspectingValue) | composer.changed(listState) | composer.changedInstance(current);
@@ -607,14 +632,14 @@ public abstract class SentenceCardsKt {
                 timeoutValue = timeoutBlock;
             }
             EffectBlock block1 = (EffectBlock) timeoutValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Keyed on the list state, the inspecting flag and the group key.
             JsonUtils.launchedEffectWithKeys(listState, inspecting, effectKey, block1, composer);
             CenteredContainer.container(SizeModifiers.fillMaxSize(Color3.INSTANCE, 1.0F), null, ComposeUtils.rememberLambda(1614314015, new TopupComposable(listState, current, header, appCore, seen, 1), composer), composer, 3078, 6);
         }
-        SyncCallback scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ProgressCardUpdate2(changed, 11, appCore, current);
+            scope.updateScope(new ProgressCardUpdate2(changed, 11, appCore, current));
         }
     }
 
@@ -632,13 +657,13 @@ public abstract class SentenceCardsKt {
             float f = 20;
             Color3 base = Color3.INSTANCE;
             Modifier columnModifier = ModifierUtils.paddingEach(ModifierUtils.symmetricPadding(f, 0.0F, 2, base), 0.0F, f, 0.0F, 0.0F, 13);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.columnTop, Alignments.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.columnTop, Alignments.start, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer, columnModifier);
-            NodeFactory factory = NodeSetters.factory;
+            Function0 factory = NodeSetters.factory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -655,18 +680,18 @@ public abstract class SentenceCardsKt {
             NodeSetter setModifier = NodeSetters.setModifier;
             ComposerHelper.updateNode(setModifier, composer, materialized);
             String scene = JsonUtils.optString("scene", "", item);
-            TextStyle sceneStyle = GradientStops.style(15, null, null, composer, 3078, 6);
+            TextStyleSpec sceneStyle = GradientStops.style(15, null, null, composer, 3078, 6);
             TextRenderer.text(scene, null, Colors.textStrong, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, sceneStyle, composer, 0, 0, 131066);
             float f2 = 12;
             FlowBuilders.spacer(composer, SizeModifiers.height(base, f2));
             AudioRepository.show(JsonUtils.optString("english", "", item), null, false, 0, 0L, 0L, null, false, null, composer, 0, 1022);
             Modifier fullWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowSpread, Alignments.top, composer, 6);
-            int keyHash1 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap1 = composer.currentCompositionLocalMap();
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowSpread, Alignments.top, composer, 6);
+            int keyHash1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = ModifierUtils.materialize(composer, fullWidth);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -678,14 +703,14 @@ public abstract class SentenceCardsKt {
             // dirty >> 3 & 0xe moves the playAudioAction slot into the button's first-argument
             // slot.
             IconButtons.RecomposeHost(playAudioAction, SizeModifiers.size(base, 44), false, TransitionSpecs2.sizeSpec, composer, dirty >> 3 & 0xe | 0xc30, 4);
-            composer.end(true);
+            composer.endNode();
             FlowBuilders.spacer(composer, SizeModifiers.height(base, f2));
             Widgets.divider(null, 0L, null, composer, 0, 7);
-            composer.end(true);
+            composer.endNode();
         }
-        SyncCallback scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SceneCardUpdate(item, playAudioAction, changed, 0);
+            scope.updateScope(new SceneCardUpdate(item, playAudioAction, changed, 0));
         }
     }
 }

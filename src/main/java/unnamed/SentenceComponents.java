@@ -1,9 +1,31 @@
 package unnamed;
 
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
 
 import org.json.JSONObject;
 
@@ -12,7 +34,7 @@ import org.json.JSONObject;
  * Each group opened here must be closed in the same order, or the slot table gets out of step.
  */
 public abstract class SentenceComponents {
-   public static final TextScope defaultScope = TextDefaults.defaultScope;
+   public static final FontFamily defaultScope = TextDefaults.defaultScope;
 
    /**
     * Full-width clickable row showing the text followed by a 16-size icon, 8 apart.
@@ -33,18 +55,18 @@ public abstract class SentenceComponents {
          Object remembered = composer.rememberedValue();
          // An Empty slot means nothing has been stored yet. A stored interaction source is reused
          // so press state survives recomposition.
-         MutableRef interactionSource = (MutableRef) (remembered == ComposerCompanion.Empty ? FloatHashing.createRef(composer) : remembered);
-         composer.end(false);
-         Modifier clickable = CallUiUtils.composeResultWithDefaults(fillWidth, interactionSource, null, false, null, new Role(0), onClick, 12);
-         VerticalAlignment centerVertically = Alignment.CenterVertically;
+         MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == ComposerCompanion.Empty ? FloatHashing.createRef(composer) : remembered);
+         composer.endReplaceGroup();
+         Modifier clickable = CallUiUtils.composeResultWithDefaults(fillWidth, interactionSource, null, false, null, new ClickRole(0), onClick, 12);
+         Alignment.Vertical centerVertically = Alignments.centerVertically;
          MeasurePolicy rowPolicy = LayoutPolicies.rowPolicy(Arrangements.spacedBy(8), centerVertically, composer, 54);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ModifierUtils.materialize(composer, clickable);
-         NodeFactory constructor = ComposeNodeKeys.constructor;
+         Function0 constructor = ComposeNodeKeys.constructor;
          // An existing node is reused on recomposition; a new one is created only while inserting.
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -63,14 +85,14 @@ public abstract class SentenceComponents {
          // first argument.
          TextRenderer.renderText(text, null, Theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, dirty & 0xe, 0, 131066);
          IconComposable.show(ColorUtils.painterResource(2131165345, composer, 0), null, SizeModifiers.size(modifier, 16), Theme.iconTint, composer, 440);
-         composer.end(true);
+         composer.endNode();
       }
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // On invalidation the restart block calls Heading again with the caller's original flags,
          // not the computed dirty bits.
-         scope.updateBlock = new HeadingUpdate(text, onClick, changed, 0);
+         scope.updateScope(new HeadingUpdate(text, onClick, changed, 0));
       }
    }
 
@@ -143,8 +165,8 @@ public abstract class SentenceComponents {
             composer.updateRememberedValue(transformValue);
          }
 
-         ValueKey transform = (ValueKey) transformValue;
-         composer.end(false);
+         Function1 transform = (Function1) transformValue;
+         composer.endReplaceGroup();
          // Functions are joined with two spaces; an empty list gives "".
          String functionText = CollectionHelpers.joinToString(nonEmptyFunctions, "  ", null, null, transform, 30);
          // The footer row is shown when there are functions or an audio link.
@@ -155,16 +177,16 @@ public abstract class SentenceComponents {
             hasFooter = 0;
          }
 
-         SpacedArrangement spacing = Arrangements.spacedBy(8);
-         HorizontalAlignment start = Alignment.Start;
-         ColumnMeasurePolicy columnPolicy = ComposeDefaults.columnArrangement(spacing, start, composer, 6);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+         Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(8);
+         Alignment.Horizontal start = Alignments.start;
+         MeasurePolicy columnPolicy = ComposeDefaults.columnArrangement(spacing, start, composer, 6);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          ModifierCompanion modifier = ModifierCompanion.INSTANCE;
          Modifier materialized = ModifierUtils.materialize(composer, modifier);
-         NodeFactory constructor = ComposeNodeKeys.constructor;
+         Function0 constructor = ComposeNodeKeys.constructor;
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -185,18 +207,18 @@ public abstract class SentenceComponents {
          TextRenderer.renderText("\u82f1\u6587\u539f\u53e5\uff1a", null, Theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle,
                composer, 6, 0, 131066);
          // Full-width card drawn in the surface color.
-         Modifier card = CoroutineLauncher.clickable(SizeModifiers.fillMaxWidth(modifier, 1.0F), Theme.surface, new ClickAction(Handlers.noop));
+         Modifier card = CoroutineLauncher.clickable(SizeModifiers.fillMaxWidth(modifier, 1.0F), Theme.surface, new RoundedShape(12));
          float horizontal = 16;
          float vertical = 20;
          // Bottom inset is 12 when a footer follows and 20 otherwise. For example, with a footer
          // the padding is 16, 20, 16, 12.
          Modifier paddedCard = ModifierUtils.paddingEach(card, horizontal, vertical, horizontal, hasFooter != 0 ? 12 : vertical);
-         ColumnMeasurePolicy cardPolicy = ComposeDefaults.columnArrangement(Arrangements.Top, start, composer, 0);
-         int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionLocalMap cardLocalMap = composer.currentCompositionLocalMap();
+         MeasurePolicy cardPolicy = ComposeDefaults.columnArrangement(Arrangements.Top, start, composer, 0);
+         int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier cardMaterialized = ModifierUtils.materialize(composer, paddedCard);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -219,13 +241,13 @@ public abstract class SentenceComponents {
          composer.startReplaceGroup(871526344);
          if (hasFooter != 0) {
             Modifier footer = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 44);
-            VerticalAlignment centerVertically = Alignment.CenterVertically;
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
             MeasurePolicy rowPolicy = LayoutPolicies.rowPolicy(Arrangements.Start, centerVertically, composer, 48);
-            int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap footerLocalMap = composer.currentCompositionLocalMap();
+            int footerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap footerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier footerMaterialized = ModifierUtils.materialize(composer, footer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(constructor);
             } else {
                composer.useNode();
@@ -250,8 +272,8 @@ public abstract class SentenceComponents {
                ComposerHelper.renderAnchor(audioUrl, sentence, true, false, composer, 384, 8);
             }
 
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
          }
 
          // Closes the footer replace group, then the card node, then the outer column node.
@@ -261,7 +283,7 @@ public abstract class SentenceComponents {
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // Restart block holding the original flags and both JSON objects.
-         scope.updateBlock = new DeferredCall(changed, 6, primary, fallback);
+         scope.updateScope(new DeferredCall(changed, 6, primary, fallback));
       }
    }
 
@@ -328,7 +350,7 @@ public abstract class SentenceComponents {
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new WordHighlightTextUpdate(text, usedModifier, mode, changed);
+         scope.updateScope(new WordHighlightTextUpdate(text, usedModifier, mode, changed));
       }
    }
 
@@ -345,14 +367,14 @@ public abstract class SentenceComponents {
          Iterator iterator = items.iterator();
          while (iterator.hasNext()) {
             Object item = iterator.next();
-            if (!StringUtils.isBlank(((FilterItem) item).label)) {
+            if (!StringUtils.isBlank(((TagItem) item).label)) {
                visibleItems.add(item);
             }
          }
 
          composer.startReplaceGroup(1849434622);
          Object stateValue = composer.rememberedValue();
-         ComposerEmptyValue empty = ComposerCompanion.Empty;
+         Object empty = ComposerCompanion.Empty;
          if (stateValue == empty) {
             // The state starts with the first filtered list; later lists reach it only through the
             // update below.
@@ -360,8 +382,8 @@ public abstract class SentenceComponents {
             composer.updateRememberedValue(stateValue);
          }
 
-         MutableState2 state = (MutableState2) stateValue;
-         composer.end(false);
+         MutableState state = (MutableState) stateValue;
+         composer.endReplaceGroup();
          // Keep the last non-empty list so the exit animation still has content to show.
          if (!visibleItems.isEmpty()) {
             state.setValue(visibleItems);
@@ -370,7 +392,7 @@ public abstract class SentenceComponents {
          // Visibility follows the current list, while the content reads the remembered state.
          boolean visible = !visibleItems.isEmpty();
          EnterTransition fadeIn = Padding.fadeIn(AnimationSpecs2.defaultTweenSpec(), 2);
-         ColorSpace2 expandSpec = AnimationSpecs2.defaultTweenSpec();
+         FiniteAnimationSpec expandSpec = AnimationSpecs2.defaultTweenSpec();
          composer.startReplaceGroup(1849434622);
          Object expandValue = composer.rememberedValue();
          // Each remembered size lambda sits in its own group, keeping slot positions fixed.
@@ -379,11 +401,11 @@ public abstract class SentenceComponents {
             composer.updateRememberedValue(expandValue);
          }
 
-         ValueKey expandSize = (ValueKey) expandValue;
-         composer.end(false);
+         Function1 expandSize = (Function1) expandValue;
+         composer.endReplaceGroup();
          EnterTransition enter = fadeIn.plus(Padding.expandIn(expandSpec, expandSize));
          ExitTransition fadeOut = Padding.fadeOut(AnimationSpecs2.defaultTweenSpec(), 2);
-         ColorSpace2 shrinkSpec = AnimationSpecs2.defaultTweenSpec();
+         FiniteAnimationSpec shrinkSpec = AnimationSpecs2.defaultTweenSpec();
          composer.startReplaceGroup(1849434622);
          Object shrinkValue = composer.rememberedValue();
          if (shrinkValue == empty) {
@@ -391,15 +413,15 @@ public abstract class SentenceComponents {
             composer.updateRememberedValue(shrinkValue);
          }
 
-         ValueKey shrinkSize = (ValueKey) shrinkValue;
-         composer.end(false);
+         Function1 shrinkSize = (Function1) shrinkValue;
+         composer.endReplaceGroup();
          BoxContainer.animatedVisibility(visible, null, enter, fadeOut.plus(Padding.shrinkOut(shrinkSpec, shrinkSize)), null,
                LambdaFactory.composableLambda(-849817544, new FilterContent(visibleItems, state, lambdaKey, onSelect), composer), composer, 196608, 18);
       }
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new DeferredUpdate(changed, 4, items, onSelect);
+         scope.updateScope(new DeferredUpdate(changed, 4, items, onSelect));
       }
    }
 
@@ -408,7 +430,7 @@ public abstract class SentenceComponents {
     */
    public static final void HighlightedText(String text, long highlightColor, Composer composer, int changed) {
       composer.startRestartGroup(-1199692453);
-      int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedLong(highlightColor) ? 32 : 16);
+      int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(highlightColor) ? 32 : 16);
       if ((dirty & 0x13) == 18 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
@@ -424,14 +446,14 @@ public abstract class SentenceComponents {
          // to be rebuilt even though a value is remembered.
          int textChanged = textDirty == 4 ? 1 : 0;
          Object segmentsValue = composer.rememberedValue();
-         ComposerEmptyValue empty = ComposerCompanion.Empty;
+         Object empty = ComposerCompanion.Empty;
          if (textChanged != 0 || segmentsValue == empty) {
-            SnapshotPolicy policy = SnapshotFactory.policy;
-            Object emptyRange = IntRange.EMPTY;
+            SnapshotMutationPolicy policy = SnapshotFactory.policy;
+            Object emptyRange = IntRange.Companion.getEMPTY();
             // Indices run 0..length-1. Empty text gives 0..-1, which is an empty range and an
             // empty list.
             int lastIndex = text.length() - 1;
-            List indices = CollectionHelpers.toList(new IntRange(0, lastIndex, 1));
+            List indices = CollectionHelpers.toList(new IntRange(0, lastIndex));
             segmentsValue = SnapshotFactory.splitSegments(new CacheValue(text, indices), false);
             composer.updateRememberedValue(segmentsValue);
          }
@@ -443,8 +465,8 @@ public abstract class SentenceComponents {
             composer.updateRememberedValue(joinValue);
          }
 
-         ValueKey segmentText = (ValueKey) joinValue;
-         composer.end(false);
+         Function1 segmentText = (Function1) joinValue;
+         composer.endReplaceGroup();
          // The displayed text is the segments joined with nothing in between; the ranges below
          // index into this joined string.
          String visibleText = CollectionHelpers.joinToString(segments, "", null, null, segmentText, 30);
@@ -456,7 +478,7 @@ public abstract class SentenceComponents {
             ArrayList rangeList = new ArrayList<>();
             rangesValue = rangeList;
             int start = 0;
-            for (Segment segment : (Iterable<Segment>) segments) {
+            for (HighlightSegment segment : (Iterable<HighlightSegment>) segments) {
                // Each segment starts where the previous one ended. For example, "ab" plain then
                // "cd" highlighted gives until(2, 4), which is 2..3; empty highlighted segments add
                // nothing.
@@ -486,24 +508,24 @@ public abstract class SentenceComponents {
             composer.updateRememberedValue(selectionValue);
          }
 
-         MutableState2 selection = (MutableState2) selectionValue;
-         composer.end(false);
+         MutableState selection = (MutableState) selectionValue;
+         composer.endReplaceGroup();
          Modifier fillWidth = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
          composer.startReplaceGroup(-1224400529);
          // The tap handler is rebuilt when the text, the ranges or the color change. For the
          // color, changedLong is asked only when the combined bits don't already settle it.
          boolean inputsChanged = composer.changed(visibleText) | composer.changedInstance(ranges)
-               | ((dirty & 0x70 ^ 0x30) > 32 && composer.changedLong(highlightColor) || (dirty & 0x30) == 32);
+               | ((dirty & 0x70 ^ 0x30) > 32 && composer.changed(highlightColor) || (dirty & 0x30) == 32);
          Object tapValue = composer.rememberedValue();
          if (inputsChanged || tapValue == empty) {
             tapValue = new HighlightTapHandler(visibleText, ranges, highlightColor, selection, 1);
             composer.updateRememberedValue(tapValue);
          }
 
-         ValueKey tapHandler = (ValueKey) tapValue;
-         composer.end(false);
+         Function2 tapHandler = (Function2) tapValue;
+         composer.endReplaceGroup();
          Modifier tappable = PointerModifiers.pointerInput(fillWidth, tapHandler);
-         TextScope baseScope = TextDefaults.baseScope;
+         FontFamily baseScope = TextDefaults.baseScope;
          TextStyle style = TextDefaults.textStyle(16, FontWeights.emphasis, SentenceComponents.defaultScope, composer, 3510, 0);
          long textPrimary = Theme.textPrimary;
          composer.startReplaceGroup(5004770);
@@ -515,14 +537,14 @@ public abstract class SentenceComponents {
             composer.updateRememberedValue(layoutValue);
          }
 
-         ValueKey onTextLayout = (ValueKey) layoutValue;
-         composer.end(false);
+         Function1 onTextLayout = (Function1) layoutValue;
+         composer.endReplaceGroup();
          TextRenderer.renderText(visibleText, tappable, textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, onTextLayout, style, composer, 0, 1572864, 65528);
       }
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new HighlightedTextUpdate(changed, 0, highlightColor, text);
+         scope.updateScope(new HighlightedTextUpdate(changed, 0, highlightColor, text));
       }
    }
 
@@ -540,13 +562,13 @@ public abstract class SentenceComponents {
                AppUtils.createScroller(AppUtils.repeatable(1500, 2, Dispatchers2.linearEasing), 6), "note-wait-phase", composer, 29112, 0);
          ModifierCompanion modifier = ModifierCompanion.INSTANCE;
          Modifier container = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 25);
-         BoxMeasurePolicy boxPolicy = Surface2.boxPolicy(Alignment.CenterStart, false);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+         MeasurePolicy boxPolicy = Surface2.boxPolicy(Alignments.centerStart, false);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ModifierUtils.materialize(composer, container);
-         NodeFactory constructor = ComposeNodeKeys.constructor;
+         Function0 constructor = ComposeNodeKeys.constructor;
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -563,12 +585,12 @@ public abstract class SentenceComponents {
          ComposerHelper.setNodeInit(composer, setInitializer);
          NodeSetter setModifier = ComposeNodeKeys.setModifier;
          ComposerHelper.setNodeValue(setModifier, composer, materialized);
-         MeasurePolicy rowPolicy = LayoutPolicies.rowPolicy(Arrangements.spacedBy((float) 4.5), Alignment.Top, composer, 6);
-         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+         MeasurePolicy rowPolicy = LayoutPolicies.rowPolicy(Arrangements.spacedBy((float) 4.5), Alignments.top, composer, 6);
+         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ModifierUtils.materialize(composer, modifier);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -604,7 +626,7 @@ public abstract class SentenceComponents {
             }
 
             // Alpha ranges from 0.24 to 0.52 (eased 0 to 1).
-            Surface2.renderDot(CoroutineLauncher.clickable(SizeModifiers.size(modifier, 7), Color2.withAlpha(eased * 0.28F + 0.24F, Theme.textSecondary), ShapeDefaults2.defaultShape), composer, 0);
+            Surface2.renderDot(CoroutineLauncher.clickable(SizeModifiers.size(modifier, 7), Color2.withAlpha(eased * 0.28F + 0.24F, Theme.textSecondary), ShapeDefaults.circle), composer, 0);
          }
 
          // Closes the loop group, then the row node, then the box node.
@@ -613,7 +635,7 @@ public abstract class SentenceComponents {
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new LoadingDotsUpdate(changed, 2);
+         scope.updateScope(new LoadingDotsUpdate(changed, 2));
       }
    }
 
@@ -634,7 +656,7 @@ public abstract class SentenceComponents {
          // A defaulted active is marked unchanged (0x30), so it never blocks skipping.
          dirty |= 0x30;
       } else if ((changed & 0x30) == 0) {
-         dirty |= composer.changedBoolean(active) ? 32 : 16;
+         dirty |= composer.changed(active) ? 32 : 16;
       }
 
       if ((dirty & 0x13) == 18 && composer.getSkipping()) {
@@ -646,14 +668,14 @@ public abstract class SentenceComponents {
 
          ModifierCompanion modifier = ModifierCompanion.INSTANCE;
          Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-         HorizontalAlignment end = Alignment.End;
-         ColumnMeasurePolicy columnPolicy = ComposeDefaults.columnArrangement(Arrangements.Top, end, composer, 48);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+         Alignment.Horizontal end = Alignments.end;
+         MeasurePolicy columnPolicy = ComposeDefaults.columnArrangement(Arrangements.Top, end, composer, 48);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ModifierUtils.materialize(composer, fillWidth);
-         NodeFactory constructor = ComposeNodeKeys.constructor;
+         Function0 constructor = ComposeNodeKeys.constructor;
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -666,16 +688,16 @@ public abstract class SentenceComponents {
          ComposerHelper.setNodeInit(composer, ComposeNodeKeys.setInitializer);
          ComposerHelper.setNodeValue(ComposeNodeKeys.setModifier, composer, materialized);
          long transparent = Color2.transparent;
-         ClickAction shape = new ClickAction(Handlers.noop);
+         Shape shape = new RoundedShape(12);
          SurfaceComposables.surface(ModifierUtils.paddingWithDefaults(modifier, 44, 0.0F, 0.0F, 0.0F, 14), shape, transparent, 0L, 0.0F, 0.0F, null,
                LambdaFactory.composableLambda(768073611, new BoxContent(active, text), composer), composer, 12583302, 120);
-         composer.end(true);
+         composer.endNode();
       }
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The defaults mask is passed on, so a restart applies the same default.
-         scope.updateBlock = new NoteBannerUpdate(changed, defaults, text, active);
+         scope.updateScope(new NoteBannerUpdate(changed, defaults, text, active));
       }
    }
 }

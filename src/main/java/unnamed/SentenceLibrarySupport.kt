@@ -13,8 +13,20 @@ import org.json.JSONObject
  * (the app's own builder is not visible).
  */
 data class SelectedSentence(@JvmField val filter: String = "default", @JvmField val value: String = "") {
+    /** The option group of the filter sheet this filter belongs to ("复习" for review filters) and its key. */
+    @JvmField val group: String = if (filter == "review" || filter == "days") "\u590d\u4e60" else filter
+    @JvmField val key: String = value
+
     /** The key of this filter's page state. */
     fun sentenceKey(): String = if (value.isEmpty()) filter else "$filter:$value"
+
+    /** (g3) The filter group's chip label (PracticeSessionContent): 默认, 复习 (review and last-days), 指定素材, 指定标签. */
+    @JvmField val chipLabel: String = when (filter) {
+        "review", "days" -> "复习"
+        "material" -> "指定素材"
+        "tag" -> "指定标签"
+        else -> "默认"
+    }
 
     /** The list path from [offset] (pages of 50). */
     fun mapStyle(offset: Int): String {
@@ -46,6 +58,11 @@ data class SentencePageState(
     @JvmField val json: JSONObject? = null,
 ) {
     fun key(): String = "$id/$totalCount/$updatedAt"
+
+    /** (g3) Java names of the page state: loading = region, error = extra, items = entry. */
+    @JvmField val loading: Boolean = region
+    @JvmField val error: String? = extra
+    @JvmField val items: List<JSONObject> = entry
 }
 
 /** The library's GET of a list path. */

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class SessionAction implements Action {
     public final int stateIndex;
-    public final SpeakingProjectRepository owner;
+    public final ChatViewModel owner;
     public final String argument;
-    public SessionAction(SpeakingProjectRepository repository, String argument, int stateIndex) {
+    public SessionAction(ChatViewModel repository, String argument, int stateIndex) {
         this.stateIndex = stateIndex;
         this.owner = repository;
         this.argument = argument;
@@ -16,12 +16,12 @@ public final class SessionAction implements Action {
     @Override public final Object invoke() {
         switch (this.stateIndex) {
             case 0: {
-                SpeakingProjectRepository r = this.owner;
+                ChatViewModel r = this.owner;
                 g44.I(r.scope, null, null, new SuspendTask3(r, this.argument, null, 26), 3);
                 return nv3.a;
             }
             case 1: {
-                SpeakingProjectRepository r = this.owner;
+                ChatViewModel r = this.owner;
                 // The results of these three calls are discarded. Only their side effects, if any,
                 // matter before the state is read.
                 r.getEventCount();

@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SessionEffectLambda implements Function2 {
     public final boolean active;
-    public final LoadState state;
+    public final SentencePageState state;
     public final PracticeViewModel vm;
     public final MutableState resumed;
     public final MutableState scrolled;
     public final PracticeViewModel2 tracker;
 
-    public SessionEffectLambda(boolean active, LoadState state, PracticeViewModel vm, MutableState resumed, MutableState scrolled,
+    public SessionEffectLambda(boolean active, SentencePageState state, PracticeViewModel vm, MutableState resumed, MutableState scrolled,
             PracticeViewModel2 tracker, Continuation completion) {
         this.active = active;
         this.state = state;

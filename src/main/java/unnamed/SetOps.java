@@ -1611,4 +1611,24 @@ public abstract class SetOps {
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** (g2) set + element (a new LinkedHashSet). */
+    public static java.util.Set plus(java.util.Set set, Object element) {
+        java.util.LinkedHashSet result = new java.util.LinkedHashSet(set);
+        result.add(element);
+        return result;
+    }
+
+    /** (hA) window insets paddings: status bars (top) and navigation bars (bottom). */
+    public static final InsetsSpec TOP_INSETS = new InsetsSpec(0);
+    public static final InsetsSpec BOTTOM_INSETS = new InsetsSpec(1);
+
+    public static final Modifier withCallback(Modifier modifier, InsetsSpec insets) {
+        return insets.apply(modifier);
+    }
+
+    /** (hA) BoxWithConstraints(modifier, alignment) with a composable content (scope, composer, changed). */
+    public static final void CenteredContainer(Modifier modifier, Alignment alignment, Object content, Composer composer, int changed, int mask) {
+        PracticeUi.centeredContainer(modifier, alignment, content, composer, changed, mask);
+    }
 }

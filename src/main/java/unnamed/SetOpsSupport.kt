@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.selection.selectable
 import android.content.ClipData
 import android.content.Context
 import android.graphics.Bitmap
@@ -136,6 +137,18 @@ object CollectionOps {
 
     @JvmStatic
     fun plus(first: Iterable<*>, second: Iterable<*>): java.util.ArrayList<Any?> = java.util.ArrayList(first.toList() + second.toList())
+
+    /** (hA) toList(items) (PropertyActionFunction's default kind). */
+    @JvmStatic
+    fun toList(items: Iterable<*>): List<Any?> = items.toList()
+
+    /** (hF) toSet(items): an insertion-ordered set (ConversationMerger). */
+    @JvmStatic
+    fun toSet(items: Iterable<*>): Set<Any?> = items.toSet()
+
+    /** (hF) the last element, or null for an empty list (ConversationMerger). */
+    @JvmStatic
+    fun lastOrNull(list: List<*>): Any? = list.lastOrNull()
 }
 
 object NoItemsSet {
@@ -161,6 +174,12 @@ object ListOps {
     @JvmStatic fun throwIndexOverflow() {
         throw ArithmeticException("Index overflow has happened.")
     }
+
+    /** (g2) toSet (insertion order kept). */
+    @JvmStatic fun <T> toSet(items: Iterable<T>): Set<T> = items.toSet()
+
+    /** (g2) first + second. */
+    @JvmStatic fun <T> concat(first: List<T>, second: Iterable<T>): List<T> = first + second
 }
 
 object ArrayCopy {
@@ -750,7 +769,16 @@ object ColorSpaceTable {
 }
 
 /** A bitmap as an image. */
-class BitmapHolder(@JvmField val bitmap: Bitmap)
+class BitmapHolder(@JvmField val bitmap: Bitmap) {
+    /** (hB) The image config: 0 argb8888, 1 alpha8, 2 rgb565, 3 f16, 4 hardware. */
+    fun getConfig(): Int = when (bitmap.config) {
+        Bitmap.Config.ALPHA_8 -> 1
+        Bitmap.Config.RGB_565 -> 2
+        Bitmap.Config.RGBA_F16 -> 3
+        Bitmap.Config.HARDWARE -> 4
+        else -> 0
+    }
+}
 
 /** How a source is scaled into a target: FILL covers (larger ratio), FIT fits (smaller ratio). */
 enum class ScaleMode { FILL, FIT }
@@ -779,6 +807,35 @@ fun interface DensityScope {
 
 object Dimens {
     @JvmField val CURSOR_WIDTH = 2f
+    /** Page state spacing (dp): a gap in a button row, b title-subtitle gap, f button padding, g text padding. */
+    @JvmField val a = 8f
+    @JvmField val b = 8f
+    @JvmField val f = 16f
+    @JvmField val g = 24f
+
+    // (g3, moved from uia's Dimens.java) dims (dp) of the profile, membership and practice rows; values chosen.
+    /** Vertical padding of a history footer item. */
+    @JvmField val itemPadding = 8f
+    /** Width of the daily practice counter box. */
+    @JvmField val ICON_WIDTH = 120f
+    /** Space between the counter and its unit label. */
+    @JvmField val LABEL_PADDING = 4f
+    /** Corner radius of the avatar crop preview. */
+    @JvmField val cornerRadius = 16f
+    /** Space between the avatar page's blocks. */
+    @JvmField val spacing = 0f
+
+    // (hA) practice card dimensions (dp, chosen).
+    @JvmField val LINE_GAP = 4f
+    @JvmField val ROW_GAP = 8f
+    @JvmField val TITLE_SIZE = 24f
+    @JvmField val ICON_SIZE = 24f
+    @JvmField val MARGIN = 56f
+    @JvmField val SPACING = 8f
+    @JvmField val ITEM_WIDTH = 24f
+    @JvmField val DIAMETER = 10f
+    @JvmField val CORNER_RADIUS = 16f
+    @JvmField val DIVIDER_HEIGHT = 0.5f
 }
 
 // ---- jobs, translations ----
@@ -882,5 +939,15 @@ object Clickables {
         enabled: Boolean, label: String?, role: SemanticRole?, onClick: Function0<*>, mask: Int,
     ): Modifier = CallUiUtils.composeResultWithDefaults(
         modifier, source, indication, enabled, label, if (role == null) null else ClickRole(role.value), onClick as Function0<Any?>, mask,
+    )
+
+    /** (hF) selectable(selected, source, indication, enabled, role, onClick); a null enabled is true, the role is left out. */
+    @JvmStatic
+    fun selectable(
+        modifier: Modifier, source: androidx.compose.foundation.interaction.MutableInteractionSource?, indication: androidx.compose.foundation.Indication?,
+        selected: Boolean, enabled: Boolean?, role: Any?, onClick: Function0<*>, mask: Int,
+    ): Modifier = modifier.selectable(
+        selected = selected, interactionSource = source, indication = indication, enabled = enabled ?: true, role = null,
+        onClick = { onClick.invoke() },
     )
 }

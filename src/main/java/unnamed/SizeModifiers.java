@@ -79,4 +79,24 @@ public final class SizeModifiers {
     public static Modifier minHeight(float min, float max, int mask, Modifier modifier) {
         return k83.h(min, max, mask, modifier);
     }
+
+    /** heightIn(min, max) with the $default mask (2 = max unspecified) (k83.h). */
+    public static Modifier sizeIn(float min, float max, int mask, Modifier modifier) {
+        return k83.h(min, max, mask, modifier);
+    }
+
+    /** (hF) heightAtLeast(min, max, mask, modifier) = heightIn. */
+    public static Modifier heightAtLeast(float min, float max, int mask, Modifier modifier) {
+        return heightIn(min, max, mask, modifier);
+    }
+
+    /** Modifier.heightIn(min, max) in dp. */
+    public static Modifier heightIn(Modifier modifier, float min, float max) {
+        return ComposeBridge.heightIn(modifier, min, max);
+    }
+
+    /** height(dp) (TermsContent's divider spacing). */
+    public static Modifier sized(Modifier modifier, float height) {
+        return height(modifier, height);
+    }
 }

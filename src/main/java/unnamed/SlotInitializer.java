@@ -2,6 +2,13 @@ package unnamed;
 
 import cn.finderkeeper.android.transcript.TranscriptPlaybackService;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+import kotlin.Unit;
+
 /**
  * create() returns the value chosen by kind. Mutable kinds get a new object on every call, while
  * kinds 11, 14 and 18 return shared constants.
@@ -14,7 +21,7 @@ public final class SlotInitializer implements Action {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return new SlotState();
@@ -34,7 +41,7 @@ public final class SlotInitializer implements Action {
                 return new Counter(0);
             case 8: {
                 // Reads the field only, which initialises its class.
-                NodeFactory2 emptyValue = ConversationSessionKt.EmptyCompositionValue;
+                ProvidableCompositionLocal emptyValue = ConversationSessionKt.EmptyCompositionValue;
                 return null;
             }
             case 9:
@@ -60,14 +67,14 @@ public final class SlotInitializer implements Action {
             case 16:
                 return new StateBundle();
             case 17:
-                return new Typography(TypographyDefaults.displayLarge, TypographyDefaults.displayMedium, TypographyDefaults.displaySmall, TypographyDefaults.headlineLarge, TypographyDefaults.headlineMedium, TypographyDefaults.headlineSmall, TypographyDefaults.titleLarge, TypographyDefaults.titleMedium, TypographyDefaults.titleSmall, TypographyDefaults.bodyLarge, TypographyDefaults.bodyMedium, TypographyDefaults.bodySmall, TypographyDefaults.labelLarge, TypographyDefaults.labelMedium, TypographyDefaults.labelSmall);
+                return new Typography();
             case 18:
                 return Boolean.TRUE;
             case 19:
                 return new AudioBuffer(14);
             // Kind 20 and any unlisted value end up here.
             default:
-                return new FloatAnimation(0.0f, FloatConverters.DEFAULT);
+                return new Animatable(0.0f, FloatConverters.DEFAULT, null, "Animatable");
         }
     }
 }

@@ -19,5 +19,7 @@ class Spacing(arrangement: Arrangement.HorizontalOrVertical) : Arrangement.Horiz
         @JvmField val MEDIUM = 12f
         @JvmField val ITEM_VERTICAL = 10f
         @JvmField val BADGE_END = 8f
+        /** (hF) corner radius of the filter chips (chosen). */
+        @JvmField val cornerRadius = 18f
     }
 }

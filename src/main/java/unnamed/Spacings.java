@@ -7,4 +7,10 @@ public final class Spacings {
 
     private Spacings() {
     }
+
+    /** (hA) practice card spacings (dp, chosen). */
+    public static final float SMALL = 8;
+    public static final float MEDIUM = 12;
+    public static final float LARGE = 20;
+    public static final float CONTENT = 16;
 }

@@ -13,22 +13,42 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.unit.Density;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composables written against an explicit Composer with packed change bits. Each one opens a
  * restart group and re-registers itself to rerun.
  */
 public abstract class SpeechInputUi {
+    public static final SpeechUiState STATE = SpeechUiState.INSTANCE;
 
     /**
      * VoiceInputSection provides a CollectorOwner here, and VoiceInputScreen casts what it reads
      * to that type.
      */
-    public static final NodeFactory2 LocalPromptTheme = new NodeFactory2(new EasingConfig(14));
+    public static final ProvidableCompositionLocal LocalPromptTheme = CompositionLocalKt.staticCompositionLocalOf(new EasingConfig(14));
     /**
      * VoiceInputScreen reads this as an IntrinsicSizer for its inset layout.
      */
-    public static final NodeFactory2 LocalPromptSpacing = new NodeFactory2(new EasingConfig(15));
+    public static final ProvidableCompositionLocal LocalPromptSpacing = CompositionLocalKt.staticCompositionLocalOf(new EasingConfig(15));
 
     /**
      * 渲染提示图标按钮
@@ -107,29 +127,29 @@ public abstract class SpeechInputUi {
             }
 
             Modifier withBg = CoroutineLauncher.background(ColorModifier.size(iconModifier, size), backgroundColor,
-                    ShapeDefaults2.defaultShape);
+                    RoundedCornerShapeKt.getCircleShape());
 
             composer.startReplaceableGroup(1849434622);
             Object press = composer.rememberedValue();
-            FlagState interactionSource = (FlagState) (press == ComposerEmpty.VALUE
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (press == ComposerEmpty.VALUE
                     ? FloatHashing.createInteractionSource(composer) : press);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             Modifier clickable = CallUiUtils.clickable(withBg, interactionSource, null, enabled, null,
-                    new SemanticsRole(0), onClick, 8);
+                    new wu2(0), onClick, 8);
 
-            Alignment2 align = Surface2.boxMeasurePolicy(Prefs.CENTER_ALIGNMENT, false);
+            Alignment2 align = Surface2.boxMeasurePolicy(SessionStore.CENTER, false);
 
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier layoutMod = LayoutHelper.materialize(composer, clickable);
 
             ComposeEffect setter = NodeSetters.constructor;
-            composer.createNode();
+            composer.startReusableNode();
             // The constructor runs only while inserting. On later passes the existing node is
             // reused, and only the setters below update it: policy, locals, key hash, then
             // modifier.
             if (composer.getInserting()) {
-                composer.apply(setter);
+                composer.createNode(setter);
             } else {
                 composer.useNode();
             }
@@ -150,7 +170,7 @@ public abstract class SpeechInputUi {
                 composer,
                 flags & 0x70 | 0x188 | flags & 0x1c00
             );
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -171,10 +191,10 @@ public abstract class SpeechInputUi {
      */
     public static final void PromptBanner(String message, Modifier modifier,
                                           final Function2 onActionClick,
-                                          final ComposableContent content,
+                                          final Function2 content,
                                           Composer composer, int changed) {
 
-        Qualifier shapeVal = Prefs.STACK_ALIGNMENT;
+        Alignment shapeVal = SessionStore.STACK_ALIGNMENT;
         composer.startRestartGroup(651365987);
 
         // Only message and onActionClick are compared, and the caller's bits for them are not
@@ -190,17 +210,17 @@ public abstract class SpeechInputUi {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         } else {
-            Brush shape = new Brush(Colors.defaultCorner);
+            Shape shape = ComposeBridge.roundedShape(Colors.defaultCorner);
 
             composer.startReplaceableGroup(1849434622);
             Object state = composer.rememberedValue();
-            EmptyValue empty = ComposerEmpty.VALUE;
+            Object empty = ComposerEmpty.VALUE;
             if (state == empty) {
                 state = new PromptStateHolder();
                 composer.updateRememberedValue(state);
             }
             PromptStateHolder stateObj = (PromptStateHolder) state;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
 
             composer.startReplaceableGroup(5004770);
             boolean changedMsg = composer.changed(message);
@@ -212,14 +232,14 @@ public abstract class SpeechInputUi {
                 composer.updateRememberedValue(delegate);
             }
             PermissionHolder delegateObj = (PermissionHolder) delegate;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
 
             Object scopeObj = composer.rememberedValue();
             if (scopeObj == empty) {
                 scopeObj = JsonUtils.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(scopeObj);
             }
-            CoroutineScope2 scope = (CoroutineScope2) scopeObj;
+            CoroutineScope scope = (CoroutineScope) scopeObj;
 
             Color3 base = Color3.EMPTY;
             Modifier bgMod = ColorModifier.fillMaxWidth(base, 1.0F);
@@ -238,16 +258,16 @@ public abstract class SpeechInputUi {
                 composer.updateRememberedValue(policyObj);
             }
             Alignment2 alignObj = (Alignment2) policyObj;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
 
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier layoutMod = LayoutHelper.materialize(composer, containerMod);
 
             ComposeEffect setter = NodeSetters.constructor;
-            composer.createNode();
+            composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.apply(setter);
+                composer.createNode(setter);
             } else {
                 composer.useNode();
             }
@@ -272,7 +292,7 @@ public abstract class SpeechInputUi {
                     composer.updateRememberedValue(animHolder);
                 }
                 Animatable anim = (Animatable) animHolder;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
 
                 composer.startReplaceableGroup(5004770);
                 boolean changedAnim = composer.changedInstance(anim);
@@ -282,7 +302,7 @@ public abstract class SpeechInputUi {
                     composer.updateRememberedValue(animValue);
                 }
                 Function2 showEffect = (Function2) animValue;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
 
                 // Keyed on Unit, so the effect starts once per message group and recomposition
                 // does not restart it.
@@ -300,7 +320,7 @@ public abstract class SpeechInputUi {
                             composer.updateRememberedValue(offsetValue);
                         }
                         Function1 offsetEffect = (Function1) offsetValue;
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
 
                         Modifier valMod = AppHelpers.offset(base, offsetEffect);
                         Alignment2 alignVal = Surface2.boxMeasurePolicy(shapeVal, false);
@@ -309,9 +329,9 @@ public abstract class SpeechInputUi {
                         CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
                         Modifier innerMod = LayoutHelper.materialize(composer, valMod);
 
-                        composer.createNode();
+                        composer.startReusableNode();
                         if (composer.getInserting()) {
-                            composer.apply(setter);
+                            composer.createNode(setter);
                         } else {
                             composer.useNode();
                         }
@@ -323,9 +343,9 @@ public abstract class SpeechInputUi {
                         // Shifting by 6 moves onActionClick's slot (bits 7-9) down to slot 0 (bits
                         // 1-3) for the slot lambda; 0xe drops bit 0.
                         onActionClick.invoke(composer, flags >> 6 & 0xe);
-                        composer.endReplaceableGroup(true);
+                        composer.endNode();
                     }
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
 
                     composer.startReplaceableGroup(5004770);
                     boolean changedAlign = composer.changedInstance(anim);
@@ -335,7 +355,7 @@ public abstract class SpeechInputUi {
                         composer.updateRememberedValue(alignValue);
                     }
                     Function1 alignEffect = (Function1) alignValue;
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
 
                     Modifier valMod2 = AppHelpers.offset(base, alignEffect);
                     Alignment2 alignVal2 = Surface2.boxMeasurePolicy(shapeVal, false);
@@ -344,9 +364,9 @@ public abstract class SpeechInputUi {
                     CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
                     Modifier contentMod = LayoutHelper.materialize(composer, valMod2);
 
-                    composer.createNode();
+                    composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.apply(setter);
+                        composer.createNode(setter);
                     } else {
                         composer.useNode();
                     }
@@ -357,9 +377,9 @@ public abstract class SpeechInputUi {
 
                     // 6 puts the static value in slot 0 of the bits handed to content.
                     content.invoke(composer, 6);
-                    composer.endReplaceableGroup(true);
-                composer.endReplaceableGroup(false);
-            composer.endReplaceableGroup(true);
+                    composer.endNode();
+                composer.endReplaceableGroup();
+            composer.endNode();
             resultModifier = base;
         }
 
@@ -380,7 +400,7 @@ public abstract class SpeechInputUi {
                                               final Function2 onAny,
                                               final Function1 onScreenShown,
                                               final Function1 onVoiceSuccess,
-                                              Fields error,
+                                              InputNotice error,
                                               final Action onInputClick,
                                               boolean hasResult, ClockConfig clockConfig,
                                               boolean showKeyboard, final Action onKeyboardHover,
@@ -468,7 +488,7 @@ public abstract class SpeechInputUi {
             actionHover = onKeyboardHover;
         } else {
             composer.startDefaults();
-            EmptyValue empty = ComposerEmpty.VALUE;
+            Object empty = ComposerEmpty.VALUE;
             String placeholder;
             // Bit 0 of changedA with valid defaults means the defaults were already resolved on an
             // earlier pass. The supplied values are then used as they are, and only the
@@ -494,7 +514,7 @@ public abstract class SpeechInputUi {
                         composer.updateRememberedValue(screenHandler);
                     }
                     actionScreen = (Function1) screenHandler;
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                 }
                 if ((changedC & 1024) != 0) {
                     composer.startReplaceableGroup(1849434622);
@@ -504,7 +524,7 @@ public abstract class SpeechInputUi {
                         composer.updateRememberedValue(voiceHandler);
                     }
                     actionVoice = (Function1) voiceHandler;
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                 }
                 // hasResult and, below, showKeyboard default to true.
                 hasResult = (changedC & 8192) != 0 ? true : hasResult;
@@ -526,7 +546,7 @@ public abstract class SpeechInputUi {
                         composer.updateRememberedValue(hoverHandler);
                     }
                     actionHover = (Action) hoverHandler;
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                 } else {
                     actionHover = onKeyboardHover;
                 }
@@ -534,20 +554,20 @@ public abstract class SpeechInputUi {
             composer.endDefaults();
 
             Context context = (Context) composer.consume(ContextLocals.localContext);
-            AudioMessenger messenger = (AudioMessenger) composer.consume(AudioLocals.localAudioMessenger);
-            ValueProvider root = (ValueProvider) composer.consume(PermissionLocals.localValueProvider);
+            StateCounter messenger = (StateCounter) composer.consume(AudioLocals.localAudioMessenger);
+            LifecycleOwner root = (LifecycleOwner) composer.consume(PermissionLocals.localValueProvider);
             // The value is cast to CollectorOwner, which VoiceInputSection provides through this
             // local.
             CollectorOwner controller = (CollectorOwner) composer.consume(LocalPromptTheme);
-            NodeFactory2 densityLocal = Locals.localDensity;
-            float density = ((Marker) composer.consume(densityLocal)).getDensity();
+            ProvidableCompositionLocal densityLocal = Locals.localDensity;
+            float density = ((Density) composer.consume(densityLocal)).getDensity();
 
             Object coroutine = composer.rememberedValue();
             if (coroutine == empty) {
                 coroutine = JsonUtils.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(coroutine);
             }
-            CoroutineScope2 scope = (CoroutineScope2) coroutine;
+            CoroutineScope scope = (CoroutineScope) coroutine;
 
             MutableState inputState = AppHelpers.rememberUpdatedState(FlowBuilders.currentValue(composer), composer);
             MutableState hasResultState = AppHelpers.rememberUpdatedState(hasResult, composer);
@@ -558,7 +578,7 @@ public abstract class SpeechInputUi {
                 composer.updateRememberedValue(recognizerHolder);
             }
             MutableState recognizerState = (MutableState) recognizerHolder;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
 
             MutableState onAnyState = AppHelpers.rememberUpdatedState(onAny, composer);
             MutableState onDidState = AppHelpers.rememberUpdatedState(onDid, composer);
@@ -577,7 +597,7 @@ public abstract class SpeechInputUi {
                     composer.updateRememberedValue(initHolder);
                 }
                 Action initializer = (Action) initHolder;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 keyboardMode = (MutableState) SaveableHelper.rememberSaveable(inputs, initializer, composer, 48);
             } else {
                 composer.startReplaceableGroup(-20382668);
@@ -588,22 +608,22 @@ public abstract class SpeechInputUi {
                     composer.updateRememberedValue(modeHolder);
                 }
                 keyboardMode = (MutableState) modeHolder;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             // Closes whichever of the two groups was opened above.
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
 
             composer.startReplaceableGroup(1849434622);
             Object focusHolder = composer.rememberedValue();
             if (focusHolder == empty) {
-                focusHolder = new FocusTarget();
+                focusHolder = new FocusRequester();
                 composer.updateRememberedValue(focusHolder);
             }
-            FocusTarget focusTarget = (FocusTarget) focusHolder;
-            composer.endReplaceableGroup(false);
+            FocusRequester focusTarget = (FocusRequester) focusHolder;
+            composer.endReplaceableGroup();
 
-            FlowState flowState = (FlowState) composer.consume(Locals.localFlowState);
-            NavState navState = (NavState) composer.consume(Locals.localNavState);
+            FocusManager flowState = (FocusManager) composer.consume(Locals.localFlowState);
+            SoftwareKeyboardController navState = (SoftwareKeyboardController) composer.consume(Locals.localNavState);
 
             composer.startReplaceableGroup(1849434622);
             Object focusedHolder = composer.rememberedValue();
@@ -618,7 +638,7 @@ public abstract class SpeechInputUi {
                 composer.updateRememberedValue(pendingFocusHolder);
             }
             MutableState pendingFocusState = (MutableState) pendingFocusHolder;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
 
             // These two values key the focus effect. The effect is rebuilt when keyboardMode or
             // navState changes and relaunched when either key changes.
@@ -632,7 +652,7 @@ public abstract class SpeechInputUi {
                 composer.updateRememberedValue(focusEffectHolder);
             }
             Function2 focusEffect = (Function2) focusEffectHolder;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             JsonUtils.launchedEffect(keyboardShown, pendingFocus, focusEffect, composer);
 
             composer.startReplaceableGroup(1849434622);
@@ -642,7 +662,7 @@ public abstract class SpeechInputUi {
                 composer.updateRememberedValue(dialogHolder);
             }
             MutableState permissionDialogState = (MutableState) dialogHolder;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
 
             MutableState onInputClickState = AppHelpers.rememberUpdatedState(onInputClick, composer);
             MutableState onKeyboardHoverState = AppHelpers.rememberUpdatedState(actionHover, composer);
@@ -673,7 +693,7 @@ public abstract class SpeechInputUi {
                 composer.updateRememberedValue(jobHolder);
             }
             MutableState jobState = (MutableState) jobHolder;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
 
             // The keys are whether onInputClick and error are present, not their identity. The
             // effect relaunches only when one appears or disappears.
@@ -690,7 +710,7 @@ public abstract class SpeechInputUi {
                 composer.updateRememberedValue(lockEffectHolder);
             }
             Function2 lockEffect = (Function2) lockEffectHolder;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             JsonUtils.launchedEffect(hasInputClick, hasError, lockEffect, composer);
 
             composer.startReplaceableGroup(1849434622);
@@ -720,9 +740,9 @@ public abstract class SpeechInputUi {
                 composer.updateRememberedValue(prefsHolder);
             }
             SharedPreferences preferences = (SharedPreferences) prefsHolder;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
 
-            Callback contract = new Callback(1);
+            ActivityResultContract contract = new ActivityResultContracts.RequestPermission();
             composer.startReplaceableGroup(1849434622);
             Object resultHolder = composer.rememberedValue();
             if (resultHolder == empty) {
@@ -730,11 +750,11 @@ public abstract class SpeechInputUi {
                 composer.updateRememberedValue(resultHolder);
             }
             Function1 onPermissionResult = (Function1) resultHolder;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
 
             // The launcher's result callback is remembered once; the contract object is new on
             // each pass.
-            PermissionRequester permissionLauncher = CoroutineDelay.rememberLauncher(contract, onPermissionResult, composer, 48);
+            ManagedActivityResultLauncher permissionLauncher = CoroutineDelay.rememberLauncher(contract, onPermissionResult, composer, 48);
 
             composer.startReplaceableGroup(-1224400529);
             boolean speechChanged = composer.changed(inputState) |
@@ -750,7 +770,7 @@ public abstract class SpeechInputUi {
                 composer.updateRememberedValue(speechHolder);
             }
             Function1 speechFn = (Function1) speechHolder;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
 
             JsonUtils.disposableEffect(root, speechFn, composer);
 
@@ -764,7 +784,7 @@ public abstract class SpeechInputUi {
                 composer.updateRememberedValue(stopHolder);
             }
             Action stopSpeech = (Action) stopHolder;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
 
             // These three handler fields are reassigned on every pass, so the controller always
             // holds handlers built from the latest remembered inputs. Any other screen sharing
@@ -783,7 +803,7 @@ public abstract class SpeechInputUi {
                 composer.updateRememberedValue(voiceHolder);
             }
             Action handleVoiceError = (Action) voiceHolder;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
 
             controller.startAction = handleVoiceError;
 
@@ -795,16 +815,16 @@ public abstract class SpeechInputUi {
                 composer.updateRememberedValue(dismissHolder);
             }
             Function1 dismissSpeech = (Function1) dismissHolder;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
 
             controller.dismissHandler = dismissSpeech;
 
             WeakHashMap windows = WindowCache.instances;
-            AlphaProvider imeInsets = Themes.current(composer).imeInsets;
-            Marker localDensity = (Marker) composer.consume(densityLocal);
+            WindowInsets imeInsets = InsetsModifiers.ime(composer);
+            Density localDensity = (Density) composer.consume(densityLocal);
             // the keyboard is open when the IME inset has a bottom extent
             boolean imeVisible;
-            if (imeInsets.value().bottom > 0) {
+            if (imeInsets.getBottom(localDensity) > 0) {
                 imeVisible = true;
             } else {
                 imeVisible = false;
@@ -823,7 +843,7 @@ public abstract class SpeechInputUi {
                 composer.updateRememberedValue(imeEffectHolder);
             }
             Function2 imeEffect = (Function2) imeEffectHolder;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
 
             JsonUtils.launchedEffect(focused, imeShown, imeEffect, composer);
 
@@ -835,11 +855,11 @@ public abstract class SpeechInputUi {
             boolean backChanged = composer.changed(navState) | composer.changedInstance(flowState);
             Object backHolder = composer.rememberedValue();
             if (backChanged || backHolder == empty) {
-                backHolder = new DismissAction(18, navState, flowState);
+                backHolder = new ActionRunner(18, navState, flowState);
                 composer.updateRememberedValue(backHolder);
             }
             Action onBack = (Action) backHolder;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
 
             Composables.backHandler(canShowBar, onBack, composer, 0, 0);
 
@@ -850,7 +870,7 @@ public abstract class SpeechInputUi {
                 composer.updateRememberedValue(imeTrackedHolder);
             }
             MutableState imeTrackedState = (MutableState) imeTrackedHolder;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
 
             Boolean focusInputVal = (Boolean) focusedState.getValue();
             Boolean imeShownKey = imeVisible;
@@ -862,12 +882,12 @@ public abstract class SpeechInputUi {
                 composer.updateRememberedValue(syncHolder);
             }
             Function2 autoFocus = (Function2) syncHolder;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
 
             JsonUtils.launchedEffect(focusInputVal, imeShownKey, autoFocus, composer);
 
-            ComponentStore navigationInsets = Themes.current(composer).navigationInsets;
-            IntrinsicSizer bottomInsets = (IntrinsicSizer) composer.consume(LocalPromptSpacing);
+            WindowInsets navigationInsets = InsetsModifiers.navigationBars(composer);
+            WindowInsets bottomInsets = (WindowInsets) composer.consume(LocalPromptSpacing);
             Modifier currentMod = ColorModifier.fillMaxWidth(Color3.EMPTY, 1.0F);
 
             composer.startReplaceableGroup(1849434622);
@@ -877,7 +897,7 @@ public abstract class SpeechInputUi {
                 composer.updateRememberedValue(semanticsHolder);
             }
             Function1 semanticsFn = (Function1) semanticsHolder;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
 
             Modifier boxItems = ModifierHelper.withSemantics(currentMod, semanticsFn);
 
@@ -892,7 +912,7 @@ public abstract class SpeechInputUi {
                 composer.updateRememberedValue(layoutHolder);
             }
             Function3 insetLayout = (Function3) layoutHolder;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
 
             Modifier bgModifier = BoxContainer.layout(boxItems, insetLayout);
             // 12 at start and end, 8 at top.
@@ -907,19 +927,19 @@ public abstract class SpeechInputUi {
                 composer.updateRememberedValue(callbackHolder);
             }
             Function1 layoutCallback = (Function1) callbackHolder;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
 
             Modifier columnMod = FlowBuilders.withCallback(paddedMod, layoutCallback);
 
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(VerticalArrangements.top, Prefs.BIAS_TOP, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(VerticalArrangements.top, SessionStore.BIAS_TOP, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier note = LayoutHelper.materialize(composer, columnMod);
 
             ComposeEffect nodeProps = NodeSetters.constructor;
-            composer.createNode();
+            composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.apply(nodeProps);
+                composer.createNode(nodeProps);
             } else {
                 composer.useNode();
             }
@@ -930,7 +950,7 @@ public abstract class SpeechInputUi {
             ComposerHelper.set(NodeSetters.setModifier, composer, note);
 
             composer.startReplaceableGroup(-737860392);
-            ComposableContent errorSlot;
+            Function2 errorSlot;
             // The keyboard slot exists only in keyboard mode with no error. When it is null,
             // PromptBanner emits no action box at all.
             if ((Boolean) keyboardMode.getValue() && error == null) {
@@ -940,7 +960,7 @@ public abstract class SpeechInputUi {
                 errorSlot = null;
             }
             hintText = placeholder;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
 
             String mode;
             // error takes precedence over keyboard mode. This string becomes PromptBanner's
@@ -953,7 +973,7 @@ public abstract class SpeechInputUi {
             } else {
                 mode = "voice";
             }
-            ComposableContent voiceBtn = Composables.composableLambda(-1391497452, new VoiceInputButton(error,
+            Function2 voiceBtn = Composables.composableLambda(-1391497452, new VoiceInputButton(error,
                     keyboardMode, onInputClick, inputState, onDone, navState, flowState, enabled, emptyMessage,
                     onAnyState, busyState, api, onInputClickState, context, preferences, permissionLauncher,
                     onKeyboardHoverState, controller, config, onDidState, scope, messenger, hasResultState, density,
@@ -963,7 +983,7 @@ public abstract class SpeechInputUi {
             // PromptBanner does not read it.
             PromptBanner(mode, null, errorSlot, voiceBtn, composer, 3072);
 
-            composer.endReplaceableGroup(true);
+            composer.endNode();
 
             // The dialog shows only while permissionDialogState is true. Confirm is rebuilt when
             // context or messenger changes; dismiss is remembered once.
@@ -972,7 +992,7 @@ public abstract class SpeechInputUi {
                 boolean permCheckVal = composer.changedInstance(context) | composer.changedInstance(messenger);
                 Object confirmHolder = composer.rememberedValue();
                 if (permCheckVal || confirmHolder == empty) {
-                    confirmHolder = new ClickHandler(context, messenger, permissionDialogState, 9);
+                    confirmHolder = new PermissionSettingsAction(context, messenger, permissionDialogState, 9);
                     composer.updateRememberedValue(confirmHolder);
                 }
                 Action onConfirm = (Action) confirmHolder;
@@ -982,7 +1002,7 @@ public abstract class SpeechInputUi {
                     composer.updateRememberedValue(dismissDialogHolder);
                 }
                 Action onDismiss = (Action) dismissDialogHolder;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
 
                 ComposeIntUtils.alertDialog("需要麦克风权限", "请授权麦克风权限，用于录音和语音识别。", "前往设置",
                         onConfirm, onDismiss, null, false, false, 0, composer, 25014, 480);
@@ -1005,7 +1025,7 @@ public abstract class SpeechInputUi {
     public static final void resetVoiceState(CollectorOwner locs,
                                              MutableState error,
                                              MutableState listening,
-                                             ValueHolder m,
+                                             MutableState m,
                                              MutableState speechLabel,
                                              MutableState speechValue,
                                              MutableState isFirstLaunch,
@@ -1025,7 +1045,7 @@ public abstract class SpeechInputUi {
 
         listening.setValue(null);
 
-        SessionState speechBtn = (SessionState) speechLabel.getValue();
+        Object speechBtn = speechLabel.getValue();
         // The state is cleared before cancel is called, so code running during cancel reads null
         // rather than the old session.
         speechLabel.setValue(null);
@@ -1055,7 +1075,7 @@ public abstract class SpeechInputUi {
     /**
      * A null action is ignored, so callers may pass null when there is nothing to send.
      */
-    public static final void emitToState(ValueHolder m,
+    public static final void emitToState(MutableState m,
                                          SendAction sendAction) {
         if (sendAction != null) {
             ((Function1) m.getValue()).invoke(sendAction);
@@ -1066,7 +1086,7 @@ public abstract class SpeechInputUi {
      * Emits ABANDON when needed, resets all state, then starts the messenger coroutine; the first
      * and last steps run only when emitAbandon is false.
      */
-    public static final void stopAndReset(CoroutineScope2 scope,
+    public static final void stopAndReset(CoroutineScope scope,
                                MutableState error,
                                MutableState listening,
                                CollectorOwner locs,
@@ -1076,7 +1096,7 @@ public abstract class SpeechInputUi {
                                MutableState hasSentText,
                                MutableState working,
                                MutableState speechName,
-                               AudioMessenger audioMessenger,
+                               StateCounter audioMessenger,
                                boolean emitAbandon) {
 
         // ABANDON is sent only when emitAbandon is false and a send state exists that is not yet
@@ -1106,6 +1126,19 @@ public abstract class SpeechInputUi {
     }
 
     /**
+     * Cancels a recording that ended without a stop (the hold-to-talk handler's name for
+     * stopAndReset; busy skips the ABANDON feedback and the notice).
+     */
+    public static final void cancelRecording(CoroutineScope scope, MutableState timeState, MutableState sendState,
+                                             CollectorOwner controller, MutableState errorState,
+                                             MutableState cancelState, MutableState sessionState,
+                                             MutableState recordingFlagState, MutableState stopState,
+                                             MutableState recordingState, StateCounter toaster, boolean busy) {
+        stopAndReset(scope, timeState, sendState, controller, errorState, cancelState, sessionState,
+                recordingFlagState, stopState, recordingState, toaster, busy);
+    }
+
+    /**
      * Unboxes the state's value, so a null value throws NullPointerException; the state must hold
      * a Boolean.
      */
@@ -1124,35 +1157,35 @@ public abstract class SpeechInputUi {
      * Owns one CollectorOwner for its subtree, provides it through LocalPromptTheme, and picks the
      * bottom insets passed to the content.
      */
-    public static final void VoiceInputSection(ComposableContent content, Composer composer, int changed) {
+    public static final void VoiceInputSection(Function2 content, Composer composer, int changed) {
         composer.startRestartGroup(604199911);
 
         // Skips only when content's slot reads unchanged and bit 0 is clear.
         if ((changed & 3) != 2 || !composer.getSkipping()) {
             composer.startReplaceableGroup(1849434622);
             Object state = composer.rememberedValue();
-            EmptyValue empty = ComposerEmpty.VALUE;
+            Object empty = ComposerEmpty.VALUE;
             if (state == empty) {
                 state = new CollectorOwner();
                 composer.updateRememberedValue(state);
             }
             CollectorOwner collector = (CollectorOwner) state;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
 
-            NodeFactory2 densityLocal = Locals.localDensity;
-            float density = ((Marker) composer.consume(densityLocal)).getDensity();
-            FlowState suspend = (FlowState) composer.consume(Locals.localFlowState);
-            NavState navHost = (NavState) composer.consume(Locals.localNavState);
+            ProvidableCompositionLocal densityLocal = Locals.localDensity;
+            float density = ((Density) composer.consume(densityLocal)).getDensity();
+            FocusManager suspend = (FocusManager) composer.consume(Locals.localFlowState);
+            SoftwareKeyboardController navHost = (SoftwareKeyboardController) composer.consume(Locals.localNavState);
             WeakHashMap cache = WindowCache.instances;
 
-            ComponentStore slotTable = Themes.current(composer).systemInsets;
-            IntrinsicSizer intrinsicSizer = slotTable;
-            Marker systemDensity = (Marker) composer.consume(densityLocal);
-            int systemBottom = slotTable.value().bottom;
+            WindowInsets slotTable = InsetsModifiers.systemBars(composer);
+            WindowInsets intrinsicSizer = slotTable;
+            Density systemDensity = (Density) composer.consume(densityLocal);
+            int systemBottom = slotTable.getBottom(systemDensity);
 
-            AlphaProvider alphaProvider = Themes.current(composer).imeInsets;
-            Marker imeDensity = (Marker) composer.consume(densityLocal);
-            int imeBottom = alphaProvider.value().bottom;
+            WindowInsets alphaProvider = InsetsModifiers.ime(composer);
+            Density imeDensity = (Density) composer.consume(densityLocal);
+            int imeBottom = alphaProvider.getBottom(imeDensity);
 
             composer.startReplaceableGroup(1849434622);
             Object state2 = composer.rememberedValue();
@@ -1161,7 +1194,7 @@ public abstract class SpeechInputUi {
                 composer.updateRememberedValue(state2);
             }
             MutableState hasPermission = (MutableState) state2;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
 
             // Example: an inactive collector with the flag false gives 0, so content gets the
             // system insets; either being true selects windowInsets(0, 14).
@@ -1176,7 +1209,7 @@ public abstract class SpeechInputUi {
                 composer.updateRememberedValue(syncCoroutine);
             }
             Function2 updateBubbleEffect = (Function2) syncCoroutine;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
 
             // Relaunched whenever the collector's active state flips.
             JsonUtils.launchedEffect(updateBubbleEffect, composer, activeKey);
@@ -1192,13 +1225,13 @@ public abstract class SpeechInputUi {
                 composer.updateRememberedValue(insetsCoroutine);
             }
             Function2 dismissEffect = (Function2) insetsCoroutine;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
 
             // Relaunched when the active state or either bottom inset changes; the effect itself
             // is rebuilt on a new collector or new inset values.
             JsonUtils.launchedEffect(activeKey2, systemBottomKey, imeBottomKey, dismissEffect, composer);
 
-            IntrinsicSizer insets = useDefaultInsets != 0 ? ComposeIntUtils.windowInsets(0, 14) : intrinsicSizer;
+            WindowInsets insets = useDefaultInsets != 0 ? WindowInsetsKt.WindowInsets(0, 0, 0, 0) : intrinsicSizer;
 
             // Content sees this collector through LocalPromptTheme, which is where
             // VoiceInputScreen gets its controller.
@@ -1216,7 +1249,7 @@ public abstract class SpeechInputUi {
         }
     }
 
-    public static final NodeFactory2 getLocalPromptTheme() {
+    public static final ProvidableCompositionLocal getLocalPromptTheme() {
         return LocalPromptTheme;
     }
 }

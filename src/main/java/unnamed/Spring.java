@@ -2,13 +2,16 @@ package unnamed;
 
 import android.graphics.RectF;
 
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 import java.util.ArrayList;
 
 public final class Spring {
 
     public final int[]    drawOrder = {2, 3, 0, 1};
     public final double[] alphas    = {0.82, 0.82, 1.0, 1.0};
-    public final double timeScale = Interpolators.DEFAULT.nextDouble(0.0, 6.0);
+    public final double timeScale = kotlin.random.Random.Default.nextDouble(0.0, 6.0);
 
     public final double[] limits    = {-27.0, 27.0, -9.0, 9.0};
     public final double[] offsets   = {-24.0, 24.0, 0.0};
@@ -33,7 +36,7 @@ public final class Spring {
 
     public double scale;
     public boolean mirrored;
-    public final PathBuilder pathHolder;
+    public final PathRef pathHolder;
     public double startAngle;
 
     public double radius;
@@ -70,7 +73,7 @@ public final class Spring {
         this.animating = true;
         this.dirty = true;
         // Closed superelliptic outline sampled at 161 points
-        PathBuilder path = PathFactory.create();
+        PathRef path = PathFactory.create();
         int i = 0;
         do {
             // i runs from 0 to 160 inclusive, so the last point lands back on the first, at angle
@@ -131,7 +134,7 @@ public final class Spring {
         // The corner radius is half the smaller side, so the short ends come out fully round.
         float corner = (float) Math.min(halfWidth, halfHeight);
         long cornerRadius = (long) Float.floatToRawIntBits(corner) << 32 | Float.floatToRawIntBits(corner) & 0xffffffffL;
-        DrawScope.drawRoundRect(scope, color, topLeft, size, cornerRadius, null, 0.0F, 240);
+        MergedDraw.drawRoundRect(scope, color, topLeft, size, cornerRadius, null, 0.0F, 240);
     }
 
     public static void drawArcSegment(DrawScope scope, double cx, double cy, double width, double height, double bend, float alpha) {
@@ -172,7 +175,7 @@ public final class Spring {
         // when dir is −1, widened by angle on each side.
         float startAngle = (float) Math.toDegrees(-dir * 3.141592653589793 / 2.0 - angle);
         float sweepAngle = (float) Math.toDegrees(angle * 2.0);
-        PathBuilder arcPath = PathFactory.create();
+        PathRef arcPath = PathFactory.create();
         float left = (float) (cx - radius);
         float top = (float) (arcCy - radius);
         float right = (float) (cx + radius);
@@ -183,7 +186,7 @@ public final class Spring {
         RectF bounds = arcPath.arcRect;
         bounds.set(left, top, right, bottom);
         arcPath.path.arcTo(arcPath.arcRect, startAngle, sweepAngle, true);
-        DrawScope.drawPath(scope, arcPath, color, 0.0f, new ShapeStyle2((float) (halfHeight * 2.0), 0.0f, 1, 1, 18), 52);
+        DrawScopeSupportKt.drawPath(DrawScope.Companion, scope, arcPath, color, 0.0f, DrawScopeSupportKt.StrokeStyle((float) (halfHeight * 2.0), 0.0f, 1, 1, 18), 52);
     }
 
     /**
@@ -226,39 +229,39 @@ public final class Spring {
     }
 
     public final void draw(DrawScope scope, float density) {
-        PathBuilder path = this.pathHolder;
+        PathRef path = this.pathHolder;
         float baseScale = density / 184.0F;
-        float originX = Float.intBitsToFloat((int) (scope.getSize() >> 32)) / 2.0f;
+        float originX = Float.intBitsToFloat((int) (DrawScopeSupportKt.size(scope) >> 32)) / 2.0f;
         // getSize packs width in the high 32 bits and height in the low 32 bits.
-        float originY = Float.intBitsToFloat((int) (scope.getSize() & 0xFFFFFFFFL)) / 2.0f
+        float originY = Float.intBitsToFloat((int) (DrawScopeSupportKt.size(scope) & 0xFFFFFFFFL)) / 2.0f
                 + (this.mirrored ? 0.0f : (float) (this.sideSpring.value * 10.0 * baseScale));
 
-        ((DrawTransform) scope.getDrawContext().transform).translate(originX, originY);
+        scope.getDrawContext().getTransform().translate(originX, originY);
         // Each transform is undone in its own finally, in reverse order. Canvas changes use
         // save/restore, and bare translates use the opposite translate.
         try {
             DrawContext scaleContext = scope.getDrawContext();
-            long scaleSize = scaleContext.getSize();
+            long scaleSize = DrawFacade.size(scaleContext);
             scaleContext.getCanvas().save();
             try {
-                ((DrawTransform) scaleContext.transform).scale(baseScale, baseScale, 0L);
-                DrawScope.drawPath(scope, path, Tokens.COLOR_TEXT_PRIMARY, 0.0f, null, 60);
+                DrawFacade.scale(scaleContext.getTransform(), baseScale, baseScale, 0L);
+                DrawScopeSupportKt.drawPath(DrawScope.Companion, scope, path, Tokens.COLOR_TEXT_PRIMARY, 0.0f, null, 60);
 
                 DrawContext clipContext = scope.getDrawContext();
-                long clipSize = clipContext.getSize();
+                long clipSize = DrawFacade.size(clipContext);
                 clipContext.getCanvas().save();
                 try {
-                    ((DrawTransform) clipContext.transform).clipPath(path);
+                    DrawFacade.clipPath(clipContext.getTransform(), path);
                     // This matches the +4 vertical offset baked into the outline.
                     float liftY = (float) 4.0;
-                    ((DrawTransform) scope.getDrawContext().transform).translate(0.0f, liftY);
+                    scope.getDrawContext().getTransform().translate(0.0f, liftY);
                     try {
                         float mirrorRotation = (float) (this.mirrored ? 0.0 : this.springAngle.value);
                         DrawContext rotationContext = scope.getDrawContext();
-                        long rotationSize = rotationContext.getSize();
+                        long rotationSize = DrawFacade.size(rotationContext);
                         rotationContext.getCanvas().save();
                         try {
-                            ((DrawTransform) rotationContext.transform).rotate(mirrorRotation * 57.29578f, 0L);
+                            DrawFacade.rotate(rotationContext.getTransform(), mirrorRotation * 57.29578f, 0L);
 
                             if (this.scale > 0.01) {
                                 // Soft radial shadow on each side
@@ -271,13 +274,13 @@ public final class Spring {
                                     float tileAlpha = (float) this.scale;
                                     float tileX = (float) tile.left;
                                     float tileY = (float) tile.top;
-                                    ((DrawTransform) scope.getDrawContext().transform).translate(tileX, tileY);
+                                    scope.getDrawContext().getTransform().translate(tileX, tileY);
                                     try {
                                         DrawContext shadowContext = scope.getDrawContext();
-                                        long shadowSize = shadowContext.getSize();
+                                        long shadowSize = DrawFacade.size(shadowContext);
                                         shadowContext.getCanvas().save();
                                         try {
-                                            ((DrawTransform) shadowContext.transform).scale(tileHalfW, tileHalfH, 0L);
+                                            DrawFacade.scale(shadowContext.getTransform(), tileHalfW, tileHalfH, 0L);
                                             long shadowColor = Tokens.COLOR_BORDER;
                                             ColorStop shadowTint = new ColorStop(0.0F,
                                                     new Color2(Color2.withAlpha(0.5F * tileAlpha, shadowColor)));
@@ -285,15 +288,15 @@ public final class Spring {
                                                     new Color2(Color2.withAlpha(0.28F * tileAlpha, shadowColor)));
                                             ColorStop shadowEnd = new ColorStop(1.0F,
                                                     new Color2(Color2.withAlpha(0.0F, shadowColor)));
-                                            DrawScope.drawCircle(scope,
-                                                    Brushes.radialGradient(new ColorStop[]{shadowTint, shadowEdge, shadowEnd}, 0L,
+                                            DispatchFunctionSupportKt.drawCircleBrush(DrawScope.Companion, scope,
+                                                    MergedDraw.radialGradient(new ColorStop[]{shadowTint, shadowEdge, shadowEnd}, 0L,
                                                             1.0F, 8), 1.0F, 0L, 0.0F, null, 120);
                                         } finally {
                                             shadowContext.getCanvas().restore();
-                                            shadowContext.setSize(shadowSize);
+                                            MergedDraw.setSize(shadowContext, shadowSize);
                                         }
                                     } finally {
-                                        ((DrawTransform) scope.getDrawContext().transform).translate(-tileX, -tileY);
+                                        scope.getDrawContext().getTransform().translate(-tileX, -tileY);
                                     }
                                 }
                             }
@@ -358,21 +361,21 @@ public final class Spring {
                             }
                         } finally {
                             rotationContext.getCanvas().restore();
-                            rotationContext.setSize(rotationSize);
+                            MergedDraw.setSize(rotationContext, rotationSize);
                         }
                     } finally {
-                        ((DrawTransform) scope.getDrawContext().transform).translate(-0.0f, -liftY);
+                        scope.getDrawContext().getTransform().translate(-0.0f, -liftY);
                     }
                 } finally {
                     clipContext.getCanvas().restore();
-                    clipContext.setSize(clipSize);
+                    MergedDraw.setSize(clipContext, clipSize);
                 }
             } finally {
                 scaleContext.getCanvas().restore();
-                scaleContext.setSize(scaleSize);
+                MergedDraw.setSize(scaleContext, scaleSize);
             }
         } finally {
-            ((DrawTransform) scope.getDrawContext().transform).translate(-originX, -originY);
+            scope.getDrawContext().getTransform().translate(-originX, -originY);
         }
     }
 }

@@ -23,4 +23,9 @@ public final class StateCounter {
     public final void showMessage(String message, boolean visible) {
         publish(message, visible);
     }
+
+    /** (hG) = publish. */
+    public final void show(String message, boolean visible) {
+        publish(message, visible);
+    }
 }

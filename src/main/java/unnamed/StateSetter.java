@@ -1,14 +1,30 @@
 package unnamed;
 
-public final class StateSetter implements Function1 {
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.text.TextLayoutResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class StateSetter implements Lambda1 {
     public final int kind;
     public final Function1 callback;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public StateSetter(Function1 function1, MutableState2 mutableState2, int kind) {
+    public StateSetter(Function1 function1, MutableState mutableState2, int kind) {
         this.kind = kind;
         this.callback = function1;
         this.state = mutableState2;
+    }
+
+    /** (hH) A setter without a callback (kinds 26, 27). */
+    public StateSetter(MutableState mutableState2, int kind) {
+        this(null, mutableState2, kind);
+    }
+
+    @Override
+    public Object apply(Object object) {
+        return invoke(object);
     }
 
     /**
@@ -19,10 +35,16 @@ public final class StateSetter implements Function1 {
     public final Object invoke(Object object) {
         Object object2 = Unit.INSTANCE;
         Function1 function1 = this.callback;
-        MutableState2 mutableState2 = this.state;
+        MutableState mutableState2 = this.state;
         switch (this.kind) {
+            case 26:
+            case 27: {
+                // (hH) The chat screen's input text (26) and sheet flag (27): the new value is written as is.
+                mutableState2.setValue(object);
+                break;
+            }
             default: {
-                TextLayoutBlock textLayoutBlock = (TextLayoutBlock)object;
+                TextLayoutResult textLayoutBlock = (TextLayoutResult)object;
                 mutableState2.setValue(textLayoutBlock);
                 function1.invoke(textLayoutBlock);
                 break;
@@ -35,7 +57,7 @@ public final class StateSetter implements Function1 {
                 break;
             }
             case 0: {
-                FocusState2 focusState = (FocusState2)object;
+                FocusState focusState = (FocusState)object;
                 boolean focused = focusState.isFocused();
                 SpeechUiState uiState = SpeechInputUi.STATE;
                 // State is written before the callback, and the callback gets a fresh isFocused

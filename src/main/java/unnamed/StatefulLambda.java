@@ -1,5 +1,27 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.draw.CacheDrawScope;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.AndroidPaint_androidKt;
+import androidx.compose.ui.graphics.Paint;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.graphics.Color;
 
@@ -24,7 +46,7 @@ public final class StatefulLambda implements hz0 {
      * For classId 13 the arguments are stored out of parameter order; case 13 in g reads them back
      * with this same mapping.
      */
-    public StatefulLambda(AppCore core, hz0 onNavigate, ny1 sessionId, zd3 keyboard) {
+    public StatefulLambda(PracticeViewModel core, hz0 onNavigate, MutableState sessionId, zd3 keyboard) {
         this.classId = 13;
         this.$orderedSegments = onNavigate;
         this.$this = core;
@@ -43,12 +65,12 @@ public final class StatefulLambda implements hz0 {
                 le scope = (le) obj;
                 // Whether or not the value needed clamping, block is called once per frame.
                 e84.f0(scope, animatable.c);
-                ib2 value = scope.e;
+                MutableState value = scope.e;
                 Object clamped = dd.a(animatable, value.getValue());
                 // Only a value that kc1.p reports as different is written to both states; the
                 // animation is then stopped and clampingNeeded records that it ended this way.
                 if (!kc1.p(clamped, value.getValue())) {
-                    animatable.c.b.setValue(clamped);
+                    ((MutableState) animatable.c.b).setValue(clamped);
                     animationState.b.setValue(clamped);
                     if (block != null) {
                         block.g(animatable);
@@ -61,10 +83,10 @@ public final class StatefulLambda implements hz0 {
                 return nv3.a;
             }
             case 1: {
-                ny1 grantedState = (ny1) this.$this;
-                ny1 messageState = (ny1) this.$onTimestampClick;
-                ny1 deniedState = (ny1) this.$orderedSegments;
-                dg3 callState = (ny1) this.$resolvedWaveform;
+                MutableState grantedState = (MutableState) this.$this;
+                MutableState messageState = (MutableState) this.$onTimestampClick;
+                MutableState deniedState = (MutableState) this.$orderedSegments;
+                State callState = (State) this.$resolvedWaveform;
                 Boolean granted = (Boolean) obj;
                 boolean isGranted = granted;
                 grantedState.setValue(granted);
@@ -82,9 +104,9 @@ public final class StatefulLambda implements hz0 {
             }
             case 2: {
                 qj1 owner = (qj1) this.$this;
-                sd0 scope = (sd0) this.$onTimestampClick;
+                CoroutineScope scope = (CoroutineScope) this.$onTimestampClick;
                 AnnotatedPoint point = (AnnotatedPoint) this.$orderedSegments;
-                AppCore core = (AppCore) this.$resolvedWaveform;
+                PracticeViewModel core = (PracticeViewModel) this.$resolvedWaveform;
                 CallbackHelper observer = new CallbackHelper(scope, point, core, 0);
                 // The observer is registered before the Notice is built, and the Notice keeps both
                 // owner and observer together.
@@ -94,7 +116,7 @@ public final class StatefulLambda implements hz0 {
             case 3: {
                 zi1 state = (zi1) this.$this;
                 xn3 inputService = (xn3) this.$onTimestampClick;
-                pn3 value = (pn3) this.$orderedSegments;
+                TextFieldValue value = (TextFieldValue) this.$orderedSegments;
                 f81 imeOptions = (f81) this.$resolvedWaveform;
                 // The callback is built before the session exists, so it reaches the session
                 // through sessionRef, which is filled in just after.
@@ -103,7 +125,7 @@ public final class StatefulLambda implements hz0 {
                     qc0 onValueChange = state.v;
                     qc0 onImeAction = state.w;
                     jr2 sessionRef = new jr2();
-                    kf callback = new kf(processor, onValueChange, sessionRef, 24);
+                    InputSessionCallback callback = new InputSessionCallback(processor, onValueChange, sessionRef);
                     og2 platformService = inputService.a;
                     platformService.g(value, imeOptions, callback, onImeAction);
                     bo3 session = new bo3(inputService, platformService);
@@ -116,9 +138,9 @@ public final class StatefulLambda implements hz0 {
             case 4: {
                 String mode = (String) this.$this;
                 PracticeViewModel2 viewModel = (PracticeViewModel2) this.$onTimestampClick;
-                hz0 onSelect = (hz0) this.$orderedSegments;
-                fz0 onDismiss = (fz0) this.$resolvedWaveform;
-                yh1 listScope = (yh1) obj;
+                Function1 onSelect = (Function1) this.$orderedSegments;
+                Function0 onDismiss = (Function0) this.$resolvedWaveform;
+                LazyListScope listScope = (LazyListScope) obj;
                 if (kc1.p(mode, "指定素材")) {
                     // With no materials, only the empty placeholder is added, followed by zero
                     // items.
@@ -141,13 +163,13 @@ public final class StatefulLambda implements hz0 {
                             String str = String.valueOf(days);
                             String format = days == 0 ? "复习全部"
                                     : ge1.m(days, "近 ", " 天");
-                            dest.add(new ta2(str, format));
+                            dest.add(new Pair(str, format));
                         }
                     } else {
                         Iterable source = DateUtils.labels;
                         dest = new ArrayList<>(n10.i0(source));
                         for (String str : (Iterable<String>) source) {
-                            dest.add(new ta2(str, str));
+                            dest.add(new Pair(str, str));
                         }
                     }
                     int size = dest.size();
@@ -169,9 +191,9 @@ public final class StatefulLambda implements hz0 {
                 previous.a = ((Number) scope.e.getValue()).floatValue();
                 float f3;
                 if (f2 > 0.0F) {
-                    f3 = scrollState.e.h() - scrollState.a.h();
+                    f3 = scrollState.inner.getMaxValue() - scrollState.inner.getValue();
                 } else {
-                    f3 = -(float) scrollState.a.h();
+                    f3 = -(float) scrollState.inner.getValue();
                 }
                 if (!(Math.abs(f2) > Math.abs(f3))) {
                     f3 = f2;
@@ -186,26 +208,26 @@ public final class StatefulLambda implements hz0 {
                 return nv3.a;
             }
             case 6: {
-                dg3 startTimeState = (ny1) this.$this;
+                State startTimeState = (State) this.$this;
                 q91 transition = (q91) this.$onTimestampClick;
                 gr2 durationScale = (gr2) this.$orderedSegments;
-                sd0 scope = (sd0) this.$resolvedWaveform;
+                CoroutineScope scope = (CoroutineScope) this.$resolvedWaveform;
                 long frameTime = (Long) obj;
-                dg3 st = (dg3) startTimeState.getValue();
+                State st = (State) startTimeState.getValue();
                 long l = st != null ? ((Number) st.getValue()).longValue() : frameTime;
                 long startTime = transition.c;
                 qy1 animations = transition.a;
                 int index = 0;
                 // The first frame, or a change in the duration scale, restarts the clock, and
                 // every animation is flagged to re-anchor its own start time.
-                if (startTime == Long.MIN_VALUE || durationScale.a != e84.I(scope.n())) {
+                if (startTime == Long.MIN_VALUE || durationScale.a != e84.I(scope.getCoroutineContext())) {
                     transition.c = frameTime;
                     Object[] items = animations.a;
                     int size = animations.c;
                     for (int x = 0; x < size; x++) {
                         ((n91) items[x]).j = true;
                     }
-                    durationScale.a = e84.I(scope.n());
+                    durationScale.a = e84.I(scope.getCoroutineContext());
                 }
                 float scale = durationScale.a;
                 // A scale of 0 jumps every animation straight to item.d.c and leaves them flagged,
@@ -229,7 +251,7 @@ public final class StatefulLambda implements hz0 {
                     for (int x = 0; x < size; x++) {
                         n91 item = (n91) items[x];
                         if (!item.i) {
-                            item.l.b.setValue(Boolean.FALSE);
+                            ((MutableState) item.l.b).setValue(Boolean.FALSE);
                             // An item flagged j takes the current play time as its own zero, so
                             // animationTimeNanos starts at 0 for it.
                             if (item.j) {
@@ -260,9 +282,9 @@ public final class StatefulLambda implements hz0 {
             }
             case 8: {
                 String url = (String) this.$this;
-                ny1 webViewState = (ny1) this.$onTimestampClick;
-                ny1 firstState = (ny1) this.$orderedSegments;
-                ny1 secondState = (ny1) this.$resolvedWaveform;
+                MutableState webViewState = (MutableState) this.$onTimestampClick;
+                MutableState firstState = (MutableState) this.$orderedSegments;
+                MutableState secondState = (MutableState) this.$resolvedWaveform;
                 Context context = (Context) obj;
                 WebViewHolder ctx = new WebViewHolder(context);
                 ctx.setBackgroundColor(Color.WHITE);
@@ -278,9 +300,9 @@ public final class StatefulLambda implements hz0 {
                 return ctx;
             }
             case 9: {
-                sd0 scope = (sd0) this.$this;
-                ny1 visible = (ny1) this.$onTimestampClick;
-                ki1 listState = (ki1) this.$orderedSegments;
+                CoroutineScope scope = (CoroutineScope) this.$this;
+                MutableState visible = (MutableState) this.$onTimestampClick;
+                LazyListState listState = (LazyListState) this.$orderedSegments;
                 jz0 callback = (jz0) this.$resolvedWaveform;
                 int intValue = (Integer) obj;
                 visible.setValue(Boolean.FALSE);
@@ -289,9 +311,9 @@ public final class StatefulLambda implements hz0 {
                 return nv3.a;
             }
             case 10: {
-                AppCore core = (AppCore) this.$this;
-                MessagePresenter presenter = (MessagePresenter) this.$onTimestampClick;
-                ny1 pathState = (ny1) this.$orderedSegments;
+                PracticeViewModel core = (PracticeViewModel) this.$this;
+                StateCounter presenter = (StateCounter) this.$onTimestampClick;
+                MutableState pathState = (MutableState) this.$orderedSegments;
                 Context context = (Context) this.$resolvedWaveform;
                 boolean send = (Boolean) obj;
                 String path = (String) pathState.getValue();
@@ -299,22 +321,22 @@ public final class StatefulLambda implements hz0 {
                 // The path is cleared before anything is sent, so a second call finds no file and
                 // does nothing.
                 pathState.setValue(null);
-                ValueProvider instance = ValueProvider.INSTANCE;
+                MediaSource instance = MediaSource.CAMERA;
                 if (send && file != null) {
-                    String message = core.launchTask(instance, 1,
+                    String message = core.submitMedia(instance, 1,
                             new Telemetry(context, file, null, 3));
                     // A non-null message from launchTask means the send did not go through; the
                     // recording is deleted and the message shown. A declined send also deletes the
                     // file.
                     if (message != null) {
                         file.delete();
-                        presenter.show(message, false);
+                        presenter.showMessage(message, false);
                     }
                 } else if (file != null) {
                     file.delete();
                 }
                 // The task slot is released on every path, including send, cancel and no file.
-                core.tasks.release(instance);
+                core.mediaUploader.cancel(instance);
                 return nv3.a;
             }
             case 11: {
@@ -339,30 +361,30 @@ public final class StatefulLambda implements hz0 {
                 return nv3.a;
             }
             case 12: {
-                eb2 startState = (eb2) this.$this;
-                eb2 endState = (eb2) this.$onTimestampClick;
-                dg3 phaseState = (dg3) this.$orderedSegments;
-                eb2 offsetState = (eb2) this.$resolvedWaveform;
-                um0 drawScope = (um0) obj;
+                MutableFloatState startState = (MutableFloatState) this.$this;
+                MutableFloatState endState = (MutableFloatState) this.$onTimestampClick;
+                State phaseState = (State) this.$orderedSegments;
+                MutableFloatState offsetState = (MutableFloatState) this.$resolvedWaveform;
+                DrawScope drawScope = (DrawScope) obj;
                 // A check of at most Float.MAX_VALUE rules out NaN and infinity in either bound,
                 // so nothing is drawn until both are real.
-                if (Math.abs(startState.h()) <= Float.MAX_VALUE
-                        && Math.abs(endState.h()) <= Float.MAX_VALUE) {
-                    float start = startState.h();
-                    float distance = endState.h() - startState.h();
+                if (Math.abs(startState.getFloatValue()) <= Float.MAX_VALUE
+                        && Math.abs(endState.getFloatValue()) <= Float.MAX_VALUE) {
+                    float start = startState.getFloatValue();
+                    float distance = endState.getFloatValue() - startState.getFloatValue();
                     float phaseShift = ((Number) phaseState.getValue()).floatValue();
                     // The indicator moves from start toward end by the phase. For example, start
                     // 10, end 50 and phase 0.5 give 30, minus the scroll offset.
-                    float left = phaseShift * distance + start - offsetState.h();
+                    float left = phaseShift * distance + start - offsetState.getFloatValue();
                     long color = rk.g;
-                    float widthPx = Float.intBitsToFloat((int) (drawScope.d() & 0xffffffffL)) - drawScope.D(3.0f);
+                    float widthPx = Float.intBitsToFloat((int) (DrawFacade.size(drawScope.getDrawContext()) & 0xffffffffL)) - DrawFacade.toPx(drawScope, 3.0f);
                     // Two floats are packed into one long, the first in the high 32 bits and the
                     // second in the low 32. size and cornerRadius use the same layout.
                     long topLeftOffset = (((long) Float.floatToRawIntBits(left)) << 32) | (Float.floatToRawIntBits(widthPx) & 0xffffffffL);
-                    float sizeWidth = drawScope.D(28.0f);
-                    float sizeHeight = drawScope.D(3.0f);
+                    float sizeWidth = DrawFacade.toPx(drawScope, 28.0f);
+                    float sizeHeight = DrawFacade.toPx(drawScope, 3.0f);
                     long size = (((long) Float.floatToRawIntBits(sizeWidth)) << 32) | (Float.floatToRawIntBits(sizeHeight) & 0xffffffffL);
-                    float strokeWidth = drawScope.D(1.5f);
+                    float strokeWidth = DrawFacade.toPx(drawScope, 1.5f);
                     long cornerRadius = (((long) Float.floatToRawIntBits(strokeWidth)) << 32) | (Float.floatToRawIntBits(strokeWidth) & 0xffffffffL);
                     um0.V(drawScope, color, topLeftOffset, size, cornerRadius, null, 0.0f, 240);
                 }
@@ -370,9 +392,9 @@ public final class StatefulLambda implements hz0 {
             }
             case 13: {
                 hz0 onNavigate = (hz0) this.$orderedSegments;
-                AppCore core = (AppCore) this.$this;
+                PracticeViewModel core = (PracticeViewModel) this.$this;
                 zd3 keyboard = (zd3) this.$onTimestampClick;
-                ny1 sessionId = (ny1) this.$resolvedWaveform;
+                MutableState sessionId = (MutableState) this.$resolvedWaveform;
                 keyboard.h();
                 onNavigate.g(NavTarget.INSTANCE);
                 // Each request gets a fresh UUID, so it is stored as the session id before the
@@ -383,10 +405,10 @@ public final class StatefulLambda implements hz0 {
                 return nv3.a;
             }
             case 14: {
-                AppCore core = (AppCore) this.$onTimestampClick;
+                PracticeViewModel core = (PracticeViewModel) this.$onTimestampClick;
                 hz0 onOpen = (hz0) this.$orderedSegments;
-                ny1 selected = (ny1) this.$resolvedWaveform;
-                yh1 lazyListScope = (yh1) obj;
+                MutableState selected = (MutableState) this.$resolvedWaveform;
+                LazyListScope lazyListScope = (LazyListScope) obj;
                 ListHeaderLambda header = new ListHeaderLambda(3, onOpen, core);
                 yh1.T(lazyListScope, null, new f50(header, true, -476775955), 3);
                 KeyFunction keyFunction = new KeyFunction(10);
@@ -395,7 +417,7 @@ public final class StatefulLambda implements hz0 {
                 KeyLambda key = new KeyLambda(8, keyFunction, items);
                 ContentTypeLambda contentType = new ContentTypeLambda(2, items);
                 SampleItemLambda item = new SampleItemLambda((List) items, (List) items, onOpen, core, selected);
-                lazyListScope.U(size, key, contentType, new f50(item, true, 802480018));
+                lazyListScope.items(size, key, contentType, (Function4) new f50(item, true, 802480018));
                 // An error shows the retry item instead of the loading item. The loading row
                 // appears only when the last page says has_more.
                 if ((String) core.conversations.error.getValue() != null) {
@@ -412,8 +434,8 @@ public final class StatefulLambda implements hz0 {
             case 15: {
                 TimeSource clock = (TimeSource) this.$this;
                 Frame current = (Frame) this.$onTimestampClick;
-                w9 paint = (w9) this.$orderedSegments;
-                hf1 drawScope = (hf1) obj;
+                Paint paint = (Paint) this.$orderedSegments;
+                ContentDrawScope drawScope = (ContentDrawScope) obj;
                 long time = ((Number) clock.frameTime.getValue()).longValue();
                 long animMs;
                 // This branch is the single range covering the whole text: the whole layer fades
@@ -424,20 +446,20 @@ public final class StatefulLambda implements hz0 {
                     double t = g72.r((double) animMs / 280000000L, 0.0, 1.0);
                     double one = 1;
                     double inverse = one - t;
-                    paint.c((float) ((one - inverse * inverse) * 0.75 + 0.25));
-                    ey canvas = drawScope.a;
+                    paint.setAlpha((float) ((one - inverse * inverse) * 0.75 + 0.25));
+                    DrawContext canvas = drawScope.getDrawContext();
                     // p(...) and the later j() bracket drawScope.a(); every path that opens with p
                     // must reach j.
-                    canvas.b.l().p(new eq2(0.0F, 0.0F, Float.intBitsToFloat((int) (canvas.d() >> 32)),
-                            Float.intBitsToFloat((int) (0xffffffffL & canvas.d()))), paint);
-                    drawScope.a();
-                    drawScope.a.b.l().j();
+                    canvas.getCanvas().saveLayer(new Rect(0.0F, 0.0F, Float.intBitsToFloat((int) (DrawFacade.size(canvas) >> 32)),
+                            Float.intBitsToFloat((int) (0xffffffffL & DrawFacade.size(canvas)))), paint);
+                    drawScope.drawContent();
+                    drawScope.getDrawContext().getCanvas().restore();
                 } else {
                     Object highlights = this.$resolvedWaveform;
                     boolean anyActive = false;
                     if (!((Collection) highlights).isEmpty()) {
                         for (Object entry : (Iterable) highlights) {
-                            if (time - ((Frame) ((ta2) entry).a).startTime < 280000000L) {
+                            if (time - ((Frame) ((Pair) entry).getFirst()).startTime < 280000000L) {
                                 anyActive = true;
                                 break;
                             }
@@ -446,15 +468,15 @@ public final class StatefulLambda implements hz0 {
                     // Only when some range is still inside the window is the layer opened;
                     // otherwise content is drawn once with no overlay.
                     if (anyActive) {
-                        paint.c(1.0F);
-                        ey canvas = drawScope.a;
-                        canvas.b.l().p(new eq2(0.0F, 0.0F, Float.intBitsToFloat((int) (canvas.d() >> 32)),
-                                Float.intBitsToFloat((int) (canvas.d() & 0xffffffffL))), paint);
-                        drawScope.a();
+                        paint.setAlpha(1.0F);
+                        DrawContext canvas = drawScope.getDrawContext();
+                        canvas.getCanvas().saveLayer(new Rect(0.0F, 0.0F, Float.intBitsToFloat((int) (DrawFacade.size(canvas) >> 32)),
+                                Float.intBitsToFloat((int) (DrawFacade.size(canvas) & 0xffffffffL))), paint);
+                        drawScope.drawContent();
                         for (Object entry : (Iterable) highlights) {
-                            ta2 pair = (ta2) entry;
-                            Frame range = (Frame) pair.a;
-                            ea path = (ea) pair.b;
+                            Pair pair = (Pair) entry;
+                            Frame range = (Frame) pair.getFirst();
+                            Path path = (Path) pair.getSecond();
                             long age = time - range.startTime;
                             if (age < 280000000L) {
                                 long glow = s10.b;
@@ -467,23 +489,23 @@ public final class StatefulLambda implements hz0 {
                                         1.0F - (float) ((one - inverse * inverse) * 0.75 + 0.25), null, 24);
                             }
                         }
-                        drawScope.a.b.l().j();
+                        drawScope.getDrawContext().getCanvas().restore();
                         return nv3.a;
                     }
-                    drawScope.a();
+                    drawScope.drawContent();
                 }
                 return nv3.a;
             }
             case 16: {
                 List ranges = (List) this.$this;
-                dg3 layoutState = (ny1) this.$onTimestampClick;
-                ye text = (ye) this.$orderedSegments;
+                State layoutState = (State) this.$onTimestampClick;
+                AnnotatedString text = (AnnotatedString) this.$orderedSegments;
                 TimeSource clock = (TimeSource) this.$resolvedWaveform;
-                bv cacheScope = (bv) obj;
-                ho3 layout = (ho3) layoutState.getValue();
+                CacheDrawScope cacheScope = (CacheDrawScope) obj;
+                TextLayoutResult layout = (TextLayoutResult) layoutState.getValue();
                 // A cached layout is used only if it was laid out for this same text; otherwise no
                 // range paths are built and highlights is empty.
-                if (layout == null || !kc1.p(layout.a.a, text)) {
+                if (layout == null || !kc1.p(layout.getLayoutInput().getText(), text)) {
                     layout = null;
                 }
                 Object paths;
@@ -491,19 +513,19 @@ public final class StatefulLambda implements hz0 {
                     ArrayList list = new ArrayList<>(n10.i0(ranges));
                     paths = list;
                     for (Frame range : (List<Frame>) ranges) {
-                        ea path = layout.j(range.start, range.end);
-                        list.add(new ta2(range, path));
+                        Path path = layout.getPathForRange(range.start, range.end);
+                        list.add(new Pair(range, path));
                     }
                 } else {
                     paths = null;
                 }
                 Object highlights = paths == null ? bq0.a : paths;
-                w9 paint = y54.a();
+                Paint paint = AndroidPaint_androidKt.Paint();
                 Frame only = (Frame) (ranges.size() == 1 ? ranges.get(0) : null);
                 // A single range from 0 to the text length counts as the whole text and is drawn
                 // as the full fade-in rather than per-range glow.
-                Frame whole = only != null && only.start == 0 && only.end == text.b.length() ? only : null;
-                return cacheScope.a(new StatefulLambda(clock, whole, paint, highlights, 15));
+                Frame whole = only != null && only.start == 0 && only.end == text.getText().length() ? only : null;
+                return cacheScope.onDrawWithContent((Function1) new StatefulLambda(clock, whole, paint, highlights, 15));
             }
             default: {
                 TranscriptData transcript = (TranscriptData) this.$this;
@@ -511,7 +533,7 @@ public final class StatefulLambda implements hz0 {
                 xr3 third = (xr3) this.$orderedSegments;
                 fb2 fourth = (fb2) this.$resolvedWaveform;
                 int n = (Integer) obj;
-                long position = player.position.h();
+                long position = player.position;
                 List segments = transcript.segments;
                 Number number;
                 if (segments.isEmpty()) {
@@ -524,7 +546,7 @@ public final class StatefulLambda implements hz0 {
                             g72.t(transcript.indexAt(position) + n, 0, m10.c0(segments)))).start;
                 }
                 if (number != null) {
-                    kc1.k(player, third, fourth, number.longValue(), true);
+                    PlaybackSeek.k(player, third, fourth, number.longValue(), true);
                 }
                 return nv3.a;
             }

@@ -5,6 +5,10 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
+import androidx.compose.runtime.Composer;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -34,9 +38,9 @@ public final class StreamUpdateHandler implements BinaryHandler {
                     Integer localId = (Integer) first;
                     int localIdValue = localId;
                     JSONObject submission = (JSONObject) second;
-                    SubmissionStore store = this.model.store;
+                    SubmissionRepository store = this.model.itemQueue;
                     SharedPreferences prefs = store.prefs;
-                    TaskScope scope = store.scope;
+                    CoroutineScope scope = store.scope;
                     LinkedHashMap idMap = store.idMap;
                     // A missing or non-integer id throws JSONException, which propagates unchecked
                     // through rethrow.
@@ -73,7 +77,7 @@ public final class StreamUpdateHandler implements BinaryHandler {
                             // If the deleted submission is the current one, the revision is bumped
                             // and both the selection and the active submission are cleared.
                             if (currentId != null && currentId.intValue() == localIdValue) {
-                                store.revision++;
+                                store.tabVersion++;
                                 store.selectSubmission(null);
                                 store.setActiveSubmission(null);
                             }
@@ -134,7 +138,7 @@ public final class StreamUpdateHandler implements BinaryHandler {
                             store.updateSubmission(submission);
                             Integer currentId = store.currentSubmissionId();
                             if (currentId != null && currentId.intValue() == localIdValue) {
-                                store.revision++;
+                                store.tabVersion++;
                                 store.setLoading(false);
                                 store.setError(null);
                                 store.selectSubmission(id);
@@ -152,68 +156,68 @@ public final class StreamUpdateHandler implements BinaryHandler {
                     return UnitValue.INSTANCE;
                 }
                 case 1: {
-                    ComposerHandle composer = (ComposerHandle) first;
+                    Composer composer = (Composer) first;
                     // Every composable case passes the same flags value, updateChangedFlags(1).
                     int flags = PracticeComposables.updateChangedFlags(1);
                     PracticeSections.header(this.model, composer, flags);
                     break;
                 }
                 case 2: {
-                    ComposerHandle composer = (ComposerHandle) first;
+                    Composer composer = (Composer) first;
                     int flags = PracticeComposables.updateChangedFlags(1);
                     PracticeSections.body(this.model, composer, flags);
                     break;
                 }
                 case 3: {
-                    ComposerHandle composer = (ComposerHandle) first;
+                    Composer composer = (Composer) first;
                     int flags = PracticeComposables.updateChangedFlags(1);
                     PracticeSections.footer(this.model, composer, flags);
                     break;
                 }
                 case 4: {
-                    ComposerHandle composer = (ComposerHandle) first;
+                    Composer composer = (Composer) first;
                     int flags = PracticeComposables.updateChangedFlags(1);
                     PracticeControls.toolbar(this.model, composer, flags);
                     break;
                 }
                 case 5: {
-                    ComposerHandle composer = (ComposerHandle) first;
+                    Composer composer = (Composer) first;
                     int flags = PracticeComposables.updateChangedFlags(1);
                     PracticeControls.actionRow(this.model, composer, flags);
                     break;
                 }
                 case 6: {
-                    ComposerHandle composer = (ComposerHandle) first;
+                    Composer composer = (Composer) first;
                     int flags = PracticeComposables.updateChangedFlags(1);
                     PracticeControls.statusRow(this.model, composer, flags);
                     break;
                 }
                 case 7: {
-                    ComposerHandle composer = (ComposerHandle) first;
+                    Composer composer = (Composer) first;
                     int flags = PracticeComposables.updateChangedFlags(1);
                     ComposeSetter.practiceOverlay(this.model, composer, flags);
                     break;
                 }
                 case 8: {
-                    ComposerHandle composer = (ComposerHandle) first;
+                    Composer composer = (Composer) first;
                     int flags = PracticeComposables.updateChangedFlags(1);
                     PracticeSheet.content(this.model, composer, flags);
                     break;
                 }
                 case 9: {
-                    ComposerHandle composer = (ComposerHandle) first;
+                    Composer composer = (Composer) first;
                     int flags = PracticeComposables.updateChangedFlags(1);
                     PracticeDialog.content(this.model, composer, flags);
                     break;
                 }
                 case 10: {
-                    ComposerHandle composer = (ComposerHandle) first;
+                    Composer composer = (Composer) first;
                     int flags = PracticeComposables.updateChangedFlags(1);
                     PracticeList.content(this.model, composer, flags);
                     break;
                 }
                 default: {
-                    ComposerHandle composer = (ComposerHandle) first;
+                    Composer composer = (Composer) first;
                     int flags = PracticeComposables.updateChangedFlags(1);
                     PracticeComposables.screen(this.model, composer, flags);
                     break;

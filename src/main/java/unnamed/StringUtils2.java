@@ -40,6 +40,11 @@ public final class StringUtils2 {
     }
 
     /** a + b + c. */
+    /** (hC) a + b. */
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+
     public static String concat3(String a, String b, String c) {
         return a + b + c;
     }
@@ -52,5 +57,45 @@ public final class StringUtils2 {
     /** remember { MutableInteractionSource() } for an empty slot (stores it in the current slot). */
     public static androidx.compose.foundation.interaction.MutableInteractionSource newInteractionSource(androidx.compose.runtime.Composer composer) {
         return NodeHelpers.newInteractionSource(composer);
+    }
+
+    /** (g2) builder + value + closing, as text ("[a, b" + ")"). */
+    public static String wrap(StringBuilder builder, Object value, char closing) {
+        builder.append(value);
+        builder.append(closing);
+        return builder.toString();
+    }
+
+    /** (g2) prefix + text. */
+    public static String prefix(String prefix, String text) {
+        return prefix + text;
+    }
+
+    /** (g2) = DrawFacade.restore: the canvas restored and the saved packed size put back. */
+    public static void restore(androidx.compose.ui.graphics.drawscope.DrawContext context, long size) {
+        DrawFacade.restore(context, size);
+    }
+
+    /** (hF) updateCompositeKeyHash = setKeyHash (sa3.v). */
+    public static void updateCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setKeyHash,
+            androidx.compose.runtime.Composer composer2, kotlin.jvm.functions.Function1 block) {
+        sa3.v(hash, composer, setKeyHash, composer2, block);
+    }
+
+    /** (hF) a + b + c. */
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    /** stringResource(id). */
+    public static String getString(int id, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
+    /** Appends value and then end, and returns the text. */
+    public static String appendInt(StringBuilder builder, int value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
     }
 }

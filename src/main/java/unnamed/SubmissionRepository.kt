@@ -24,7 +24,7 @@ import unnamed.SubmissionMerge as SharedMathUtils
 class SubmissionRepository(
     val api: ApiSession,
     @JvmField val scope: CoroutineScope,
-    private val prefs: SharedPreferences,
+    @JvmField val prefs: SharedPreferences,
     private val cache: NoteActionHandler,
     private val pendingRequests: ActionDispatcher3,
     private val materialCache: NoteActionHandler,
@@ -52,6 +52,8 @@ class SubmissionRepository(
     private val busy = mutableStateOf(false)
     private val syncing = mutableStateOf(false)
     @JvmField val errorMessage = mutableStateOf<String?>(null)
+    /** (g3) the sentence detail shows the sentence only (AuthContentLambda kind 1 toggles its label). */
+    @JvmField val compactMode = mutableStateOf(false)
     private val httpClient: suspend (String, JSONObject?, String) -> JSONObject = { path, body, method ->
         api.request(path, body, method)
     }
@@ -60,7 +62,7 @@ class SubmissionRepository(
      */
     private var unlistedIds = prefs.getStringSet("unlisted", emptySet()).orEmpty().mapNotNull { it.toIntOrNull() }.toSet()
     private var deletedIds = prefs.getStringSet("deleted", emptySet()).orEmpty().mapNotNull { it.toIntOrNull() }.toSet()
-    private var unsyncedDeletes = prefs.getStringSet("unsynced_deletes", emptySet()).orEmpty().mapNotNull { it.toIntOrNull() }.toSet()
+    @JvmField var unsyncedDeletes = prefs.getStringSet("unsynced_deletes", emptySet()).orEmpty().mapNotNull { it.toIntOrNull() }.toSet()
     private val inFlightDeletes = linkedSetOf<Int>()
     private var deletedRequestIds = prefs.getStringSet("deleted_requests", emptySet()).orEmpty()
     private val inFlightRequests = linkedSetOf<String>()
@@ -80,6 +82,7 @@ class SubmissionRepository(
     private val poller = api::poll
     private val pendingRetries = linkedMapOf<Int, Job>()
     private val pendingDeletes = linkedMapOf<Int, Job>()
+    @JvmField
     var tabVersion = 0
     var sampleVersion = 0
     var sampleRemovalPending = false
@@ -913,4 +916,89 @@ class SubmissionRepository(
     internal fun syncingState() = syncing
 
     internal fun loadingState() = loading
+
+    /** (g1) the selected-id slot (SuspendStateMachine kind 24 stores a status update of the selected submission there). */
+    fun selectionSlot(): LocalStore = selectedIdSlot
+
+    // (g2) Java names of this repository (StreamUpdateHandler kind 0: a server submission replaces a
+    // local card): live views and short forms of the members above.
+
+    /** Local id -> server id (idRemaps). */
+    @JvmField
+    val idMap: LinkedHashMap<Int, Int> = idRemaps
+
+    /** Ids deleted on this device (deletedIds, read live). */
+    @JvmField
+    val knownDeletes: Set<Int> = LiveSet { deletedIds }
+
+    /** Ids known to the account but not listed by the server yet (unlistedIds, read live). */
+    @JvmField
+    val syncedIds: Set<Int> = LiveSet { unlistedIds }
+
+    /** The selected id's state (set directly when a local card's id becomes its server id). */
+    @JvmField
+    val selectedIdState = selectedId
+
+    fun isActive(): Boolean = active
+
+    /** A submission the server reports deleted (and not shown for recovery). */
+    fun isDeletion(submission: JSONObject): Boolean = isDeletedOrHidden(submission)
+
+    /** Drops a submission from the cache and the listed materials. */
+    fun removeSubmission(id: Int) {
+        submissionsById.remove(id)
+        getSubmission()?.let { current ->
+            val kept = JsonUtils.getObjectList("submissions", current).filter { it.optInt("id") != id }
+            submission.value = JSONObject(current.toString()).put("submissions", JSONArray(kept))
+        }
+    }
+
+    fun currentSubmissionId(): Int? = getSelectedId()
+
+    fun selectedId(): Int? = getSelectedId()
+
+    /** Selects an id (or none) without loading its detail. */
+    fun selectSubmission(id: Int?) = setSelectedId(id)
+
+    fun setActiveSubmission(submission: JSONObject?) {
+        selectedSubmission.value = submission
+    }
+
+    fun cachedStream(): JSONObject? = getSubmission()
+
+    fun setCachedStream(stream: JSONObject?) = setSubmission(stream)
+
+    fun setSyncedIds(ids: Set<Int>) = setUnlistedIds(ids)
+
+    /** The processing entries kept as stream anchors. */
+    fun anchors(): JSONObject = buildStreamAnchors()
+
+    fun setError(message: String?) {
+        statusMessage.value = message
+    }
+
+    /** Keeps a submission that came with its sentences. */
+    fun cacheSentences(submission: JSONObject) = cacheSubmission(submission)
+
+    /** Loads a submission's detail (sentences) and shows it. */
+    fun loadSentences(id: Int, userInitiated: Boolean) = selectSubmission(id, userInitiated)
+
+    /** Writes the listed materials to the account's cache file. */
+    suspend fun saveStream(stream: JSONObject) = materialsFetcher("materials", stream)
+
+    /** When a progress update last arrived for a submission (ActionDispatcher2 kind 2). */
+    @JvmField
+    val refreshTimes = linkedMapOf<Int, Long>()
+
+    /** Submissions waiting for a progress update; an arriving update removes its id. */
+    @JvmField
+    val pendingIds = linkedSetOf<Int>()
+
+    /** A submission being deleted takes no progress updates. */
+    fun isLocked(id: Int): Boolean = id in inFlightDeletes || pendingDeletes.containsKey(id) || id in deletedIds
+
+    fun findItem(id: Int): JSONObject? = findSubmission(id)
+
+    /** Stores an updated submission (merged with the local copy) and shows it where it is listed or selected. */
+    fun saveItem(submission: JSONObject) = replaceSubmission(submission)
 }

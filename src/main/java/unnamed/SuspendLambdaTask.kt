@@ -30,6 +30,8 @@ class SuspendLambdaTask(
     @Suppress("UNCHECKED_CAST")
     private suspend fun run() {
         when (kind) {
+            // (g1) 15 (payload, block): runs the block with the payload (SuspendStateMachine kind 4).
+            15 -> (second as Function1<Any?, Any?>).invoke(first)
             25 -> {
                 val counter = first as Counter
                 val keepPrevious = second as MutableState<Boolean>
@@ -47,6 +49,14 @@ class SuspendLambdaTask(
                 snapshotFlow { loading.value }.first { !it }
                 settled.value = false
             }
+            // (hA) 24 (feedback, MutableState<Boolean> completed): the practice dialog's finish: after a short pause
+            // the tick is felt and completed is set, which starts the particles.
+            24 -> {
+                val completed = second as MutableState<Boolean>
+                delay(CELEBRATE_MS)
+                (first as Function1<Any?, Any?>?)?.invoke(Unit)
+                completed.value = true
+            }
             else -> throw IllegalStateException("SuspendLambdaTask kind $kind")
         }
     }
@@ -54,5 +64,6 @@ class SuspendLambdaTask(
     private companion object {
         const val KEEP_PREVIOUS_MS = 600L
         const val SETTLE_MS = 300L
+        const val CELEBRATE_MS = 300L
     }
 }

@@ -12,6 +12,26 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.unit.Density;
+import androidx.lifecycle.Lifecycle;
+
+import kotlin.Pair;
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Packs many small callbacks into one class: kind picks the branch in g, and first and second hold
  * the two captured values, whose types depend on kind.
@@ -53,7 +73,7 @@ public final class SuspendStateMachine implements hz0 {
                     SessionHolder sessionHolder = (SessionHolder) first;
                     SessionRequest sessionRequest = (SessionRequest) second;
                     qr2 result = (qr2) r;
-                    nv3 unit = nv3.a;
+                    Unit unit = nv3.a;
                     // The job is cancelled before its field is cleared. The continuation is then
                     // resumed and nulled, so a repeated call resumes nothing.
                     pp3 job = sessionHolder.s;
@@ -68,7 +88,7 @@ public final class SuspendStateMachine implements hz0 {
                     sessionRequest.b = null;
                     return unit;
                 case 2:
-                    DispatcherPair dispatchers = (DispatcherPair) first;
+                    BackDispatchers dispatchers = (BackDispatchers) first;
                     BackCallbackHolder callbackHolder = (BackCallbackHolder) second;
                     Ignored ignored = (Ignored) r;
                     // When the registry is present, the holder's b is registered directly.
@@ -93,36 +113,36 @@ public final class SuspendStateMachine implements hz0 {
                     }
                     return new no(0, dispatchers, callbackHolder);
                 case 3:
-                    pn3 current = (pn3) first;
+                    TextFieldValue current = (TextFieldValue) first;
                     hz0 onChange = (hz0) second;
-                    pn3 newValue = (pn3) r;
+                    TextFieldValue newValue = (TextFieldValue) r;
                     // onChange runs only when kc1.p(current, newValue) is false.
                     if (!kc1.p(current, newValue)) {
                         onChange.g(newValue);
                     }
                     return nv3.a;
                 case 4:
-                    sd0 scope = (sd0) first;
+                    CoroutineScope scope = (CoroutineScope) first;
                     Block block = (Block) second;
                     Payload payload = (Payload) r;
                     g44.I(scope, null, null, new SuspendLambdaTask(payload, block, null, 15), 3);
                     return nv3.a;
                 case 5:
-                    PathHolder pathHolder = (PathHolder) first;
-                    gt brush = (gt) second;
-                    DrawFrame frame = (DrawFrame) r;
-                    frame.a();
+                    Path pathHolder = (Path) first;
+                    Brush brush = (Brush) second;
+                    ContentDrawScope frame = (ContentDrawScope) r;
+                    frame.drawContent();
                     um0.w(frame, pathHolder, brush, 0.0F, null, 60);
                     return nv3.a;
                 case 6:
                     PaintHolder paintHolder = (PaintHolder) first;
-                    gt brush2 = (gt) second;
-                    DrawFrame frame2 = (DrawFrame) r;
-                    frame2.a();
+                    Brush brush2 = (Brush) second;
+                    ContentDrawScope frame2 = (ContentDrawScope) r;
+                    frame2.drawContent();
                     um0.w(frame2, paintHolder.h, brush2, 0.0F, null, 60);
                     return nv3.a;
                 case 7:
-                    ShapeValue shapeValue = (ShapeValue) first;
+                    TokenRegistry shapeValue = (TokenRegistry) first;
                     CancelToken cancelToken = (CancelToken) second;
                     Throwable cause2 = (Throwable) r;
                     shapeValue.a.j(cancelToken);
@@ -143,9 +163,9 @@ public final class SuspendStateMachine implements hz0 {
                     return Boolean.valueOf(true ^ flag2.a);
                 case 10:
                     DragState dragState = (DragState) first;
-                    gt brush3 = (gt) second;
-                    DrawFrame frame3 = (DrawFrame) r;
-                    frame3.a();
+                    Brush brush3 = (Brush) second;
+                    ContentDrawScope frame3 = (ContentDrawScope) r;
+                    frame3.drawContent();
                     // brush3 is drawn only while pressed or dragging; otherwise only frame3.a()
                     // runs.
                     if ((Boolean) dragState.pressed.getValue() || (Boolean) dragState.dragging.getValue()) {
@@ -154,24 +174,24 @@ public final class SuspendStateMachine implements hz0 {
                     return nv3.a;
                 case 11:
                     CanvasDrawer drawer = (CanvasDrawer) first;
-                    ji0 density = (ji0) second;
-                    drawer.a(CanvasUtils.a(((um0) r).J().l()), density.b(), 0.0F, 0.0F);
+                    Density density = (Density) second;
+                    drawer.a(AndroidCanvas_androidKt.getNativeCanvas(((DrawScope) r).getDrawContext().getCanvas()), density.getDensity(), 0.0F, 0.0F);
                     return nv3.a;
                 case 12:
                     Iterable particles = (List) first;
-                    FloatState time = (FloatState) second;
-                    um0 drawScope = (um0) r;
+                    ProgressState time = (ProgressState) second;
+                    DrawScope drawScope = (DrawScope) r;
                     // The x extent sits in the high 32 bits and the y extent in the low 32 bits,
                     // both as raw float bits. The origin is at half the width and 45% of the
                     // height: an 800 x 1000 size gives (400, 450).
-                    float centerX = Float.intBitsToFloat((int) (drawScope.d() >> 32)) * 0.5F;
-                    float centerY = Float.intBitsToFloat((int) (drawScope.d() & 0xffffffffL)) * 0.45F;
+                    float centerX = Float.intBitsToFloat((int) (DrawFacade.size(drawScope.getDrawContext()) >> 32)) * 0.5F;
+                    float centerY = Float.intBitsToFloat((int) (DrawFacade.size(drawScope.getDrawContext()) & 0xffffffffL)) * 0.45F;
                     long packedCenterX = Float.floatToRawIntBits(centerX);
                     // The mask keeps the y bits from sign-extending into the x half when the float
                     // bits are negative.
                     long center = Float.floatToRawIntBits(centerY) & 0xffffffffL | packedCenterX << 32;
-                    float particleWidth = drawScope.D(7);
-                    float particleHeight = drawScope.D(10);
+                    float particleWidth = DrawFacade.toPx(drawScope, 7);
+                    float particleHeight = DrawFacade.toPx(drawScope, 10);
                     // Draws every particle that is alive at the current time
                     for (Particle particle : (Iterable<Particle>) particles) {
                         float elapsed = time.h() - particle.startTime;
@@ -184,32 +204,32 @@ public final class SuspendStateMachine implements hz0 {
                             // gives 0.5.
                             float alpha = g72.s(1.0F - elapsed / 3.5F, 0.0F, 1.0F);
                             float originX = Float.intBitsToFloat((int) (center >> 32));
-                            float x = drawScope.D(particle.velocityX * elapsed) + originX;
+                            float x = DrawFacade.toPx(drawScope, particle.velocityX * elapsed) + originX;
                             float originY = Float.intBitsToFloat((int) (center & 0xffffffffL));
                             // This adds a constant 250 * t² term to the linear velocity term
                             // before drawScope.D. At t = 1 with velocityY -300 the offset is -50.
-                            float y = drawScope.D(250.0F * elapsed * elapsed + particle.velocityY * elapsed) + originY;
-                            li drawContext = drawScope.J();
+                            float y = DrawFacade.toPx(drawScope, 250.0F * elapsed * elapsed + particle.velocityY * elapsed) + originY;
+                            DrawContext drawContext = drawScope.getDrawContext();
                             // Translate, rotate and scale are undone in the finally with the size
                             // read here, even if drawing throws, so one particle's transform never
                             // carries into the next.
-                            long previousSize = drawContext.F();
-                            drawContext.l().m();
+                            long previousSize = DrawFacade.size(drawContext);
+                            drawContext.getCanvas().save();
                             try {
-                                dz3 transform = (dz3) drawContext.b;
-                                transform.L(x, y);
+                                DrawTransform transform = drawContext.getTransform();
+                                transform.translate(x, y);
                                 float rotation = particle.rotation;
                                 // 57.3 converts radians to degrees
-                                transform.I(particle.angularVelocity * elapsed * 57.3F + rotation, 0L);
+                                DrawFacade.rotate(transform, particle.angularVelocity * elapsed * 57.3F + rotation, 0L);
                                 float scale = particle.scale;
-                                transform.J(scale, scale, 0L);
+                                DrawFacade.scale(transform, scale, scale, 0L);
                                 float cornerRadius;
                                 if (particle.circular) {
                                     // Half the smaller side rounds the short edges completely. The
                                     // 7 x 10 size gives radius 3.5 before drawScope.D.
                                     cornerRadius = Math.min(particleWidth, particleHeight) / 2;
                                 } else {
-                                    cornerRadius = drawScope.D((float) 1.5);
+                                    cornerRadius = DrawFacade.toPx(drawScope, (float) 1.5);
                                 }
                                 long color = particle.color;
                                 float divisor = 2;
@@ -222,7 +242,7 @@ public final class SuspendStateMachine implements hz0 {
                                         (long) Float.floatToRawIntBits(cornerRadius) << 32
                                         | Float.floatToRawIntBits(cornerRadius) & 0xffffffffL, null, alpha, 208);
                             } finally {
-                                sa3.s(drawContext, previousSize);
+                                DrawFacade.restore(drawContext, previousSize);
                             }
                         }
                     }
@@ -242,14 +262,14 @@ public final class SuspendStateMachine implements hz0 {
                 case 14:
                     View view = (View) first;
                     Counter counter = (Counter) second;
-                    PopupPosition position = (PopupPosition) r;
+                    LayoutCoordinates position = (LayoutCoordinates) r;
                     // The offset is half the root height minus (top + half the popup height). With
                     // root 2000, top 300 and height 400 it is 500.
                     float halfRootHeight = view.getRootView().getHeight() / 2.0F;
-                    float top = Float.intBitsToFloat((int) (position.U(0L) & 0xffffffffL));
+                    float top = Float.intBitsToFloat((int) (LayoutCoords.localToWindow(position, 0L) & 0xffffffffL));
                     // The low bits of T() are read as an int, while those of U(0L) are read as
                     // float bits.
-                    counter.i((int) (halfRootHeight - ((int) (position.T() & 0xffffffffL) / 2.0F + top)));
+                    counter.i((int) (halfRootHeight - ((int) (LayoutCoords.size(position) & 0xffffffffL) / 2.0F + top)));
                     return nv3.a;
                 case 15:
                     Dispatcher dispatcher2 = (Dispatcher) first;
@@ -262,7 +282,7 @@ public final class SuspendStateMachine implements hz0 {
                     FontRequest fontRequest = (FontRequest) second;
                     hz0 onAsyncLoad = (hz0) r;
                     nx0 loader = resolver.d;
-                    LayoutScope2 platformLoader = resolver.a;
+                    FontLoader platformLoader = resolver.a;
                     y fallback = resolver.f;
                     // Only FontRef sources go through the matching below. Any other source leaves
                     // resolution null and takes the platform path.
@@ -282,7 +302,7 @@ public final class SuspendStateMachine implements hz0 {
                             Object font = fonts.get(j);
                             // An exact match needs an equal weight and style 0, so any other style
                             // leaves this list empty.
-                            if (kc1.p(((JsonPair) font).b, weight) && style == 0) {
+                            if (kc1.p(((Pair) font).getSecond(), weight) && style == 0) {
                                 matching.add(font);
                             }
                         }
@@ -309,7 +329,7 @@ public final class SuspendStateMachine implements hz0 {
                                 FontOptions below = null;
                                 FontOptions above = null;
                                 for (int j = 0; j < size4; j++) {
-                                    FontOptions candidate = ((JsonPair) fonts.get(j)).b;
+                                    FontOptions candidate = (FontOptions) ((Pair) fonts.get(j)).getSecond();
                                     int candidateWeight = candidate.a;
                                     // The scan keeps the heaviest weight below the target in below
                                     // and the lightest weight above it in above.
@@ -341,7 +361,7 @@ public final class SuspendStateMachine implements hz0 {
                                 int size6 = fonts.size();
                                 for (int j = 0; j < size6; j++) {
                                     Object font = fonts.get(j);
-                                    if (kc1.p(((JsonPair) font).b, below)) {
+                                    if (kc1.p(((Pair) font).getSecond(), below)) {
                                         matching.add(font);
                                     }
                                 }
@@ -353,7 +373,7 @@ public final class SuspendStateMachine implements hz0 {
                                     FontOptions below = null;
                                     FontOptions above = null;
                                     for (int j = 0; j < size4; j++) {
-                                        FontOptions candidate = ((JsonPair) fonts.get(j)).b;
+                                        FontOptions candidate = (FontOptions) ((Pair) fonts.get(j)).getSecond();
                                         int candidateWeight = candidate.a;
                                         if (kc1.y(candidateWeight, targetWeight) < 0) {
                                             if (below == null || kc1.y(candidateWeight, below.a) > 0) {
@@ -380,7 +400,7 @@ public final class SuspendStateMachine implements hz0 {
                                     int size6 = fonts.size();
                                     for (int j = 0; j < size6; j++) {
                                         Object font = fonts.get(j);
-                                        if (kc1.p(((JsonPair) font).b, below)) {
+                                        if (kc1.p(((Pair) font).getSecond(), below)) {
                                             matching.add(font);
                                         }
                                     }
@@ -390,7 +410,7 @@ public final class SuspendStateMachine implements hz0 {
                                     FontOptions below = null;
                                     FontOptions above = null;
                                     for (int j = 0; j < size4; j++) {
-                                        FontOptions candidate = ((JsonPair) fonts.get(j)).b;
+                                        FontOptions candidate = (FontOptions) ((Pair) fonts.get(j)).getSecond();
                                         // Weights above the normal one are ignored in this first
                                         // pass.
                                         if (kc1.y(candidate.a, normal.a) <= 0) {
@@ -421,7 +441,7 @@ public final class SuspendStateMachine implements hz0 {
                                     int size6 = fonts.size();
                                     for (int j = 0; j < size6; j++) {
                                         Object font = fonts.get(j);
-                                        if (kc1.p(((JsonPair) font).b, below)) {
+                                        if (kc1.p(((Pair) font).getSecond(), below)) {
                                             matching.add(font);
                                         }
                                     }
@@ -432,7 +452,7 @@ public final class SuspendStateMachine implements hz0 {
                                         FontOptions below2 = null;
                                         FontOptions above2 = null;
                                         for (int j = 0; j < size7; j++) {
-                                            FontOptions candidate = ((JsonPair) fonts.get(j)).b;
+                                            FontOptions candidate = (FontOptions) ((Pair) fonts.get(j)).getSecond();
                                             // The second pass runs only when no font at or below
                                             // the normal weight matched.
                                             if (normal2 == null || kc1.y(candidate.a, normal2.a) >= 0) {
@@ -461,7 +481,7 @@ public final class SuspendStateMachine implements hz0 {
                                         int size9 = fonts.size();
                                         for (int j = 0; j < size9; j++) {
                                             Object font = fonts.get(j);
-                                            if (kc1.p(((JsonPair) font).b, below2)) {
+                                            if (kc1.p(((Pair) font).getSecond(), below2)) {
                                                 matching.add(font);
                                             }
                                         }
@@ -470,11 +490,11 @@ public final class SuspendStateMachine implements hz0 {
                             }
                         }
                         li cache = loader.a;
-                        ta2 loaded;
+                        Pair loaded;
                         // Several fonts can share the chosen weight; only the first in list order
                         // is used.
                         if (matching.size() > 0) {
-                            JsonPair chosen = (JsonPair) matching.get(0);
+                            Pair chosen = (Pair) matching.get(0);
                             gm2 lock = (gm2) cache.d;
                             Object typeface;
                             lookup:
@@ -515,19 +535,19 @@ public final class SuspendStateMachine implements hz0 {
                             }
                             Object resolved = typeface == null ? fallback.g(fontRequest) : typeface;
                             Object adjusted = y53.M(fontRequest.d, resolved, chosen, fontRequest.b, fontRequest.c);
-                            loaded = new ta2(null, adjusted);
+                            loaded = new Pair(null, adjusted);
                         } else {
                             Object resolved = fallback.g(fontRequest);
-                            loaded = new ta2(null, resolved);
+                            loaded = new Pair(null, resolved);
                         }
-                        List deferred = (List) loaded.a;
-                        Object initial = loaded.b;
+                        List deferred = (List) loaded.getFirst();
+                        Object initial = loaded.getSecond();
                         if (deferred == null) {
                             resolution = new yu3(initial, true);
                         } else {
                             li asyncCache = loader.a;
                             Unlisted pending = new Unlisted(deferred, initial, fontRequest, asyncCache, onAsyncLoad, platformLoader);
-                            g44.I(loader.b, null, vd0.UNDISPATCHED, new i5(pending, null, 9), 1);
+                            g44.I(loader.b, null, CoroutineStart.UNDISPATCHED, new i5(pending, null, 9), 1);
                             resolution = new xu3(pending);
                         }
                     }
@@ -547,11 +567,11 @@ public final class SuspendStateMachine implements hz0 {
                                 if (family instanceof k01) {
                                     typeface = platformResolver.i((k01) family, requestedWeight, requestedStyle);
                                 } else {
-                                    if (!(family instanceof ol1)) {
+                                    if (!(family instanceof TypefaceFamily)) {
                                         direct = null;
                                         break platform;
                                     }
-                                    typeface = (Typeface) ((ol1) family).c.b;
+                                    typeface = (Typeface) ((TypefaceFamily) family).c.b;
                                 }
                             } else {
                                 typeface = platformResolver.f(requestedStyle, requestedWeight);
@@ -573,11 +593,11 @@ public final class SuspendStateMachine implements hz0 {
                     pool.c.removeCallbacks(task);
                     return nv3.a;
                 case 18:
-                    CoroutineScope2 owner = (CoroutineScope2) first;
-                    MutableState2 state = (MutableState2) second;
+                    Lifecycle owner = (Lifecycle) first;
+                    MutableState state = (MutableState) second;
                     Ignored ignored2 = (Ignored) r;
                     o40 observer = new o40(1, owner, state);
-                    owner.r(observer);
+                    owner.addObserver(observer);
                     return new no(3, owner, observer);
                 case 19:
                     ri2 collector = (ri2) first;
@@ -587,14 +607,14 @@ public final class SuspendStateMachine implements hz0 {
                     counter2.i(counter2.h() + 1);
                     return nv3.a;
                 case 20:
-                    ResultHolder resultHolder = (ResultHolder) first;
+                    ObserverHolder resultHolder = (ObserverHolder) first;
                     n91 resultObserver = (n91) second;
                     Ignored ignored3 = (Ignored) r;
                     resultHolder.a.b(resultObserver);
                     resultHolder.b.setValue(Boolean.TRUE);
                     return new no(4, resultHolder, resultObserver);
                 case 21:
-                    SaveableRegistry saveableRegistry = (SaveableRegistry) first;
+                    SaveableHolder saveableRegistry = (SaveableHolder) first;
                     Object entry = second;
                     Ignored ignored4 = (Ignored) r;
                     saveableRegistry.c.i(entry);
@@ -603,7 +623,7 @@ public final class SuspendStateMachine implements hz0 {
                     RegistryFactory factory = (RegistryFactory) first;
                     ProviderHolder provider = (ProviderHolder) second;
                     Map restored = (Map) r;
-                    return new SaveableRegistry(factory, restored, provider);
+                    return new SaveableHolder(factory, restored, provider);
                 case 23:
                     List items = (List) first;
                     DelayHolder delayHolder = (DelayHolder) second;
@@ -613,11 +633,11 @@ public final class SuspendStateMachine implements hz0 {
                     if (placements != null) {
                         int count = placements.size();
                         for (; i < count; i++) {
-                            ta2 pair = (ta2) placements.get(i);
-                            lf2 placeable = (lf2) pair.a;
-                            Action offset = (Action) pair.b;
+                            Pair pair = (Pair) placements.get(i);
+                            lf2 placeable = (lf2) pair.getFirst();
+                            Action offset = (Action) pair.getSecond();
                             // An item without an offset action is placed at 0L.
-                            kf2.k(placementScope, placeable, offset != null ? ((Measurement) offset.a()).a : 0L);
+                            kf2.k(placementScope, placeable, offset != null ? ((Measurement) offset.invoke()).a : 0L);
                         }
                     }
                     return nv3.a;
@@ -625,15 +645,15 @@ public final class SuspendStateMachine implements hz0 {
                     PracticeViewModel viewModel = (PracticeViewModel) first;
                     PlaybackStatus status = (PlaybackStatus) second;
                     JSONObject value = (JSONObject) r;
-                    SubmissionRepository repository = viewModel.h;
+                    SubmissionRepository repository = viewModel.itemQueue;
                     // optInt returns 0 when "id" is missing or not numeric, so such a status
                     // matches only a selected id of 0.
-                    int optInt = ((JsonValue) status).a.optInt("id");
+                    int optInt = ((JsonValue) status).json.optInt("id");
                     // value is stored only when repository.d() holds and the selected id equals
                     // the status id.
-                    if (repository.d()) {
-                        LocalStore local = repository.n;
-                        Integer selectedId = (Integer) local.selectedId;
+                    if (repository.isSessionValid()) {
+                        SelectionSlot local = repository.selectionSlot();
+                        Integer selectedId = (Integer) local.key;
                         if (selectedId != null && selectedId.intValue() == optInt) {
                             Object parsed;
                             try {
@@ -642,19 +662,19 @@ public final class SuspendStateMachine implements hz0 {
                                 parsed = u64.w(e);
                             }
                             // Only keep the value when it could be parsed
-                            if (!(parsed instanceof ft2)) {
-                                local.value = value;
+                            if (!(parsed instanceof Failure)) {
+                                local.cached = value;
                             }
                         }
                     }
                     return nv3.a;
                 case 25:
-                    CoroutineScope2 owner2 = (CoroutineScope2) first;
+                    Lifecycle owner2 = (Lifecycle) first;
                     PracticeViewModel viewModel2 = (PracticeViewModel) second;
                     Ignored ignored5 = (Ignored) r;
                     BooleanFlag flag3 = new BooleanFlag();
                     o40 observer2 = new o40(2, flag3, viewModel2);
-                    owner2.r(observer2);
+                    owner2.addObserver(observer2);
                     return new no(6, owner2, observer2);
                 case 26:
                     List files = (List) first;
@@ -676,25 +696,25 @@ public final class SuspendStateMachine implements hz0 {
                     return nv3.a;
                 case 27:
                     PracticeViewModel viewModel3 = (PracticeViewModel) first;
-                    MutableState2 dialogState = (MutableState2) second;
+                    MutableState dialogState = (MutableState) second;
                     int wrongPassengerId = (Integer) r;
                     dialogState.setValue(Boolean.FALSE);
-                    PracticeViewModel.w(viewModel3, wrongPassengerId);
+                    PracticeViewModel.changeItem(viewModel3, wrongPassengerId);
                     return nv3.a;
                 case 28:
                     AnimationOwner animationOwner = (AnimationOwner) first;
                     dd animatable = (dd) second;
-                    jt2 layer = (jt2) r;
+                    GraphicsLayerScope layer = (GraphicsLayerScope) r;
                     float offset28 = animationOwner.d.j.h();
-                    float layerHeight = Float.intBitsToFloat((int) (layer.u & 0xffffffffL));
+                    float layerHeight = Float.intBitsToFloat((int) (DrawFacade.layerSize(layer) & 0xffffffffL));
                     // The update is skipped when either value is NaN or the layer height is 0,
                     // since the ratio below divides by that height. Offset 50 with height 100
                     // passes (50 + 100) / 100 = 1.5 together with 0.5 to Indicator.f.
                     if (!Float.isNaN(offset28) && !Float.isNaN(layerHeight) && layerHeight != 0.0F) {
                         float floatValue = ((Number) animatable.d()).floatValue();
-                        layer.p(PivotMath.d(layer, floatValue));
-                        layer.r(PivotMath.e(layer, floatValue));
-                        layer.x(Indicator.f(0.5F, (offset28 + layerHeight) / layerHeight));
+                        layer.setScaleX(PivotMath.d(layer, floatValue));
+                        layer.setScaleY(PivotMath.e(layer, floatValue));
+                        DrawFacade.setTransformOrigin(layer, Indicator.f(0.5F, (offset28 + layerHeight) / layerHeight));
                     }
                     return nv3.a;
                 default:
@@ -707,7 +727,7 @@ public final class SuspendStateMachine implements hz0 {
                     TitleDefault title = s43.a[11];
                     semantics.a(key, 1.0F);
                     s43.b(semantics, label);
-                    ValueHolder valueHolder = new ValueHolder(action, 0);
+                    ValueHolder valueHolder = new ActionValue(action, 0);
                     semantics.a(f43.b, new Function1Holder(null, valueHolder));
                     return nv3.a;
             }

@@ -1,7 +1,9 @@
 package unnamed;
 
 /**
- * This class is abstract and declares no members.
+ * Holder of when-mappings from enum ordinals to case numbers.
  */
 public abstract class SwitchMapHolder {
+    /** SelectionMode ordinal -> case: CURSOR 1, SELECTION_START 2, SELECTION_END 3. */
+    public static final int[] selectionModeMap = {1, 2, 3};
 }

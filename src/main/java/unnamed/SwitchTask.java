@@ -293,9 +293,9 @@ public final class SwitchTask
                     return nv3.a;
                 }
                 case 16: {
-                    SpeakingProjectRepository speakingProjectRepository = (SpeakingProjectRepository) primary;
+                    ChatViewModel speakingProjectRepository = (ChatViewModel) primary;
                     FilterItem filterItem = (FilterItem) secondary;
-                    speakingProjectRepository.pendingQueue.enqueue(filterItem.value);
+                    speakingProjectRepository.pendingQueue.add(filterItem.value);
                     return nv3.a;
                 }
                 case 17: {
@@ -326,8 +326,8 @@ public final class SwitchTask
                     return nv3.a;
                 }
                 case 19: {
-                    SelectionState selectionState = (SelectionState) primary;
-                    long sizePacked = ((Flags) ((MutableState2) secondary).getValue()).packed;
+                    MagnifierSelection selectionState = (MagnifierSelection) primary;
+                    long sizePacked = ((Flags) ((MutableState) secondary).getValue()).packed;
                     FloatPair floatPair = selectionState.getCursorPosition();
                     long afterPosition;
                     resolve: {
@@ -368,7 +368,7 @@ public final class SwitchTask
                                                     final int clamped = PlanParser.clampInt(selectionState.layoutHelper.offsetToPosition(rangeOffset), 0, annotatedString.b.length());
                                                     final float left = Float.intBitsToFloat((int) (textLayoutLine.getPositionBounds(position) >> 32));
                                                     final TextLayoutBlock box = textLayoutLine.block;
-                                                    final ParagraphLayout paragraph = box.paragraph;
+                                                    final TextLayoutBlock.Paragraph paragraph = box.paragraph;
                                                     final int lineEnd = paragraph.getLineEnd(clamped);
                                                     final float leftCandidate = box.getLineLeft(lineEnd);
                                                     final float rightCandidate = box.getLineRight(lineEnd);
@@ -403,7 +403,7 @@ public final class SwitchTask
                 case 20: {
                     xe breakdown = (xe) primary;
                     ItemSink editSession = (ItemSink) secondary;
-                    LayoutProvider item = (LayoutProvider) breakdown.a;
+                    Object item = breakdown.a;
                     // A SinkItem with a callback runs only the callback, otherwise its value goes
                     // to the sink. Other item types, or a null callback, do nothing.
                     if (item instanceof SinkItem) {
@@ -480,7 +480,7 @@ public final class SwitchTask
                             userMessage = "语音连接失败，请稍后重试";
                         }
                     }
-                    NoOpHelper noOpHelper = SpeechSession.helper;
+                    SpeechSession.Companion noOpHelper = SpeechSession.Companion;
                     speechSession.sendTranscript(userMessage);
                     return nv3.a;
                 }

@@ -250,7 +250,7 @@ public final class SwitchTask3 extends ClassTarget implements Action {
                 return Unit.INSTANCE;
             case 10:
                 PracticeViewModel practiceViewModel2 = (PracticeViewModel) this.target;
-                ConversationSession practiceData = practiceViewModel2.getPracticeData();
+                PracticeSession practiceData = practiceViewModel2.getPracticeData();
                 MutableState retrying = practiceViewModel2.isRetrying;
                 // isRetrying is set before scheduling, so a second call while a retry is pending
                 // does nothing. No retry happens without practice data.

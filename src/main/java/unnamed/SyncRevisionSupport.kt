@@ -27,10 +27,6 @@ suspend fun ChatViewModel.applyProjectUpdate(projectId: String?, cached: JSONObj
 /** The project list has been read once. */
 fun ChatViewModel.isLoaded(): Boolean = projectsState != null
 
-fun ChatViewModel.applyActiveProject(project: JSONObject) {
-    activeDetail = project
-}
-
 fun ChatViewModel.rememberProject(projectId: String?, project: JSONObject) {
     ProjectStorage.put(sessionKey, project)
 }

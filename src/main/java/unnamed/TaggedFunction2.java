@@ -2,6 +2,23 @@ package unnamed;
 
 import java.util.List;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData;
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider;
+import androidx.compose.foundation.gestures.ScrollScope;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+
 /**
  * A two-argument function whose behavior is picked by kind. The first and second fields hold
  * captured values that each kind casts back to its own types, so pairing a kind with the wrong
@@ -45,91 +62,91 @@ public final class TaggedFunction2 implements jz0 {
         int i = this.kind;
         // Marks a remembered slot that has not been filled yet, so the cached value must be
         // created and stored.
-        ComposerEmptyValue composerEmptyValue = ComposerEmpty.EMPTY;
+        Object composerEmptyValue = ComposerEmpty.INSTANCE;
         Object obj = this.second;
         Object obj2 = this.first;
-        nv3 unit = nv3.a;
+        Unit unit = nv3.a;
         Object obj3 = objB;
         Object obj4 = objA;
         switch (i) {
             case 0:
                 jt1 measurePolicy = (jt1) obj2;
                 f50 content = (f50) obj;
-                ContentFactory contentFactory = (ContentFactory) obj4;
-                p90 constraints = (p90) obj3;
+                SubcomposeMeasureScope contentFactory = (SubcomposeMeasureScope) obj4;
+                Object constraints = obj3;
                 // The same constraints value goes to both the scope and the measure call, so the
                 // content and the policy see identical constraints.
-                long j = constraints.a;
-                ConstraintsScope scope = new ConstraintsScope(contentFactory, j);
+                long j = MergedLayout.packedConstraints(constraints);
+                BoxWithConstraintsScope scope = MergedLayout.boxWithConstraintsScope(contentFactory, j, BoxScopeInstance.INSTANCE);
                 // A nested kind-1 function runs the content with the constraints scope as its
                 // receiver.
                 TaggedFunction2 taggedFunction2 = new TaggedFunction2(content, scope, 1);
-                return measurePolicy.f(contentFactory, contentFactory.createItems(new f50(taggedFunction2, true, -431986394), unit), j);
+                return MergedLayout.measure(measurePolicy, contentFactory, contentFactory.subcompose(unit, (kotlin.jvm.functions.Function2) new f50(taggedFunction2, true, -431986394)), j);
             case 1:
-                ConstraintsScope scope2 = (ConstraintsScope) obj2;
+                Object scope2 = obj2;
                 f50 content2 = (f50) obj;
-                zz0 composer = (zz0) obj4;
+                Composer composer = (Composer) obj4;
                 int flags = ((Integer) obj3).intValue();
                 // U decides from the flag bits whether the body runs. In the else branch X() is
                 // called in place of the content.
-                if (composer.U(flags & 1, (flags & 3) != 2)) {
-                    content2.d(scope2, composer, 0);
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    content2.invoke(scope2, composer, 0);
                 }
                 else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 2:
                 String str = (String) obj2;
-                Modifier2 modifier = (Modifier2) obj;
-                zz0 composer2 = (zz0) obj4;
+                Modifier modifier = (Modifier) obj;
+                Composer composer2 = (Composer) obj4;
                 ((Integer) obj3).getClass();
                 CallUiUtils.drawScreenTitle(str, modifier, composer2, ComposeIntUtils.changedFlags(1));
                 return unit;
             case 3:
-                ItemRenderer itemRenderer = (ItemRenderer) obj2;
-                ItemModel itemModel = (ItemModel) obj;
-                zz0 composer3 = (zz0) obj4;
+                Function3 itemRenderer = (Function3) obj2;
+                Object itemModel = obj;
+                Composer composer3 = (Composer) obj4;
                 ((Integer) obj3).getClass();
-                itemRenderer.render(itemModel, composer3, ComposeIntUtils.changedFlags(1));
+                itemRenderer.invoke(itemModel, composer3, ComposeIntUtils.changedFlags(1));
                 return unit;
             case 4:
                 List list = (List) obj2;
                 ValueKey valueKey = (ValueKey) obj;
-                zz0 composer4 = (zz0) obj4;
+                Composer composer4 = (Composer) obj4;
                 ((Integer) obj3).getClass();
                 SentenceComponents.TagRow(list, valueKey, composer4, ComposeIntUtils.changedFlags(1));
                 return unit;
             case 5:
-                ContextMenuDataProvider menuDataProvider = (ContextMenuDataProvider) obj2;
+                TextContextMenuDataProvider menuDataProvider = (TextContextMenuDataProvider) obj2;
                 ComposeContentLambda composeContentLambda = (ComposeContentLambda) obj;
-                zz0 composer5 = (zz0) obj4;
+                Composer composer5 = (Composer) obj4;
                 int flags2 = ((Integer) obj3).intValue();
-                if (composer5.U(flags2 & 1, (flags2 & 3) != 2)) {
+                if (composer5.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
                     // The context value is rebuilt only when the provider changed or the slot is
                     // still empty, and is otherwise reused across calls.
-                    boolean providerChanged = composer5.g(menuDataProvider);
-                    Object rememberedData = composer5.R();
+                    boolean providerChanged = composer5.changed(menuDataProvider);
+                    Object rememberedData = composer5.rememberedValue();
                     if (providerChanged || rememberedData == composerEmptyValue) {
-                        rememberedData = u64.A(new FeatureFlags(0, menuDataProvider, ContextMenuDataProvider.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 0, 6));
-                        composer5.o0(rememberedData);
+                        rememberedData = u64.A(new SwitchTask3(0, menuDataProvider, TextContextMenuDataProvider.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 0, 6));
+                        composer5.updateRememberedValue(rememberedData);
                     }
-                    ComposeHelpers2.ProvideFontContext(composeContentLambda, (ValueHolder2) ((ValueHolder) rememberedData).getValue(), composer5, 0);
+                    ComposeHelpers2.ProvideFontContext(composeContentLambda, (TextContextMenuData) ((State) rememberedData).getValue(), composer5, 0);
                 }
                 else {
-                    composer5.X();
+                    composer5.skipToGroupEnd();
                 }
                 return unit;
             case 6:
                 ComposeContentLambda composeContentLambda2 = (ComposeContentLambda) obj2;
-                ValueHolder2 valueHolder2 = (ValueHolder2) obj;
-                zz0 composer6 = (zz0) obj4;
+                TextContextMenuData valueHolder2 = (TextContextMenuData) obj;
+                Composer composer6 = (Composer) obj4;
                 ((Integer) obj3).getClass();
                 ComposeHelpers2.ProvideFontContext(composeContentLambda2, valueHolder2, composer6, ComposeIntUtils.changedFlags(1));
                 return unit;
             case 7:
                 SlotRemovalTracker tracker = (SlotRemovalTracker) obj2;
-                Slot slot = (Slot) obj;
+                Object slot = obj;
                 int index = ((Integer) obj4).intValue();
                 // Lifecycle observers are only collected. InactiveEntry values are ignored. The
                 // other two entry types are checked against the slot and index before they are
@@ -153,10 +170,10 @@ public final class TaggedFunction2 implements jz0 {
             case 8:
                 ItemContentHolder itemContent = (ItemContentHolder) obj2;
                 ItemKeyHolder itemKeyHolder = (ItemKeyHolder) obj;
-                zz0 composer7 = (zz0) obj4;
+                Composer composer7 = (Composer) obj4;
                 int flags3 = ((Integer) obj3).intValue();
-                if (!composer7.U(flags3 & 1, (flags3 & 3) != 2)) {
-                    composer7.X();
+                if (!composer7.shouldExecute((flags3 & 3) != 2, flags3 & 1)) {
+                    composer7.skipToGroupEnd();
                 }
                 else {
                     vg1 itemProvider = (vg1) itemContent.providerSource.get();
@@ -178,134 +195,134 @@ public final class TaggedFunction2 implements jz0 {
                     // Each branch opens a group with its own d0 key and closes it with q(false),
                     // so the two outcomes stay distinct groups.
                     if (itemIndex != -1) {
-                        composer7.d0(-1664741271);
+                        composer7.startReplaceGroup(-1664741271);
                         BoxContainer.itemContent(itemProvider, itemContent.stateHolder, itemIndex, itemKeyHolder.key, composer7, 0);
-                        composer7.q(false);
+                        composer7.endReplaceGroup();
                     }
                     else {
-                        composer7.d0(-1664505826);
-                        composer7.q(false);
+                        composer7.startReplaceGroup(-1664505826);
+                        composer7.endReplaceGroup();
                     }
-                    boolean keyHolderChanged = composer7.i(itemKeyHolder);
-                    Object rememberedEffect = composer7.R();
+                    boolean keyHolderChanged = composer7.changedInstance(itemKeyHolder);
+                    Object rememberedEffect = composer7.rememberedValue();
                     // The effect is rebuilt only when the key holder changes or nothing was
                     // remembered yet.
                     if (keyHolderChanged || rememberedEffect == composerEmptyValue) {
                         rememberedEffect = new DispatchFunction4(19, itemKeyHolder);
-                        composer7.o0(rememberedEffect);
+                        composer7.updateRememberedValue(rememberedEffect);
                     }
                     JsonUtils.keyedEffect(key, (ValueKey) rememberedEffect, composer7);
                 }
                 return unit;
             case 9:
                 ItemContentHolder itemContent2 = (ItemContentHolder) obj2;
-                ItemMeasurer itemMeasurer = (ItemMeasurer) obj;
-                ContentFactory contentFactory2 = (ContentFactory) obj4;
-                p90 constraints2 = (p90) obj3;
-                return itemMeasurer.measure(new ItemMeasureScope(itemContent2, contentFactory2), constraints2.a);
+                kotlin.jvm.functions.Function2 itemMeasurer = (kotlin.jvm.functions.Function2) obj;
+                SubcomposeMeasureScope contentFactory2 = (SubcomposeMeasureScope) obj4;
+                Object constraints2 = obj3;
+                return itemMeasurer.invoke(new ItemMeasureScope(itemContent2, contentFactory2), constraints2);
             case 10:
                 f50 content3 = (f50) obj;
-                ItemContentScope itemScope = (ItemContentScope) obj2;
-                zz0 composer8 = (zz0) obj4;
+                Object itemScope = obj2;
+                Composer composer8 = (Composer) obj4;
                 int flags4 = ((Integer) obj3).intValue();
-                if (composer8.U(flags4 & 1, (flags4 & 3) != 2)) {
-                    content3.d(itemScope, composer8, 0);
+                if (composer8.shouldExecute((flags4 & 3) != 2, flags4 & 1)) {
+                    content3.invoke(itemScope, composer8, 0);
                 }
                 else {
-                    composer8.X();
+                    composer8.skipToGroupEnd();
                 }
                 return unit;
             case 11:
                 PracticeViewModel practiceViewModel = (PracticeViewModel) obj2;
-                DailyTaskData dailyTaskData = (DailyTaskData) obj;
-                zz0 composer9 = (zz0) obj4;
+                SearchHistoryViewModel dailyTaskData = (SearchHistoryViewModel) obj;
+                Composer composer9 = (Composer) obj4;
                 ((Integer) obj3).getClass();
                 SentenceCardsKt.SentenceGroup(practiceViewModel, dailyTaskData, composer9, ComposeIntUtils.changedFlags(1));
                 return unit;
             case 12:
                 PlaybackViewModel playbackViewModel = (PlaybackViewModel) obj2;
                 AudioRepository audioRepository = (AudioRepository) obj;
-                zz0 composer10 = (zz0) obj4;
+                Composer composer10 = (Composer) obj4;
                 ((Integer) obj3).getClass();
-                CommonUtils.ActionButton(playbackViewModel, audioRepository, composer10, ComposeIntUtils.changedFlags(9));
+                EnglishPracticeComponents.ActionButton(playbackViewModel, audioRepository, composer10, ComposeIntUtils.changedFlags(9));
                 return unit;
             case 13:
                 PlaybackViewModel playbackViewModel2 = (PlaybackViewModel) obj2;
                 f50 content4 = (f50) obj;
-                zz0 composer11 = (zz0) obj4;
+                Composer composer11 = (Composer) obj4;
                 ((Integer) obj3).getClass();
                 EnglishPracticeComponents.mainScreen(playbackViewModel2, content4, composer11, ComposeIntUtils.changedFlags(49));
                 return unit;
             case 14:
                 PlaybackState2 playbackState2 = (PlaybackState2) obj2;
                 AudioRepository audioRepository2 = (AudioRepository) obj;
-                zz0 composer12 = (zz0) obj4;
+                Composer composer12 = (Composer) obj4;
                 ((Integer) obj3).getClass();
                 EnglishPracticeComponents.showStatusBadge(playbackState2, audioRepository2, composer12, ComposeIntUtils.changedFlags(7));
                 return unit;
             case 15:
                 AudioPlayer audioPlayer = (AudioPlayer) obj2;
-                Modifier2 modifier3 = (Modifier2) obj;
-                zz0 composer13 = (zz0) obj4;
+                Modifier modifier3 = (Modifier) obj;
+                Composer composer13 = (Composer) obj4;
                 ((Integer) obj3).getClass();
                 EnglishPracticeComponents.actionRow(audioPlayer, modifier3, composer13, ComposeIntUtils.changedFlags(9));
                 return unit;
             case 16:
-                gr2 floatRef = (gr2) obj2;
-                CursorOffsetMapper cursorOffsetMapper = (CursorOffsetMapper) obj;
+                Ref.FloatRef floatRef = (Ref.FloatRef) obj2;
+                ScrollScope cursorOffsetMapper = (ScrollScope) obj;
                 float lastScrollOffset = ((Float) obj4).floatValue();
                 ((Float) obj3).getClass();
                 // The delta is the new offset minus what has been consumed so far, and only the
                 // consumed part is added back. For example, with a=10 and offset 25 the delta is
                 // 15; if 12 is consumed, a becomes 22.
-                float f = lastScrollOffset - floatRef.a;
-                float consumed = cursorOffsetMapper.delegate.apply(f);
-                floatRef.a += consumed;
+                float f = lastScrollOffset - floatRef.element;
+                float consumed = cursorOffsetMapper.scrollBy(f);
+                floatRef.element += consumed;
                 return unit;
             case 17:
                 PracticeViewModel practiceViewModel2 = (PracticeViewModel) obj2;
                 ProfileSectionState profileSectionState = (ProfileSectionState) obj;
-                zz0 composer14 = (zz0) obj4;
+                Composer composer14 = (Composer) obj4;
                 ((Integer) obj3).getClass();
                 ProfileScreenKt.showProfileSection(practiceViewModel2, profileSectionState, composer14, ComposeIntUtils.changedFlags(1));
                 return unit;
             case 18:
                 PracticeViewModel practiceViewModel3 = (PracticeViewModel) obj2;
-                PracticePanelState practicePanelState = (PracticePanelState) obj;
-                zz0 composer15 = (zz0) obj4;
+                PanelState practicePanelState = (PanelState) obj;
+                Composer composer15 = (Composer) obj4;
                 ((Integer) obj3).getClass();
                 CoroutineDelay.showPanel(practiceViewModel3, practicePanelState, composer15, ComposeIntUtils.changedFlags(1));
                 return unit;
             case 19:
-                gr2 floatRef2 = (gr2) obj2;
+                Ref.FloatRef floatRef2 = (Ref.FloatRef) obj2;
                 DeltaConsumer deltaConsumer = (DeltaConsumer) obj;
                 float scrollPixels = ((Float) obj4).floatValue();
                 ((Float) obj3).floatValue();
                 // Same bookkeeping as kind 16. The second Float is unboxed only, so a null value
                 // throws.
-                float previous = floatRef2.a;
+                float previous = floatRef2.element;
                 float delta = scrollPixels - previous;
                 float consumed2 = deltaConsumer.consume(delta);
-                floatRef2.a = consumed2 + previous;
+                floatRef2.element = consumed2 + previous;
                 return unit;
             case 20:
-                Modifier2 modifier4 = (Modifier2) obj2;
+                Modifier modifier4 = (Modifier) obj2;
                 f50 content5 = (f50) obj;
-                zz0 composer16 = (zz0) obj4;
+                Composer composer16 = (Composer) obj4;
                 ((Integer) obj3).getClass();
                 CoroutineLauncher.container(modifier4, content5, composer16, ComposeIntUtils.changedFlags(49));
                 return unit;
             case 21:
-                AudioRepository audioRepository3 = (AudioRepository) obj2;
-                AudioRepository audioRepository4 = (AudioRepository) obj;
-                zz0 composer17 = (zz0) obj4;
+                Action audioRepository3 = (Action) obj2;
+                Action audioRepository4 = (Action) obj;
+                Composer composer17 = (Composer) obj4;
                 ((Integer) obj3).getClass();
                 VoiceCallComponents.TopicToolbar(audioRepository3, audioRepository4, composer17, ComposeIntUtils.changedFlags(1));
                 return unit;
             case 22:
                 AttemptInfo attemptInfo = (AttemptInfo) obj2;
-                AudioRepository audioRepository5 = (AudioRepository) obj;
-                zz0 composer18 = (zz0) obj4;
+                Action audioRepository5 = (Action) obj;
+                Composer composer18 = (Composer) obj4;
                 ((Integer) obj3).getClass();
                 VoiceCallComponents.CallRecordItem(attemptInfo, audioRepository5, composer18, ComposeIntUtils.changedFlags(1));
                 return unit;
@@ -316,8 +333,8 @@ public final class TaggedFunction2 implements jz0 {
                 String str3 = (String) obj3;
                 audioPlayerController.reset();
                 ChatViewModel chatViewModel = practiceViewModel4.sessionController;
-                RetryCounter retryCounter = chatViewModel.counter;
-                Notifier notifier = chatViewModel.errorState;
+                Counter retryCounter = chatViewModel.counter;
+                Notifier notifier = chatViewModel.notifier;
                 // A message without detail is only posted. A message with detail also adds one to
                 // the retry count.
                 if (str3 == null) {
@@ -331,13 +348,13 @@ public final class TaggedFunction2 implements jz0 {
             case 24:
                 PracticeViewModel practiceViewModel5 = (PracticeViewModel) obj2;
                 String str4 = (String) obj;
-                zz0 composer19 = (zz0) obj4;
+                Composer composer19 = (Composer) obj4;
                 ((Integer) obj3).getClass();
                 bt1.l(practiceViewModel5, str4, composer19, ComposeIntUtils.changedFlags(1));
                 return unit;
             case 25:
                 PracticeViewModel practiceViewModel6 = (PracticeViewModel) obj2;
-                MutableState2 mutableState22 = (MutableState2) obj;
+                MutableState mutableState22 = (MutableState) obj;
                 String str5 = (String) obj4;
                 String str6 = (String) obj3;
                 mutableState22.setValue(str5);
@@ -345,19 +362,19 @@ public final class TaggedFunction2 implements jz0 {
                 return unit;
             case 26:
                 PracticeViewModel practiceViewModel7 = (PracticeViewModel) obj2;
-                AudioMessenger audioMessenger = (AudioMessenger) obj;
+                StateCounter audioMessenger = (StateCounter) obj;
                 String str7 = (String) obj4;
                 String str8 = (String) obj3;
-                ProfileViewModel profileViewModel = practiceViewModel7.profileViewModel;
+                ProfileViewModel profileViewModel = practiceViewModel7.connectionController;
                 QuotaStatus qualityStatus = profileViewModel.quotaStatus();
-                SpeakingControl speakingControl = qualityStatus.speakingControl();
+                EntryControl speakingControl = qualityStatus.speakingControl();
                 // When speaking is restricted, a login prompt is preferred. The text message is
                 // shown only when no login target applies.
-                if (!speakingControl.isRestricted()) {
+                if (!speakingControl.isBlocked()) {
                     practiceViewModel7.sessionController.submitSpeech(str7, str8);
                 }
                 else {
-                    LoginTarget loginTarget = QuotaStatus.loginTargetFor(speakingControl);
+                    TierType loginTarget = QuotaStatus.toQuotaType(speakingControl);
                     if (loginTarget != null) {
                         profileViewModel.setLoginSource(loginTarget, LoginSource.SPEAKING);
                     }
@@ -367,15 +384,15 @@ public final class TaggedFunction2 implements jz0 {
                 }
                 return unit;
             case 27:
-                gr2 floatRef3 = (gr2) obj2;
+                Ref.FloatRef floatRef3 = (Ref.FloatRef) obj2;
                 MediaSourceKey mediaSourceKey = (MediaSourceKey) obj;
-                ProgressState2 progressState2 = (ProgressState2) obj4;
+                PointerInputChange progressState2 = (PointerInputChange) obj4;
                 float position_ms = ((Float) obj3).floatValue();
                 // The float argument accumulates into the shared ref, while the progress callback
                 // gets the state's own duration and position.
-                floatRef3.a += position_ms;
-                long durationMs = progressState2.duration;
-                long positionMs = progressState2.position;
+                floatRef3.element += position_ms;
+                long durationMs = progressState2.getUptimeMillis();
+                long positionMs = ComposeBridge.pointerPosition(progressState2);
                 ((ProgressCallback) mediaSourceKey.callback).onProgress(durationMs, positionMs);
                 return unit;
             case 28:
@@ -391,7 +408,7 @@ public final class TaggedFunction2 implements jz0 {
                 }
                 return unit;
             default:
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj2;
+                CoroutineScope coroutineScope2 = (CoroutineScope) obj2;
                 PageState pageState = (PageState) obj;
                 float[] samples = (float[]) obj4;
                 int frames = ((Integer) obj3).intValue();
@@ -417,9 +434,9 @@ public final class TaggedFunction2 implements jz0 {
                     // 0.5.
                     levels[chunk] = Math.abs(decibels) <= Double.MAX_VALUE ? (float) HttpUtils.clamp((decibels + 55.0d) / 45.0d, 0.0d, 1.0d) : 0.0f;
                 }
-                hh0 dispatcher = IoDispatcher.dispatcher;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 // The levels are handed to the page state in a coroutine on the shared dispatcher.
-                CoroutineLauncher.launch(coroutineScope2, DispatcherHolder.INSTANCE.dispatcher, null, new CacheCleanupTask(pageState, levels, null, 26), 2);
+                CoroutineLauncher.launch(coroutineScope2, dispatcher, null, new CacheCleanupTask(pageState, levels, null, 26), 2);
                 return unit;
         }
     }

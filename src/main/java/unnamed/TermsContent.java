@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 import org.json.JSONObject;
 
 /**
@@ -8,9 +16,9 @@ import org.json.JSONObject;
  */
 public final class TermsContent implements Function3 {
     public final int kind;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public TermsContent(MutableState2 state, int kind) {
+    public TermsContent(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -26,8 +34,8 @@ public final class TermsContent implements Function3 {
                 if ((((Number)third).intValue() & 0x11) != 16 || !composer2.getSkipping()) {
                     composer2.startReplaceGroup(5004770);
                     Object object = composer2.rememberedValue();
-                    MutableState2 state = this.state;
-                    EmptyMarker empty = Empty.VALUE;
+                    MutableState state = this.state;
+                    Object empty = Empty.VALUE;
                     // Each row action is created only when its slot is empty, then reused on later
                     // recompositions.
                     if (object == empty) {
@@ -35,7 +43,7 @@ public final class TermsContent implements Function3 {
                         composer2.updateRememberedValue(object);
                     }
                     Function0 c11 = (Function0)object;
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     ProfileScreenKt.showSettingsRow("\u670d\u52a1\u6761\u6b3e", null, false, false, c11, composer2, 24582, 14);
                     ProfileScreenKt.showDivider(0, composer2);
                     composer2.startReplaceGroup(5004770);
@@ -45,7 +53,7 @@ public final class TermsContent implements Function3 {
                         composer2.updateRememberedValue(object);
                     }
                     Function0 c12 = (Function0)object;
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     ProfileScreenKt.showSettingsRow("\u9690\u79c1\u653f\u7b56", null, false, false, c12, composer2, 24582, 14);
                 } else {
                     composer2.skipToGroupEnd();
@@ -70,9 +78,9 @@ public final class TermsContent implements Function3 {
                     CallUiUtils.divider(null, 0L, null, composer, 0, 7);
                     FlowBuilders.spacer(composer, SizeModifiers.sized(modifier, spacing));
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(-1633490746);
-                MutableState2 state = this.state;
+                MutableState state = this.state;
                 // Bitwise | makes both changed checks run, since each one consumes a slot. The
                 // click action is rebuilt when either the state or the item differs.
                 boolean changed = composer.changed(state) | composer.changedInstance(item);
@@ -82,7 +90,7 @@ public final class TermsContent implements Function3 {
                     composer.updateRememberedValue(object);
                 }
                 Function0 onClick = (Function0)object;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 ModelUpdater.itemContent(item, onClick, composer, 0);
                 return Unit.INSTANCE;
             }

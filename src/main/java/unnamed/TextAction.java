@@ -3,6 +3,13 @@ package unnamed;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import okhttp3.Request;
+
 import org.json.JSONObject;
 
 /**
@@ -24,22 +31,22 @@ public final class TextAction implements Function1 {
         String str = this.text;
         switch (this.variant) {
             case 0:
-                RequestBuilder requestBuilder = (RequestBuilder) obj;
+                Request.Builder requestBuilder = (Request.Builder) obj;
                 // text is appended to the path without encoding, so its characters reach the URL
                 // as they are.
-                requestBuilder.setUrl(Backend.url("https://api.app.example") + "/split-text-stream/" + str);
+                requestBuilder.url(Backend.url("https://api.app.example") + "/split-text-stream/" + str);
                 // Requests a server-sent event stream rather than a single response body.
-                requestBuilder.setHeader("Accept", "text/event-stream");
+                requestBuilder.header("Accept", "text/event-stream");
                 break;
             case 1:
-                DialogHost dialogHost = (DialogHost) obj;
+                SemanticsPropertyReceiver dialogHost = (SemanticsPropertyReceiver) obj;
                 DialogTexts.setType(dialogHost, 1);
                 FieldKey fieldKey = DialogFields.contentKey;
                 FieldSpec contentSpec = DialogTexts.properties[2];
-                dialogHost.put(fieldKey, str);
+                DialogTexts.put(dialogHost, fieldKey, str);
                 break;
             case 2:
-                DialogHost dialogHost2 = (DialogHost) obj;
+                SemanticsPropertyReceiver dialogHost2 = (SemanticsPropertyReceiver) obj;
                 DialogTexts.setDescription(dialogHost2, str);
                 DialogTexts.setType(dialogHost2, 0);
                 break;
@@ -47,7 +54,7 @@ public final class TextAction implements Function1 {
                 FilterItem filterItem = (FilterItem) obj;
                 return Boolean.valueOf(ComposeHelpers.safeEquals(filterItem.id, str));
             case 4:
-                DialogHost dialogHost3 = (DialogHost) obj;
+                SemanticsPropertyReceiver dialogHost3 = (SemanticsPropertyReceiver) obj;
                 // A null text leaves the existing description as it was.
                 if (str != null) {
                     DialogTexts.setDescription(dialogHost3, str);
@@ -55,45 +62,45 @@ public final class TextAction implements Function1 {
                 }
                 break;
             case 5:
-                DialogHost dialogHost4 = (DialogHost) obj;
+                SemanticsPropertyReceiver dialogHost4 = (SemanticsPropertyReceiver) obj;
                 DialogTexts.setDescription(dialogHost4, str);
                 break;
             case 6:
-                DialogHost dialogHost5 = (DialogHost) obj;
+                SemanticsPropertyReceiver dialogHost5 = (SemanticsPropertyReceiver) obj;
                 // A fixed Chinese label is placed directly in front of the text.
                 DialogTexts.setDescription(dialogHost5, "查看素材：" + str);
                 break;
             case 7:
-                DialogHost dialogHost6 = (DialogHost) obj;
+                SemanticsPropertyReceiver dialogHost6 = (SemanticsPropertyReceiver) obj;
                 DialogTexts.setDescription(dialogHost6, str);
                 DialogTexts.setLevel(dialogHost6, 5);
                 break;
             case 8:
-                DialogHost dialogHost7 = (DialogHost) obj;
+                SemanticsPropertyReceiver dialogHost7 = (SemanticsPropertyReceiver) obj;
                 DialogTexts.setDescription(dialogHost7, str);
                 DialogTexts.setLevel(dialogHost7, 5);
                 break;
             case 9:
-                DialogHost dialogHost8 = (DialogHost) obj;
+                SemanticsPropertyReceiver dialogHost8 = (SemanticsPropertyReceiver) obj;
                 FieldSpec[] fieldSpecArr = DialogTexts.properties;
                 FieldKey fieldKey2 = DialogFields.contentKey;
                 FieldSpec fieldSpec = fieldSpecArr[2];
-                dialogHost8.put(fieldKey2, str);
+                DialogTexts.put(dialogHost8, fieldKey2, str);
                 FieldKey fieldKey3 = DialogFields.progressKey;
                 FieldSpec fieldSpec2 = fieldSpecArr[11];
                 // The progress field is reset to 0 whenever new content is put.
-                dialogHost8.put(fieldKey3, Float.valueOf(0.0f));
+                DialogTexts.put(dialogHost8, fieldKey3, Float.valueOf(0.0f));
                 break;
             case 10:
-                DialogHost dialogHost9 = (DialogHost) obj;
+                SemanticsPropertyReceiver dialogHost9 = (SemanticsPropertyReceiver) obj;
                 DialogTexts.setDescription(dialogHost9, str);
                 break;
             case 11:
-                DialogHost dialogHost10 = (DialogHost) obj;
+                SemanticsPropertyReceiver dialogHost10 = (SemanticsPropertyReceiver) obj;
                 DialogTexts.setDescription(dialogHost10, str);
                 break;
             case 12:
-                DialogHost dialogHost11 = (DialogHost) obj;
+                SemanticsPropertyReceiver dialogHost11 = (SemanticsPropertyReceiver) obj;
                 // Newlines are removed so the description stays on one line, e.g. "a\nb" becomes
                 // "ab".
                 DialogTexts.setDescription(dialogHost11, StringReplacer.replace(str, "\n", ""));
@@ -117,9 +124,9 @@ public final class TextAction implements Function1 {
                         AudioFocusController.playWithFlags(mediaPlayer, new PlayerCallback(mediaPlayer, 1), 6);
                         mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(1).build());
                         mediaPlayer.setDataSource(str);
-                        mediaPlayer.setOnCompletionListener(new CompletionListener());
+                        mediaPlayer.setOnCompletionListener(new CompletionListener(mediaPlayer));
                         mediaPlayer.setOnErrorListener(new MediaErrorListener());
-                        mediaPlayer.setOnPreparedListener(new PreparedListener());
+                        mediaPlayer.setOnPreparedListener(new PlayerCallback(mediaPlayer, 2));
                         // prepareAsync returns at once, and preparation finishes later through the
                         // listeners set above.
                         mediaPlayer.prepareAsync();
@@ -128,7 +135,7 @@ public final class TextAction implements Function1 {
                         // propagating.
                         obj2 = AppHelpers.wrapAsFailure(th);
                     }
-                    if (Result.exceptionOrNull(obj2) != null) {
+                    if (ResultUtils.exceptionOrNull(obj2) != null) {
                         AudioFocusController audioFocusController2 = AudioFocusController.INSTANCE;
                         AudioFocusController.releasePlayer(mediaPlayer);
                         // Shared state is cleared only if no newer clip has replaced this player,
@@ -142,11 +149,11 @@ public final class TextAction implements Function1 {
                 }
                 return unit;
             case 14:
-                DialogHost dialogHost12 = (DialogHost) obj;
+                SemanticsPropertyReceiver dialogHost12 = (SemanticsPropertyReceiver) obj;
                 DialogTexts.setDescription(dialogHost12, str);
                 break;
             case 15:
-                DialogHost dialogHost13 = (DialogHost) obj;
+                SemanticsPropertyReceiver dialogHost13 = (SemanticsPropertyReceiver) obj;
                 DialogTexts.setDescription(dialogHost13, str);
                 break;
             case 16:
@@ -160,7 +167,7 @@ public final class TextAction implements Function1 {
                 CallStateHolder callStateHolder2 = (CallStateHolder) obj;
                 return Boolean.valueOf(ComposeHelpers.safeEquals(callStateHolder2.relatedId, str));
             case 19:
-                DialogHost dialogHost14 = (DialogHost) obj;
+                SemanticsPropertyReceiver dialogHost14 = (SemanticsPropertyReceiver) obj;
                 // The placeholder is set only when text is blank. Otherwise the description is
                 // left untouched.
                 if (StringUtils.isBlank(str)) {
@@ -168,14 +175,14 @@ public final class TextAction implements Function1 {
                 }
                 break;
             case 20:
-                DialogHost dialogHost15 = (DialogHost) obj;
+                SemanticsPropertyReceiver dialogHost15 = (SemanticsPropertyReceiver) obj;
                 DialogTexts.setDescription(dialogHost15, str);
                 break;
             case 21:
                 ConversationSession conversationSession = (ConversationSession) obj;
-                return Boolean.valueOf(ComposeHelpers.safeEquals(conversationSession.id, str));
+                return Boolean.valueOf(ComposeHelpers.safeEquals(conversationSession.attemptId, str));
             default:
-                DialogHost dialogHost16 = (DialogHost) obj;
+                SemanticsPropertyReceiver dialogHost16 = (SemanticsPropertyReceiver) obj;
                 DialogTexts.setDescription(dialogHost16, str);
                 break;
         }

@@ -37,4 +37,21 @@ public final class TextStyles {
 
     /** The app font. */
     public static final FontFamily fontFamily = HashableValue.fontFamily;
+
+    /** The default font family of the text styles. */
+    public static final androidx.compose.ui.text.font.FontFamily DEFAULT_FONTS = androidx.compose.ui.text.font.FontFamily.Companion.getDefault();
+    /** The default font family (ScreenContentLambda). */
+    public static final FontFamily DEFAULT_FAMILY = FontFamily.Companion.getDefault();
+
+    /** (hA) TextStyle from packed values (colour, TextUnits; 0 = unspecified), weight, family, platform and line height styles. */
+    public static TextStyle create(long color, long fontSize, FontWeight weight, FontFamily family, long letterSpacing, Object unused,
+            int unusedInt, long lineHeight, TextMeasureHolder platform, ShadowStyle lineHeightStyle, int mask) {
+        return TextBuild.create(color, fontSize, weight, family, letterSpacing, unused, unusedInt, lineHeight, platform, lineHeightStyle, mask);
+    }
+
+    /** (hA) style.copy with the packed values that are set (0 = keep). */
+    public static TextStyle copy(TextStyle style, long color, long fontSize, FontWeight weight, FontFamily family, long letterSpacing,
+            Object unused, long lineHeight, Object unused2, Object unused3, int mask) {
+        return TextBuild.copy(style, color, fontSize, weight, family, letterSpacing, unused, lineHeight, unused2, unused3, mask);
+    }
 }

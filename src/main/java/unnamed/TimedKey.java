@@ -9,9 +9,15 @@ public final class TimedKey {
 
     public final long timestamp;
 
+    /** The same slice and time under the names MediaPlaybackController reads. */
+    public final TranscriptSlice segment;
+    public final long startTime;
+
     public TimedKey(TranscriptSlice owner, long timestamp) {
         this.owner = owner;
         this.timestamp = timestamp;
+        this.segment = owner;
+        this.startTime = timestamp;
     }
 
     /**

@@ -35,4 +35,13 @@ public final class TransitionSpecs {
     public static ExitTransition fadeOut(androidx.compose.animation.core.AnimationSpec spec, int mask) {
         return fadeOut((FiniteAnimationSpec) spec, mask);
     }
+
+    /** (hA) enterWith(spec, offsetY) = slideInVertically; exitWith(spec, offsetY) = slideOutVertically. */
+    public static EnterTransition enterWith(FiniteAnimationSpec spec, kotlin.jvm.functions.Function1 offsetY) {
+        return androidx.compose.animation.EnterExitTransitionKt.slideInVertically(spec, offsetY);
+    }
+
+    public static ExitTransition exitWith(FiniteAnimationSpec spec, kotlin.jvm.functions.Function1 offsetY) {
+        return androidx.compose.animation.EnterExitTransitionKt.slideOutVertically(spec, offsetY);
+    }
 }

@@ -24,7 +24,9 @@ import unnamed.TtsRequest as NamedValue
 internal object TtsPlayer {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     var tts: TextToSpeech? = null
+    @JvmField
     var player: MediaPlayer? = null
+    @get:JvmName("spokenTextState")
     val spokenText = mutableStateOf<String?>(null)
     var generation = 0
     var lastSessionId: Int? = null
@@ -33,6 +35,35 @@ internal object TtsPlayer {
     var pendingUtterance: PendingUtterance? = null
 
     var currentJob: NamedValue? = null
+
+    /** Java callers' handle on the object (TtsPlayer.instance). */
+    @JvmField
+    val instance: TtsPlayer = this
+
+    /** Java form of `spokenText.value` (the text being spoken or played, null when idle). */
+    @JvmStatic
+    fun getSpokenText(): String? = spokenText.value
+
+    /** Java form of `spokenText.value = text`. */
+    @JvmStatic
+    fun setSpokenText(text: String?) {
+        spokenText.value = text
+    }
+
+    /** (hC) Java forms: stop = stopPlayback, currentKey/setCurrentKey = the spoken text, initialize = init. */
+    @JvmStatic
+    fun stop() = stopPlayback()
+
+    @JvmStatic
+    fun currentKey(): String? = spokenText.value
+
+    @JvmStatic
+    fun setCurrentKey(key: String?) {
+        spokenText.value = key
+    }
+
+    @JvmStatic
+    fun initialize(context: Context) = init(context)
 
     var currentText: String?
         get() = spokenText.value
@@ -62,6 +93,7 @@ internal object TtsPlayer {
         }
     }
 
+    @JvmStatic
     fun stopPlayback() {
         generation++
 
@@ -87,6 +119,7 @@ internal object TtsPlayer {
         pendingUtterance = null
     }
 
+    @JvmStatic
     fun speak(text: String, label: String) {
         val engine = tts ?: return
         engine.language = Locale.US

@@ -19,6 +19,10 @@ class PendingUtterance(@JvmField val text: String, @JvmField val label: String)
 class BooleanFlag {
     @JvmField
     var value = false
+
+    /** (g1) the flag as SuspendStateMachine's lambdas name it (kinds 8, 9, 25). */
+    @JvmField
+    var a = false
 }
 
 /** Init callback of TtsPlayer's engine: marks it ready and speaks a waiting utterance, or gives it up. */

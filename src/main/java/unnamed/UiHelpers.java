@@ -87,4 +87,33 @@ public final class UiHelpers {
     public static Modifier background(Modifier modifier, long color, Shape shape) {
         return ComposeBridge.background(modifier, color, shape);
     }
+
+    /** Long presses on the modifier's area call block with the pressed Offset. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static androidx.compose.ui.Modifier withLongClickHandler(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 block) {
+        return GestureModifiers.onLongPress(modifier, block);
+    }
+
+    /** drawWithContent(onDraw) (ContentDrawScope block). */
+    public static Modifier withTouchHandler(Modifier modifier, Function1 onDraw) {
+        return androidx.compose.ui.draw.DrawModifierKt.drawWithContent(modifier, onDraw);
+    }
+
+    /** A bitmap of w x h for an image config (0 argb8888, 1 alpha8, 2 rgb565, 3 f16); mask ignored. */
+    public static BitmapHolder createBitmap(int width, int height, int config, int mask) {
+        android.graphics.Bitmap.Config c = config == 1 ? android.graphics.Bitmap.Config.ALPHA_8
+                : config == 2 ? android.graphics.Bitmap.Config.RGB_565
+                : config == 3 ? android.graphics.Bitmap.Config.RGBA_F16 : android.graphics.Bitmap.Config.ARGB_8888;
+        return new BitmapHolder(android.graphics.Bitmap.createBitmap(width, height, c));
+    }
+
+    /** (hF) clip(modifier, shape) = Modifier.clip. */
+    public static Modifier clip(Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
+    }
+
+    /** (hH) rememberSaveable(inputs, init) with the auto saver. */
+    public static Object rememberSaveable(Object[] inputs, Function0 init, Composer composer, int changed) {
+        return androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(inputs, init, composer, changed & 0x70);
+    }
 }

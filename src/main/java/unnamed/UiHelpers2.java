@@ -31,4 +31,14 @@ public final class UiHelpers2 {
     public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
         return y7.T(key, block, composer);
     }
+
+    /** Modifier.offset(x, y) in dp; mask bit 1: x defaulted (0), bit 2: y defaulted (0). */
+    public static androidx.compose.ui.Modifier paddingModifier(float x, float y, int mask, androidx.compose.ui.Modifier modifier) {
+        return ComposeBridge.offset(modifier, (mask & 1) != 0 ? 0.0f : x, (mask & 2) != 0 ? 0.0f : y);
+    }
+
+    /** Canvas(modifier, onDraw) (UiHelpers.renderCard). */
+    public static void renderCard(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onDraw, Composer composer, int changed) {
+        UiHelpers.renderCard(modifier, onDraw, composer, changed);
+    }
 }

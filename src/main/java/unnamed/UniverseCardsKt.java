@@ -14,6 +14,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.text.TextMeasurer;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Canvas helpers and the composable for the rotating card screen. Sizes passed to the draw helpers
@@ -71,17 +79,17 @@ public abstract class UniverseCardsKt {
         } else {
             Context context = (Context) composer.consume(AndroidCompositionLocals.LocalContext);
             Density density = (Density) composer.consume(CompositionLocals.LocalDensity);
-            PurchaseRecords pipeline = TextMeasurers.rememberTextMeasurer(32, composer, 6, 0);
+            TextMeasurer pipeline = TextMeasurers.rememberTextMeasurer(32, composer, 6, 0);
             LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(CompositionLocals.LocalLifecycleOwner);
             composer.startReplaceableGroup(1849434622);
             Object rememberedValue = composer.rememberedValue();
-            Absent empty = Empty.INSTANCE;
+            Object empty = Empty.INSTANCE;
             if (rememberedValue == empty) {
                 rememberedValue = AppHelpers.createMutableState(null);
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableState engineState = (MutableState) rememberedValue;
-            Object rememberedList = StatusCodes.rememberValue(1849434622, composer, false);
+            Object rememberedList = GroupHelpers.nextRememberedValue(1849434622, composer, false);
             if (rememberedList == empty) {
                 rememberedList = new ArrayList<>();
                 composer.updateRememberedValue(rememberedList);
@@ -122,7 +130,7 @@ public abstract class UniverseCardsKt {
                 composer.updateRememberedValue(rememberedAngle);
             }
             DoubleHolder angle = (DoubleHolder) rememberedAngle;
-            Object rememberedAnchor = StatusCodes.rememberValue(1849434622, composer, false);
+            Object rememberedAnchor = GroupHelpers.nextRememberedValue(1849434622, composer, false);
             if (rememberedAnchor == empty) {
                 ScrollAnchor scrollAnchor = new ScrollAnchor();
                 rememberedAnchor = scrollAnchor;
@@ -134,7 +142,7 @@ public abstract class UniverseCardsKt {
                 composer.updateRememberedValue(rememberedAnchor);
             }
             ScrollAnchor scrollAnchor2 = (ScrollAnchor) rememberedAnchor;
-            Object rememberedRevealState = StatusCodes.rememberValue(1849434622, composer, false);
+            Object rememberedRevealState = GroupHelpers.nextRememberedValue(1849434622, composer, false);
             if (rememberedRevealState == empty) {
                 rememberedRevealState = AppHelpers.createMutableState(null);
                 composer.updateRememberedValue(rememberedRevealState);
@@ -185,7 +193,7 @@ public abstract class UniverseCardsKt {
             DelayKt.runEffect(revealedEffect, composer, revealedKey);
             // The screen dims to 0.22 only while it is both focused and revealed; every other
             // combination animates back to 1.
-            ValueHolder animateFloat = Animations.animateFloatAsState(focused && revealed ? 0.22f : 1.0f, AppUtils.createRepeatableSpec(200, 2, AnimationDefaults.DEFAULT_SPEC), "universe-dim", composer, 3072, 20);
+            ValueHolder animateFloat = FloatAnimations.animateFloatAsState(focused && revealed ? 0.22f : 1.0f, AppUtils.createRepeatableSpec(200, 2, AnimationDefaults.DEFAULT_SPEC), "universe-dim", composer, 3072, 20);
             Arrangement2 arrangement2 = Arrangement2.companion;
             Modifier fillFraction = SizeModifiers.fillFraction(arrangement2, 1.0f);
             composer.startReplaceableGroup(1849434622);
@@ -239,7 +247,7 @@ public abstract class UniverseCardsKt {
     }
 
     // Draws a rounded bar; all arguments are in dp.
-    public static final void drawBar(CanvasDrawScope canvasDrawScope, float x, float y, float width, float height) {
+    public static final void drawBar(DrawScope canvasDrawScope, float x, float y, float width, float height) {
         long color = Color2.copy(0.65f, Colors.accent);
         float left = canvasDrawScope.getDensity() * x;
         float top = canvasDrawScope.getDensity() * y;
@@ -276,18 +284,18 @@ public abstract class UniverseCardsKt {
      * Fills the header, draws the two-line title at 8dp, 31dp, then places an image card and three
      * bars below the measured text.
      */
-    public static final void drawHeader(CanvasDrawScope canvasDrawScope, long size, BitmapHolder bitmapHolder, PurchaseRecords pipeline, FontStyleValue type) {
+    public static final void drawHeader(DrawScope canvasDrawScope, long size, BitmapHolder bitmapHolder, TextMeasurer pipeline, FontFamily type) {
         DrawScopeDefaults.drawRect(canvasDrawScope, AnimationDefaults.headerColor, 0L, size, 0.0f, null, 122);
-        IntWrapper weight = IntWrapper.DEFAULT_WEIGHT;
+        FontWeight weight = IntWrapper.DEFAULT_WEIGHT;
         long fontSize = CallUiUtils.packIntToLong(11);
         long color = Colors.background;
-        TextLayoutBlock measure = PurchaseRecords.measure(pipeline, "The art of\nnoticing.", new HashableValue(color, fontSize, weight, type, 0L, null, 0, 0L, null, null, 16777176), 0, 0,
+        TextMeasureResult measure = PurchaseRecords.measure(pipeline, "The art of\nnoticing.", DrawScopeDefaults.textStyle(color, fontSize, weight, type), 0, 0,
                 0L, canvasDrawScope, 892);
         float left = canvasDrawScope.getDensity() * 8;
         float top = canvasDrawScope.getDensity() * 31;
         ModelUpdater.drawText(canvasDrawScope, measure, (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL, 250);
         // Text height back in dp, below the title's top offset plus a gap.
-        float cardTop = (int) (measure.packedSize & 0xffffffffL) / canvasDrawScope.getDensity() + 31.0f + 5;
+        float cardTop = (int) (measure.size & 0xffffffffL) / canvasDrawScope.getDensity() + 31.0f + 5;
         // For example, a title 60px tall at density 3 gives 20 + 31 + 5 = 56dp for the card top.
         drawCard(canvasDrawScope, bitmapHolder, cardTop, 76.0f, 25.0f, 0.0f, false);
         // The card is 25dp tall, so bars at +30, +35 and +40 leave a 5dp gap under it and then
@@ -298,7 +306,7 @@ public abstract class UniverseCardsKt {
     }
 
     // Crops the bitmap to cover the given size, centred horizontally and optionally top-aligned.
-    public static final void drawBitmapFit(CanvasDrawScope canvasDrawScope, BitmapHolder bitmapHolder, long size, boolean alignTop) {
+    public static final void drawBitmapFit(DrawScope canvasDrawScope, BitmapHolder bitmapHolder, long size, boolean alignTop) {
         int widthBits = (int) (size >> 32);
         float targetWidth = Float.intBitsToFloat(widthBits);
         Bitmap bitmap = bitmapHolder.bitmap;
@@ -330,7 +338,7 @@ public abstract class UniverseCardsKt {
      * Draws a small image at 31dp with two bars beside it and three dots at the right edge. Below
      * come three bars, a wider top-aligned image and a row of four outlined icons.
      */
-    public static final void drawIconPair(CanvasDrawScope canvasDrawScope, long size, BitmapHolder bitmapHolder1, BitmapHolder bitmapHolder2) {
+    public static final void drawIconPair(DrawScope canvasDrawScope, long size, BitmapHolder bitmapHolder1, BitmapHolder bitmapHolder2) {
         DrawScopeDefaults.drawRect(canvasDrawScope, Color2.cardBackground, 0L, size, 0.0f, null, 122);
         drawCard(canvasDrawScope, bitmapHolder1, 31.0f, 14.0f, 14.0f, 7.0f, false);
         // The bars start beside the 14dp image at 8dp, leaving a 4dp gap.
@@ -357,7 +365,7 @@ public abstract class UniverseCardsKt {
         float imageTop = bodyTop + 17;
         drawCard(canvasDrawScope, bitmapHolder2, imageTop, 76.0f, 28.0f, 4.0f, true);
         float iconsTop = imageTop + 33;
-        Stroke stroke = new Stroke(canvasDrawScope.getDensity() * (float) 0.6, 0.0f, 1, 1, 18);
+        DrawStyle stroke = DrawScopeDefaults.stroke(canvasDrawScope.getDensity() * (float) 0.6, 0.0f, 1, 1, 18);
         // Icon centres are 23dp apart: 10, 33, 56 and 79dp.
         List iconLefts = CollectionUtils.asList(new Float[]{2 + 8.0f, 25 + 8.0f, 48 + 8.0f, 8.0f + 71});
         float circleRadius = canvasDrawScope.getDensity() * (float) 2.4;
@@ -379,7 +387,7 @@ public abstract class UniverseCardsKt {
         float cornerRadius = canvasDrawScope.getDensity() * unit;
         DrawScopeDefaults.drawRoundRect(canvasDrawScope, iconColor, rectOffset, rectSize, (long) Float.floatToRawIntBits(cornerRadius) << 32 | Float.floatToRawIntBits(cornerRadius) & 0xffffffffL,
                 stroke, 0.0f, 224);
-        PathBuilder curvePath = PathFactory.create();
+        PathRef curvePath = PathFactory.create();
         float curveLeft = ((Number) iconLefts.get(2)).floatValue();
         float curveX = canvasDrawScope.getDensity() * curveLeft;
         float curveTop = canvasDrawScope.getDensity() * rectTopDp;
@@ -394,7 +402,7 @@ public abstract class UniverseCardsKt {
         curvePath.cubicTo(curveX - curveReach, curveMiddle, curveX - curveSize, curvePeak, curveX, curveSize * 0.5f + curveTop);
         curvePath.cubicTo(curveX + curveSize, curvePeak, curveX + curveReach, curveMiddle, curveX, curveBottom);
         DrawScopeDefaults.drawPath(canvasDrawScope, curvePath, iconColor, 0.0f, stroke, 52);
-        PathBuilder boxPath = PathFactory.create();
+        PathRef boxPath = PathFactory.create();
         float boxCenterDp = ((Number) iconLefts.get(3)).floatValue();
         float boxCenter = canvasDrawScope.getDensity() * boxCenterDp;
         float boxTop = canvasDrawScope.getDensity() * (iconsTop + 0.5f);
@@ -421,11 +429,11 @@ public abstract class UniverseCardsKt {
     }
 
     // Draws the bitmap clipped to a rounded rectangle 8dp from the left; sizes are in dp.
-    public static final void drawCard(CanvasDrawScope canvasDrawScope, BitmapHolder bitmapHolder, float top, float width, float height, float cornerRadius, boolean alignTop) {
+    public static final void drawCard(DrawScope canvasDrawScope, BitmapHolder bitmapHolder, float top, float width, float height, float cornerRadius, boolean alignTop) {
         float leftPx = canvasDrawScope.getDensity() * 8.0f;
         float topPx = canvasDrawScope.getDensity() * top;
-        LayoutScope2 layoutScope2 = canvasDrawScope.drawContext;
-        ((DeferredActionRunner) layoutScope2.canvas).translate(leftPx, topPx);
+        DrawContext layoutScope2 = canvasDrawScope.getDrawContext();
+        layoutScope2.getCanvas().translate(leftPx, topPx);
         // The clip is built at 0, 0 because the canvas is already translated. The outer finally
         // undoes the translation even if drawing throws.
         try {
@@ -433,26 +441,26 @@ public abstract class UniverseCardsKt {
             float heightPx = canvasDrawScope.getDensity() * height;
             long widthBits = Float.floatToRawIntBits(widthPx);
             long cardSize = Float.floatToRawIntBits(heightPx) & 0xffffffffL | widthBits << 32;
-            PathBuilder clip = PathFactory.create();
+            PathRef clip = PathFactory.create();
             float clipWidth = Float.intBitsToFloat((int) (cardSize >> 32));
             float clipHeight = Float.intBitsToFloat((int) (cardSize & 0xffffffffL));
             float radiusPx = canvasDrawScope.getDensity() * cornerRadius;
-            PathBuilder.addRoundRect(clip,
-                    LayoutHelper.createRoundRect(0.0f, 0.0f, clipWidth, clipHeight,
+            DrawScopeDefaults.addRoundRect(clip,
+                    DrawScopeDefaults.roundRect(0.0f, 0.0f, clipWidth, clipHeight,
                     (long) Float.floatToRawIntBits(radiusPx) << 32 | Float.floatToRawIntBits(radiusPx) & 0xffffffffL));
             // The save and the stack push are undone in reverse order in the inner finally, so the
             // clip never outlives this card.
-            long save = layoutScope2.save();
-            layoutScope2.getStack().push();
+            long save = DrawFacade.size(layoutScope2);
+            layoutScope2.getCanvas().save();
             try {
-                ((DeferredActionRunner) layoutScope2.canvas).clipPath(clip);
+                DrawFacade.clipPath(layoutScope2.getTransform(), clip);
                 drawBitmapFit(canvasDrawScope, bitmapHolder, cardSize, alignTop);
             } finally {
-                layoutScope2.getStack().pop();
-                layoutScope2.restore(save);
+                layoutScope2.getCanvas().restore();
+                DrawScopeDefaults.setSize(layoutScope2, save);
             }
         } finally {
-            ((DeferredActionRunner) layoutScope2.canvas).translate(-leftPx, -topPx);
+            layoutScope2.getCanvas().translate(-leftPx, -topPx);
         }
     }
 
@@ -467,18 +475,18 @@ public abstract class UniverseCardsKt {
      * Lays out the text at exactly the area width minus 12dp, with the font size multiplied by
      * scale.
      */
-    public static final TextLayoutBlock layoutTitle(HashableValue hashableValue, long size, CanvasDrawScope canvasDrawScope, PurchaseRecords pipeline, String text, float scale) {
-        long fontSize = hashableValue.value.packedValue;
+    public static final TextMeasureResult layoutTitle(TextStyle hashableValue, long size, DrawScope canvasDrawScope, TextMeasurer pipeline, String text, float scale) {
+        long fontSize = DrawScopeDefaults.fontSize(hashableValue);
         CallUiUtils.assertSpecified(fontSize);
         // 0xff00000000L keeps the unit bits of the packed font size while the value is scaled. For
         // example, 11 at scale 1.5 becomes 16.5 in the same unit.
-        HashableValue scaled = HashableValue.copy(hashableValue, 0L, CallUiUtils.packFloatBits(TextUnit.floatValue(fontSize) * scale, 0xff00000000L & fontSize), null, null, 0L, null, 0L, null, null, 16777213);
+        TextStyle scaled = DrawScopeDefaults.scaleFontSize(hashableValue, scale);
         int roundToInt = LayoutHelper.roundToInt(Float.intBitsToFloat((int) (size >> 32)) - canvasDrawScope.getDensity() * 12);
         // Reached when the area is narrower than 12dp.
         if (roundToInt < 0) {
             Preconditions.check("width must be >= 0");
         }
         // Min and max width are equal, so lines wrap at exactly that width; height is unbounded.
-        return PurchaseRecords.measure(pipeline, text, scaled, 1, 2, Constraints.createWidthConstraint(roundToInt, roundToInt, 0, Integer.MAX_VALUE), canvasDrawScope, 840);
+        return DrawScopeDefaults.measureWidth(pipeline, text, scaled, 2, roundToInt);
     }
 }

@@ -16,4 +16,8 @@ public final class ValidatorFetch {
             Function3 content, Composer composer, int changed, int mask) {
         AnimationFunctions.animatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, mask & ~2);
     }
+
+    /** (g2) Marks the node's key-bound data stale (a stand-in node keeps none: nothing to do). */
+    public static void invalidate(Object node, Object key) {
+    }
 }

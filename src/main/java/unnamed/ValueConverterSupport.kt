@@ -29,6 +29,10 @@ object ArrayOps {
 
     @JvmStatic
     fun sizeOf(items: Iterable<*>): Int = collectionSize(items)
+
+    /** (hA) listOf(array) = the array as a list. */
+    @JvmStatic
+    fun listOf(items: Array<*>): List<Any?> = items.toList()
 }
 
 /** kinds 0, 1: graphics-layer blocks (offscreen compositing; disabled alpha). */

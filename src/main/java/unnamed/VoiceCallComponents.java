@@ -138,7 +138,7 @@ public abstract class VoiceCallComponents {
          boolean invalid = (dirty & 0x70) == 32 | composer.changed(expanded);
          Object clickBlock = composer.rememberedValue();
          if (invalid || clickBlock == empty) {
-            clickBlock = new PropertyActionFunction(onClick, expanded, 5);
+            clickBlock = new ToggleAction(onClick, expanded, 5);
             composer.updateRememberedValue(clickBlock);
          }
          Action onCardClick = (Action) clickBlock;
@@ -223,7 +223,7 @@ public abstract class VoiceCallComponents {
       if (scope != null) {
          // The restart re-invokes this function with the caller's original changed flags, not
          // dirty.
-         scope.updateScope(new TaggedFunction2(changed, 22, record, onClick));
+         scope.updateScope((Function2) new TaggedFunction2(changed, 22, record, onClick));
       }
    }
 
@@ -315,7 +315,7 @@ public abstract class VoiceCallComponents {
          boolean invalidClick = (flags & 0x70) == 32 | composer.changed(expanded);
          Object clickBlock = composer.rememberedValue();
          if (invalidClick || clickBlock == empty) {
-            clickBlock = new PropertyActionFunction(onClick, expanded, 4);
+            clickBlock = new ToggleAction(onClick, expanded, 4);
             composer.updateRememberedValue(clickBlock);
          }
          Action onHeaderClick = (Action) clickBlock;
@@ -642,7 +642,7 @@ public abstract class VoiceCallComponents {
                boolean invalidToggle = composer.changed(showTranslation) | onTranslateChanged;
                Object toggleBlock = composer.rememberedValue();
                if (invalidToggle || toggleBlock == empty) {
-                  toggleBlock = new PropertyActionFunction(onTranslateClick, showTranslation, 6);
+                  toggleBlock = new ToggleAction(onTranslateClick, showTranslation, 6);
                   composer.updateRememberedValue(toggleBlock);
                }
                Action onToggle = (Action) toggleBlock;
@@ -984,7 +984,7 @@ public abstract class VoiceCallComponents {
       }
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new TaggedFunction2(changed, 21, onBack, onMore));
+         scope.updateScope((Function2) new TaggedFunction2(changed, 21, onBack, onMore));
       }
    }
 

@@ -13,6 +13,12 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.MutableState;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Content of the input bar. Every state holder the bar reads or writes is captured here so f can
@@ -22,11 +28,11 @@ import androidx.compose.runtime.MutableState;
 public final class VoiceInputButton implements jz0 {
     public final InputNotice notice;
     public final MutableState keyboardMode;
-    public final fz0 onVoiceMode;
+    public final Function0 onVoiceMode;
     public final MutableState textState;
-    public final hz0 onSend;
-    public final ListState listState;
-    public final Callbacks callbacks;
+    public final Function1 onSend;
+    public final SoftwareKeyboardController listState;
+    public final FocusManager callbacks;
     public final boolean inputEnabled;
     public final String message;
     public final MutableState conversationState;
@@ -35,9 +41,9 @@ public final class VoiceInputButton implements jz0 {
     public final MutableState recordingState;
     public final Context context;
     public final SharedPreferences preferences;
-    public final PermissionRequester permissionRequester;
+    public final ManagedActivityResultLauncher permissionRequester;
     public final MutableState listeningState;
-    public final ChatController chatController;
+    public final CollectorOwner chatController;
     public final ClockConfig clockConfig;
     public final MutableState permissionState;
     public final CoroutineScope scope;
@@ -57,11 +63,11 @@ public final class VoiceInputButton implements jz0 {
 
     public VoiceInputButton(InputNotice notice,
             MutableState keyboardMode,
-            fz0 onVoiceMode,
+            Function0 onVoiceMode,
             MutableState textState,
-            hz0 onSend,
-            ListState listState,
-            Callbacks callbacks,
+            Function1 onSend,
+            SoftwareKeyboardController listState,
+            FocusManager callbacks,
             boolean inputEnabled,
             String message,
             MutableState conversationState,
@@ -70,9 +76,9 @@ public final class VoiceInputButton implements jz0 {
             MutableState recordingState,
             Context context,
             SharedPreferences preferences,
-            PermissionRequester permissionRequester,
+            ManagedActivityResultLauncher permissionRequester,
             MutableState listeningState,
-            ChatController chatController,
+            CollectorOwner chatController,
             ClockConfig clockConfig,
             MutableState permissionState,
             CoroutineScope scope,
@@ -153,7 +159,7 @@ public final class VoiceInputButton implements jz0 {
                 // marker. Otherwise the earlier one is reused on later passes.
                 MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty ? sa3.d(composer) : rememberedSource);
                 composer.endReplaceGroup();
-                qi onClick = notice.onClick;
+                Function0 onClick = notice.onClick;
                 Modifier clickableModifier = i64.E(bannerModifier, interactionSource, null, highlighted, null, new wu2(0),
                         onClick, 8);
                 MeasurePolicy measurePolicy = hs.d(center, false);
@@ -178,7 +184,7 @@ public final class VoiceInputButton implements jz0 {
                 a64.p0(c70.c, composer, materialized);
                 String text = notice.text;
                 long fontSize = i64.S(15);
-                iy0 fontWeight = iy0.k;
+                FontWeight fontWeight = iy0.k;
                 // A highlighted notice is drawn in the accent color and any other notice in
                 // secondary.
                 eo3.b(text, null, notice.highlighted ? AppColors.accent : AppColors.secondary, fontSize, fontWeight,
@@ -217,16 +223,16 @@ public final class VoiceInputButton implements jz0 {
                     a64.m0(composer, c70.g);
                     a64.p0(c70.c, composer, materialized);
                     long background = AppColors.buttonBackground;
-                    fz0 onVoiceMode = this.onVoiceMode;
+                    Function0 onVoiceMode = this.onVoiceMode;
                     // The tint is secondary when an onVoiceMode callback exists and primary when
                     // it is null.
                     long tint = onVoiceMode != null ? AppColors.secondary : AppColors.primary;
                     MutableState sendingState = this.sendingState;
                     // The switch stays disabled while the sending flag is set.
                     boolean switchEnabled = !InputButtons.readFlag(sendingState);
-                    hz0 onSend = this.onSend;
-                    ListState listState = this.listState;
-                    Callbacks callbacks = this.callbacks;
+                    Function1 onSend = this.onSend;
+                    SoftwareKeyboardController listState = this.listState;
+                    FocusManager callbacks = this.callbacks;
                     composer.startReplaceGroup(-1224400529);
                     // The stored switch action is rebuilt when any compared input changes or when
                     // nothing was stored yet. Any new capture must be added here too, or the stale
@@ -335,9 +341,9 @@ public final class VoiceInputButton implements jz0 {
                     MutableState recordingState = this.recordingState;
                     Context context = this.context;
                     SharedPreferences preferences = this.preferences;
-                    PermissionRequester permissionRequester = this.permissionRequester;
+                    ManagedActivityResultLauncher permissionRequester = this.permissionRequester;
                     MutableState listeningState = this.listeningState;
-                    ChatController chatController = this.chatController;
+                    CollectorOwner chatController = this.chatController;
                     ApiSession apiSession = this.apiSession;
                     ClockConfig clockConfig = this.clockConfig;
                     MutableState permissionState = this.permissionState;
@@ -394,7 +400,7 @@ public final class VoiceInputButton implements jz0 {
                     composer.endNode();
                     long labelColor = AppColors.accent;
                     long fontSize = i64.S(15);
-                    iy0 fontWeight = iy0.k;
+                    FontWeight fontWeight = iy0.k;
                     eo3.b("\u6309\u4f4f \u8bf4\u8bdd", boxScope.i(modifierCompanion, center), labelColor, fontSize,
                             fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597446, 0, 262056);
                     Modifier switchArea = bt1.a0(boxScope.i(modifierCompanion, z54.s), 12, 0.0F, 0.0F, 0.0F, 14);

@@ -18,11 +18,11 @@ internal class VoiceRecordSession(
     private val context: Context,
     private val preferences: SharedPreferences,
     private val permissionRequester: PermissionRequester,
-    private val chatController: ChatController,
+    private val chatController: CollectorOwner,
     private val uiScope: CoroutineScope,
     private val density: Float,
     private val recordingState: MutableState<Boolean>,
-    private val sessionState: MutableState<SessionState?>,
+    private val sessionState: MutableState<SpeechSession?>,
     private val sessionResultState: MutableState<Action?>,
     private val sendState: MutableState<SendAction?>,
     private val permissionAskedState: MutableState<Boolean>,
@@ -41,11 +41,11 @@ internal class VoiceRecordSession(
     private val segmentState: MutableState<Offset>,
     private val sendingState: MutableState<Any?>
 ) {
-    suspend operator fun invoke(scope: AwaitPointerEventScope) {
+    suspend operator fun AwaitPointerEventScope.invoke() {
         val controller = chatController
         val pendingState = controller.zone
 
-        val down = scope.awaitFirstDown(requireUnconsumed = false)
+        val down = awaitFirstDown(requireUnconsumed = false)
         // The first down is awaited even if already consumed, and it is left unconsumed when
         // recording can't start so other handlers still see it.
         if (!isEnabled || SpeechInputUi.isActive(recordingState) || sessionState.value != null) return
@@ -83,13 +83,13 @@ internal class VoiceRecordSession(
         controller.setOverlayVisible(true)
 
         val holder = FileHolder()
-        val lifecycleCallback = CaseRunner(holder, controller, sessionState, 10)
+        val lifecycleCallback = RecorderStateCallback(holder, controller, sessionState, 10)
         val resultCallback = DispatchFunction3(14)
         val newSession = SpeechSession(audioSource, lifecycleCallback, resultCallback, clockConfig)
         val tracking = SendState()
         tracking.bucket = TimeBucket.NONE
         timeState.value = tracking
-        // CaseRunner is built before the session exists, so it reaches the session through this
+        // RecorderStateCallback is built before the session exists, so it reaches the session through this
         // holder.
         holder.value = newSession
         sessionState.value = newSession
@@ -140,7 +140,7 @@ internal class VoiceRecordSession(
 
         try {
             while (true) {
-                val event = scope.awaitPointerEvent(PointerEventPass.Main)
+                val event = awaitPointerEvent(PointerEventPass.Main)
                 // The pointer from the first down is gone, so the gesture ended without a release
                 // event.
                 val change = event.changes.firstOrNull { it.id == down.id } ?: break
@@ -242,11 +242,11 @@ internal class VoiceRecordSession(
     companion object {
         fun stopRecording(
             guard: BooleanFlag,
-            session: SessionState,
-            controller: ChatController,
+            session: SpeechSession,
+            controller: CollectorOwner,
             toaster: StateCounter,
             uiScope: CoroutineScope,
-            sessionState: MutableState<SessionState?>,
+            sessionState: MutableState<SpeechSession?>,
             recordingState: MutableState<Boolean>,
             recordingFlagState: MutableState<Boolean>,
             stopState: MutableState<Action?>,

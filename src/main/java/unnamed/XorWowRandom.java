@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class XorWowRandom extends Interpolators implements Serializable {
+public final class XorWowRandom extends kotlin.random.Random implements Serializable {
     public int state0;
     public int state1;
     public int state2;
@@ -35,6 +35,6 @@ public final class XorWowRandom extends Interpolators implements Serializable {
     }
 
     public XorWowRandom() {
-        super(0);
+        super();
     }
 }

@@ -50,4 +50,9 @@ public final class bt1 {
             return kotlin.Unit.INSTANCE;
         });
     }
+
+    /** (hG) l(viewModel, title): the title in the screen-title style (the view model is not read). */
+    public static void l(Object viewModel, String title, Composer composer, int changed) {
+        ComposeBridge.screenTitle(title, null, composer, 0);
+    }
 }

@@ -48,4 +48,9 @@ public final class e44 {
     public static void l(Object key1, Object key2, Object key3, Object block, androidx.compose.runtime.Composer composer) {
         AppHolders.launched(new Object[]{key1, key2, key3}, block, composer);
     }
+
+    /** SideEffect(effect). */
+    public static void s(fz0 effect, androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.EffectsKt.SideEffect((kotlin.jvm.functions.Function0) effect, composer, 0);
+    }
 }

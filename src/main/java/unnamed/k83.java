@@ -37,4 +37,9 @@ public final class k83 {
     public static androidx.compose.ui.Modifier n(androidx.compose.ui.Modifier modifier, float width) {
         return ComposeBridge.width(modifier, width);
     }
+
+    /** fillMaxHeight(fraction). */
+    public static Modifier b(Modifier modifier, float fraction) {
+        return SizeKt.fillMaxHeight(modifier, fraction);
+    }
 }

@@ -32,4 +32,15 @@ public final class kc1 {
     public static void w(String expression, Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
     }
+
+    /** (g1) Intrinsics.compare(a, b). */
+    public static int y(int a, int b) {
+        return kotlin.jvm.internal.Intrinsics.compare(a, b);
+    }
+
+    /** (g1) A submission status update checked before it is kept: it must carry a numeric id (JSONException otherwise). */
+    public static org.json.JSONObject B(org.json.JSONObject value) throws org.json.JSONException {
+        value.getInt("id");
+        return value;
+    }
 }

@@ -4,6 +4,9 @@ package unnamed;
 public final class s10 {
     public static final long c = 0xFFFFFFFFL << 32;
 
+    /** (hC) Glow of newly highlighted text (yellow, chosen). */
+    public static final long b = 0xFFFFFF00L << 32;
+
     private s10() {
     }
 
@@ -11,4 +14,7 @@ public final class s10 {
     public static long b(float alpha, long color) {
         return Color2.withAlpha(alpha, color);
     }
+
+    /** Transparent. */
+    public static final long f = 0L;
 }

@@ -26,4 +26,9 @@ public final class sa3 {
     public static void q(int keyHash, Composer composer, Function2 setKeyHash, Composer nodeComposer, Function1 apply) {
         v(keyHash, composer, setKeyHash, nodeComposer, apply);
     }
+
+    /** A new MutableInteractionSource stored in the current remember slot. */
+    public static androidx.compose.foundation.interaction.MutableInteractionSource d(Composer composer) {
+        return NodeHelpers.newInteractionSource(composer);
+    }
 }

@@ -6,4 +6,7 @@ public final class tk {
 
     private tk() {
     }
+
+    /** Radius of the settings sheet's rows. */
+    public static final float f = 12;
 }

@@ -41,4 +41,20 @@ public final class u64 {
     public static void i(androidx.compose.ui.Modifier modifier, f50 content, androidx.compose.runtime.Composer composer, int changed) {
         AppHolders.box(modifier, content, composer);
     }
+
+    /** collectIsPressedAsState(source). */
+    public static androidx.compose.runtime.State u(androidx.compose.foundation.interaction.InteractionSource source, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.foundation.interaction.PressInteractionKt.collectIsPressedAsState(source, composer, 0);
+    }
+
+    /** graphicsLayer(block). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static androidx.compose.ui.Modifier H(androidx.compose.ui.Modifier modifier, hz0 block) {
+        return androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier, (kotlin.jvm.functions.Function1) block);
+    }
+
+    /** (hD) androidx.compose.runtime.SnapshotStateKt.derivedStateOf(calculation). */
+    public static <T> androidx.compose.runtime.State<T> A(kotlin.jvm.functions.Function0<? extends T> calculation) {
+        return androidx.compose.runtime.SnapshotStateKt.derivedStateOf(calculation);
+    }
 }

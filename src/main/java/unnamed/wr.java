@@ -17,4 +17,10 @@ public final class wr {
     public static np n(Object marker, androidx.compose.runtime.Composer composer, int changed) {
         return new np();
     }
+
+    /** onGloballyPositioned(block): block gets the LayoutCoordinates. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Modifier K(Modifier modifier, hz0 block) {
+        return androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, (kotlin.jvm.functions.Function1) block);
+    }
 }

@@ -13,4 +13,23 @@ public final class y53 {
     public static Set L(Object[] elements) {
         return SetsKt.setOf(elements);
     }
+
+    /** graphicsLayer(block). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static androidx.compose.ui.Modifier v(androidx.compose.ui.Modifier modifier, hz0 block) {
+        return androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier, (kotlin.jvm.functions.Function1) block);
+    }
+
+    /** The modifier followed by another (then). */
+    public static androidx.compose.ui.Modifier S(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier other) {
+        return modifier.then(other);
+    }
+
+    /** An empty modifier (what S appends by default). */
+    public static final androidx.compose.ui.Modifier h = androidx.compose.ui.Modifier.Companion;
+
+    /** (g1) A resolved typeface with the request's synthesis applied (none here: the typeface itself). */
+    public static Object M(Object synthesis, Object typeface, Object font, Object weight, int style) {
+        return typeface;
+    }
 }

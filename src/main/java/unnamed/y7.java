@@ -20,4 +20,10 @@ public final class y7 {
     public static void c(androidx.compose.ui.Modifier modifier, hz0 onDraw, androidx.compose.runtime.Composer composer, int changed) {
         AppHolders.canvas(modifier, onDraw, composer);
     }
+
+    /** Modifier.offset(block): block gets the Density and returns a (boxed) IntOffset. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static androidx.compose.ui.Modifier J(hz0 block) {
+        return androidx.compose.foundation.layout.OffsetKt.offset(androidx.compose.ui.Modifier.Companion, (kotlin.jvm.functions.Function1) block);
+    }
 }

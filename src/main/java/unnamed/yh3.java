@@ -15,6 +15,11 @@ public final class yh3 {
         return StringsKt.endsWith(text, suffix, ignoreCase);
     }
 
+    /** equals(a, b) without ignoring case (both null counts as equal). */
+    public static boolean v0(String a, String b) {
+        return StringsKt.equals(a, b, false);
+    }
+
     /** replace(text, old, new) without ignoring case. */
     public static String y0(String text, String oldValue, String newValue) {
         return StringsKt.replace(text, oldValue, newValue, false);

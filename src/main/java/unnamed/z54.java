@@ -16,4 +16,9 @@ public final class z54 {
     public static final androidx.compose.ui.Alignment s = androidx.compose.ui.Alignment.Companion.getCenterStart();
     public static final androidx.compose.ui.Alignment t = androidx.compose.ui.Alignment.Companion.getCenter();
     public static final androidx.compose.ui.Alignment u = androidx.compose.ui.Alignment.Companion.getCenterEnd();
+
+    /** The text, or the fallback when it is null or blank. */
+    public static String u(String text, String fallback) {
+        return text == null || kotlin.text.StringsKt.isBlank(text) ? fallback : text;
+    }
 }

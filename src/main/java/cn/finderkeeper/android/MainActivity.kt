@@ -3,12 +3,58 @@ package cn.finderkeeper.android
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.material3.Text
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import unnamed.ActionRunner
+import unnamed.AiNoteViewModel
+import unnamed.AppRoot
+import unnamed.LocalStore
+import unnamed.OnboardingViewModel
+import unnamed.PlaybackViewModel
+import unnamed.PracticeViewModel
+import unnamed.SessionListener
 
+/**
+ * The program's activity: hosts the root composable and the view models. The view models read the
+ * stored session when they are made, so they are made again whenever it changes.
+ */
 class MainActivity : ComponentActivity() {
+    /** True while a session is stored. */
+    val signedIn = mutableStateOf(false)
+
+    /** Rises with every session change; the root rebuilds what it holds under it. */
+    val sessionVersion = mutableIntStateOf(0)
+
+    /** Told by the session holders when the session ended (expired, or signed out). */
+    val sessionListener = object : SessionListener {
+        override fun onSessionExpired() = sessionChanged()
+
+        override fun onLoggedOut() = sessionChanged()
+    }
+
+    val practice: PracticeViewModel get() = viewModel(PracticeViewModel::class.java)
+    val signIn: AiNoteViewModel get() = viewModel(AiNoteViewModel::class.java)
+    val onboarding: OnboardingViewModel get() = viewModel(OnboardingViewModel::class.java)
+    val playback: PlaybackViewModel get() = viewModel(PlaybackViewModel::class.java)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { Text("start") }
+        signedIn.value = LocalStore(application).readSession() != null
+        addOnConfigurationChangedListener { configuration -> ActionRunner(21, this, configuration).invoke() }
+        setContent { AppRoot(this) }
+    }
+
+    fun <T : ViewModel> viewModel(type: Class<T>): T = ViewModelProvider(this)[type]
+
+    /** The stored session changed: the view models are dropped and made again from it. */
+    fun sessionChanged() {
+        runOnUiThread {
+            viewModelStore.clear()
+            signedIn.value = LocalStore(application).readSession() != null
+            sessionVersion.intValue++
+        }
     }
 
     companion object {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A bounds supplier (library; smallest form). */
+public class BoundsProvider {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A token of a running job (TokenRegistry). */
+public class CancelToken {
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+
+/** Size modifiers (static holder; dp floats): size, fillMaxWidth / fillWidth. */
+public final class ColorModifier {
+    private ColorModifier() {
+    }
+
+    public static Modifier size(Modifier modifier, float size) {
+        return ComposeBridge.size(modifier, size);
+    }
+
+    public static Modifier fillMaxWidth(Modifier modifier, float fraction) {
+        return SizeKt.fillMaxWidth(modifier, fraction);
+    }
+
+    public static Modifier fillWidth(Modifier modifier, float fraction) {
+        return SizeKt.fillMaxWidth(modifier, fraction);
+    }
+
+    /** (hA) alpha(m, f) = fillMaxWidth(f); fillMaxSize(m, f); width(m, dp) = height(dp); height(m, dp) = size(dp); fixedWidth(m, dp) = width(dp). */
+    public static Modifier alpha(Modifier modifier, float fraction) {
+        return SizeKt.fillMaxWidth(modifier, fraction);
+    }
+
+    public static Modifier fillMaxSize(Modifier modifier, float fraction) {
+        return SizeKt.fillMaxSize(modifier, fraction);
+    }
+
+    public static Modifier width(Modifier modifier, float height) {
+        return ComposeBridge.height(modifier, height);
+    }
+
+    public static Modifier height(Modifier modifier, float size) {
+        return ComposeBridge.size(modifier, size);
+    }
+
+    public static Modifier fixedWidth(Modifier modifier, float width) {
+        return ComposeBridge.width(modifier, width);
+    }
+}

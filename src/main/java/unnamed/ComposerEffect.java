@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The layout-node constructor handed to Composer.createNode (a Function0); see NodeFactoryRef. */
+public interface ComposerEffect extends a80 {
+}

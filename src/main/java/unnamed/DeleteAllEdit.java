@@ -1,0 +1,5 @@
+package unnamed;
+
+/** DeleteAll command. */
+public final class DeleteAllEdit extends TextEdit {
+}

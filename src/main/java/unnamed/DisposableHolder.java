@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something released when a pointer is gone (DispatchFunction4 kind 13). */
+public interface DisposableHolder {
+    void dispose();
+}

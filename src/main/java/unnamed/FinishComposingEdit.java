@@ -1,0 +1,5 @@
+package unnamed;
+
+/** FinishComposing command. */
+public final class FinishComposingEdit extends TextEdit {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A font family of a request. */
+public class FontSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A bound method reference of the chat screen (UnaryMethodRef, BinaryMethodRef). */
+public interface FunctionHandle {
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.Composer;
+
+import java.util.List;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+import org.json.JSONObject;
+
+/**
+ * The items of a function's history list: a DateHeader before each day's first card (cards carry
+ * their day in "_date"), one SentenceItem per card, and the footer button (load more / retry)
+ * while more can be loaded or the last load failed.
+ */
+public final class HistoryListContent implements hz0 {
+    public final HistoryCacheEntry entry;
+    public final SearchHistoryViewModel viewModel;
+    public final float itemWidth;
+    public final PracticeViewModel practice;
+    public final Set seen;
+
+    public HistoryListContent(HistoryCacheEntry entry, SearchHistoryViewModel viewModel, float itemWidth, PracticeViewModel practice, Set seen) {
+        this.entry = entry;
+        this.viewModel = viewModel;
+        this.itemWidth = itemWidth;
+        this.practice = practice;
+        this.seen = seen;
+    }
+
+    @Override
+    public final Object g(Object scope) {
+        LazyListScope list = (LazyListScope) scope;
+        List items = this.entry.items;
+        String day = null;
+        for (int i = 0; i < items.size(); i++) {
+            JSONObject item = (JSONObject) items.get(i);
+            String itemDay = JsonUtils.optString("_date", "", item);
+            if (!itemDay.equals(day)) {
+                day = itemDay;
+                list.item("date-" + i, "date", new Row(0, itemDay, null));
+            }
+            list.item("item-" + i, "item", new Row(1, item, this.practice));
+        }
+        if (this.entry.hasMore || this.entry.errorMessage != null) {
+            list.item("footer", "footer", new Row(2, this.entry, this.viewModel));
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** One list item by kind: 0 date header, 1 card, 2 footer button. */
+    public static final class Row implements Function3<Object, Composer, Integer, Unit> {
+        public final int kind;
+        public final Object first;
+        public final Object second;
+
+        public Row(int kind, Object first, Object second) {
+            this.kind = kind;
+            this.first = first;
+            this.second = second;
+        }
+
+        @Override
+        public Unit invoke(Object itemScope, Composer composer, Integer changed) {
+            switch (this.kind) {
+                case 0:
+                    SentenceCardsKt.DateHeader((String) this.first, composer, 0);
+                    break;
+                case 1:
+                    SentenceCardsKt.SentenceItem((PracticeViewModel) this.second, (JSONObject) this.first, false, composer, 0);
+                    break;
+                default:
+                    new ComposeSlotLambda(0, this.first, this.second).invoke(itemScope, composer, 0);
+                    break;
+            }
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** (g3) throwIllegalArgumentException(message) (the require() failure of an inlined check). */
+public final class InlineMarker {
+    private InlineMarker() {
+    }
+
+    public static void throwIllegalArgumentException(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

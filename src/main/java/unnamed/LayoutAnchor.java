@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Layout coordinates (library; smallest form). */
+public class LayoutAnchor {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/** spacer(composer, modifier) = Spacer (ComposeUtils.spacer). */
+public final class LayoutModifiers {
+    private LayoutModifiers() {
+    }
+
+    public static void spacer(Composer composer, Modifier modifier) {
+        ComposeUtils.spacer(composer, modifier);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event a back listener receives. */
+public class ListenerEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The owner of a back listener. */
+public class ListenerOwner {
+}

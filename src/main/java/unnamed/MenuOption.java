@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A menu option (its id). */
+public class MenuOption {
+    public Object id;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What a popup is anchored to. */
+public enum Mode {
+    Cursor, Selection
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An owner marker (library; smallest form). */
+public class OwnerMarker {
+}

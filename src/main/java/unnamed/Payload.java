@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The value SuspendStateMachine kind 4 hands to its block. */
+public class Payload {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+/** The lifecycle owner the speech input follows (LocalLifecycleOwner). */
+public final class PermissionLocals {
+    public static final ProvidableCompositionLocal localValueProvider = CompositionLocals.LocalLifecycleOwner;
+
+    private PermissionLocals() {
+    }
+}

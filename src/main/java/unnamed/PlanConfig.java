@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Plan settings (library; smallest form). */
+public class PlanConfig {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A plan (library; smallest form). */
+public class PlanInfo {
+}

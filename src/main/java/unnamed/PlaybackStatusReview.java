@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The review screen as a PlaybackStatus. */
+public final class PlaybackStatusReview implements PlaybackStatus {
+}

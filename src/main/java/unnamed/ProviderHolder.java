@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state provider a SaveableHolder wraps. */
+public class ProviderHolder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A providers map (library; smallest form). */
+public class ProviderMap {
+}

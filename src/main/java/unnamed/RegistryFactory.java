@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a SaveableHolder is restored with. */
+public class RegistryFactory {
+}

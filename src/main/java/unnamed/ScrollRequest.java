@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A scroll request (library; smallest form). */
+public class ScrollRequest {
+    public float targetOffset;
+}

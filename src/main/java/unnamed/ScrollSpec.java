@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A scroll animation spec (library; smallest form). */
+public class ScrollSpec {
+}

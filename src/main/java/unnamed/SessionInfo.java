@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A session's title. */
+public class SessionInfo {
+    public String title;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A share option (its id). */
+public class ShareOption {
+    public Object id;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Positions of a sheet. */
+public enum SheetPosition {
+    Hidden,
+    Expanded
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The value SlotInitializer kind 0 creates; nothing reads members of it. */
+public final class SlotState {
+}

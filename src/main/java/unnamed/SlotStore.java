@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A slot table (library; smallest form). */
+public class SlotStore {
+}

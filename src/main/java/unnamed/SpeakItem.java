@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A text to speak. */
+public class SpeakItem {
+    public String text;
+}

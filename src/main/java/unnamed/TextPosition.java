@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A position in a text buffer (library; smallest form). */
+public class TextPosition {
+}

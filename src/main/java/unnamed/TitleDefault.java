@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A semantics property of s43's table. */
+public class TitleDefault {
+}

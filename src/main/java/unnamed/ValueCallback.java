@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A callback taking one value. */
+public interface ValueCallback {
+    void accept(Object value);
+}

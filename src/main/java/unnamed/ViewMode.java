@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Modes of the recorder view. */
+public enum ViewMode {
+    PRIMARY,
+    SECONDARY
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value checked against a change set (m01.U). */
+public class c91 {
+}

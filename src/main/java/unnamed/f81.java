@@ -1,0 +1,5 @@
+package unnamed;
+
+/** IME options (library; smallest form). */
+public class f81 {
+}

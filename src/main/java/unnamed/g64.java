@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A text edit processor (library; smallest form). */
+public class g64 {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A holder (library; smallest form). */
+public class hh1 {
+    public Object c;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A continuation resumed with a value (X). */
+public interface id1 {
+    void X(Object value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Slider defaults. */
+public class km0 {
+}

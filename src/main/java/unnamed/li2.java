@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value collected by ri2. */
+public class li2 {
+}

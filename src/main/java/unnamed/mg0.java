@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The default font family. */
+public class mg0 extends FontSource {
+}

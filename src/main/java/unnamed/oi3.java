@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Library value (smallest form). */
+public class oi3 {
+}

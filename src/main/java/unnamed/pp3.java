@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A cancellable job (b() cancels). */
+public interface pp3 {
+    void b();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Sheet positions. */
+public enum q73 {
+    Hidden,
+    Expanded,
+    PartiallyExpanded
+}

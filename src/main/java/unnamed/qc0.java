@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A text field callback (library; smallest form). */
+public class qc0 {
+}

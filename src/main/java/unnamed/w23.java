@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A scroll target (library; smallest form). */
+public class w23 {
+}

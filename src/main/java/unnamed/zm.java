@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/** An atomic counter. */
+public class zm extends AtomicInteger {
+}
