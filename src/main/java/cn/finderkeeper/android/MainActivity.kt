@@ -46,7 +46,9 @@ class MainActivity : ComponentActivity() {
         setContent { AppRoot(this) }
     }
 
-    fun <T : ViewModel> viewModel(type: Class<T>): T = ViewModelProvider(this)[type]
+    /** The view models are made with this activity's application. */
+    fun <T : ViewModel> viewModel(type: Class<T>): T =
+        ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application))[type]
 
     /** The stored session changed: the view models are dropped and made again from it. */
     fun sessionChanged() {
