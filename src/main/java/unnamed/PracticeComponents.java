@@ -452,7 +452,7 @@ public abstract class PracticeComponents {
             composer.startReplaceableGroup(-1633490746);
             Object jsonRequestJob2 = composer.rememberedValue();
             if (jsonRequestJob2 == empty) {
-                jsonRequestJob2 = new ParticleTimer(progressState, completed, null);
+                jsonRequestJob2 = new JsonRequestJob2(progressState, completed);
                 composer.updateRememberedValue(jsonRequestJob2);
             }
             final Function2 animationEffect = (Function2) jsonRequestJob2;

@@ -182,29 +182,6 @@ class ParsedText(@JvmField val text: String, @JvmField val ranges: List<kotlin.r
 /** A text size preset of the emphasis display (size, line height, weight level, compact). */
 class EmphasisPreset(@JvmField val size: Int, @JvmField val lineHeight: Int, @JvmField val level: Int, @JvmField val compact: Boolean)
 
-/**
- * The celebration clock of the practice dialog (JsonRequestJob2's third behaviour, whose file is not compiled):
- * [progress] counts the seconds since the first frame up to 4.2, then [completed] is set.
- */
-class ParticleTimer(
-    private val progress: androidx.compose.runtime.MutableFloatState,
-    private val completed: MutableState<Boolean>,
-    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
-) : Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any? {
-        val body: suspend () -> Unit = {
-            val start = androidx.compose.runtime.withFrameNanos { it }
-            while (kotlinx.coroutines.currentCoroutineContext()[kotlinx.coroutines.Job]?.isActive != false && progress.floatValue < 4.2F) {
-                val end = androidx.compose.runtime.withFrameNanos { it }
-                progress.floatValue = (end - start) / 1E09F
-            }
-            completed.value = true
-        }
-        return (body as Function1<kotlin.coroutines.Continuation<Unit>, Any?>).invoke(continuation)
-    }
-}
-
 /** The size animation of the practice transitions (SizeTransform's spec; kind 16): a spring settling at one pixel. */
 class LayoutModifierFactory(@JvmField val kind: Int, @JvmField val marker: Byte) :
     (androidx.compose.ui.unit.IntSize, androidx.compose.ui.unit.IntSize) -> androidx.compose.animation.core.FiniteAnimationSpec<androidx.compose.ui.unit.IntSize> {

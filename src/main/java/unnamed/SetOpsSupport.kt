@@ -708,7 +708,13 @@ class EntryTable(@JvmField val size: Int, @JvmField val keys: LongArray, @JvmFie
 
 /** createLayoutNode's values (no members used). */
 class AlignmentValue
-class ShapeValue
+class ShapeValue {
+    /** JsonRequestJob2 kind 1: the mutex its job runs under, running/queued flags and the completion signal. */
+    val mutex = androidx.compose.foundation.MutatorMutex()
+    @Volatile var isRunning: Boolean = false
+    @Volatile var isQueued: Boolean = false
+    val completion = MutateSignal()
+}
 class InteractionInput
 
 // ---- bitmaps in colour spaces (createImageBitmap) ----
