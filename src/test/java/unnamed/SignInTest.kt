@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -76,6 +77,18 @@ class SignInTest {
     fun aWrongCodeIsRefused() {
         enterCode("13800000002", "000000".takeIf { it != backend.auth.code("13800000002") } ?: "111111")
         waitForText("验证码错误")
+        assertNull(store.readSession())
+        // A new code can be asked for only after the cooldown.
+        rule.onNodeWithText("秒后重新获取", substring = true).assertIsNotEnabled()
+    }
+
+    @Test
+    fun aSessionTheServerNoLongerKnowsReturnsToSignIn() {
+        signIn("13800000006")
+        val token = store.readSession()!!.getString("access_token")
+        backend.auth.sessions.values.first { it.accessToken == token }.revoked = true
+        start()
+        waitForText("获取验证码")
         assertNull(store.readSession())
     }
 
