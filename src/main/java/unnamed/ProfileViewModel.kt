@@ -56,6 +56,9 @@ class ProfileViewModel(val application: Application, private val settings: ApiSe
     private val reloadingState = mutableStateOf(false)
     private val requestMutex = Mutex3()
     @JvmField val cacheLock = CacheLock()
+
+    /** The voice input state and quota gates that PracticeViewModel asks of this model (ProfileVoiceExt.kt). */
+    val voiceControl = VoiceControl()
     private val syncer = Notifier(application, userId)
     private val retryPolicy = RetryPolicy(
         { isCurrentUser() },

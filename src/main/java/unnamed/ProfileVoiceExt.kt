@@ -2,13 +2,11 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import java.util.WeakHashMap
 import kotlinx.coroutines.Job
 import org.json.JSONObject
 
 // What PracticeViewModel asks of its connectionController (a ProfileViewModel): the voice-input
-// state, the quota entry gates and today's practice mark. Kept beside the view model (one holder
-// per instance), written over its public API.
+// state, the quota entry gates and today's practice mark, held in ProfileViewModel.voiceControl.
 
 /** The voice input's states. */
 enum class VoiceState { IDLE, CONNECTING, RECORDING, RECOGNIZING, READY, PLAYING }
@@ -31,11 +29,6 @@ class VoiceControl {
     val schedules = HashMap<String, JSONObject>()
     var api: ApiService? = null
 }
-
-private val voiceControls = WeakHashMap<ProfileViewModel, VoiceControl>()
-
-val ProfileViewModel.voiceControl: VoiceControl
-    get() = synchronized(voiceControls) { voiceControls.getOrPut(this) { VoiceControl() } }
 
 fun ProfileViewModel.state(): VoiceState = voiceControl.state.value
 
