@@ -1,40 +1,9 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
 /** An empty Modifier (as Modifier.Companion): then(other) is other. */
-public final class BaseModifier implements Modifier {
+public final class BaseModifier extends EmptyModifier {
     public static final BaseModifier INSTANCE = new BaseModifier();
 
-
     private BaseModifier() {
-    }
-
-    @Override
-    public <R> R foldIn(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
-        return initial;
-    }
-
-    @Override
-    public <R> R foldOut(R initial, Function2<? super Element, ? super R, ? extends R> operation) {
-        return initial;
-    }
-
-    @Override
-    public boolean any(Function1<? super Element, Boolean> predicate) {
-        return false;
-    }
-
-    @Override
-    public boolean all(Function1<? super Element, Boolean> predicate) {
-        return true;
-    }
-
-    @Override
-    public Modifier then(Modifier other) {
-        return other;
     }
 }

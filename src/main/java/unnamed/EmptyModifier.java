@@ -5,11 +5,14 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** The empty modifier (behaves as Modifier.Companion): INSTANCE. */
-public final class EmptyModifier implements Modifier {
+/**
+ * The empty modifier (behaves as Modifier.Companion): INSTANCE. The other names the code uses for an
+ * empty modifier extend it.
+ */
+public class EmptyModifier implements Modifier {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
 
-    private EmptyModifier() {
+    protected EmptyModifier() {
     }
 
     @Override
