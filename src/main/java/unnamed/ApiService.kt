@@ -89,7 +89,14 @@ class ApiSession(application: Application) {
     /** Same as getUserId() (Java callers: ScreenContentLambda). */
     fun currentUserId(): Int = getUserId()
 
-    fun refreshToken(): Boolean {
+    /**
+     * One refresh at a time, under the lock that requestQueue checks and refreshes under, so a call
+     * that got a 401 while another refresh runs sees the renewed token instead of spending the
+     * rotated refresh token again.
+     */
+    fun refreshToken(): Boolean = synchronized(requestQueue.settings) { refreshTokenNow() }
+
+    private fun refreshTokenNow(): Boolean {
         val session = sessionJson ?: return false
         val payload = jsonObjectOf("refresh_token" to stringOrDefault("refresh_token", "", session))
         val response = postJson("/api/auth/refresh-token", null, payload)
