@@ -1,8 +1,6 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.updateChangedFlags as runtimeUpdateChangedFlags
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -71,7 +69,7 @@ object EmptyItems : Iterable<Any?> {
  */
 object PracticeComposables {
     @JvmStatic
-    fun updateChangedFlags(flags: Int): Int = runtimeUpdateChangedFlags(flags)
+    fun updateChangedFlags(flags: Int): Int = ComposeIntUtils.changedFlags(flags)
 
     @JvmStatic
     @Composable
