@@ -40,6 +40,8 @@ public final class Account {
     public static final class Plan {
         public String tier = "free";
         public Instant membershipExpiresAt;
+        /** End of a trial (tier "trial"); the plan is free again after it. */
+        public Instant trialEndsAt;
         public Instant cycleStartedAt;
         public final long[] used = new long[QUOTAS.length];
         public final long[] topup = new long[QUOTAS.length];
@@ -62,8 +64,12 @@ public final class Account {
             plan.membershipExpiresAt = null;
             plan.cycleStartedAt = null;
         }
-        if (plan.tier.equals("free")) {
-            // The free quota starts again each calendar month.
+        if (plan.tier.equals("trial") && !plan.trialEndsAt.isAfter(now)) {
+            plan.tier = "free";
+            plan.trialEndsAt = null;
+        }
+        if (!plan.tier.equals("premium")) {
+            // The free (and trial) quota starts again each calendar month.
             Instant month = stub.today().withDayOfMonth(1).atStartOfDay(BackendStub.ZONE).toInstant();
             if (!month.equals(plan.cycleStartedAt)) {
                 plan.cycleStartedAt = month;
@@ -125,7 +131,7 @@ public final class Account {
         }
         Instant cycleEnd = plan.tier.equals("premium") ? plan.membershipExpiresAt
                 : LocalDate.ofInstant(plan.cycleStartedAt, BackendStub.ZONE).plusMonths(1).atStartOfDay(BackendStub.ZONE).toInstant();
-        return json("active_tier", plan.tier, "membership_expires_at", text(plan.membershipExpiresAt), "trial_ends_at", null,
+        return json("active_tier", plan.tier, "membership_expires_at", text(plan.membershipExpiresAt), "trial_ends_at", text(plan.trialEndsAt),
                 "cycle_started_at", text(plan.cycleStartedAt), "cycle_ends_at", text(cycleEnd), "entry_controls", controls,
                 "remaining", remaining, "limits", limit, "usage", usage, "premium_limits", premium, "topup_remaining", topup);
     }

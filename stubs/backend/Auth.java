@@ -43,6 +43,11 @@ public final class Auth {
         public final Instant createdAt;
         public final TreeSet<LocalDate> loginDays = new TreeSet<>();
         public boolean sampleRemoved;
+        /** The uploaded avatar (JPEG) and how many were uploaded; null for the default avatar. */
+        public byte[] avatar;
+        public int avatarVersion;
+        /** Daily check-ins received (POST /api/auth/daily-login). */
+        public int checkIns;
 
         User(int id, String phone, Instant createdAt) {
             this.id = id;
@@ -103,6 +108,14 @@ public final class Auth {
         stub.route("GET", "/api/auth/me", call -> call.ok(me(call.user)));
         stub.route("POST", "/api/auth/daily-login", this::dailyLogin);
         stub.route("GET", "/api/auth/practice-calendar", this::calendar);
+        stub.route("DELETE", "/api/auth/me", this::deleteAccount);
+        stub.route("POST", "/api/auth/avatar", this::uploadAvatar);
+        stub.route("DELETE", "/api/auth/avatar", call -> {
+            call.user.avatar = null;
+            call.ok(json("success", true, "avatar_url", null));
+        });
+        stub.open("GET", "/avatars/(\\d+)-(\\d+)\\.jpg", this::avatar);
+        stub.open("GET", "/(terms|privacy)", call -> call.bytes("text/html; charset=utf-8", page(call.group(1))));
     }
 
     /** The code last sent to a phone (with or without +86), or null. */
@@ -282,6 +295,7 @@ public final class Auth {
     private void dailyLogin(Call call) {
         LocalDate today = stub.today();
         call.user.loginDays.add(today);
+        call.user.checkIns++;
         call.ok(json("success", true, "date", today.toString()));
     }
 
@@ -308,8 +322,50 @@ public final class Auth {
                 "practice_days", days.size()));
     }
 
+    /** Deletes the account: the user and all its sessions are gone. */
+    private void deleteAccount(Call call) {
+        users.remove(call.user.id);
+        sessions.values().removeIf(session -> session.userId == call.user.id);
+        call.ok(json("success", true));
+    }
+
+    /** Stores the "file" part of a multipart body as the user's avatar. */
+    private void uploadAvatar(Call call) {
+        byte[] image = null;
+        for (Call.Part part : call.parts()) {
+            if ("file".equals(part.name)) {
+                image = part.data;
+            }
+        }
+        if (image == null || image.length == 0) {
+            throw fail(422, "file is required");
+        }
+        call.user.avatar = image;
+        call.user.avatarVersion++;
+        call.ok(json("success", true, "avatar_url", avatarUrl(call.user)));
+    }
+
+    private void avatar(Call call) {
+        User user = users.get(call.id(1));
+        if (user == null || user.avatar == null || user.avatarVersion != call.id(2)) {
+            throw fail(404, "Not Found");
+        }
+        call.bytes("image/jpeg", user.avatar);
+    }
+
+    private String avatarUrl(User user) {
+        return user.avatar == null ? null : stub.baseUrl() + "/avatars/" + user.id + "-" + user.avatarVersion + ".jpg";
+    }
+
+    /** The terms of service and the privacy policy, as plain pages. */
+    private static byte[] page(String name) {
+        String title = name.equals("terms") ? "用户协议" : "隐私政策";
+        return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
+                + "</h1><p>" + title + "（服务条款页面）</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     JSONObject me(User user) {
-        return json("success", true, "id", user.id, "phone_masked", masked(user.phone), "avatar_url", null,
+        return json("success", true, "id", user.id, "phone_masked", masked(user.phone), "avatar_url", avatarUrl(user),
                 "practice_days", stub.practice.practiceDays(user.id).size(),
                 "practice_sentence_count", stub.practice.practisedSentences(user.id).size(),
                 "created_at", user.createdAt.toString());

@@ -23,6 +23,9 @@ suspend fun ApiService.saveCached(key: String, value: JSONObject) = saveToCache(
 
 suspend fun ApiService.saveSnapshot(key: String, value: JSONObject) = saveToCache(key, value)
 
+/** GET of [path], stored as the cache file of [key] (the start-up prefetch). */
+suspend fun ApiService.prefetch(key: String, path: String): JSONObject = syncCache(key, path)
+
 /** GET of [path]. */
 suspend fun ApiService.get(path: String): JSONObject = request(path)
 

@@ -29,6 +29,9 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import cn.finderkeeper.android.MainActivity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -84,6 +87,12 @@ private fun SignedInRoot(activity: MainActivity) {
                 2,
             ).invoke()
         }
+        // The start-up prefetch (daily plan, material, profile, quota into their cache files),
+        // then the daily check-in.
+        coroutineScope {
+            (0..3).map { index -> async(Dispatchers.IO) { runCatching { practice.repository.prefetchRequests(index) } } }.awaitAll()
+        }
+        practice.profile.checkDailyLogin()
     }
     var tab by rememberSaveable { mutableStateOf(MainTab.PRACTICE) }
     Scaffold(

@@ -5,6 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
@@ -413,18 +414,44 @@ object ComposeBridge {
         }
     }
 
-    /** A dialog showing [message] with one button that calls [onDismiss]; nothing while message is null. */
+    /**
+     * The in-app page of [url] (terms, privacy) over the whole screen, in a WebView (StatefulLambda
+     * kind 8); a failed load shows a retry, which loads it again. Nothing while url is null.
+     */
     @JvmStatic
     @Composable
     @NonRestartableComposable
-    fun messageDialog(message: String?, onDismiss: () -> Unit) {
-        if (message != null) {
-            AlertDialog(
-                onDismissRequest = onDismiss,
-                confirmButton = { TextButton(onClick = onDismiss) { Text("\u77e5\u9053\u4e86", color = color(Colors.accent)) } },
-                text = { Text(message) },
-                containerColor = color(Colors.white),
-            )
+    fun webPage(url: String?, onDismiss: () -> Unit) {
+        if (url == null) return
+        androidx.compose.ui.window.Dialog(onDismiss, androidx.compose.ui.window.DialogProperties(usePlatformDefaultWidth = false)) {
+            val webView = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<android.webkit.WebView?>(null) }
+            val failed = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+            val shown = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(true) }
+            androidx.compose.foundation.layout.Column(Modifier.fillMaxSize().background(color(Colors.white))) {
+                TextButton(onClick = onDismiss) { Text("\u8fd4\u56de", color = color(Colors.accent)) }
+                androidx.compose.foundation.layout.Box(Modifier.fillMaxSize()) {
+                    androidx.compose.ui.viewinterop.AndroidView(
+                        factory = { context -> StatefulLambda(url, webView, failed, shown, 8).invoke(context) as android.view.View },
+                        modifier = Modifier.fillMaxSize(),
+                    )
+                    if (failed.value) {
+                        androidx.compose.foundation.layout.Column(
+                            Modifier.fillMaxSize().background(color(Colors.white)),
+                            verticalArrangement = Arrangement.Center,
+                            horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally,
+                        ) {
+                            Text("\u9875\u9762\u52a0\u8f7d\u5931\u8d25")
+                            TextButton(onClick = {
+                                failed.value = false
+                                shown.value = true
+                                webView.value?.loadUrl(url)
+                            }) {
+                                Text("\u91cd\u8bd5", color = color(Colors.accent))
+                            }
+                        }
+                    }
+                }
+            }
         }
     }
 }

@@ -73,6 +73,10 @@ class ProfilePageModel(
     /** The quota status (/quota-status) the membership card is built from. */
     fun membershipJson(): JSONObject? = profile.getStats()
 
+    init {
+        profile.page = this
+    }
+
     /** "使用默认头像": removes the uploaded avatar. */
     fun useDefaultAvatar() = avatarRepository.useDefault(avatarState)
 

@@ -1,7 +1,9 @@
 package unnamed
 
+import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex
+import org.json.JSONObject
 
 /** The profile view model's page: the offers (Login = top-up, Signup = membership) are pages too. */
 enum class ProfileState { Idle, Page, Subpage, Login, Signup, Reset }
@@ -50,10 +52,29 @@ class ProfileCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            // Account deletion: its request is not in the code, so only the flag set by the
-            // caller is cleared.
-            1 -> viewModel.setSyncing(false)
+            // Account deletion (DELETE /api/auth/me); the outcome is shown by ProfileEffects kind
+            // 0, which ends the session once the account is gone.
+            1 -> try {
+                viewModel.apiClient("/api/auth/me", null, "DELETE")
+                viewModel.avatarState.value = AccountDialogState("账号已注销", true)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                viewModel.avatarState.value = AccountDialogState(e.toUserMessage("注销失败，请稍后重试"), false)
+            } finally {
+                viewModel.setSyncing(false)
+            }
             else -> throw IllegalStateException("ProfileCoroutine kind $kind")
         }
     }
 }
+
+/** ProfileViewModel.apiClient called as request(path, body, method) (SessionRefreshCoroutine.kt). */
+suspend fun (suspend (String, JSONObject?, String) -> JSONObject).request(path: String, body: JSONObject?, method: String): JSONObject =
+    this(path, body, method)
+
+/** ProfileViewModel.cacheWriter called as write(key, value). */
+suspend fun (suspend (String, JSONObject) -> Unit).write(key: String, value: JSONObject) = this(key, value)
+
+/** Waits for the quota sync (a running one, else a new one). */
+suspend fun ProfileViewModel.ensureSynced(force: Boolean) = startSync(force).join()

@@ -33,7 +33,7 @@ class ProfileViewModel(val application: Application, private val settings: ApiSe
      * Starts offline only when a ConnectivityManager exists and reports no active network; without
      * a manager it starts online.
      */
-    private val offlineState = mutableStateOf(connectivityManager != null && connectivityManager.activeNetwork == null)
+    internal val offlineState = mutableStateOf(connectivityManager != null && connectivityManager.activeNetwork == null)
     val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             offlineState.value = false
@@ -66,7 +66,7 @@ class ProfileViewModel(val application: Application, private val settings: ApiSe
         { fetchProfile(null) },
         { smartSync(false) }
     )
-    private val apiClient: suspend (String, JSONObject?, String) -> JSONObject = { path, body, method ->
+    internal val apiClient: suspend (String, JSONObject?, String) -> JSONObject = { path, body, method ->
         settings.request(path, body, method)
     }
     internal val cacheWriter: suspend (String, JSONObject) -> Unit = { key, value ->
@@ -81,7 +81,7 @@ class ProfileViewModel(val application: Application, private val settings: ApiSe
     private val progressCounter = ProgressCounter()
     private val profileMutex = Mutex()
     private var refreshJob: Deferred<Unit>? = null
-    private var lastRefreshTime: Long = 0L
+    internal var lastRefreshTime: Long = 0L
     private var pendingJob: Job? = null
 
     /** The running avatar-thumbnail load of a picked photo (NoteActionHandler kind 9 cancels it before a new one). */
@@ -197,7 +197,18 @@ class ProfileViewModel(val application: Application, private val settings: ApiSe
         }
     }
 
+    /** The daily check-in of [userId] (the day, yyyy-MM-dd): told to the server once, then the profile is read again. */
     suspend fun loadProfile(userId: String) {
+        try {
+            requestDailyLogin()
+            prefs.edit().putString("daily-login-day", userId).apply()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // Tried again by the next checkDailyLogin.
+        } finally {
+            dailyLoginPending = false
+        }
         coroutineScope { fetchProfile(userId) }
     }
 
@@ -261,7 +272,7 @@ class ProfileViewModel(val application: Application, private val settings: ApiSe
             // Elvis operator: use right side when left is null (?:)
             val job = refreshJob?.takeIf { it.isActive }
                 ?: scope.async {
-                    quotaState.value = settings.readCachedJson("quota")
+                    refreshQuota()
                     lastRefreshTime = System.currentTimeMillis()
                 }.also { refreshJob = it }
             // Concurrent callers share one active job and all wait for the same read.
@@ -306,8 +317,14 @@ class ProfileViewModel(val application: Application, private val settings: ApiSe
 
     fun getJson(): JSONObject? = getProfile()
 
-    /** (hC) ActionCallable kind 24 (image already chosen): = setLoading. */
-    fun setEnabled(enabled: Boolean) = setLoading(enabled)
+    /** The profile tab's page state, which holds the avatar (set by ProfilePageModel). */
+    @JvmField var page: ProfilePageModel? = null
+
+    /** ActionCallable kind 24, "确定" with a picked photo (false): uploads the crop; true goes back to the default avatar. */
+    fun setEnabled(useDefault: Boolean) {
+        val page = page ?: return
+        if (useDefault) page.useDefaultAvatar() else page.saveAvatar()
+    }
 
     fun requestQuota(loginType: LoginType, source: LoginSource) = setLoginSource(loginType, source)
 

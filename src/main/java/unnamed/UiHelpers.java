@@ -43,9 +43,9 @@ public final class UiHelpers {
         ComposeBridge.horizontalDivider((mask & 1) != 0 ? null : modifier, composer, 0);
     }
 
-    /** A dialog showing message (nothing while null) with one button calling onDismiss. */
+    /** The in-app page of the URL message (terms, privacy); nothing while null; onDismiss closes it. */
     public static void messageDialog(String message, Function0 onDismiss, Composer composer, int changed) {
-        ComposeBridge.messageDialog(message, onDismiss, composer, 0);
+        ComposeBridge.webPage(message, onDismiss, composer, 0);
     }
 
     /** The hairline width (1 px) in dp. */
