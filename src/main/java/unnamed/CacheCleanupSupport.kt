@@ -9,6 +9,9 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.MutableState
+import coil3.ImageLoader
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.InputStream
@@ -40,14 +43,14 @@ fun okhttp3.ResponseBody?.b(): ByteArray = this!!.bytes()
 
 // ---- kind 3: start-up image prefetch ----
 
-/** The image loader of the application (the call UI's memory-cached loader). */
+/** The image loader of the application (SingletonImageLoader.get). */
 object CcImages {
-    fun l(context: Context): ImageLoaderHandle = ImageLoaderHandle(context)
+    fun l(context: Context): ImageLoader = SingletonImageLoader.get(context)
 }
 
-/** Loads one image (URL or raw/drawable id) at [sizePx] into the loader's memory cache. */
+/** Loads one image (URL or raw/drawable id) at [sizePx] into the loader's caches. */
 class CcImagePrefetch(
-    private val loader: ImageLoaderHandle,
+    private val loader: ImageLoader,
     private val context: Context,
     private val source: Any,
     private val sizePx: Int,
@@ -55,9 +58,9 @@ class CcImagePrefetch(
     completion: Any?,
 ) : SuspendBlock() {
     override suspend fun run(scope: CoroutineScope) {
-        val builder = ImageRequestBuilder(loader.context).size(sizePx).memoryCacheKey(key).diskCacheKey(key)
-        builder.data = source
-        CallImageLoader.load(context, builder.build())
+        val builder = ImageRequest.Builder(context).data(source).memoryCacheKey(key).diskCacheKey(key)
+        if (sizePx > 0) builder.size(sizePx)
+        loader.execute(builder.build())
     }
 }
 

@@ -63,6 +63,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
+import coil3.compose.AsyncImagePainter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -238,7 +239,7 @@ fun ItemClick(onSelect: Action1, item: String, kind: Int): Action0 = { onSelect.
 
 /** Image state listener of the cover: a failed URL load switches the cover to the bundled image. */
 fun CoverStateListener(model: Any, failedState: MutableState<Any?>, kind: Int): Action1 = { state ->
-    if (state is CallImageState && state.failed && model is String) failedState.value = true
+    if (state is AsyncImagePainter.State.Error && model is String) failedState.value = true
     Unit
 }
 

@@ -38,6 +38,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.FilterQuality
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
@@ -61,6 +62,12 @@ import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupPositionProvider
 import androidx.compose.ui.window.PopupProperties
 import androidx.compose.ui.window.SecureFlagPolicy
+import coil3.ImageLoader
+import coil3.annotation.ExperimentalCoilApi
+import coil3.compose.AsyncImage
+import coil3.compose.AsyncImageModelEqualityDelegate
+import coil3.compose.AsyncImagePainter
+import coil3.compose.rememberAsyncImagePainter
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
@@ -129,7 +136,10 @@ object CallUiKit {
     @JvmStatic
     fun painterResource(id: Int, composer: Composer, changed: Int) = ResourceHelpers.painterResource(id, composer, changed)
 
-    /** Loads request into an image (see CallImages); onState receives each CallImageState. */
+    /**
+     * Coil's AsyncImage of request (an ImageRequest or its data) with the app's image loader: nothing
+     * shows while it loads or after a failure; onState receives each AsyncImagePainter.State.
+     */
     @JvmStatic
     fun asyncImage(
         request: Any,
@@ -144,10 +154,55 @@ object CallUiKit {
         mask: Int,
     ) {
         composer.runComposable {
-            CallImages.AsyncImageView(request as CallImageRequest, modifier, contentDescription, onState, alignment ?: Alignment.Center, contentScale)
+            AsyncImage(
+                model = request,
+                contentDescription = contentDescription,
+                modifier = modifier,
+                onState = onState?.let { block -> { state: AsyncImagePainter.State -> block(state); Unit } },
+                alignment = alignment ?: Alignment.Center,
+                contentScale = contentScale,
+            )
         }
     }
+
+    /** Coil's rememberAsyncImagePainter(model, imageLoader, transform, onState, contentScale, filterQuality) of state. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun rememberPainter(
+        state: AsyncImageState,
+        transform: Action1,
+        onState: Action1?,
+        contentScale: ContentScale,
+        filterQuality: Int,
+        composer: Composer,
+    ): AsyncImagePainter = composer.runComposable {
+        rememberAsyncImagePainter(
+            state.model,
+            state.imageLoader,
+            transform as (AsyncImagePainter.State) -> AsyncImagePainter.State,
+            onState?.let { block -> { painterState: AsyncImagePainter.State -> block(painterState); Unit } },
+            contentScale,
+            when (filterQuality) {
+                0 -> FilterQuality.None
+                2 -> FilterQuality.Medium
+                3 -> FilterQuality.High
+                else -> FilterQuality.Low
+            },
+        )
+    }
 }
+
+/**
+ * What CallUiUtils.rememberImagePainter hands to rememberAsyncPainter: the model (an ImageRequest or
+ * its data), its equality and the image loader. Coil's painter compares models with
+ * LocalAsyncImageModelEqualityDelegate.
+ */
+@OptIn(ExperimentalCoilApi::class)
+class AsyncImageState(
+    @JvmField val model: Any?,
+    @JvmField val equality: AsyncImageModelEqualityDelegate,
+    @JvmField val imageLoader: ImageLoader,
+)
 
 /** Press state, failure values, layers, states. */
 object CallCore {

@@ -39,6 +39,12 @@ import androidx.compose.ui.window.SecureFlagPolicy as SecurePolicy
 import androidx.lifecycle.LifecycleOwner as LifecycleHolder
 import kotlin.NoWhenBranchMatchedException as NoWhenBranchError
 import kotlin.jvm.internal.Ref.FloatRef as FloatRef2
+import coil3.ImageLoader as ImageLoaderHandle
+import coil3.compose.AsyncImageModelEqualityDelegate as EqualityDelegate
+import coil3.compose.AsyncImagePainter as AsyncPainter
+import coil3.request.ImageRequest
+import coil3.request.ImageRequest.Builder as ImageRequestBuilder
+import coil3.size.SizeResolver
 import okio.Sink as RawSink
 import okio.Source as RawSource
 import okio.Timeout as PlainTimeout
@@ -63,7 +69,6 @@ import unnamed.CallFontWeights as FontWeights
 import unnamed.CallGroups as ComposeHelpers
 import unnamed.CallGroups as ComposerEmpty
 import unnamed.CallIconButtons as IconButtons
-import unnamed.CallImageRequest as ImageRequest
 import unnamed.CallKeys as KeyCode
 import unnamed.CallKeys as KeyEvents
 import unnamed.CallLambdas as ComposableLambdas
@@ -72,7 +77,6 @@ import unnamed.CallLocals as CompositionLocals
 import unnamed.CallMisc as MiscHelpers
 import unnamed.CallModifierOps as ModifierOps
 import unnamed.CallNodeSetters as NodeSetters
-import unnamed.CallPainter as AsyncPainter
 import unnamed.CallPalette as Palette
 import unnamed.CallPopups as Popups
 import unnamed.CallRanges as RangeUtils
@@ -1427,38 +1431,13 @@ public abstract class CallUiUtils {
             composer: Composer,
         ): AsyncPainter {
             composer.startReplaceableGroup(952940650)
-            // The finally ends the trace section even when checkRequestTarget or painter setup
-            // throws.
-            Trace.beginSection("rememberAsyncImagePainter")
-            val painter: AsyncPainter = try {
-                val model = state.model
-                val imageLoader = state.imageLoader
-                val request = RequestFactory.requestOf(model, composer)
-                // Rejects request data that a painter cannot load, before anything is remembered.
-                checkRequestTarget(request)
-                composer.startReplaceableGroup(1094691773)
-                var remembered = composer.rememberedValue()
-                if (remembered === ComposerEmpty.EMPTY) {
-                    remembered = AsyncPainter(request, imageLoader)
-                    composer.updateRememberedValue(remembered)
-                }
-                val remembeAsyncPainter = remembered as AsyncPainter
-                composer.end(false)
-                remembeAsyncPainter.transform = transform
-                remembeAsyncPainter.onState = onState
-                remembeAsyncPainter.contentScale = contentScale
-                remembeAsyncPainter.filterQuality = filterQuality
-                // isPreview follows the inspection-mode local, so preview tooling sees a different
-                // flag.
-                remembeAsyncPainter.isPreview = composer.consume(InspectionMode.local) as Boolean
-                remembeAsyncPainter.loaderState.setValue(imageLoader)
-                remembeAsyncPainter.requestState.setValue(request)
-                remembeAsyncPainter.onRemembered()
-                composer.end(false)
-                remembeAsyncPainter
-            } finally {
-                Trace.endSection()
+            // Rejects request data that a painter cannot load, before Coil remembers its painter.
+            val model = state.model
+            if (model is ImageRequest) {
+                checkRequestTarget(model)
             }
+            val painter = UiKit.rememberPainter(state, transform, onState, contentScale, filterQuality, composer)
+            composer.end(false)
             return painter
         }
 
@@ -2066,8 +2045,8 @@ public abstract class CallUiUtils {
                 val sizePx = (composer.consume(CompositionLocals.localDensity) as Density2).roundToPx(88.0f)
                 composer.end(false)
                 val builder = ImageRequestBuilder(context)
-                builder.data = model
-                builder.sizeResolver = FixedSizeResolver()
+                builder.data(model)
+                builder.size(SizeResolver.ORIGINAL)
                 val isUrl = model is String
                 var cacheKey: String?
                 if (isUrl) {

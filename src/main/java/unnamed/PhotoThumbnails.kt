@@ -6,18 +6,19 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import coil3.compose.AsyncImage
+import coil3.request.ImageRequest
 
 /** The photos of a speaking row. */
 object PhotoThumbnails {
     /**
-     * A photo: the base64 [photo] when given, otherwise the image at [url] (cached by [id]), drawn
-     * [sizePx] wide at most; a plain surface while nothing can be shown.
+     * A photo: the base64 [photo] when given, otherwise the image at [url] (cached by [id]) through
+     * the app's image loader, decoded for [sizePx] px; a plain surface when neither is given.
      */
     @JvmStatic
     fun photoThumbnail(
@@ -38,10 +39,13 @@ object PhotoThumbnails {
                 bitmap != null -> Image(bitmap, contentDescription = null, modifier = modifier, contentScale = scale)
                 !url.isNullOrBlank() -> {
                     val context = LocalContext.current
-                    CallImages.AsyncImageView(
-                        CallImageRequest(context, url, id ?: url, id ?: url, sizePx, null),
-                        modifier, null, null, Alignment.Center, scale,
-                    )
+                    val key = id ?: url
+                    val request = remember(context, url, key, sizePx) {
+                        val builder = ImageRequest.Builder(context).data(url).memoryCacheKey(key).diskCacheKey(key)
+                        if (sizePx > 0) builder.size(sizePx)
+                        builder.build()
+                    }
+                    AsyncImage(request, contentDescription = null, modifier = modifier, contentScale = scale)
                 }
                 else -> Box(modifier.background(Color(Colors.surfaceMuted.toULong())))
             }

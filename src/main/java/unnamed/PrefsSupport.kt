@@ -21,6 +21,16 @@ import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.input.VisualTransformation
+import coil3.ImageLoader
+import coil3.decode.DataSource
+import coil3.disk.DiskCache
+import coil3.disk.directory
+import coil3.memory.MemoryCache
+import coil3.network.okhttp.OkHttpNetworkFetcherFactory
+import coil3.request.ImageRequest
+import coil3.request.ImageResult
+import coil3.request.SuccessResult
+import java.io.File
 import java.text.BreakIterator
 import java.time.Instant
 import kotlinx.coroutines.async
@@ -188,51 +198,70 @@ object PfJson {
     fun jsonObjectOf(pairs: Array<kotlin.Pair<String, Any?>>): JSONObject = unnamed.jsonObjectOf(*pairs)
 }
 
-// ---- the cover image loader (dataStore) ----
+// ---- the cover image loader (dataStore): a Coil ImageLoader of its own ----
 
-/** Where a loaded image came from. */
-enum class PfOrigin { MEMORY, NETWORK }
+/** Where a loaded image came from (Coil's DataSource: MEMORY_CACHE, MEMORY, DISK, NETWORK). */
+typealias PfOrigin = DataSource
 
-/** A loaded image result and its origin. */
-class PfNetworkResult(@JvmField val state: CallImageState, @JvmField val origin: PfOrigin)
+/** A loaded image: Coil's SuccessResult; origin = its DataSource. */
+typealias PfNetworkResult = SuccessResult
 
-/** The memory cache of the loader: evict(key). */
-class PfCacheHolder {
+val SuccessResult.origin: DataSource get() = dataSource
+
+/** The entries of a key in a loader's caches: evict(key) drops it from the memory and the disk cache. */
+class PfCacheHolder(private val loader: ImageLoader) {
     fun evict(key: String) {
-        CallImageLoader.evict(key)
+        loader.memoryCache?.remove(MemoryCache.Key(key))
+        loader.diskCache?.remove(key)
     }
 }
 
 /** A request of the loader. */
-typealias PfRequestSource = CallImageRequest
+typealias PfRequestSource = ImageRequest
 
-/** The cover image loader: fetch(request) loads through CallImageLoader; provider = its memory cache. */
-class PfImageLoader(private val context: Context, @JvmField val provider: Lazy<Any?>, @JvmField val disk: Lazy<Any?>) {
-    suspend fun fetch(source: CallImageRequest): Any? {
-        val cached = CallImageLoader.cached(source)
-        if (cached != null) return PfNetworkResult(CallImageState(cached, false), PfOrigin.MEMORY)
-        return PfNetworkResult(CallImageLoader.load(source.context ?: context, source), PfOrigin.NETWORK)
+/** The cover image loader: Coil's ImageLoader. */
+typealias PfImageLoader = ImageLoader
+
+/** Executes [request] (Prefs.touchSession's form). */
+suspend fun ImageLoader.fetch(request: ImageRequest): ImageResult = execute(request)
+
+/** The caches of the loader, in the lazy form Prefs.touchSession reads (provider.value). */
+val ImageLoader.provider: Lazy<PfCacheHolder> get() = lazyOf(PfCacheHolder(this))
+
+/**
+ * Builder of the cover loader over Coil's ImageLoader.Builder: the memory and disk caches are made
+ * by the lazies on first use; applyDefaults registers OkHttp as the network fetcher.
+ */
+class PfImageLoaderBuilder(private val context: Context) {
+    @JvmField var memoryCacheLazy: Lazy<Any?> = lazy { null }
+    @JvmField var diskCacheLazy: Lazy<Any?> = lazy { null }
+    private val builder = ImageLoader.Builder(context)
+
+    fun applyDefaults() {
+        builder.components { add(OkHttpNetworkFetcherFactory()) }
+    }
+
+    fun build(): ImageLoader {
+        val memory = memoryCacheLazy
+        val disk = diskCacheLazy
+        return builder.memoryCache { memory.value as MemoryCache? }.diskCache { disk.value as DiskCache? }.build()
     }
 }
 
-/** Builder of the loader (memory and disk cache factories). */
-class PfImageLoaderBuilder(private val context: Context) {
-    @JvmField var memoryCacheLazy: Lazy<Any?> = lazy { PfCacheHolder() }
-    @JvmField var diskCacheLazy: Lazy<Any?> = lazy { null }
-
-    fun applyDefaults() {}
-
-    fun build(): PfImageLoader = PfImageLoader(context, memoryCacheLazy, diskCacheLazy)
+/** Cache factories of the cover loader: 1 = its memory cache, 2 = its disk cache (cacheDir/cover_images). */
+fun PfContextProvider(context: Context, kind: Int): () -> Any? = {
+    if (kind == 1) {
+        MemoryCache.Builder().maxSizePercent(context).build()
+    } else {
+        DiskCache.Builder().directory(File(context.cacheDir, "cover_images")).build()
+    }
 }
 
-/** Cache factories: 1 = the memory cache, 2 = the disk cache (none). */
-fun PfContextProvider(context: Context, kind: Int): () -> Any? = { if (kind == 1) PfCacheHolder() else null }
-
 /** Preloads the covers of the first five items (payload "cover" with url/thumbnail_url). */
-fun PfCoverLoad(store: PfImageLoader, items: List<*>, context: Context, dark: Boolean, completion: Any?): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+fun PfCoverLoad(store: ImageLoader, items: List<*>, context: Context, dark: Boolean, completion: Any?): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
     val jobs = items.take(5).mapNotNull { (it as? JSONObject)?.optJSONObject("cover") }.mapNotNull { payload ->
         val url = jsonString("url", "", payload).ifBlank { jsonString("thumbnail_url", "", payload) }
-        if (url.isBlank()) null else async { store.fetch(CallImageRequest(context, url, url, url, 0, null)) }
+        if (url.isBlank()) null else async { store.fetch(ImageRequest.Builder(context).data(url).memoryCacheKey(url).diskCacheKey(url).build()) }
     }
     jobs.forEach { it.await() }
 }

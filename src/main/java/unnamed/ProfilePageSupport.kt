@@ -11,6 +11,11 @@ import android.net.Uri
 import android.os.Build
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import coil3.ImageLoader
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.allowHardware
+import coil3.toBitmap
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.concurrent.CancellationException
@@ -80,6 +85,12 @@ class ProfilePageModel(
     fun saveAvatar() = avatarRepository.save(avatarState)
 }
 
+/**
+ * The avatar loader of the signed-in user [userId] (the profile makes one per user): Coil's
+ * ImageLoader, the app's one (SingletonImageLoader.get).
+ */
+class ImageLoaderHelper(context: Context, @JvmField val userId: Int) : ImageLoader by SingletonImageLoader.get(context)
+
 /** Outcome of an account deletion: the message shown, and whether the account is gone (then the session ends). */
 class AccountDialogState(@JvmField val message: String, @JvmField val deleted: Boolean)
 
@@ -97,9 +108,13 @@ class AvatarRepository(
     /** Colours of the practice calendar: the practised-day colour follows the avatar. */
     @JvmField val marker: MutableState<MarkerStyleSet> = mutableStateOf(DEFAULT_MARKER)
 
-    /** Loads the avatar at [url] (the bundled default avatar when blank) and takes the calendar colours from it. */
-    suspend fun loadAvatar(url: String, loader: ImageLoaderHelper, context: Context) {
-        val bitmap = if (url.isBlank()) loader.load(DEFAULT_AVATAR) else loader.load(url)
+    /**
+     * Loads the avatar at [url] (the bundled default avatar when blank) through [loader], as a
+     * software bitmap since its pixels are read, and takes the calendar colours from it.
+     */
+    suspend fun loadAvatar(url: String, loader: ImageLoader, context: Context) {
+        val request = ImageRequest.Builder(context).data(if (url.isBlank()) DEFAULT_AVATAR else url).allowHardware(false).build()
+        val bitmap = loader.execute(request).image?.toBitmap()
         marker.value = if (bitmap == null) DEFAULT_MARKER else markerOf(bitmap)
     }
 
@@ -190,7 +205,7 @@ class AvatarRepository(
 
     companion object {
         /** The bundled default avatar (raw resource). */
-        const val DEFAULT_AVATAR = ImageLoaderHelper.DEFAULT_AVATAR
+        const val DEFAULT_AVATAR = 2131689473
 
         /** Calendar colours before an avatar is known. */
         @JvmField val DEFAULT_MARKER = MarkerStyleSet(0xFF4CAF50.toInt(), 0xFF2E7D32.toInt())
@@ -260,7 +275,7 @@ class AvatarRepository(
 class AvatarLoadEffect(
     private val repository: AvatarRepository,
     private val url: String,
-    private val loader: ImageLoaderHelper,
+    private val loader: ImageLoader,
     private val context: Context,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
     @JvmField val kind: Int,

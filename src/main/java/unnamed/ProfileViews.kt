@@ -1,7 +1,5 @@
 package unnamed
 
-import android.graphics.Bitmap
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
@@ -36,18 +34,17 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import coil3.compose.AsyncImage
 
 /** Java-callable composables of the profile and account pages (called with changed 0). */
 object ProfileViews {
@@ -93,22 +90,20 @@ object ProfileViews {
         }
     }
 
-    /** The avatar at [url] (the bundled default avatar when blank), cropped to [modifier]'s bounds. */
+    /**
+     * The avatar at [url] (the bundled default avatar when blank) through the app's image loader,
+     * cropped to [modifier]'s bounds; [placeholder] (a Painter) shows while it loads, else nothing.
+     */
     @JvmStatic
     @Composable
     fun avatarImage(url: String, modifier: Modifier?, placeholder: Any? = null) {
-        val context = LocalContext.current
-        val loader = remember(context) { ImageLoaderHelper(context.applicationContext, 0) }
-        val bitmap by produceState<Bitmap?>(null, url) {
-            value = loader.load(if (url.isBlank()) ImageLoaderHelper.DEFAULT_AVATAR else url)
-        }
-        val image = bitmap
-        val shown = modifier ?: Modifier
-        if (image != null) {
-            Image(image.asImageBitmap(), null, shown, contentScale = ContentScale.Crop)
-        } else {
-            Box(shown)
-        }
+        AsyncImage(
+            model = if (url.isBlank()) AvatarRepository.DEFAULT_AVATAR else url,
+            contentDescription = null,
+            modifier = modifier ?: Modifier,
+            placeholder = placeholder as? Painter,
+            contentScale = ContentScale.Crop,
+        )
     }
 
     /** AnimatedVisibility(visible, modifier, enter, exit) { content }. */

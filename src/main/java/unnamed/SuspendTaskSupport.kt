@@ -6,8 +6,15 @@ import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.spring
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.graphics.asImageBitmap
+import androidx.core.graphics.drawable.toBitmap
+import coil3.ImageLoader
+import coil3.SingletonImageLoader
+import coil3.asDrawable
+import coil3.request.CachePolicy
+import coil3.request.ImageRequest
+import coil3.request.SuccessResult
+import coil3.request.allowHardware
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
@@ -194,44 +201,56 @@ object StStateUpdates {
     fun apply(source: StSourceState, value: Boolean, config: StTransitionConfig, continuation: Continuation<*>): Any? = value
 }
 
-/** kind 7: a thumbnail fetched as an image (cache off when asked). */
+/** kind 7: a thumbnail fetched as an image through the app's image loader (memory cache off when asked). */
 class StThumbnailLoader(@JvmField val context: Context, @JvmField val options: Any?)
 
-enum class StCacheMode { ENABLED, DISABLED }
+/** The memory cache policy of the request: Coil's CachePolicy. */
+typealias StCacheMode = CachePolicy
 
-class StFetchRequest(@JvmField val context: Context, @JvmField val data: Any?, @JvmField val cachePolicy: StCacheMode)
+/** Coil's ImageRequest.Builder in the field forms kind 7 sets; options are request defaults when given. */
+class StFetchRequestBuilder(context: Context) {
+    private val builder = ImageRequest.Builder(context)
 
-class StFetchRequestBuilder(private val context: Context) {
-    @JvmField var data: Any? = null
-    @JvmField var allowHardware: Boolean = true
-    @JvmField var cachePolicy: StCacheMode = StCacheMode.ENABLED
-    @JvmField var options: Any? = null
+    var data: Any? = null
+        set(value) {
+            field = value
+            builder.data(value)
+        }
+
+    var allowHardware: Boolean = true
+        set(value) {
+            field = value
+            builder.allowHardware(value)
+        }
+
+    var cachePolicy: CachePolicy = CachePolicy.ENABLED
+        set(value) {
+            field = value
+            builder.memoryCachePolicy(value)
+        }
 
     fun applyOptions(value: Any?) {
-        options = value
+        if (value is ImageRequest.Defaults) builder.defaults(value)
     }
 
-    fun build(): StFetchRequest = StFetchRequest(context, data, cachePolicy)
+    fun build(): ImageRequest = builder.build()
 }
 
-class StFetchSuccess(@JvmField val drawable: Drawable?)
+/** A loaded image: Coil's SuccessResult; drawable = its image as a Drawable. */
+typealias StFetchSuccess = SuccessResult
 
-class StFetcher(private val context: Context) {
-    /** Loads a URL or raw/drawable id through the call UI's image loader (Java suspend form). */
-    fun execute(request: StFetchRequest, continuation: Continuation<*>): Any? = suspendCall(continuation) {
-        val builder = ImageRequestBuilder(context)
-        builder.data = request.data
-        val image = CallImageLoader.load(context, builder.build()).image
-        StFetchSuccess(image?.let { android.graphics.drawable.BitmapDrawable(context.resources, it.asAndroidBitmapOrNull()) })
-    }
+val SuccessResult.drawable: Drawable? get() = image.asDrawable(request.context.resources)
+
+/** An image loader in the Java suspend form kind 7 calls (execute(request, continuation)). */
+class StFetcher(private val loader: ImageLoader) {
+    fun execute(request: ImageRequest, continuation: Continuation<*>): Any? = suspendCall(continuation) { loader.execute(request) }
 }
 
-fun ImageBitmap.asAndroidBitmapOrNull(): android.graphics.Bitmap? = runCatching { asAndroidBitmap() }.getOrNull()
-
+/** The app's image loader (SingletonImageLoader.get). */
 object StImageFetchers {
-    fun forContext(context: Context): StFetcher = StFetcher(context)
+    fun forContext(context: Context): StFetcher = StFetcher(SingletonImageLoader.get(context))
 }
 
 object StDrawableConverter {
-    fun toImage(drawable: Drawable): ImageBitmap? = (drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap?.asImageBitmap()
+    fun toImage(drawable: Drawable): ImageBitmap? = drawable.toBitmap().asImageBitmap()
 }

@@ -14,6 +14,13 @@ import androidx.compose.runtime.State
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import coil3.ImageLoader
+import coil3.disk.DiskCache
+import coil3.disk.directory
+import coil3.memory.MemoryCache
+import coil3.network.okhttp.OkHttpNetworkFetcherFactory
+import coil3.request.CachePolicy
+import java.io.File
 import java.io.InputStream
 import kotlinx.coroutines.Job
 import okio.Buffer
@@ -167,13 +174,34 @@ class ThTargetValue(@JvmField val value: Any?)
 
 class ThValueAnimation(@JvmField val target: ThTargetValue, @JvmField val velocity: Float)
 
-/** An image loader's settings (memory share, disk size, enabled) built into themselves. */
+/**
+ * The app's image loader (kind 13), built with Coil's ImageLoader.Builder: [memoryRatio] is the
+ * memory cache's share of the app's memory (0 = no memory cache), [maxSizeBytes] the size of the
+ * disk cache in cacheDir/image_cache (0 = no disk cache), [enabled] whether requests use the memory
+ * cache at all. Images come over OkHttp.
+ */
 class ThLoaderBuilder(@JvmField val context: Context) {
     @JvmField var memoryRatio: Double = 0.25
     @JvmField var maxSizeBytes: Long = 0L
     @JvmField var enabled: Boolean = true
 
-    fun build(): ThLoaderBuilder = this
+    fun build(): ImageLoader {
+        val builder = ImageLoader.Builder(context)
+        if (memoryRatio > 0.0) {
+            builder.memoryCache { MemoryCache.Builder().maxSizePercent(context, memoryRatio).build() }
+        } else {
+            builder.memoryCache(null as MemoryCache?)
+        }
+        if (maxSizeBytes > 0L) {
+            val directory = File(context.cacheDir, "image_cache")
+            builder.diskCache { DiskCache.Builder().directory(directory).maxSizeBytes(maxSizeBytes).build() }
+        } else {
+            builder.diskCache(null as DiskCache?)
+        }
+        builder.memoryCachePolicy(if (enabled) CachePolicy.ENABLED else CachePolicy.DISABLED)
+        builder.components { add(OkHttpNetworkFetcherFactory()) }
+        return builder.build()
+    }
 }
 
 class ThStateHandle(@JvmField val owner: Any?)
