@@ -26,6 +26,8 @@ public final class Account {
     public static final long[] TOPUP = {200_000, 1_800, 1_800};
     /** A pending order is closed after this. */
     public static final Duration ORDER_TTL = Duration.ofMinutes(30);
+    /** The account page the settings' "follow us" row opens (config.xiaohongshu_url). */
+    public static final String FOLLOW_URL = "https://xhs.example/user/profile";
     static final Pattern PRODUCT = Pattern.compile("[A-Za-z0-9_.-]{1,100}");
 
     public final Map<Integer, Plan> plans = new LinkedHashMap<>();
@@ -49,7 +51,8 @@ public final class Account {
 
     Account(BackendStub stub) {
         this.stub = stub;
-        stub.route("GET", "/quota-status", call -> call.ok(json("success", true, "status", status(call.user.id))));
+        stub.route("GET", "/quota-status", call -> call.ok(json("success", true, "status", status(call.user.id),
+                "xiaohongshu_url", FOLLOW_URL)));
         stub.route("POST", "/quota/realtime-asr/report", this::report);
         stub.open("GET", "/payments/alipay/catalog", this::catalog);
         stub.route("POST", "/payments/alipay/orders", this::order);

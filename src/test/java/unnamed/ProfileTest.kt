@@ -148,16 +148,25 @@ class ProfileTest {
     }
 
     @Test
-    fun aTrialUserSeesTheTrialCard() {
+    fun trialAndPremiumUsersSeeTheirCards() {
         val userId = signIn("13700000004")
+        val plan = synchronized(backend) { backend.account.plans.getOrPut(userId) { Account.Plan() } }
         synchronized(backend) {
-            val plan = backend.account.plans.getOrPut(userId) { Account.Plan() }
             plan.tier = "trial"
             plan.trialEndsAt = backend.now().plus(Duration.ofDays(3))
         }
         openProfile()
         waitForText("会员体验中", substring = true)
         waitForText("体验额度有限", substring = true)
+        synchronized(backend) {
+            plan.tier = "premium"
+            plan.membershipExpiresAt = backend.now().plus(Duration.ofDays(30))
+        }
+        start()
+        waitForText("我的")
+        openProfile()
+        waitForText("月度会员", substring = true)
+        waitForText("当前会员有效期至", substring = true)
     }
 
     @Test
@@ -193,10 +202,13 @@ class ProfileTest {
         waitForText("确定")
         rule.onNodeWithText("确定").performClick()
         waitFor { backend.auth.users[userId]!!.avatar != null }
-        waitFor {
-            ApiSession(ApplicationProvider.getApplicationContext()).readCachedJson("profile")
-                ?.optString("avatar_url").orEmpty().endsWith("/avatars/$userId-1.jpg")
-        }
+        val avatarUrl = { ApiSession(ApplicationProvider.getApplicationContext()).readCachedJson("profile")?.optString("avatar_url").orEmpty() }
+        waitFor { avatarUrl().endsWith("/avatars/$userId-1.jpg") }
+        // Back to the default avatar.
+        waitForText("使用默认头像")
+        rule.onNodeWithText("使用默认头像").performScrollTo().performClick()
+        waitFor { backend.auth.users[userId]!!.avatar == null }
+        waitFor { avatarUrl().let { it.isEmpty() || it == "null" } }
     }
 
     @Test
@@ -210,6 +222,27 @@ class ProfileTest {
         rule.waitForIdle()
         val page = webViews().single()
         assertEquals(backend.baseUrl() + "/terms", shadowOf(page).lastLoadedUrl)
+    }
+
+    @Test
+    fun settingsRowsOpenWhatTheyName() {
+        signIn("13700000009")
+        openProfile()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        rule.onNodeWithText("系统设置").performScrollTo().performClick()
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val settings = shadowOf(app).nextStartedActivity
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.action)
+        assertEquals("package:" + app.packageName, settings.dataString)
+        rule.onNodeWithText("关于我们").performScrollTo().performClick()
+        waitForText("关注小红书")
+        rule.onNodeWithText("关注小红书").performClick()
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(Account.FOLLOW_URL, shadowOf(app).nextStartedActivity.dataString)
+        rule.onNodeWithText("联系客服").performClick()
+        val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)!!
+        waitFor { clipboard.primaryClip != null }
+        assertTrue(clipboard.primaryClip!!.getItemAt(0).text.contains("@"))
     }
 
     @Test
