@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -13,34 +12,27 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.Account
 import backend.BackendStub
-import cn.finderkeeper.android.MainActivity
 import java.io.File
 import java.time.Duration
 import java.time.LocalDate
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,50 +42,7 @@ import org.robolectric.annotation.GraphicsMode
 /** The profile tab through MainActivity and the stand-in: stats, calendar, membership, check-in, avatar, legal pages, account deletion. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ProfileTest {
-    private val backend = BackendStub.shared()
-
-    @get:Rule
-    val rule = createEmptyComposeRule()
-
-    private var scenario: ActivityScenario<MainActivity>? = null
-
-    private val store get() = LocalStore(ApplicationProvider.getApplicationContext())
-
-    @After
-    fun close() {
-        scenario?.close()
-    }
-
-    private fun start() {
-        scenario?.close()
-        scenario = ActivityScenario.launch(MainActivity::class.java)
-    }
-
-    /** Waits for [condition], running what the app posted to the main thread meanwhile. */
-    private fun waitFor(condition: () -> Boolean) =
-        rule.waitUntil(10_000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            condition()
-        }
-
-    private fun waitForText(text: String, substring: Boolean = false) =
-        waitFor { rule.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
-
-    /** Signs in as [phone] and returns the stand-in's user id. */
-    private fun signIn(phone: String): Int {
-        start()
-        waitForText("获取验证码")
-        rule.onAllNodes(hasSetTextAction())[0].performTextInput(phone)
-        rule.onNodeWithText("获取验证码").performClick()
-        waitFor { backend.auth.code(phone) != null }
-        waitFor { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size > 1 }
-        rule.onAllNodes(hasSetTextAction())[1].performTextInput(backend.auth.code(phone))
-        rule.onNode(hasText("登录")).performClick()
-        waitForText("我的")
-        return store.readSession()!!.getInt("id")
-    }
-
+class ProfileTest : AppTest() {
     private fun openProfile() {
         rule.onNodeWithText("我的").performClick()
         waitForText("账号设置")

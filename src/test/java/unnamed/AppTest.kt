@@ -1,0 +1,68 @@
+package unnamed
+
+import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendStub
+import cn.finderkeeper.android.MainActivity
+import java.time.Duration
+import org.junit.After
+import org.junit.Rule
+import org.robolectric.Shadows.shadowOf
+
+/** What the app's tests share: the stand-in, MainActivity started as the program starts it, sign-in, waiting. */
+abstract class AppTest {
+    protected val backend = BackendStub.shared()
+
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    protected var scenario: ActivityScenario<MainActivity>? = null
+
+    protected val store get() = LocalStore(ApplicationProvider.getApplicationContext())
+
+    @After
+    fun closeActivity() {
+        scenario?.close()
+    }
+
+    /** Starts the program anew: the activity and its view models are made again. */
+    protected fun start() {
+        scenario?.close()
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+    }
+
+    /**
+     * Waits for [condition], running what the app posted to the main thread meanwhile; the main
+     * thread's clock moves on with the wait, so the app's delays end.
+     */
+    protected fun waitFor(condition: () -> Boolean) =
+        rule.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            condition()
+        }
+
+    protected fun waitForText(text: String, substring: Boolean = false) =
+        waitFor { rule.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Signs in as [phone] with the code the stand-in sent; answers the stand-in's user id. */
+    protected fun signIn(phone: String): Int {
+        start()
+        waitForText("获取验证码")
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput(phone)
+        rule.onNodeWithText("获取验证码").performClick()
+        waitFor { backend.auth.code(phone) != null }
+        waitFor { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size > 1 }
+        rule.onAllNodes(hasSetTextAction())[1].performTextInput(backend.auth.code(phone))
+        rule.onNode(hasText("登录")).performClick()
+        waitForText("我的")
+        return store.readSession()!!.getInt("id")
+    }
+}
