@@ -174,17 +174,46 @@ public final class Practice {
                 all.add(served(call.user.id, record));
             }
         }
-        call.ok(json("success", true, "items", Call.array(Call.page(all, skip(call), call.queryInt("limit", 100, 1, 100))),
-                "total_count", all.size(), "function_counts", new JSONObject(counts)));
+        // The page's cards grouped by practice day, newest day first: daily_groups [{date, cards}].
+        Map<String, List<JSONObject>> days = new LinkedHashMap<>();
+        for (JSONObject card : Call.page(all, skip(call), call.queryInt("limit", 100, 1, 100))) {
+            days.computeIfAbsent(card.optString("practice_date"), day -> new ArrayList<>()).add(card);
+        }
+        List<JSONObject> groups = new ArrayList<>();
+        days.forEach((day, cards) -> groups.add(json("date", day, "cards", Call.array(cards))));
+        call.ok(json("success", true, "daily_groups", Call.array(groups), "total_count", all.size(),
+                "function_counts", new JSONObject(counts)));
     }
 
+    /**
+     * The learned sentences, newest practice first, narrowed by the library's filter: filter=review
+     * (last practised before today), submission_id, tag (one of the sentence's functions) or days
+     * (practised within the last N days).
+     */
     private void completedSentences(Call call) {
         Map<Integer, JSONObject> latest = new LinkedHashMap<>();
         for (JSONObject record : newestFirst(history.getOrDefault(call.user.id, new ArrayList<>()))) {
             latest.putIfAbsent(record.optInt("sentence_id"), record);
         }
+        LocalDate today = stub.today();
+        String tag = call.query("tag", "");
+        String material = call.query("submission_id", "");
+        int days = call.queryInt("days", 0, 0, 3650);
+        boolean review = call.query("filter", "").equals("review");
         List<JSONObject> all = new ArrayList<>();
-        latest.forEach((id, record) -> all.add(Call.put(sentenceOrRecord(call.user.id, id, record), "completed_at", record.optString("created_at"))));
+        latest.forEach((id, record) -> {
+            JSONObject sentence = sentenceOrRecord(call.user.id, id, record);
+            LocalDate practised = LocalDate.parse(record.optString("practice_date"));
+            JSONArray functions = record.optJSONArray("functions");
+            boolean tagged = tag.isEmpty();
+            for (int i = 0; functions != null && i < functions.length(); i++) {
+                tagged |= tag.equals(functions.optString(i));
+            }
+            if (tagged && (material.isEmpty() || material.equals(sentence.optString("submission_id")))
+                    && (days == 0 || practised.isAfter(today.minusDays(days))) && (!review || practised.isBefore(today))) {
+                all.add(Call.put(sentence, "completed_at", record.optString("created_at")));
+            }
+        });
         call.ok(json("success", true, "sentences", Call.array(Call.page(all, skip(call), call.queryInt("limit", 50, 1, 200))),
                 "total_count", all.size(), "card_copy_preparation", null));
     }

@@ -47,11 +47,11 @@ public final class StandIn {
         return "译：" + sentence;
     }
 
-    /** Tags a sentence by its closing punctuation. */
+    /** Tags a sentence with one of the app's categories, by its closing punctuation. */
     public static List<String> functions(String sentence) {
         List<String> tags = new ArrayList<>();
-        tags.add(sentence.endsWith("?") || sentence.endsWith("？") ? "question"
-                : sentence.endsWith("!") || sentence.endsWith("！") ? "exclamation" : "statement");
+        tags.add(sentence.endsWith("?") || sentence.endsWith("？") ? "询问请求"
+                : sentence.endsWith("!") || sentence.endsWith("！") ? "观点感受" : "日常闲聊");
         return tags;
     }
 

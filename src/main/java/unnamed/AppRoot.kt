@@ -115,6 +115,8 @@ private fun SignedInRoot(activity: MainActivity) {
             AuthContentLambda(practice, 3).invoke(tab, currentComposer, 0)
         }
     }
+    // A sentence's detail, over the tabs.
+    SentenceDetailSheet(practice)
 }
 
 /** Shows the messenger's current message for its duration. */

@@ -12,8 +12,10 @@ import kotlin.jvm.functions.Function3;
 import org.json.JSONObject;
 
 /**
- * The items of a function's history list: a DateHeader before each day's first card (cards carry
- * their day in "_date"), one SentenceItem per card, and the footer button (load more / retry)
+ * The items of a function's history list: the category row (all, expressions and each function,
+ * with their counts; ComposeLambda kind 7), a DateHeader before each day's first card (cards carry
+ * their day in "_date"), one SentenceItem per card (an expression's SceneCard in the expressions
+ * list), and the footer button (load more / retry)
  * while more can be loaded or the last load failed.
  */
 public final class HistoryListContent implements hz0 {
@@ -34,10 +36,16 @@ public final class HistoryListContent implements hz0 {
     @Override
     public final Object g(Object scope) {
         LazyListScope list = (LazyListScope) scope;
+        list.item("categories", "categories", new ComposeLambda(7, this.viewModel));
         List items = this.entry.items;
         String day = null;
+        boolean expressions = "expressions".equals(this.viewModel.getSelectedKey());
         for (int i = 0; i < items.size(); i++) {
             JSONObject item = (JSONObject) items.get(i);
+            if (expressions) {
+                list.item("expression-" + i, "expression", new Row(3, item, null));
+                continue;
+            }
             String itemDay = JsonUtils.optString("_date", "", item);
             if (!itemDay.equals(day)) {
                 day = itemDay;
@@ -51,7 +59,22 @@ public final class HistoryListContent implements hz0 {
         return Unit.INSTANCE;
     }
 
-    /** One list item by kind: 0 date header, 1 card, 2 footer button. */
+    /** Speaks an expression's English (the device's text to speech). */
+    public static final class SpeakAction implements Action {
+        public final JSONObject item;
+
+        public SpeakAction(JSONObject item) {
+            this.item = item;
+        }
+
+        @Override
+        public Object invoke() {
+            TtsPlayer.instance.speak(JsonUtils.optString("english", "", this.item), "expression:" + JsonUtils.optString("id", "", this.item));
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** One list item by kind: 0 date header, 1 card, 2 footer button, 3 an expression (SceneCard). */
     public static final class Row implements Function3<Object, Composer, Integer, Unit> {
         public final int kind;
         public final Object first;
@@ -71,6 +94,9 @@ public final class HistoryListContent implements hz0 {
                     break;
                 case 1:
                     SentenceCardsKt.SentenceItem((PracticeViewModel) this.second, (JSONObject) this.first, false, composer, 0);
+                    break;
+                case 3:
+                    SentenceCardsKt.SceneCard((JSONObject) this.first, new SpeakAction((JSONObject) this.first), composer, 0);
                     break;
                 default:
                     new ComposeSlotLambda(0, this.first, this.second).invoke(itemScope, composer, 0);

@@ -13,13 +13,6 @@ import org.json.JSONObject
  * (the app's own builder is not visible).
  */
 data class SelectedSentence(@JvmField val filter: String = "default", @JvmField val value: String = "") {
-    /** The option group of the filter sheet this filter belongs to ("复习" for review filters) and its key. */
-    @JvmField val group: String = if (filter == "review" || filter == "days") "\u590d\u4e60" else filter
-    @JvmField val key: String = value
-
-    /** The key of this filter's page state. */
-    fun sentenceKey(): String = if (value.isEmpty()) filter else "$filter:$value"
-
     /** (g3) The filter group's chip label (PracticeSessionContent): 默认, 复习 (review and last-days), 指定素材, 指定标签. */
     @JvmField val chipLabel: String = when (filter) {
         "review", "days" -> "复习"
@@ -27,6 +20,13 @@ data class SelectedSentence(@JvmField val filter: String = "default", @JvmField 
         "tag" -> "指定标签"
         else -> "默认"
     }
+
+    /** The option group of the filter sheet this filter belongs to (the sheet's label, as SampleItemLambda compares it) and its key. */
+    @JvmField val group: String = chipLabel
+    @JvmField val key: String = value
+
+    /** The key of this filter's page state. */
+    fun sentenceKey(): String = if (value.isEmpty()) filter else "$filter:$value"
 
     /** The list path from [offset] (pages of 50). */
     fun mapStyle(offset: Int): String {
@@ -63,6 +63,13 @@ data class SentencePageState(
     @JvmField val loading: Boolean = region
     @JvmField val error: String? = extra
     @JvmField val items: List<JSONObject> = entry
+
+    /** SentencePageLoadContinuation's names: the sentences (entry) and when they were read (updatedAt). */
+    val sentences: List<JSONObject> get() = entry
+    val freshness: Long get() = updatedAt
+
+    /** The same state with a load error, and no load in flight. */
+    fun copy(error: String?): SentencePageState = copy(extra = error, region = false)
 }
 
 /** The library's GET of a list path. */
@@ -78,7 +85,7 @@ class DefaultAction(@JvmField val kind: Int) : Action {
     override fun invoke(): Any = Unit
 }
 
-/** Loads one page of a filter into the library's page state. */
+/** Loads one page of a filter into the library's page state (SentencePageLoadContinuation). */
 class PageLoadTask(
     private val loadMore: Boolean,
     private val previous: SentencePageState,
@@ -88,37 +95,43 @@ class PageLoadTask(
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val key = sentence.sentenceKey()
-        try {
-            val page = owner.api.fetch(sentence.mapStyle(offset))
-            check(page.opt("success") != false) { "句子加载失败，请重试" }
-            val items = jsonObjectList("sentences", page)
-            val current = owner.loadStates[key] ?: previous
-            val entries = if (loadMore) {
-                val known = current.entry.map { it.optInt("id") }.toSet()
-                current.entry + items.filter { it.optInt("id") !in known }
-            } else {
-                items
-            }
-            owner.loadStates[key] = current.copy(
-                entry = entries,
-                id = entries.size,
-                totalCount = page.optInt("total_count", entries.size),
-                permission = true,
-                region = false,
-                updatedAt = System.currentTimeMillis(),
-                extra = null,
-                json = page.optJSONObject("card_copy_preparation") ?: current.json,
-            )
-            owner.notifyCallbacks(sentence, true)
-        } catch (e: kotlinx.coroutines.CancellationException) {
-            owner.loadStates[key] = (owner.loadStates[key] ?: previous).copy(region = false)
-            throw e
-        } catch (e: Exception) {
-            owner.loadStates[key] = (owner.loadStates[key] ?: previous).copy(region = false, extra = userMessage(e, "句子加载失败，请重试"))
-            owner.notifyCallbacks(sentence, false)
-        }
+        SentencePageLoadContinuation(loadMore, previous, owner, sentence, offset).invokeSuspend()
     }
+}
+
+// The names SentencePageLoadContinuation.kt reads: the library (SentencesViewModel) keeps its
+// pages by filter key; the page request is the filter's list path from a cursor.
+
+typealias SentencesViewModel = PracticeViewModel2
+typealias SentenceQuery = SelectedSentence
+
+/** The key of a filter's page state. */
+fun SelectedSentence.cacheKey(): String = sentenceKey()
+
+/** The page states by filter key. */
+val PracticeViewModel2.sentencePages: EntryMap<String, SentencePageState> get() = loadStates
+
+/** A page load ended: the waiting callbacks of the filter are told whether it succeeded. */
+fun PracticeViewModel2.finishLoading(key: SelectedSentence, refresh: Boolean) = notifyCallbacks(key, refresh)
+
+/** A loaded page state: the sentences, the cursor after them, the total, when it was read and the card copy. */
+fun SentencePageState(
+    sentences: List<JSONObject>,
+    afterCursor: Int,
+    totalCount: Int,
+    freshness: Long,
+    preparation: JSONObject?,
+): SentencePageState = SentencePageState(sentences, afterCursor, totalCount, true, false, freshness, null, preparation)
+
+/** The page of [query] from [afterCursor] (the middle arguments are unused). */
+class SentencePageRequest(
+    private val afterCursor: Int,
+    @Suppress("UNUSED_PARAMETER") flags: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    private val library: PracticeViewModel2,
+    private val query: SelectedSentence,
+) : suspend () -> JSONObject {
+    override suspend fun invoke(): JSONObject = library.api.fetch(query.mapStyle(afterCursor))
 }
 
 /** The library's retry: reloads the selected filter, then clears busy. */
