@@ -37,6 +37,7 @@ public final class BackendStub {
     public final Materials materials;
     public final Practice practice;
     public final Speaking speaking;
+    public final Updates updates;
 
     final SecureRandom random = new SecureRandom();
     private final List<Route> routes = new ArrayList<>();
@@ -50,6 +51,7 @@ public final class BackendStub {
         materials = new Materials(this);
         practice = new Practice(this);
         speaking = new Speaking(this);
+        updates = new Updates(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         threads = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "backend-stub");

@@ -27,6 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.LifecycleResumeEffect
 import cn.finderkeeper.android.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -93,6 +94,14 @@ private fun SignedInRoot(activity: MainActivity) {
             (0..3).map { index -> async(Dispatchers.IO) { runCatching { practice.repository.prefetchRequests(index) } } }.awaitAll()
         }
         practice.profile.checkDailyLogin()
+    }
+    // Each resume: the release check (at most every 10 minutes), and the install of an update
+    // that waited for the unknown-sources permission.
+    val messenger = localMessenger.current
+    LifecycleResumeEffect(practice) {
+        practice.updateManager.checkUpdateIfNeeded()
+        practice.updateManager.resumePendingInstall { message -> messenger.showMessage(message, true) }
+        onPauseOrDispose {}
     }
     var tab by rememberSaveable { mutableStateOf(MainTab.PRACTICE) }
     Scaffold(

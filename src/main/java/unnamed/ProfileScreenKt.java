@@ -1597,6 +1597,14 @@ public abstract class ProfileScreenKt {
     }
 
     /**
+     * The update row's way to the dialog (TaskRunner2 kind 11, UpdateCheckBlock): the known release
+     * is marked seen, which clears the row's badge, and shown in updateState.
+     */
+    public static final void showUpdate(UpdateManager updateManager, MutableState updateState) {
+        markUpdateSeen(updateManager, updateState);
+    }
+
+    /**
      * Opens the system picker for images only. If launching throws, for example because the
      * launcher is not registered yet or no activity can handle the request, a message is shown
      * instead of crashing.

@@ -818,6 +818,8 @@ object Dimens {
     @JvmField val b = 8f
     @JvmField val f = 16f
     @JvmField val g = 24f
+    /** The standard gap between rows (TaskRunner2 kind 2). */
+    @JvmField val standard = 16f
 
     // (g3, moved from uia's Dimens.java) dims (dp) of the profile, membership and practice rows; values chosen.
     /** Vertical padding of a history footer item. */

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import android.content.ClipData
@@ -6,7 +8,34 @@ import android.content.Context
 import android.media.MediaPlayer
 import android.webkit.WebView
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.material3.SheetValue
+import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.ui.input.pointer.util.VelocityTracker as MediaSourceKey
+import androidx.compose.ui.unit.Density
+import kotlin.jvm.internal.Ref.FloatRef
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
+import unnamed.EntryControl as ResolveResult
+import unnamed.TaskUtils as BuildersKt
+import unnamed.TrAnswerSheet as SheetState
+import unnamed.TrBoundary as Boundary
+import unnamed.TrCanvasState as CanvasState
+import unnamed.TrControlStates as PackedValue
+import unnamed.TrConverters as HttpUtils
+import unnamed.TrRequest as AudioPlaybackRequest
+import unnamed.TrScaleAnimation as ScaleAnimationTask
+import unnamed.TrSessionConfig as SessionConfig
+import unnamed.TrSheetCallback as SheetCallback
+import unnamed.TrSheetOwner as AnimationOwner
+import unnamed.TrStrings as StringUtils
+import unnamed.TrTargetAnimation as TargetAnimation
+import unnamed.TrVelocities as Velocity
+import unnamed.TrVelocities as VelocityFactory
+import unnamed.TrViewCallback as ViewCallback
+import unnamed.TrWorkerBlock as WorkerBlock
+import unnamed.UpdateCheckBlock as CatalogBlock
 
 /**
  * Each kind reads the four slots with its own fixed types, so a value built with the wrong slot
@@ -161,8 +190,8 @@ class TaskRunner2 : Action {
                 val fragment = this.fourth as PracticeViewModel
                 // A granted result navigates only when it has a target; a null target does
                 // nothing.
-                if (QuotaStatus.isGranted(result)) {
-                    QuotaStatus.target(result)?.let {
+                if (QuotaStatus.hasQuotaAction(result)) {
+                    QuotaStatus.toQuotaType(result)?.let {
                         fragment.navigator.navigate(it, LoginSource.DEFAULT)
                     }
                 } else {

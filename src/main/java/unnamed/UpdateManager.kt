@@ -13,6 +13,7 @@ import java.io.File
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -30,7 +31,7 @@ class UpdateManager(private val app: Application, private val scope: LaunchScope
     private val cacheDir = File(app.cacheDir, "updates")
     private val updateInfo = CanvasHelpers.createMutableState<ItemSource?>(null)
     private val installable = CanvasHelpers.createMutableState(false)
-    private val checking = CanvasHelpers.createMutableState(false)
+    val checking = CanvasHelpers.createMutableState(false)
     private val errorCode = CanvasHelpers.createMutableState<Int?>(null)
     private val seenCounter = Counter(prefs.getInt("seen", 0))
     private var lastCheckTime: Long? = null
@@ -74,12 +75,12 @@ class UpdateManager(private val app: Application, private val scope: LaunchScope
         val ItemSource = update ?: return
         if (error != null) return
         error = 0
-        scope.launch {
+        scope.launch(downloadFailed(onError)) {
             val file = withContext(Dispatchers.IO) { updateDownloader(ItemSource, cacheDir) }
             if (isApkValid(file, ItemSource)) {
                 installApk(file, onError)
             }
-        }
+        }.invokeOnCompletion { error = null }
     }
 
     fun checkUpdateIfNeeded() {
@@ -139,8 +140,36 @@ class UpdateManager(private val app: Application, private val scope: LaunchScope
     /** The version last marked as seen; markUpdateSeen writes it together with the "seen" preference. */
     @JvmField val seenVersion: Counter = seenCounter
 
-    /** The newer release found by the last check, or null once its version has been marked seen. */
-    fun pendingUpdate(): ItemSource? = updateInfo.value?.takeIf { it.versionCode != seenCounter.intValue() }
+    /** The newer release found by the last check (seen or not), or null. */
+    fun pendingUpdate(): ItemSource? = updateInfo.value
+
+    /** The running download's progress (downloadUpdate sets 0 when it starts), null when none runs. */
+    fun activeDownload(): Int? = error
+
+    /** A failed download is told, instead of ending the app. */
+    private fun downloadFailed(onError: (String) -> Unit) = CoroutineExceptionHandler { _, _ -> onError("下载失败，请稍后重试") }
+
+    /**
+     * Blocking: the fallback copy of the release description, asked when the release JSON offers
+     * nothing newer. A newer release listed there is offered too.
+     */
+    fun fetchFallbackJson(): JSONObject? {
+        val json = fetchFallbackRelease() ?: return null
+        parseRelease(json)?.takeIf { it.versionCode > 19 }?.let { updateInfo.value = it }
+        return json
+    }
+
+    /**
+     * On the activity's resume: the APK kept while installs were not allowed is installed once they
+     * are (the user came back from the unknown-sources settings).
+     */
+    fun resumePendingInstall(onError: (String) -> Unit) {
+        val file = pendingApk ?: return
+        if (!initialized || !app.packageManager.canRequestPackageInstalls()) return
+        pendingApk = null
+        waitingInstallPermission = false
+        installApk(file, onError)
+    }
 
     fun isChecking(): Boolean = checking.value
 

@@ -3,6 +3,7 @@ package unnamed
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.TimeUnit
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
@@ -12,10 +13,15 @@ fun OkHttpClient.Builder.connectTimeout(seconds: Long): OkHttpClient.Builder = c
 
 fun OkHttpClient.Builder.readTimeout(seconds: Long): OkHttpClient.Builder = readTimeout(seconds, TimeUnit.SECONDS)
 
-/** Where the release description is published; the fallback is asked when the first lists no newer release. */
+/**
+ * Where the release description is published (on the web host; the setting app.backend replaces
+ * the hosts); the fallback copy is asked when the first lists no newer release.
+ */
 object UpdateSource {
-    const val RELEASE_URL = "https://www.app.example/app-update/release.json"
-    const val FALLBACK_URL = "https://api.app.example/app-update/release.json"
+    const val RELEASE_HOST = "https://www.app.example"
+    const val FALLBACK_HOST = "https://api.app.example"
+    const val RELEASE_PATH = "/app-update/release.json"
+    const val FALLBACK_PATH = "/app-update/fallback.json"
 }
 
 /** Builds the client from a configured builder (the constructor taking a builder is internal to OkHttp). */
@@ -35,18 +41,23 @@ private fun UpdateManager.fetchJson(url: String): JSONObject {
 }
 
 /** Blocking; called on the IO dispatcher. */
-fun UpdateManager.fetchReleaseJson(): JSONObject = fetchJson(UpdateSource.RELEASE_URL)
+fun UpdateManager.fetchReleaseJson(): JSONObject = fetchJson(Backend.url(UpdateSource.RELEASE_HOST) + UpdateSource.RELEASE_PATH)
 
 /** Blocking; the fallback copy of the release description, or null when it cannot be read. */
-fun UpdateManager.fetchFallbackJson(): JSONObject? = runCatching { fetchJson(UpdateSource.FALLBACK_URL) }.getOrNull()
+fun UpdateManager.fetchFallbackRelease(): JSONObject? =
+    runCatching { fetchJson(Backend.url(UpdateSource.FALLBACK_HOST) + UpdateSource.FALLBACK_PATH) }.getOrNull()
 
-/** Null when a required field (version_code, version_name, apk_url) is missing or invalid. */
+/**
+ * {"version_code", "version_name", "min_version_code", "apk_url" (absolute http(s)), "release_notes",
+ * "size"}, at the top or under "release". Null when a required field (version_code, version_name,
+ * apk_url) is missing or invalid.
+ */
 fun parseRelease(json: JSONObject): UpdateInfo? {
     val release = json.optJSONObject("release") ?: json
     val versionCode = release.optInt("version_code", -1)
     val versionName = jsonString("version_name", "", release)
     val apkUrl = jsonString("apk_url", "", release)
-    if (versionCode <= 0 || versionName.isBlank() || !apkUrl.startsWith("https://")) return null
+    if (versionCode <= 0 || versionName.isBlank() || apkUrl.toHttpUrlOrNull() == null) return null
     return UpdateInfo(
         versionCode,
         versionName,

@@ -3,13 +3,12 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /**
  * The update card of the settings page (ScreenContentLambda kind 1): one settings row with a badge
- * while a newer release is known. A click shows the known release in the update dialog
- * (updateState), or checks for one; "no update" and a failed check are told through the messenger.
- * Row texts chosen.
+ * while a newer release is known and not yet seen. A click (TaskRunner2 kind 11) shows the known
+ * release in the update dialog (updateState), or checks for one; "no update" and a failed check are
+ * told through the messenger. Row texts chosen.
  */
 class UpdateSectionLambda(
     private val updateManager: UpdateManager,
@@ -28,19 +27,8 @@ class UpdateSectionLambda(
         ProfileScreenKt.showSettingsRow("检查更新", desc, false, updateManager.isReady(), { onClick() }, composer, 0, 0)
     }
 
+    /** The row's click: TaskRunner2 kind 11 (the known release, or a check). */
     private fun onClick() {
-        val known = updateManager.pendingUpdate()
-        if (known != null) {
-            updateState.value = known
-            return
-        }
-        if (updateManager.isChecking()) return
-        scope.launch {
-            when (updateManager.checkUpdate()) {
-                CheckResult.UPDATE -> updateState.value = updateManager.update
-                CheckResult.NONE -> messenger.showMessage("已是最新版本", false)
-                CheckResult.ERROR -> messenger.showMessage("检查更新失败，请稍后重试", false)
-            }
-        }
+        TaskRunner2(updateManager, scope, updateState, messenger, 11).invoke()
     }
 }
