@@ -174,7 +174,7 @@ public final class Account {
         }
         String number = "T" + stub.now().getEpochSecond() + "_" + stub.nextId();
         JSONObject order = json("out_trade_no", number, "product_id", product, "kind", kind(product), "state", "pending",
-                "deeplink", "", "created_at", stub.now().toString(), "user_id", call.user.id, "request_id", requestId);
+                "deeplink", "alipays://pay?out_trade_no=" + number, "created_at", stub.now().toString(), "user_id", call.user.id, "request_id", requestId);
         orders.put(number, order);
         call.ok(json("success", true, "order", served(order)));
     }

@@ -121,6 +121,8 @@ class AlipayPurchaseManager(private val prefs: SharedPreferences, private val sc
                     "deeplink" to deeplink
                 )
             )
+            // The payment app opens on the order's deeplink; the order is then confirmed by polling.
+            callback.openDeeplink(deeplink)
             waitForPayment(orderId)
         }
     }
@@ -300,6 +302,12 @@ class AlipayPurchaseManager(private val prefs: SharedPreferences, private val sc
 
     /** The selected product (Java callers name it selectedSku). */
     @JvmField val selectedSku = productId
+
+    /** The offer of a plan at the current catalog's price. */
+    fun plan(productId: String): PlanOffer = catalog.getPlan(productId)
+
+    /** The notice of a purchase stopped because its price changed, or null. */
+    fun priceNotice(): String? = priceMessage.value
 
     /** Same as startPurchase. */
     fun purchase(productId: String, membership: Boolean, callback: PurchaseCallback) = startPurchase(productId, membership, callback)

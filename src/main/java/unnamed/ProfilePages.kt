@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.animation.AnimatedContent
@@ -10,7 +11,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 
-/** The profile sub-pages that show the quota: membership (tab MEMBERSHIP) and top-up pack (tab TOPUP). */
+/**
+ * The profile sub-pages that show the quota: membership (tab MEMBERSHIP) and top-up pack (tab TOPUP),
+ * each with its purchase below (PurchasePages).
+ */
 object ProfilePages {
     /**
      * The membership page shows the introduction until a tier is active, then the remaining quota
@@ -23,7 +27,10 @@ object ProfilePages {
         val info = MembershipQuotaParser.parseQuota(viewModel.counter.membershipJson(), topUp)
         val state = if (topUp || info.tier != null) 1 else 0
         Column(Modifier.fillMaxSize().testTag(if (topUp) "profile-topup" else "profile-membership-page")) {
-            membershipPage(info, state, !topUp)
+            Box(Modifier.weight(1f)) {
+                membershipPage(info, state, !topUp)
+            }
+            with(PurchasePages) { offer(viewModel, !topUp) }
         }
     }
 

@@ -331,4 +331,7 @@ class ProfileViewModel(val application: Application, private val settings: ApiSe
     fun submitEvent(loginType: LoginType, source: LoginSource) = setLoginSource(loginType, source)
 
     fun update(count: Int, onlyIfHigher: Boolean) = updatePracticeCount(count, onlyIfHigher)
+
+    /** The purchases of the membership and top-up pages. */
+    val purchases: PaymentController get() = syncManager
 }

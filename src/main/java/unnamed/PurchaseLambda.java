@@ -3,7 +3,11 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+
 import org.json.JSONObject;
+
+import kotlin.Unit;
 
 /**
  * Action whose behaviour is chosen by caseId. The fields hold different types per case, so each
@@ -29,13 +33,13 @@ public final class PurchaseLambda implements Action {
         switch (this.caseId) {
             case 0:
                 AlipayPurchaseManager alipayPurchaseManager = (AlipayPurchaseManager) this.state;
-                CatalogParser catalogParser = (CatalogParser) this.context;
+                PlanOffer catalogParser = (PlanOffer) this.context;
                 // The catalog product id is stored only when useStoredSku is false.
                 if (!this.useStoredSku) {
-                    String str = catalogParser.productId;
+                    String str = catalogParser.id;
                     alipayPurchaseManager.selectedSku.setValue(str);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Context context = (Context) this.context;
                 AlipayPurchaseManager alipayPurchaseManager2 = (AlipayPurchaseManager) this.state;
@@ -48,16 +52,16 @@ public final class PurchaseLambda implements Action {
                 }
                 if (activityFindActivity != null) {
                     // useStoredSku chooses the stored selection over the fixed monthly product id.
-                    alipayPurchaseManager2.purchase(this.useStoredSku ? (String) alipayPurchaseManager2.selectedSku.getValue() : "finderkeeper.premium.monthly", false, new PurchaseFlow(activityFindActivity, null, 0));
+                    alipayPurchaseManager2.purchase(this.useStoredSku ? (String) alipayPurchaseManager2.selectedSku.getValue() : "finderkeeper.premium.monthly", false, new PurchaseCallback(activityFindActivity, null, 0));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 JSONObject jSONObject = (JSONObject) this.state;
-                MutableState2 mutableState2 = (MutableState2) this.context;
+                MutableState mutableState2 = (MutableState) this.context;
                 if (!this.useStoredSku) {
                     mutableState2.setValue(jSONObject);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -3,9 +3,11 @@ package unnamed
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -13,13 +15,18 @@ import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import backend.Account
 import backend.BackendStub
 import backend.Updates
 import cn.finderkeeper.android.MainActivity
 import java.io.File
+import java.time.Clock
+import java.time.Duration
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -48,6 +55,8 @@ class PurchaseUpdateTest {
         backend.updates.release = Updates.Release(19, "1.2.2", 0, "")
         backend.updates.fallback = null
         backend.updates.downloads.clear()
+        backend.account.products.clear()
+        backend.clock = Clock.systemUTC()
         shadowOf(app.packageManager).setCanRequestPackageInstalls(false)
     }
 
@@ -100,6 +109,135 @@ class PurchaseUpdateTest {
     private fun nextStarted(): Intent {
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
         return shadowOf(app).nextStartedActivity
+    }
+
+    /** Moves the app's clock on in steps (the payment's polls wait on it) until [condition] holds. */
+    private fun advanceUntil(condition: () -> Boolean) =
+        rule.waitUntil(30_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            condition()
+        }
+
+    private fun openProfile() {
+        rule.onNodeWithText("我的").performClick()
+        waitForText("未开通会员", substring = true)
+    }
+
+    /** The stand-in's orders of [userId], oldest first. */
+    private fun orders(userId: Int): List<JSONObject> =
+        synchronized(backend) { backend.account.orders.values.filter { it.optInt("user_id") == userId }.map { JSONObject(it.toString()) } }
+
+    /** What the payment service does once the user paid: the order is paid and what it bought is the user's. */
+    private fun payFor(userId: Int, order: JSONObject) {
+        synchronized(backend) {
+            backend.account.orders[order.getString("out_trade_no")]!!.put("state", "paid")
+            val plan = backend.account.plans.getOrPut(userId) { Account.Plan() }
+            if (order.getString("kind") == "membership") {
+                plan.tier = "premium"
+                plan.membershipExpiresAt = backend.now().plus(Duration.ofDays(30))
+            } else {
+                val details = PlanData.planDetails[order.getString("product_id")] as Triple<*, *, *>
+                val seconds = (details.second as Int) * 60L
+                plan.topup[0] += (Account.PREMIUM_LIMITS[0] * (details.third as String).toDouble()).toLong()
+                plan.topup[1] += seconds
+                plan.topup[2] += seconds
+            }
+        }
+    }
+
+    private val purchases get() = onActivity { it.practice.profile.purchases }
+
+    private val quota get() = onActivity { it.practice.profile.getStats() }
+
+    /** The membership page, from the profile's membership card. */
+    private fun openMembership() {
+        openProfile()
+        rule.onNodeWithText("未开通会员", substring = true).performClick()
+        waitFor { rule.onAllNodes(hasTestTag("subscribe")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /**
+     * Taps the purchase button [tag] and answers the user's new order, once its deeplink was opened
+     * and the quota read again (as the app does when an order is made).
+     */
+    private fun buy(userId: Int, tag: String): JSONObject {
+        val before = quota
+        val count = orders(userId).size
+        rule.onNodeWithTag(tag).performClick()
+        waitFor { orders(userId).size > count }
+        val order = orders(userId).last()
+        // The payment app is asked to open the order's deeplink; nothing answers it here.
+        val payment = nextStarted()
+        assertEquals(Intent.ACTION_VIEW, payment.action)
+        assertEquals(order.getString("deeplink"), payment.dataString)
+        waitFor { quota !== before }
+        return order
+    }
+
+    private val delayed get() = rule.onAllNodesWithText("到账稍有延迟，可稍后查看").fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun subscribingCreatesAnOrderOpensItsDeeplinkAndEndsUnpaid() {
+        val userId = signIn("13700001411")
+        openMembership()
+        val order = buy(userId, "subscribe")
+        assertEquals(PlanData.MONTHLY, order.getString("product_id"))
+        assertEquals("membership", order.getString("kind"))
+        advanceUntil { delayed }
+        assertEquals("pending", orders(userId).single().getString("state"))
+        assertEquals(false, purchases.membershipState.value)
+        scenario!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        waitForText("未开通会员", substring = true)
+    }
+
+    @Test
+    fun aPaidSubscriptionMakesTheMemberPremium() {
+        val userId = signIn("13700001412")
+        openMembership()
+        payFor(userId, buy(userId, "subscribe"))
+        // A poll confirms the order: the page closes and the profile shows the membership.
+        advanceUntil { onActivity { it.practice.profileSection.value } == ProfileSectionState.CONTENT }
+        waitForText("当前会员有效期至", substring = true)
+        assertEquals(true, purchases.membershipState.value)
+    }
+
+    @Test
+    fun aTopUpPackIsBoughtAtTheCatalogPrice() {
+        synchronized(backend) {
+            backend.account.products.putAll(mapOf(PlanData.MONTHLY to "30", PlanData.TOPUP_SMALL to "12", PlanData.TOPUP_MEDIUM to "35.5", PlanData.TOPUP_LARGE to "88"))
+        }
+        val userId = signIn("13700001413")
+        openProfile()
+        rule.onNodeWithText("补充包").performScrollTo().performClick()
+        waitForText("¥35.5")
+        rule.onNodeWithTag("topup-number-" + PlanData.TOPUP_MEDIUM, useUnmergedTree = true).performScrollTo().performClick()
+        waitForText("立即购买 ¥35.5")
+        val order = buy(userId, "topup-buy")
+        assertEquals(PlanData.TOPUP_MEDIUM, order.getString("product_id"))
+        assertEquals("topup", order.getString("kind"))
+        payFor(userId, order)
+        advanceUntil { onActivity { it.practice.profileSection.value } == ProfileSectionState.CONTENT }
+        // 120 minutes of material processing more.
+        waitFor { quota?.optJSONObject("status")?.optJSONObject("topup_remaining")?.optLong("file_asr_seconds") == 7200L }
+    }
+
+    @Test
+    fun aRetriedPurchaseReusesItsPendingOrderAndOrdersAgainOnceItClosed() {
+        val userId = signIn("13700001414")
+        openMembership()
+        val first = buy(userId, "subscribe")
+        advanceUntil { delayed }
+        advanceUntil { !delayed }
+        // Tried again while the order is open: the same request answers with the same order.
+        rule.onNodeWithTag("subscribe").performClick()
+        assertEquals(first.getString("deeplink"), nextStarted().dataString)
+        assertEquals(1, orders(userId).size)
+        // Both purchases stop polling 30 s after they began; then the open order expires.
+        repeat(120) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(10) }
+        backend.clock = Clock.offset(Clock.systemUTC(), Account.ORDER_TTL.plusMinutes(1))
+        val second = buy(userId, "subscribe")
+        assertEquals("closed", orders(userId)[0].getString("state"))
+        assertNotEquals(first.getString("request_id"), second.getString("request_id"))
     }
 
     @Test
