@@ -41,6 +41,8 @@ public final class Practice {
     public final Map<String, JSONObject> conversations = new LinkedHashMap<>();
     public final Map<Integer, JSONObject> notes = new LinkedHashMap<>();
     public final Map<String, JSONObject> organizeTasks = new LinkedHashMap<>();
+    /** How many organise requests were answered AI_BUSY. */
+    public int busyAnswers;
     /** What the user said in expression practice, by user, oldest first. */
     public final Map<Integer, List<JSONObject>> expressions = new LinkedHashMap<>();
     private final BackendStub stub;
@@ -352,6 +354,7 @@ public final class Practice {
             if (task.optInt("user_id") == call.user.id && !task.optString("status").equals("completed")
                     && Instant.parse(task.optString("created_at")).plus(BUSY).isAfter(stub.now())) {
                 // One organising task at a time for a user, until it ends or BUSY has passed.
+                busyAnswers++;
                 throw fail(429, "AI_BUSY", "服务繁忙，请稍后重试");
             }
         }
@@ -390,7 +393,9 @@ public final class Practice {
         } else if (status.equals("organizing")) {
             int userId = task.optInt("user_id");
             int sentenceId = task.optInt("sentence_id");
+            // The organised note is made from the sentence's notes, then what the user said about it.
             List<JSONObject> said = new ArrayList<>();
+            notesOf(userId, sentenceId).forEach(note -> said.add(json("user_content", note.optString("content"))));
             turns.forEach((key, list) -> said.addAll(key.startsWith(userId + "/" + sentenceId + "/") ? list : new ArrayList<>()));
             String content = StandIn.organise(stub.materials.sentence(userId, sentenceId).optString("content"), said);
             stub.account.use(userId, 0, content.length());

@@ -368,13 +368,14 @@ public final class ActionRunner implements fz0 {
                 return unit;
             }
             default: {
-                yb1 holder = (yb1) first;
-                j53 state = (j53) second;
-                // With a holder, its callback runs. Without one, h53 is launched on state.c.
+                ItemState holder = (ItemState) first;
+                NoteViewModel state = (NoteViewModel) second;
+                // With a holder (organising is restricted), its callback runs. Without one, the notes
+                // are organised on the view model's scope.
                 if (holder != null) {
-                    ((fz0) holder.d).a();
+                    holder.onTap.invoke();
                 } else {
-                    g44.I(state.c, null, null, new h53(state, null), 3);
+                    g44.I(state.scope, null, null, new OrganizeNoteBlock(state), 3);
                 }
                 return unit;
             }

@@ -177,7 +177,7 @@ class ApiSession(application: Application) {
                 // The body is parsed before the status check, so a parse failure surfaces even on
                 // error responses.
                 if (response.d !in 200..299) {
-                    throw HttpError(response.d, response.d.toString(), null)
+                    throw HttpError(response.d, response.d.toString(), json)
                 }
                 json
             }

@@ -117,6 +117,8 @@ private fun SignedInRoot(activity: MainActivity) {
     }
     // A sentence's detail, over the tabs.
     SentenceDetailSheet(practice)
+    // A sentence's notes, over its detail.
+    NotesSheet(practice)
 }
 
 /** Shows the messenger's current message for its duration. */

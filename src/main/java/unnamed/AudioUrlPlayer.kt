@@ -25,6 +25,10 @@ object AudioUrlPlayer {
         }
     }
 
+    /** Nothing is playing. */
+    @JvmStatic
+    fun isIdle(): Boolean = player == null
+
     @JvmStatic
     fun stop() {
         player?.release()

@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.font.FontFamily;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves several composable bodies, and kind selects which one runs. The type and
@@ -116,8 +117,8 @@ public final class ComposableLambda2 implements Function2 {
             case 4: {
                 Composer composer = (Composer) arg;
                 int changed = ((Number) changedArg).intValue();
-                EntryControl itemState = (EntryControl) this.second;
-                NoteState organizer = (NoteState) this.first;
+                ItemState itemState = (ItemState) this.second;
+                NoteViewModel organizer = (NoteViewModel) this.first;
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else if (organizer.isAvailable() && !organizer.isHidden()) {
@@ -141,7 +142,7 @@ public final class ComposableLambda2 implements Function2 {
                         remembered = new ActionRunner(29, itemState, organizer);
                         composer.updateRememberedValue(remembered);
                     }
-                    Action onClick = (Action) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
                     Modifier wrapAsSimple = CallUiUtils.wrapAsSimple(styled, enabled, null, null, onClick, 14);
                     Alignment biasAlignment = Alignments.center;
@@ -177,10 +178,10 @@ public final class ComposableLambda2 implements Function2 {
                         // for this position and never rebuilt.
                         Object properties = composer.rememberedValue();
                         if (properties == ComposerCompanion.EMPTY) {
-                            properties = new SemanticsLambda(9);
+                            properties = new ActionDispatcher4(9);
                             composer.updateRememberedValue(properties);
                         }
-                        Action1 semanticsProperties = (Action1) properties;
+                        Function1 semanticsProperties = (Function1) properties;
                         composer.endReplaceGroup();
                         UiKit.progressIndicator(Semantics.semantics(indicatorSize, false, semanticsProperties),
                                 Color2.copyWithAlpha(0.4F, Colors.textDefault), composer, 0);
@@ -189,7 +190,7 @@ public final class ComposableLambda2 implements Function2 {
                         composer.startReplaceGroup(-1428322075);
                         // A fixed label is used when itemState is null. The muted colour applies
                         // only when itemState exists and is not enabled.
-                        String str = itemState != null ? (String) itemState.text : "\u6574\u7406\u7b14\u8bb0";
+                        String str = itemState != null ? (String) itemState.label : "\u6574\u7406\u7b14\u8bb0";
                         FontFamily fontFamily = TextStyles.fontFamily;
                         TextStyle style = TextStyles.create(15, FontWeights.medium, null, composer, 3126, 4);
                         Texts.draw(str, null, itemState != null && !itemState.enabled ? Colors.textMuted : Colors.textDefault,

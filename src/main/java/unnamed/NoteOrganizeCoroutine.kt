@@ -50,7 +50,7 @@ suspend fun organizeNote(viewModel: NoteViewModel) {
                 throw e
             } catch (e: Exception) {
                 // Only a busy AI service is retried, at most three times
-                val isAiBusy = e is HttpError && (e.message?.trim() == "服务繁忙，请稍后重试" || e.json?.let { JsonUtils.getString("error_code", "", it) } == "AI_BUSY")
+                val isAiBusy = e is HttpError && (e.message?.trim() == "服务繁忙，请稍后重试" || e.body?.let { JsonUtils.getString("error_code", "", it) } == "AI_BUSY")
                 if (!isAiBusy) {
                     throw e
                 }
@@ -68,7 +68,7 @@ suspend fun organizeNote(viewModel: NoteViewModel) {
         val message = when (e) {
             is EmptyResultException -> e.message!!
             is HttpError -> {
-                val errorCode = e.json?.let { JsonUtils.getString("error_code", "", it) }
+                val errorCode = e.body?.let { JsonUtils.getString("error_code", "", it) }
                 if (errorCode != "AI_BUSY") e.message ?: "整理失败，请稍后重试" else "服务繁忙，请稍后重试"
             }
             else -> "整理失败，请稍后重试"

@@ -103,6 +103,8 @@ class PracticeViewModel @JvmOverloads constructor(
     @JvmField val currentTask = mutableStateOf<JSONObject?>(null)
     @JvmField val currentSentence = mutableStateOf<JSONObject?>(null)
     @JvmField val sentenceDetail = mutableStateOf<JSONObject?>(null)
+    /** The notes sheet of a sentence while open (showNotes). */
+    @JvmField val noteSheet = mutableStateOf<NoteViewModel?>(null)
     val isRefreshing = mutableStateOf(false)
     @JvmField val isVisible = mutableStateOf(false)
     val dialogState = mutableStateOf<MediaPickerRequest?>(null)

@@ -29,7 +29,8 @@ import org.json.JSONObject
  * A sentence's detail over the tabs while PracticeViewModel.sentenceDetail holds it (set by
  * showSentenceDetail): the sentence read again from the server (loadSentence), shown with its
  * explanation (SentenceComponents.SentenceDetails) or alone (WordHighlightText), switched by the
- * toggle (AuthContentLambda kind 1, itemQueue.compactMode). Back closes it.
+ * toggle (AuthContentLambda kind 1, itemQueue.compactMode); "查看笔记" opens the sentence's notes
+ * (NotesSheet). Back closes it.
  */
 @Composable
 fun SentenceDetailSheet(vm: PracticeViewModel) {
@@ -47,12 +48,14 @@ fun SentenceDetailSheet(vm: PracticeViewModel) {
         }
     }
     BackHandler { vm.sentenceDetail.value = null }
+    val messenger = localMessenger.current
     val compact = vm.itemQueue.compactMode
     Surface(Modifier.fillMaxSize().testTag("sentence-detail")) {
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
             Row(Modifier.fillMaxWidth()) {
                 TextButton(onClick = { vm.sentenceDetail.value = null }) { Text("返回") }
                 Spacer(Modifier.weight(1f))
+                TextButton(onClick = { vm.showNotes(id, messenger) }) { Text("查看笔记") }
                 TextButton(onClick = { compact.value = !compact.value }) {
                     AuthContentLambda(vm, 1).invoke(this, currentComposer, 0)
                 }

@@ -98,22 +98,32 @@ fun ImageLoaderState.showError(message: String) = setError(message)
 
 // ---- notes of a sentence, loaded page by page ----
 
-/** The notes of one sentence: loaded pages, progress and errors. */
-class PageState(@JvmField val api: ApiRequestCoroutine, @JvmField val sentenceId: Int) {
+/** One note of a sentence as the notes sheet shows it (from a notes page, or an organised note). */
+class Note(
+    @JvmField val id: Int,
+    @JvmField val sentenceId: Int,
+    @JvmField val content: String,
+    @JvmField val createdAt: String,
+)
+
+/**
+ * The notes of one sentence: loaded pages, progress and errors. [totalCounter] hears the sentence's
+ * note count after each page (NoteViewModel hands the app's count of the sentence).
+ */
+class PageState(@JvmField val api: ApiRequestCoroutine, @JvmField val sentenceId: Int, @JvmField val totalCounter: S4CountSink) {
     @JvmField val loading = mutableStateOf(false)
     @JvmField val errorMessage = mutableStateOf<String?>(null)
     @JvmField val allLoaded = mutableStateOf(false)
-    @JvmField val notes = mutableStateOf<List<JSONObject>>(emptyList())
+    @JvmField val notes = mutableStateOf<List<Note>>(emptyList())
     @JvmField val noteCount: MutableIntState = mutableIntStateOf(0)
-    @JvmField val totalCounter = Counter(0)
     @JvmField val loadCompletion = S4Completion()
     @JvmField var requestToken = 0
     @JvmField var loadedCount = 0
-    @JvmField var bufferedNotes: List<JSONObject> = emptyList()
+    @JvmField var bufferedNotes: List<Note> = emptyList()
 
     fun isComplete(): Boolean = allLoaded.value
 
-    fun currentNotes(): List<JSONObject> = notes.value
+    fun currentNotes(): List<Note> = notes.value
 
     /** Starts over from the first page (a newer token drops answers still on their way). */
     fun resetPaging() {
@@ -125,9 +135,9 @@ class PageState(@JvmField val api: ApiRequestCoroutine, @JvmField val sentenceId
 
     companion object {
         /** [existing] then the notes of [page] not in it (by id). */
-        fun mergeNotes(page: List<JSONObject>, existing: List<JSONObject>): List<JSONObject> {
-            val ids = existing.map { jsonString("id", "", it) }.toMutableSet()
-            return existing + page.filter { ids.add(jsonString("id", "", it)) }
+        fun mergeNotes(page: List<Note>, existing: List<Note>): List<Note> {
+            val ids = existing.map { it.id }.toMutableSet()
+            return existing + page.filter { ids.add(it.id) }
         }
     }
 }
@@ -148,9 +158,21 @@ class S4Completion {
 }
 
 object NotesParser {
-    /** (notes, total_count) of a notes page. */
-    fun parseNotePage(sentenceId: Int, json: JSONObject): Pair<List<JSONObject>, Any> =
-        jsonObjectList("notes", json) to json.optInt("total_count")
+    /**
+     * (notes, total_count) of a notes page {notes: [{id, sentence_id, content, created_at}],
+     * total_count}: notes without a positive id, or of another sentence, are left out; a note
+     * without sentence_id belongs to [sentenceId].
+     */
+    fun parseNotePage(sentenceId: Int, json: JSONObject): Pair<List<Note>, Any> =
+        jsonObjectList("notes", json).mapNotNull { parseNote(sentenceId, it) } to json.optInt("total_count")
+
+    /** A note object, or null when it has no positive id or belongs to another sentence. */
+    fun parseNote(sentenceId: Int, json: JSONObject): Note? {
+        val id = json.optInt("id")
+        val owner = json.optInt("sentence_id", sentenceId)
+        if (id <= 0 || owner != sentenceId) return null
+        return Note(id, owner, jsonString("content", "", json), jsonString("created_at", "", json))
+    }
 }
 
 // ---- speaking eligibility ----

@@ -1,8 +1,0 @@
-package unnamed;
-
-import kotlinx.coroutines.CoroutineScope;
-
-/** A state owning a coroutine scope (c). */
-public class j53 {
-    public CoroutineScope c;
-}
