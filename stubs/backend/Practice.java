@@ -43,6 +43,8 @@ public final class Practice {
     public final Map<String, JSONObject> organizeTasks = new LinkedHashMap<>();
     /** How many organise requests were answered AI_BUSY. */
     public int busyAnswers;
+    /** The next this many organise requests are answered AI_BUSY (a busy service). */
+    public int busyFor;
     /** What the user said in expression practice, by user, oldest first. */
     public final Map<Integer, List<JSONObject>> expressions = new LinkedHashMap<>();
     private final BackendStub stub;
@@ -350,6 +352,11 @@ public final class Practice {
 
     private void organize(Call call) {
         stub.materials.sentence(call.user.id, call.id(1));
+        if (busyFor > 0) {
+            busyFor--;
+            busyAnswers++;
+            throw fail(429, "AI_BUSY", "服务繁忙，请稍后重试");
+        }
         for (JSONObject task : organizeTasks.values()) {
             if (task.optInt("user_id") == call.user.id && !task.optString("status").equals("completed")
                     && Instant.parse(task.optString("created_at")).plus(BUSY).isAfter(stub.now())) {

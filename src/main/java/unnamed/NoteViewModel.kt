@@ -116,9 +116,13 @@ class OrganizeProgress {
     }
 }
 
-/** Before try [attempt] + 2 of an organise the service answered AI_BUSY: waits (attempt + 1) seconds. */
+/** The zero-based attempt of an organise the service answered AI_BUSY, published before the next try. */
 class RetryWait {
-    suspend fun emit(attempt: Int) = delay(1000L * (attempt + 1))
+    @JvmField val attempt = mutableStateOf<Int?>(null)
+
+    fun emit(attempt: Int) {
+        this.attempt.value = attempt
+    }
 }
 
 /** The sentence's audio (AudioUrlPlayer) as the notes see it. */

@@ -95,18 +95,15 @@ class NotesTest : AppTest() {
     @Test
     fun anAiBusyAnswerIsTriedAgain() {
         val (userId, sentenceId) = openNotes("13800000003", 72201, "Ask for directions politely.")
-        // Another organising task of the user is still running, so the next one is answered AI_BUSY.
-        val running = JSONObject().put("task_id", "running-72201").put("sentence_id", sentenceId).put("user_id", userId)
-            .put("status", "organizing").put("created_at", backend.now().toString())
+        // The service is busy for one request.
         val busyBefore = synchronized(backend) {
-            backend.practice.organizeTasks["running-72201"] = running
+            backend.practice.busyFor = 1
             backend.practice.busyAnswers
         }
         waitForText("整理笔记")
         rule.onNodeWithText("整理笔记").performClick()
-        waitFor { synchronized(backend) { backend.practice.busyAnswers > busyBefore } }
-        synchronized(backend) { running.put("status", "completed") }
         waitFor { storedNotes(userId, sentenceId).size == 2 }
+        assertEquals(busyBefore + 1, synchronized(backend) { backend.practice.busyAnswers })
         val organised = storedNotes(userId, sentenceId).first { it.optInt("id") != 72201 }.optString("content")
         waitFor { shows(organised) }
     }
@@ -115,18 +112,15 @@ class NotesTest : AppTest() {
     fun organisingGivesUpAfterFourBusyAnswers() {
         val (userId, sentenceId) = openNotes("13800000006", 72501, "Ask for directions politely.")
         val busyBefore = synchronized(backend) {
-            backend.practice.organizeTasks["running-72501"] = JSONObject().put("task_id", "running-72501").put("sentence_id", sentenceId)
-                .put("user_id", userId).put("status", "organizing").put("created_at", backend.now().toString())
+            backend.practice.busyFor = 5
             backend.practice.busyAnswers
         }
         waitForText("整理笔记")
         rule.onNodeWithText("整理笔记").performClick()
-        for (tries in 1..4) {
-            waitFor { synchronized(backend) { backend.practice.busyAnswers >= busyBefore + tries } }
-        }
         waitForText("服务繁忙，请稍后重试")
         assertEquals(busyBefore + 4, synchronized(backend) { backend.practice.busyAnswers })
         assertEquals(1, storedNotes(userId, sentenceId).size)
+        synchronized(backend) { backend.practice.busyFor = 0 }
     }
 
     @Test
