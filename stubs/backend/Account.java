@@ -37,6 +37,8 @@ public final class Account {
     public final Map<String, String> products = new LinkedHashMap<>();
     /** voice_id of each realtime speech report, by user. */
     public final Map<Integer, List<String>> voiceReports = new LinkedHashMap<>();
+    /** Entry controls a test switched off for a user: served with mode "disabled". */
+    public final Map<Integer, java.util.Set<String>> disabled = new LinkedHashMap<>();
     private final BackendStub stub;
 
     public static final class Plan {
@@ -128,7 +130,9 @@ public final class Account {
         String[] keys = {"t1_input", "t2_input", "t3_organize", "t2_voice", "speaking"};
         boolean[] spent = {tokens || files, tokens, tokens, voice, voice};
         for (int i = 0; i < keys.length; i++) {
-            if (spent[i]) {
+            if (disabled.getOrDefault(userId, java.util.Set.of()).contains(keys[i])) {
+                Call.put(controls, keys[i], json("mode", "disabled", "text", "暂不可用", "tap_enabled", false));
+            } else if (spent[i]) {
                 Call.put(controls, keys[i], json("mode", "subscribe_cta", "text", "", "tap_enabled", true, "action_button", action(plan)));
             }
         }

@@ -14,8 +14,10 @@ import org.json.JSONObject;
 
 /**
  * Stands in for the speaking-project service (topics for voice calls): creating, listing, reading
- * (with ETag and If-None-Match) and deleting projects, and whether the user may start one.
- * Speech synthesis for the app is served here too.
+ * (with ETag and If-None-Match) and deleting projects, and whether the user may start one; a
+ * project's actions (prepare its talk, reply, start a call, finish it), each applied once per
+ * request_id, and the conditional read of its history. The partner's lines are made from the
+ * project's title and the text the user sent. Speech synthesis for the app is served here too.
  */
 public final class Speaking {
     /** Projects by id, each with its user_id beside the fields served. */
@@ -29,6 +31,8 @@ public final class Speaking {
         stub.route("GET", "/speaking-projects", this::list);
         stub.route("POST", "/speaking-projects", this::create);
         stub.route("GET", "/speaking-projects/([A-Za-z0-9-]+)", this::read);
+        stub.route("GET", "/speaking-projects/([A-Za-z0-9-]+)/history", this::read);
+        stub.route("POST", "/speaking-projects/([A-Za-z0-9-]+)/actions", this::act);
         stub.route("DELETE", "/speaking-projects/([A-Za-z0-9-]+)", call -> {
             projects.remove(owned(call).optString("id"));
             call.ok(json("success", true));
@@ -88,6 +92,100 @@ public final class Speaking {
             return;
         }
         call.ok(served(project));
+    }
+
+    /**
+     * An action of the project: {request_id, kind, text, revision, attempt_id?}. A request_id the
+     * project already acknowledged is answered with the project as it is, without applying it
+     * again. The answer is the whole project (no base_revision: a full snapshot).
+     */
+    private void act(Call call) throws Exception {
+        JSONObject project = owned(call);
+        JSONObject body = call.body();
+        String requestId = body.optString("request_id");
+        String kind = body.optString("kind");
+        String text = body.optString("text").trim();
+        if (!Auth.ID.matcher(requestId).matches() || !Set.of("prepare", "reply", "start", "finish").contains(kind) || text.length() > 6000) {
+            throw fail(422, "request_id, kind or text do not fit");
+        }
+        JSONArray acknowledged = project.optJSONArray("acknowledged_request_ids");
+        for (int i = 0; i < acknowledged.length(); i++) {
+            if (acknowledged.optString(i).equals(requestId)) {
+                call.ok(served(project));
+                return;
+            }
+        }
+        JSONArray preparation = project.optJSONArray("preparation");
+        JSONObject attempt = attempt(project, body.optString("attempt_id", project.optString("active_attempt_id")));
+        switch (kind) {
+            case "prepare":
+                preparation.put(line("assistant", "Let's get ready to talk about " + topic(project) + ". Tell me what you would like to say."));
+                project.put("needs_opening", false);
+                break;
+            case "reply":
+                if (text.isEmpty()) {
+                    throw fail(422, "text is required");
+                }
+                if (attempt != null && attempt.optString("status").equals("active")) {
+                    JSONArray messages = attempt.optJSONArray("messages");
+                    messages.put(line("user", text));
+                    boolean bye = text.toLowerCase(java.util.Locale.ROOT).contains("bye") || text.contains("再见");
+                    messages.put(line("partner", bye ? "It was nice talking with you. Bye!" : "You said: \"" + text + "\". Tell me more about it.")
+                            .put("ends_call", bye));
+                } else {
+                    preparation.put(line("user", text));
+                    preparation.put(line("assistant", "You said: \"" + text + "\". What else would you like to say about " + topic(project) + "?"));
+                }
+                break;
+            case "start": {
+                if (project.optString("active_attempt_id", "").length() > 0 && !project.isNull("active_attempt_id")) {
+                    throw fail(409, "a call is already going on");
+                }
+                stub.account.require(call.user.id, 1);
+                JSONObject started = json("id", java.util.UUID.randomUUID().toString(), "status", "active", "started_at",
+                        stub.now().atZone(BackendStub.ZONE).toOffsetDateTime().toString(), "plan", json("partner_label", "AI 伙伴"),
+                        "messages", new JSONArray().put(line("partner", "Hi! Let's talk about " + topic(project) + ". How are you today?")
+                                .put("ends_call", false)));
+                project.optJSONArray("attempts").put(started);
+                project.put("active_attempt_id", started.optString("id"));
+                break;
+            }
+            default:
+                if (attempt == null || !attempt.optString("status").equals("active")) {
+                    throw fail(409, "no call is going on");
+                }
+                if (!text.isEmpty()) {
+                    attempt.optJSONArray("messages").put(line("user", text));
+                }
+                attempt.put("status", "completed").put("ended_at", stub.now().atZone(BackendStub.ZONE).toOffsetDateTime().toString());
+                project.put("active_attempt_id", JSONObject.NULL);
+                project.put("latest_completed_attempt_id", attempt.optString("id"));
+                project.put("completed_count", project.optInt("completed_count") + 1);
+                preparation.put(line("assistant", "通话已保存").put("rehearsal", json("attempt_id", attempt.optString("id"),
+                        "started_at", attempt.optString("started_at"), "messages", attempt.optJSONArray("messages"))));
+        }
+        acknowledged.put(requestId);
+        project.put("revision", project.optInt("revision") + 1);
+        call.ok(served(project));
+    }
+
+    private static JSONObject attempt(JSONObject project, String id) {
+        JSONArray attempts = project.optJSONArray("attempts");
+        for (int i = 0; i < attempts.length(); i++) {
+            if (attempts.optJSONObject(i).optString("id").equals(id)) {
+                return attempts.optJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    private static String topic(JSONObject project) {
+        String title = project.optString("title");
+        return title.equals("open_ended") || title.equals("open_chat") || title.isEmpty() ? "something you learned recently" : "\"" + title + "\"";
+    }
+
+    private static JSONObject line(String role, String text) {
+        return json("id", java.util.UUID.randomUUID().toString(), "role", role, "text", text);
     }
 
     private JSONObject owned(Call call) {

@@ -56,8 +56,9 @@ class EventSink(capacity: Int = Channel.BUFFERED) {
 }
 
 /**
- * Plays one turn of the partner: its text is shown while its audio_url plays (or, without audio,
- * for a reading time of its text); the result says whether it played.
+ * Plays one turn of the partner: its text is shown while its audio plays: the turn's audio_url, or
+ * else the text spoken by the speech service (the session's synthesize) through the call's player;
+ * without either, it shows for a reading time of its text. The result says whether it played.
  */
 class TurnPlayback(
     private val turn: JSONObject,
@@ -67,8 +68,9 @@ class TurnPlayback(
     override suspend fun invoke(scope: CoroutineScope): Result<Any?> = runCatching {
         val text = jsonString("text", "", turn).ifBlank { jsonString("content", "", turn) }
         session.transcriptText.value = text
-        session.setStatus("speaking")
-        val url = jsonString("audio_url", "", turn)
+        session.setStatus("playing")
+        val synthesize = session.synthesize
+        val url = jsonString("audio_url", "", turn).ifBlank { if (synthesize != null && text.isNotBlank()) synthesize(text) else "" }
         if (url.isNotBlank()) {
             playUrl(url)
         } else {
@@ -79,26 +81,31 @@ class TurnPlayback(
     }
 
     private suspend fun playUrl(url: String) = suspendCancellableCoroutine { continuation ->
-        val player = MediaPlayer()
-        continuation.invokeOnCancellation { runCatching { player.release() } }
+        val shared = session.player
+        val player = shared?.player ?: MediaPlayer()
+        fun done() {
+            if (shared == null) player.release() else player.reset()
+        }
+        continuation.invokeOnCancellation { runCatching { done() } }
         try {
+            player.reset()
             player.setAudioAttributes(
                 AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build(),
             )
             player.setDataSource(url)
             player.setOnPreparedListener { it.start() }
             player.setOnCompletionListener {
-                it.release()
+                done()
                 if (continuation.isActive) continuation.resume(Unit)
             }
-            player.setOnErrorListener { mp, _, _ ->
-                mp.release()
+            player.setOnErrorListener { _, _, _ ->
+                done()
                 if (continuation.isActive) continuation.resumeWith(Result.failure(DispatchException("暂无法播放")))
                 true
             }
             player.prepareAsync()
         } catch (e: Exception) {
-            player.release()
+            done()
             if (continuation.isActive) continuation.resumeWith(Result.failure(e))
         }
     }
@@ -107,11 +114,12 @@ class TurnPlayback(
 /** The step run when a paused call resumes: the queued turn plays, then the call listens again. */
 class ChatCoroutine(
     private val previous: Job?,
-    private val session: ConversationSession,
+    private val session: ConversationSession?,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
     @JvmField val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        val session = session ?: return
         previous?.join()
         if (session.job != null) session.runTurn()
         if (!session.isFinished() && session.isEnabled()) session.setStatus("listening")
@@ -139,3 +147,7 @@ class FinishEffect(
 /** Hands a call error to the view model's suspend error handler the reference points at (ContentDispatcher is a suspend function reference). */
 suspend fun ContentDispatcher.handle(error: Exception): Any? =
     kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { continuation -> invoke(error, continuation) }
+
+/** A suspend Java reference called from Kotlin (ContentDispatcher kinds take their argument and a continuation). */
+suspend fun ContentDispatcher.dispatch(argument: Any?): Any? =
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { continuation -> invoke(argument, continuation) }

@@ -74,8 +74,14 @@ import org.json.JSONObject
 // Static holders of CallUiUtils.kt, in the forms it calls (composer and changed passed explicitly).
 // CallUiUtils.kt imports each under the name it uses (see build/names.tsv).
 
+/** A one-parameter composable slot: a ComposableLambda (it is not a Function3 itself) or a composable Function3. */
 @Suppress("UNCHECKED_CAST")
-private fun slot3(content: Any): (Any?, Composer, Int) -> Unit = content as (Any?, Composer, Int) -> Unit
+private fun slot3(content: Any): (Any?, Composer, Int) -> Unit =
+    if (content is androidx.compose.runtime.internal.ComposableLambda) {
+        { p1, composer, changed -> content.invoke(p1, composer, changed) }
+    } else {
+        content as (Any?, Composer, Int) -> Unit
+    }
 
 @Suppress("UNCHECKED_CAST")
 private fun slot2(content: Any): (Composer, Int) -> Unit = content as (Composer, Int) -> Unit
@@ -378,7 +384,9 @@ object CallScroll {
 /** Remembered composable lambdas and the Canvas composable. */
 object CallLambdas {
     @JvmStatic
-    fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda = y7.T(key, block, composer)
+    fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda =
+        // A content made outside a composition (CallUiContent's functions) is already a composable lambda instance.
+        block as? ComposableLambda ?: y7.T(key, block, composer)
 
     @JvmStatic
     fun drawCanvas(modifier: Modifier, onDraw: Any, composer: Composer, changed: Int) {

@@ -42,6 +42,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import org.json.JSONObject
 import kotlin.random.Random
+import kotlinx.coroutines.launch
+import androidx.compose.ui.semantics.semantics
 
 // Pieces of the chat screen (ChatPromptsKt.ChatScreen): the speaking-project start page of ChatViewModel.
 
@@ -153,10 +155,16 @@ class TapDismissHandler(
     }
 }
 
-/** The chat screen's entry effect, by kind: 3 loads the entry cards' pending pictures (MessageSender.refresh). */
+/**
+ * The chat screen's entry effect, by kind: 3 loads the entry cards' pending pictures (MessageSender.refresh), the
+ * speaking projects (loadProjects) and whether the user may start one (SuspendTask4 kind 23: syncEligibility).
+ */
 class PracticeEffects(@JvmField val kind: Int, private val viewModel: PracticeViewModel, private val completion: Any?) : Lambda2 {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         viewModel.reviewQueue.refresh()
+        val chat = viewModel.sessionController
+        chat.scope.launch { chat.loadProjects() }
+        chat.scope.launch { SuspendTask4(chat, null, 23).run(this) }
         return Unit
     }
 }
@@ -188,7 +196,31 @@ object ChatScreenViews {
                 }
                 ChatPromptsKt.PromptCard(item, sheetVisible.value == true && item.key == "open_chat", bitmap, onClick, currentComposer, 0)
             }
+            topicList(content.viewModel.sessionController)
         }
+    }
+
+    /** The user's speaking projects (the list last loaded): a tap opens one. */
+    @Composable
+    fun topicList(chat: ChatViewModel) {
+        val projects = chat.projectsJson()?.let { jsonObjectList("projects", it) }.orEmpty().map { it as JSONObject }
+        if (projects.isEmpty()) return
+        Text("\u6211\u7684\u8bdd\u9898", color = Color(Colors.textPrimary.toULong()), style = TextStyle(fontSize = 15.sp))
+        for (project in projects) {
+            Column(
+                Modifier.fillMaxWidth()
+                    .background(Color(Colors.surfaceMuted.toULong()), RoundedCornerShape(12.dp))
+                    .clickable { chat.openProject(project) }
+                    .semantics { ApiRequestWriter(2, project).apply(this) }
+                    .padding(horizontal = 16.dp, vertical = 12.dp)
+                    .testTag("topic-" + jsonString("id", "", project)),
+            ) {
+                Text(jsonString("title", "", project).ifBlank { "\u65b0\u5bf9\u8bdd" }, color = Color(Colors.textPrimary.toULong()), style = TextStyle(fontSize = 15.sp))
+                val preview = jsonString("preview", "", project)
+                if (preview.isNotBlank()) Text(preview, color = Color(Colors.textSecondary.toULong()), style = TextStyle(fontSize = 13.sp), maxLines = 1)
+            }
+        }
+        chat.error.value?.let { errorRetry(it) { chat.retry() } }
     }
 
     /** The messages, the user's at the end; a tap hands the message's text to [onAction]. */
@@ -225,7 +257,7 @@ object ChatScreenViews {
         Text(
             text = text,
             modifier = Modifier.clickable { onRetry() }.testTag("chat-retry"),
-            color = Color(Colors.textSecondary),
+            color = Color(Colors.textSecondary.toULong()),
             style = TextStyle(fontSize = 14.sp),
         )
     }
@@ -235,16 +267,16 @@ object ChatScreenViews {
     @Composable
     fun photoStrip(photos: List<*>, count: Int, title: String, modifier: Modifier?) {
         Column((modifier ?: Modifier).testTag("chat-photos"), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(text = title, color = Color(Colors.textPrimary), style = TextStyle(fontSize = 15.sp))
+            Text(text = title, color = Color(Colors.textPrimary.toULong()), style = TextStyle(fontSize = 15.sp))
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 repeat(count) {
-                    Box(Modifier.size(72.dp).background(Color(Colors.surfaceMuted), RoundedCornerShape(12.dp)))
+                    Box(Modifier.size(72.dp).background(Color(Colors.surfaceMuted.toULong()), RoundedCornerShape(12.dp)))
                 }
             }
         }
     }
 
-    /** The text input with its send button; send hands (text, "typed") to [onSubmit] and is off while [enabled] is false. */
+    /** The text input with its send button; send hands (a new message id, text) to [onSubmit], clears the field, and is off while [enabled] is false. */
     @JvmStatic
     @Composable
     fun inputBar(text: String, onChange: (Any?) -> Any?, enabled: Boolean, onSubmit: (Any?, Any?) -> Any?) {
@@ -259,7 +291,10 @@ object ChatScreenViews {
                 enabled = enabled,
                 modifier = Modifier.weight(1f).testTag("chat-input"),
             )
-            Button(onClick = { onSubmit(text, "typed") }, enabled = enabled && text.isNotBlank()) {
+            Button(onClick = {
+                onSubmit(java.util.UUID.randomUUID().toString(), text)
+                onChange("")
+            }, enabled = enabled && text.isNotBlank()) {
                 Text("\u53d1\u9001")
             }
         }

@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * The chat screen's send, by kind: 26 (PracticeViewModel, toast publisher) starts a speaking project from the text with
- * the given entry mode ("typed" when none).
+ * The chat screen's send (TaggedFunction2 kind 26 with the same captures): (message id, text) goes to the speaking
+ * project while the speaking entry control lets it through (TaggedFunction2.f kind 26).
  */
 public final class ChatSendAction implements Lambda2 {
     public final int kind;
@@ -18,8 +18,7 @@ public final class ChatSendAction implements Lambda2 {
     }
 
     @Override
-    public Object invoke(Object text, Object mode) {
-        this.viewModel.sessionController.startProject((String) text, mode == null ? "typed" : (String) mode);
-        return Unit.INSTANCE;
+    public Object invoke(Object messageId, Object text) {
+        return new TaggedFunction2(this.kind, this.viewModel, this.messenger).f(messageId, text);
     }
 }

@@ -990,4 +990,34 @@ class ChatViewModel(
     /** The count that came with the last error applied through errorMessage. */
     @JvmField
     var unsentCount = 0
+
+    // Deleting a project (ProjectDeleteContinuation kind 2): the id being deleted and the error of a failed delete.
+
+    @JvmField
+    val activeId = mutableStateOf<String?>(null)
+
+    @JvmField
+    val deleteError = mutableStateOf<String?>(null)
+
+    /** Deletes [project] on the server and drops what is kept of it here; one delete runs at a time. */
+    fun deleteProject(project: JSONObject) {
+        if (activeId.value != null) return
+        val id = project.getString("id")
+        activeId.value = id
+        deleteError.value = null
+        scope.launch { ProjectDeleteContinuation(this@ChatViewModel, id, project, 2).invoke() }
+    }
+
+    /** The voice call on a project, while its screen is shown (SpeakingViews). */
+    @JvmField
+    val activeCall = mutableStateOf<CallController?>(null)
+
+    /** Starts a voice call on [projectId] (one at a time; a closed call's screen is replaced). */
+    fun startCall(projectId: String): CallController {
+        activeCall.value?.takeIf { !it.closed.value }?.let { return it }
+        val call = CallController(this, projectId, scope)
+        activeCall.value = call
+        call.start()
+        return call
+    }
 }

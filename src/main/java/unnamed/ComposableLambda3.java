@@ -48,10 +48,12 @@ public final class ComposableLambda3 implements Function2 {
         public Object invoke(Object composerArg, Object changedArg) {
             Composer composer = (Composer) composerArg;
             PracticeMode mode = this.tracker.getMode();
-            PracticeScreens.showModePanel(true, mode, new ModeActions(0, this.tracker, this.vm), new ModeActions(1, this.tracker, this.vm), null,
-                    new ModeActions(2, this.tracker, this.vm), composer, 0);
+            boolean speaking = (Boolean) this.vm.speakingTab.getValue();
+            SpeakingViews.tabs(this.vm, new ModeHeader(this.tracker, this.vm, mode, !speaking), composer, 0);
             composer.startReplaceGroup(-1263950219);
-            if (mode == PracticeMode.DAILY) {
+            if (speaking) {
+                SpeakingViews.page(this.vm, composer, 0);
+            } else if (mode == PracticeMode.DAILY) {
                 PracticeScreens.showPracticeContent(this.vm, composer, 0);
             } else {
                 PracticeScreens.showPracticeSession(this.vm, composer, 0);
@@ -61,9 +63,31 @@ public final class ComposableLambda3 implements Function2 {
         }
     }
 
+    /** The practice mode panel, selected while the voice-call page is not shown. */
+    static final class ModeHeader implements Function2 {
+        private final PracticeViewModel2 tracker;
+        private final PracticeViewModel vm;
+        private final PracticeMode mode;
+        private final boolean selected;
+
+        ModeHeader(PracticeViewModel2 tracker, PracticeViewModel vm, PracticeMode mode, boolean selected) {
+            this.tracker = tracker;
+            this.vm = vm;
+            this.mode = mode;
+            this.selected = selected;
+        }
+
+        @Override
+        public Object invoke(Object composerArg, Object changedArg) {
+            PracticeScreens.showModePanel(this.selected, this.mode, new ModeActions(0, this.tracker, this.vm), new ModeActions(1, this.tracker, this.vm),
+                    null, new ModeActions(2, this.tracker, this.vm), (Composer) composerArg, 0);
+            return Unit.INSTANCE;
+        }
+    }
+
     /**
      * The mode header's callbacks: 0 switch to the chosen mode (Function1), 1 whether the popup is closed to changes (no
-     * task is open: false), 2 the tab itself was chosen: the plan tab is shown.
+     * task is open: false), 2 the tab itself was chosen: the plan tab is shown (and the voice-call page closed).
      */
     static final class ModeActions implements Action, kotlin.jvm.functions.Function1 {
         private final int kind;
@@ -81,6 +105,7 @@ public final class ComposableLambda3 implements Function2 {
             if (this.kind == 1) {
                 return this.vm.getCurrentTask() != null;
             }
+            this.vm.speakingTab.setValue(Boolean.FALSE);
             this.vm.setTaskState(TaskState.DAILY);
             return Unit.INSTANCE;
         }

@@ -53,6 +53,10 @@ class ConversationSession(
     var pendingTurn: JSONObject? = null
     var finishJob: Job? = null
 
+    /** The call's player, and how a turn's text becomes playable audio (a file path): set by the call. */
+    @JvmField var player: PlayerWrapper? = null
+    @JvmField var synthesize: (suspend (String) -> String)? = null
+
     val statusFlow = createMutableState("paused")
     val transcriptText = createMutableState<Any?>(null)
     val inputText = createMutableState("")

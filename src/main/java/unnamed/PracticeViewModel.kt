@@ -987,6 +987,9 @@ class PracticeViewModel @JvmOverloads constructor(
     fun currentTab(): TaskState = practiceState.value
     @JvmField val speakingState = SpeakingEntry()
 
+    /** True while the practice tab shows its voice-call page (SpeakingViews.page) instead of the practice. */
+    @JvmField val speakingTab = mutableStateOf(false)
+
     /** The profile page shown (content, avatar, membership, top-up, account, delete account, about). */
     @JvmField val profileSection = mutableStateOf(ProfileSectionState.CONTENT)
 

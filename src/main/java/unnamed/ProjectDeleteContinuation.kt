@@ -5,6 +5,19 @@ import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import org.json.JSONArray
 import org.json.JSONObject
+import unnamed.PdChangeListener as ChangeListener
+import unnamed.PdHolderCollector as HolderCollector
+import unnamed.PdHolderProbe as HolderProbe
+import unnamed.PdInputPriority as InputPriority
+import unnamed.PdOverlayState as OverlayState
+import unnamed.PdTaskTarget as TaskTarget
+import unnamed.PdTextLoader as TextLoader
+import unnamed.PdTimedTask as TimedTask
+import unnamed.PdTransitionController as TransitionController
+import unnamed.PdTransitionTracker as TransitionTracker
+import unnamed.PdValueHolder as ValueHolder
+import unnamed.pdObserveChanges as observeChanges
+import unnamed.pdRunWithTimeout as runWithTimeout
 
 /**
  * Runs one of several suspend bodies, chosen by [kind], over the captured values
@@ -115,7 +128,7 @@ class ProjectDeleteContinuation(
                     val projects = l.projectsSnapshot()?.let { readObjectList("projects", it) } ?: emptyList()
                     // The snapshot is copied through toString, so the project is filtered out of
                     // the copy and the snapshot object itself is left unchanged.
-                    l.projectsState.value = l.projectsSnapshot()?.let { snapshot ->
+                    l.projectsState = l.projectsSnapshot()?.let { snapshot ->
                         JSONObject(snapshot.toString()).put(
                             "projects",
                             JSONArray(readObjectList("projects", snapshot).filter { readString("id", "", it) != k })
@@ -136,7 +149,7 @@ class ProjectDeleteContinuation(
                 throw e
             } catch (e: Exception) {
                 if (l.isSessionValid()) {
-                    l.prepareState.value = if (json.optBoolean("is_sample")) {
+                    l.deleteError.value = if (json.optBoolean("is_sample")) {
                         "\u79fb\u9664\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5"
                     } else {
                         sampleFallback

@@ -424,6 +424,12 @@ object ProjectStorage {
 
     fun get(userKey: Int, id: String): JSONObject? = synchronized(lock) { cache["$userKey:$id"] }
 
+    /** The cached project [id] of the account (ProjectDeleteContinuation's name). */
+    fun fetch(userKey: Int, id: String): JSONObject? = get(userKey, id)
+
+    /** Drops the cached project [id] of the account. */
+    fun clear(userKey: Int, id: String) = synchronized(lock) { cache.remove("$userKey:$id") }
+
     fun clear() = synchronized(lock) { cache.clear() }
 }
 

@@ -36,11 +36,13 @@ fun <T> suspendCall(continuation: Continuation<*>, block: suspend () -> T): Any?
     block.startCoroutineUninterceptedOrReturn(continuation as Continuation<T>)
 
 /** kind 0: a conversation session's save (finish the attempt, apply the record, report failures). */
-class StSaveResult {
+class StSaveResult(private val onPost: (String?) -> Unit = {}) {
     @JvmField var last: String? = null
 
+    /** The save ended: null when it succeeded, else the text of its failure. */
     fun post(message: String?) {
         last = message
+        onPost(message)
     }
 }
 

@@ -1,0 +1,229 @@
+package unnamed
+
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onChildren
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.core.content.edit
+import backend.StandIn
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+
+/** Voice calls with the AI partner through MainActivity and the stand-in: topics, the call itself, deleting a topic. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class VoiceCallTest : AppTest() {
+    @Before
+    fun hostAudio() {
+        // The player knows every clip (a short one); the microphone gives silence in real time.
+        ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(300, 0) }
+        ShadowAudioRecord.setSourceProvider { _ ->
+            object : ShadowAudioRecord.AudioRecordSource {
+                override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+                    Thread.sleep(100)
+                    return sizeInBytes
+                }
+            }
+        }
+    }
+
+    private val chat get() = run {
+        var vm: PracticeViewModel? = null
+        scenario!!.onActivity { vm = it.practice }
+        vm!!.sessionController
+    }
+
+    private fun projects(userId: Int) = synchronized(backend) {
+        backend.speaking.projects.values.filter { it.optInt("user_id") == userId }.map { JSONObject(it.toString()) }
+    }
+
+    private fun openCalls() {
+        rule.onNodeWithText("AI 通话").performClick()
+        waitForText("帮我起个头")
+    }
+
+    /** Types [text] into the chat screen's input and sends it: a topic is made from it and prepared. */
+    private fun topicFromText(userId: Int, text: String): JSONObject {
+        openCalls()
+        rule.onNodeWithTag("chat-input").performTextInput(text)
+        rule.onNodeWithText("发送").performClick()
+        waitFor { projects(userId).any { !it.optBoolean("needs_opening", true) } }
+        waitForText("Let's get ready to talk about", substring = true)
+        return projects(userId).single()
+    }
+
+    @Test
+    fun aTopicMadeFromTypedTextIsListedFromTheStandIn() {
+        val userId = signIn("13800000001")
+        val text = "I went hiking in the mountains last weekend."
+        val project = topicFromText(userId, text)
+        assertEquals("typed", project.getString("entry"))
+        assertEquals(text, project.getString("preview"))
+        // Started anew, the page lists the topics the stand-in has.
+        start()
+        waitForText("我的")
+        openCalls()
+        waitForText(StandIn.title(text))
+        rule.onNodeWithText(StandIn.title(text)).performScrollTo().performClick()
+        waitForText("Let's get ready to talk about", substring = true)
+    }
+
+    @Test
+    fun aCallIsPreparedATurnIsAnsweredAndTheCallIsSaved() {
+        val userId = signIn("13800000002")
+        val project = topicFromText(userId, "My favourite food is noodles.")
+        rule.onNodeWithTag("call-start").performClick()
+        // The partner's opening turn is spoken (the stand-in's speech) and shown as a caption, then the call listens.
+        waitForText("Hi! Let's talk about", substring = true)
+        waitFor { rule.onAllNodes(hasTestTag("call-input")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithTag("call-input").performTextInput("I like beef noodles")
+        rule.onNodeWithText("发送").performClick()
+        waitForText("You said: \"I like beef noodles\"", substring = true)
+        waitFor { rule.onAllNodes(hasTestTag("call-input")).fetchSemanticsNodes().isNotEmpty() }
+        val attempt = projects(userId).single().getJSONArray("attempts").getJSONObject(0)
+        assertEquals("active", attempt.getString("status"))
+        assertEquals(3, attempt.getJSONArray("messages").length())
+        rule.onNodeWithContentDescription("挂断").performClick()
+        // Saved: the stand-in has the completed call and the topic shows its record.
+        waitFor { projects(userId).single().getJSONArray("attempts").getJSONObject(0).getString("status") == "completed" }
+        waitForText("语音通话 · 今天", substring = true)
+        val saved = projects(userId).single()
+        assertEquals(1, saved.getInt("completed_count"))
+        assertTrue(saved.isNull("active_attempt_id") || saved.optString("active_attempt_id").isEmpty())
+        // Nothing is left pending for the project.
+        assertFalse(chat.prefs.contains("project-finish-" + project.getString("id")))
+        assertFalse(chat.prefs.contains("project-action-" + project.getString("id")))
+    }
+
+    @Test
+    fun theCallEndsWhenThePartnerEndsItAndIsSaved() {
+        val userId = signIn("13800000003")
+        topicFromText(userId, "Let us talk about the weather.")
+        rule.onNodeWithTag("call-start").performClick()
+        waitFor { rule.onAllNodes(hasTestTag("call-input")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithTag("call-input").performTextInput("Goodbye")
+        rule.onNodeWithText("发送").performClick()
+        waitFor { projects(userId).single().getJSONArray("attempts").getJSONObject(0).getString("status") == "completed" }
+        waitForText("语音通话 · 今天", substring = true)
+        val messages = projects(userId).single().getJSONArray("attempts").getJSONObject(0).getJSONArray("messages")
+        assertTrue(messages.getJSONObject(messages.length() - 1).getBoolean("ends_call"))
+    }
+
+    @Test
+    fun anActionSentTwiceWithOneRequestIdIsAnsweredOnce() {
+        val userId = signIn("13800000004")
+        val id = topicFromText(userId, "Coffee or tea in the morning?").getString("id")
+        val model = chat
+        runBlocking {
+            model.submitAction(id, "reply", "Tea, always", requestId = "req-1")
+            model.submitAction(id, "reply", "Tea, always", requestId = "req-1")
+        }
+        fun said(text: String) = projects(userId).single().getJSONArray("preparation").let { lines ->
+            (0 until lines.length()).count { lines.getJSONObject(it).getString("role") == "user" && lines.getJSONObject(it).getString("text") == text }
+        }
+        assertEquals(1, said("Tea, always"))
+        // A reply that reached the stand-in while its answer was lost: the stand-in answers the repeat without applying it,
+        // and the app's stored action is cleared by the acknowledgement instead of being sent again.
+        val token = store.readSession()!!.getString("access_token")
+        val body = JSONObject().put("request_id", "req-2").put("kind", "reply").put("text", "Coffee, sometimes").put("revision", 0)
+        repeat(2) {
+            val request = Request.Builder().url(backend.baseUrl() + "/speaking-projects/$id/actions").header("Authorization", "Bearer $token")
+                .post(body.toString().toRequestBody("application/json".toMediaType())).build()
+            OkHttpClient().newCall(request).execute().use { assertEquals(200, it.code) }
+        }
+        assertEquals(1, said("Coffee, sometimes"))
+        model.prefs.edit(commit = true) { putString("project-action-$id", JSONObject(body.toString()).put("_sent", true).toString()) }
+        runBlocking { model.submitAction(id, "reply", "Coffee, sometimes") }
+        assertEquals(1, said("Coffee, sometimes"))
+        assertFalse(model.prefs.contains("project-action-$id"))
+    }
+
+    @Test
+    fun speakingDisabledOnTheStandInKeepsACallFromStarting() {
+        val userId = signIn("13800000005")
+        val id = topicFromText(userId, "Plans for the summer holiday.").getString("id")
+        synchronized(backend) { backend.account.disabled[userId] = mutableSetOf("speaking") }
+        // Started anew, the quota status is read again when the profile page shows.
+        start()
+        waitForText("我的")
+        rule.onNodeWithText("我的").performClick()
+        waitForText("账号设置")
+        waitFor {
+            var blocked = false
+            scenario!!.onActivity { blocked = it.practice.connectionController.createSnapshot().speakingControl().isBlocked() }
+            blocked
+        }
+        rule.onNodeWithText("练习").performClick()
+        openCalls()
+        waitForText(StandIn.title("Plans for the summer holiday."))
+        rule.onNodeWithText(StandIn.title("Plans for the summer holiday.")).performScrollTo().performClick()
+        waitFor { rule.onAllNodes(hasTestTag("call-start")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithTag("call-start").performClick()
+        // The control's text is shown instead (for a disabled control: when the quota starts again).
+        var notice = ""
+        scenario!!.onActivity { notice = it.practice.connectionController.createSnapshot().let { q -> q.resolveText(q.speakingControl()) } }
+        assertTrue(notice.isNotBlank())
+        waitForText(notice)
+        rule.onNodeWithTag("call-start").assertExists()
+        assertEquals(0, projects(userId).single().getJSONArray("attempts").length())
+        assertNull(chat.activeCall.value)
+        // Typed text does not reach the topic either.
+        rule.onNodeWithTag("chat-input").performTextInput("Still here")
+        rule.onNodeWithText("发送").performClick()
+        waitFor { chat.isSyncing().not() }
+        assertEquals(0, projects(userId).single().getJSONArray("preparation").let { p ->
+            (0 until p.length()).count { p.getJSONObject(it).getString("text") == "Still here" }
+        })
+        assertTrue(projects(userId).single().getString("id") == id)
+    }
+
+    @Test
+    fun aDeletedTopicIsGoneFromTheListAndTheStandInWithItsPendingActions() {
+        val userId = signIn("13800000006")
+        val title = StandIn.title("A film I watched yesterday.")
+        val id = topicFromText(userId, "A film I watched yesterday.").getString("id")
+        val prefs = chat.prefs
+        prefs.edit(commit = true) {
+            putString("project-action-$id", JSONObject().put("request_id", "a").put("kind", "reply").put("text", "x").toString())
+            putString("project-finish-$id", JSONObject().put("request_id", "b").put("kind", "finish").put("attempt_id", "att-1").toString())
+            putString("call-att-1", id)
+        }
+        rule.onNodeWithTag("topic-toolbar-surface").onChildren()[1].performClick()
+        waitForText("结束话题")
+        rule.onNodeWithText("结束话题").performClick()
+        waitFor { projects(userId).isEmpty() }
+        waitFor { !prefs.contains("project-action-$id") }
+        assertFalse(prefs.contains("project-finish-$id"))
+        assertFalse(prefs.contains("call-att-1"))
+        waitForText("帮我起个头")
+        assertTrue(rule.onAllNodesWithText(title).fetchSemanticsNodes().isEmpty())
+        // Started anew, the list from the stand-in does not have it either.
+        start()
+        waitForText("我的")
+        openCalls()
+        assertTrue(rule.onAllNodesWithText(title).fetchSemanticsNodes().isEmpty())
+    }
+}
