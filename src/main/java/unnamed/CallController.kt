@@ -21,10 +21,18 @@ import org.json.JSONObject
 class CallController(
     @JvmField val chat: ChatViewModel,
     @JvmField val projectId: String,
-    @JvmField val scope: CoroutineScope,
+    viewModelScope: CoroutineScope,
 ) : StSessionController, S4Pending {
+    /** The call's own scope: cancelled with the view model, or when the account changes (PlayerHolder). */
+    @JvmField val scope = CoroutineScope(viewModelScope.coroutineContext + Job(viewModelScope.coroutineContext[Job]))
+
     /** The call's player (one per call): the partner's turns play through it. */
     @JvmField val player = PlayerWrapper(MediaPlayer())
+
+    /** The process's call engine while this call runs: released if the account changes (ChatViewModel's init). */
+    @JvmField val engine = CallPlayer(scope) { runCatching { player.player.release() } }.also {
+        it.session = CallAudioSession({ speech?.discard() }, { runCatching { player.player.reset() } })
+    }
 
     /** The attempt's ConversationSession, once the call started. */
     @JvmField val session = mutableStateOf<ConversationSession?>(null)
@@ -83,6 +91,8 @@ class CallController(
     /** Starts the call: the "start" action opens an attempt, then its turns run until the call ends. */
     fun start() {
         if (loopJob?.isActive == true) return
+        PlayerHolder.player = engine
+        PlayerHolder.userId = chat.sessionKey
         error.value = null
         phase.value = CallPhase.CONNECTING
         loopJob = scope.launch {
@@ -216,7 +226,8 @@ class CallController(
     /** The call's session end: the player is released and the attempt no longer holds the project. */
     fun release() {
         val attemptId = session.value?.attemptId ?: return
-        runCatching { player.player.release() }
+        if (!engine.released.getAndSet(true)) runCatching { player.player.release() }
+        if (PlayerHolder.player === engine) PlayerHolder.player = null
         ExpectedIdTask(chat, attemptId, 1).g(attemptId)
     }
 

@@ -198,6 +198,27 @@ object ChatScreenViews {
             }
             topicList(content.viewModel.sessionController)
         }
+        // A photo picked for the photo card (PhotoResultHandler) starts a topic from it.
+        val picked = content.selectedPhoto.value
+        androidx.compose.runtime.LaunchedEffect(picked) {
+            val uri = picked as? android.net.Uri ?: return@LaunchedEffect
+            val photo = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                runCatching { encodePhoto(content.context, uri) }.getOrNull()
+            }
+            content.selectedPhoto.value = null
+            if (photo != null) content.viewModel.sessionController.startPhotoProject(listOf(photo))
+        }
+    }
+
+    /** A picked photo as the project takes it: JPEG (at most 1280 px on its longer side), base64. */
+    fun encodePhoto(context: Context, uri: android.net.Uri): String {
+        val decoded = context.contentResolver.openInputStream(uri).use { android.graphics.BitmapFactory.decodeStream(it) }
+            ?: throw IllegalStateException("\u56fe\u7247\u8bfb\u53d6\u5931\u8d25")
+        val scale = minOf(1f, 1280f / maxOf(decoded.width, decoded.height))
+        val bitmap = if (scale < 1f) Bitmap.createScaledBitmap(decoded, (decoded.width * scale).toInt(), (decoded.height * scale).toInt(), true) else decoded
+        val out = java.io.ByteArrayOutputStream()
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 85, out)
+        return android.util.Base64.encodeToString(out.toByteArray(), android.util.Base64.NO_WRAP)
     }
 
     /** The user's speaking projects (the list last loaded): a tap opens one. */

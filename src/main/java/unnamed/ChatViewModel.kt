@@ -1020,4 +1020,13 @@ class ChatViewModel(
         call.start()
         return call
     }
+
+    /** The photo entry: the picked photos (JPEG, base64) make the draft that starts the project. */
+    fun startPhotoProject(photos: List<String>) {
+        if (draftProject == null) {
+            draftProject = ProjectPayloads.newDraft("photo", "", photos)
+            draftRevision++
+        }
+        startProject("", "photo")
+    }
 }

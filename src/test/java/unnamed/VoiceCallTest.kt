@@ -12,6 +12,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.core.content.edit
+import backend.Account
 import backend.StandIn
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -225,5 +226,66 @@ class VoiceCallTest : AppTest() {
         waitForText("我的")
         openCalls()
         assertTrue(rule.onAllNodesWithText(title).fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
+    fun theOpenEndedAndPhotoCardsStartTopics() {
+        val userId = signIn("13800000007")
+        openCalls()
+        rule.onNodeWithText("帮我起个头").performClick()
+        waitFor { projects(userId).any { it.getString("entry") == "open_ended" && !it.optBoolean("needs_opening", true) } }
+        waitForText("Let's get ready to talk about something you learned recently", substring = true)
+        // Back to the cards: the photo card asks for a photo, and the picked one starts a topic.
+        rule.onNodeWithContentDescription("语音通话").performClick()
+        waitForText("聊聊我拍的")
+        rule.onNodeWithText("聊聊我拍的").performClick()
+        val picture = java.io.File(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>().cacheDir, "topic.png")
+        picture.outputStream().use { out ->
+            android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF3366CC.toInt()) }
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out)
+        }
+        scenario!!.onActivity { activity ->
+            val shadow = org.robolectric.Shadows.shadowOf(activity)
+            val request = shadow.nextStartedActivityForResult
+            shadow.receiveResult(request.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(picture)))
+        }
+        waitFor { projects(userId).any { it.getString("entry") == "photo" && !it.optBoolean("needs_opening", true) } }
+        assertEquals(1, projects(userId).single { it.getString("entry") == "photo" }.getInt("photo_count"))
+        waitForText("照片 1 张", substring = true)
+    }
+
+    @Test
+    fun aCallRefusedForSpentQuotaShowsTheErrorAndStartsNothing() {
+        val userId = signIn("13800000008")
+        topicFromText(userId, "Where to go this weekend?")
+        // The realtime speech quota runs out after the app last read its status.
+        synchronized(backend) { backend.account.plans[userId]!!.used[1] = Account.FREE_LIMITS[1] }
+        rule.onNodeWithTag("call-start").performClick()
+        waitForText("额度不足", substring = true)
+        assertEquals(0, projects(userId).single().getJSONArray("attempts").length())
+        // The start stays stored, so a retry sends it again under the same request_id.
+        val stored = JSONObject(chat.prefs.getString("project-action-" + projects(userId).single().getString("id"), null)!!)
+        assertEquals("start", stored.getString("kind"))
+        rule.onNodeWithContentDescription("挂断").performClick()
+        waitFor { rule.onAllNodes(hasTestTag("call-start")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun theHistoryIsReadAgainOnlyWhenItChanged() {
+        val userId = signIn("13800000009")
+        val id = topicFromText(userId, "Learning to cook at home.").getString("id")
+        val model = chat
+        runBlocking {
+            val first = model.loadHistory(id, null)
+            val validator = first.getString("history_validator")
+            // Unchanged: the stand-in answers 304 and the cached copy is kept as it is.
+            assertTrue(model.loadHistory(id, first) === first)
+            model.submitAction(id, "reply", "Pasta first", requestId = "hist-1")
+            // Changed: the new history comes with a new validator.
+            val second = model.loadHistory(id, first)
+            assertTrue(second.getString("history_validator") != validator)
+            val lines = second.getJSONArray("preparation")
+            assertTrue((0 until lines.length()).any { lines.getJSONObject(it).getString("text") == "Pasta first" })
+        }
     }
 }
