@@ -28,6 +28,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 /**
@@ -81,6 +82,8 @@ object SpeakingViews {
     /** The open topic: back to the entry cards, the menu that ends (deletes) it, the call button, the saved calls. */
     @Composable
     fun topicBar(vm: PracticeViewModel, chat: ChatViewModel, project: JSONObject) {
+        // Why the last call did not start (a gate's text, or the microphone refused).
+        val callNotice = remember { mutableStateOf<Any?>(null) }
         Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 VoiceCallComponents.TopicToolbar({ chat.reset() }, { chat.deleteProject(project) }, currentComposer, 0)
@@ -91,11 +94,28 @@ object SpeakingViews {
                     fontSize = 16.sp,
                     maxLines = 1,
                 )
+                val context = androidx.compose.ui.platform.LocalContext.current
+                val lifecycleOwner = androidx.lifecycle.compose.LocalLifecycleOwner.current
+                val scope = androidx.compose.runtime.rememberCoroutineScope()
+                val permissionState = remember { mutableStateOf<kotlinx.coroutines.CompletableDeferred<Boolean>?>(null) }
+                val askMicrophone = androidx.activity.compose.rememberLauncherForActivityResult(
+                    androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
+                ) { granted -> permissionState.value?.complete(granted) }
                 Button(onClick = {
-                    // The speaking entry control (ActionDispatcher3 kind 4) must let the call through.
-                    if (ActionDispatcher3(vm, 4).invoke() == true) chat.startCall(stringOr("id", "", project))
+                    // The speaking entry control (ActionDispatcher3 kind 4) must let the call through; then the call's
+                    // quota and the microphone (RecordAudioPermissionJob).
+                    if (ActionDispatcher3(vm, 4).invoke() == true) {
+                        scope.launch {
+                            val hasMicrophone = {
+                                context.checkSelfPermission(android.Manifest.permission.RECORD_AUDIO) == android.content.pm.PackageManager.PERMISSION_GRANTED
+                            }
+                            val refusal = RecordAudioPermissionJob(vm, hasMicrophone, askMicrophone, lifecycleOwner, permissionState, callNotice).invoke()
+                            if (refusal == null) chat.startCall(stringOr("id", "", project)) else callNotice.value = refusal
+                        }
+                    }
                 }, modifier = Modifier.testTag("call-start")) { Text("\u5f00\u59cb\u901a\u8bdd") }
             }
+            (callNotice.value as? String)?.let { Text(it, color = Color(Colors.danger.toULong()), fontSize = 13.sp) }
             chat.deleteError.value?.let { Text(it, color = Color(Colors.danger.toULong()), fontSize = 13.sp) }
             vm.errorMessage.value?.let { Text(it, color = Color(Colors.danger.toULong()), fontSize = 13.sp) }
             val records = jsonObjectList("attempts", project).map { it as JSONObject }.filter { jsonString("status", "", it) == "completed" }

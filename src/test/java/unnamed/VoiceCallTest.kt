@@ -39,6 +39,9 @@ import org.robolectric.shadows.util.DataSource
 class VoiceCallTest : AppTest() {
     @Before
     fun hostAudio() {
+        // The microphone may be used (a test that refuses it takes the permission back).
+        org.robolectric.Shadows.shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>())
+            .grantPermissions(android.Manifest.permission.RECORD_AUDIO)
         // The player knows every clip (a short one); the microphone gives silence in real time.
         ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(300, 0) }
         ShadowAudioRecord.setSourceProvider { _ ->
@@ -78,7 +81,7 @@ class VoiceCallTest : AppTest() {
 
     @Test
     fun aTopicMadeFromTypedTextIsListedFromTheStandIn() {
-        val userId = signIn("13800000001")
+        val userId = signIn("13600000001")
         val text = "I went hiking in the mountains last weekend."
         val project = topicFromText(userId, text)
         assertEquals("typed", project.getString("entry"))
@@ -94,7 +97,7 @@ class VoiceCallTest : AppTest() {
 
     @Test
     fun aCallIsPreparedATurnIsAnsweredAndTheCallIsSaved() {
-        val userId = signIn("13800000002")
+        val userId = signIn("13600000002")
         val project = topicFromText(userId, "My favourite food is noodles.")
         rule.onNodeWithTag("call-start").performClick()
         // The partner's opening turn is spoken (the stand-in's speech) and shown as a caption, then the call listens.
@@ -121,7 +124,7 @@ class VoiceCallTest : AppTest() {
 
     @Test
     fun theCallEndsWhenThePartnerEndsItAndIsSaved() {
-        val userId = signIn("13800000003")
+        val userId = signIn("13600000003")
         topicFromText(userId, "Let us talk about the weather.")
         rule.onNodeWithTag("call-start").performClick()
         waitFor { rule.onAllNodes(hasTestTag("call-input")).fetchSemanticsNodes().isNotEmpty() }
@@ -135,7 +138,7 @@ class VoiceCallTest : AppTest() {
 
     @Test
     fun anActionSentTwiceWithOneRequestIdIsAnsweredOnce() {
-        val userId = signIn("13800000004")
+        val userId = signIn("13600000004")
         val id = topicFromText(userId, "Coffee or tea in the morning?").getString("id")
         val model = chat
         runBlocking {
@@ -164,7 +167,7 @@ class VoiceCallTest : AppTest() {
 
     @Test
     fun speakingDisabledOnTheStandInKeepsACallFromStarting() {
-        val userId = signIn("13800000005")
+        val userId = signIn("13600000005")
         val id = topicFromText(userId, "Plans for the summer holiday.").getString("id")
         synchronized(backend) { backend.account.disabled[userId] = mutableSetOf("speaking") }
         // Started anew, the quota status is read again when the profile page shows.
@@ -203,7 +206,7 @@ class VoiceCallTest : AppTest() {
 
     @Test
     fun aDeletedTopicIsGoneFromTheListAndTheStandInWithItsPendingActions() {
-        val userId = signIn("13800000006")
+        val userId = signIn("13600000006")
         val title = StandIn.title("A film I watched yesterday.")
         val id = topicFromText(userId, "A film I watched yesterday.").getString("id")
         val prefs = chat.prefs
@@ -230,7 +233,7 @@ class VoiceCallTest : AppTest() {
 
     @Test
     fun theOpenEndedAndPhotoCardsStartTopics() {
-        val userId = signIn("13800000007")
+        val userId = signIn("13600000007")
         openCalls()
         rule.onNodeWithText("帮我起个头").performClick()
         waitFor { projects(userId).any { it.getString("entry") == "open_ended" && !it.optBoolean("needs_opening", true) } }
@@ -256,7 +259,7 @@ class VoiceCallTest : AppTest() {
 
     @Test
     fun aCallRefusedForSpentQuotaShowsTheErrorAndStartsNothing() {
-        val userId = signIn("13800000008")
+        val userId = signIn("13600000008")
         topicFromText(userId, "Where to go this weekend?")
         // The realtime speech quota runs out after the app last read its status.
         synchronized(backend) { backend.account.plans[userId]!!.used[1] = Account.FREE_LIMITS[1] }
@@ -272,7 +275,7 @@ class VoiceCallTest : AppTest() {
 
     @Test
     fun theHistoryIsReadAgainOnlyWhenItChanged() {
-        val userId = signIn("13800000009")
+        val userId = signIn("13600000009")
         val id = topicFromText(userId, "Learning to cook at home.").getString("id")
         val model = chat
         runBlocking {
@@ -287,5 +290,27 @@ class VoiceCallTest : AppTest() {
             val lines = second.getJSONArray("preparation")
             assertTrue((0 until lines.length()).any { lines.getJSONObject(it).getString("text") == "Pasta first" })
         }
+    }
+
+    @Test
+    fun aRefusedMicrophoneKeepsTheCallFromStarting() {
+        val userId = signIn("13600000010")
+        topicFromText(userId, "Music I listen to.")
+        org.robolectric.Shadows.shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>())
+            .denyPermissions(android.Manifest.permission.RECORD_AUDIO)
+        rule.onNodeWithTag("call-start").performClick()
+        waitFor {
+            var asked = false
+            scenario!!.onActivity { asked = org.robolectric.Shadows.shadowOf(it).lastRequestedPermission != null }
+            asked
+        }
+        scenario!!.onActivity { activity ->
+            val request = org.robolectric.Shadows.shadowOf(activity).lastRequestedPermission
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+        }
+        waitForText("需要麦克风权限才能语音通话")
+        assertEquals(0, projects(userId).single().getJSONArray("attempts").length())
+        assertNull(chat.activeCall.value)
     }
 }
