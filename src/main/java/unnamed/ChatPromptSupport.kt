@@ -49,9 +49,9 @@ object ChatBubbles {
         Text(
             text = text,
             modifier = Modifier
-                .background(Color(if (mine) Colors.accent else Colors.surfaceMuted), RoundedCornerShape(16.dp))
+                .background(Color((if (mine) Colors.accent else Colors.surfaceMuted).toULong()), RoundedCornerShape(16.dp))
                 .padding(horizontal = 14.dp, vertical = 10.dp),
-            color = Color(if (mine) Colors.white else Colors.textPrimary),
+            color = Color((if (mine) Colors.white else Colors.textPrimary).toULong()),
             style = TextStyle(fontSize = 15.sp, lineHeight = 22.sp),
         )
     }

@@ -11,8 +11,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -66,10 +64,7 @@ object SpeakingViews {
     fun page(vm: PracticeViewModel) {
         val chat = vm.sessionController
         val call = chat.activeCall.value
-        if (call != null && !call.closed.value) {
-            callScreen(call)
-            return
-        }
+        if (call != null && !call.closed.value) callScreen(call)
         Column(Modifier.fillMaxSize()) {
             val project = chat.currentProject()
             if (project != null) topicBar(vm, chat, project)
@@ -94,6 +89,8 @@ object SpeakingViews {
                     fontSize = 16.sp,
                     maxLines = 1,
                 )
+            }
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
                 val context = androidx.compose.ui.platform.LocalContext.current
                 val lifecycleOwner = androidx.lifecycle.compose.LocalLifecycleOwner.current
                 val scope = androidx.compose.runtime.rememberCoroutineScope()
@@ -127,13 +124,24 @@ object SpeakingViews {
         }
     }
 
-    /** The call: the panel (status, captions, hang-up), and below it the typed turn where the call listens. */
+    /**
+     * The call, over the whole screen (back hangs up): the panel (status, captions, hang-up), and below it the typed
+     * turn where the call listens.
+     */
     @Composable
     fun callScreen(call: CallController) {
+        androidx.compose.ui.window.Dialog(
+            onDismissRequest = { call.hangUp() },
+            properties = androidx.compose.ui.window.DialogProperties(usePlatformDefaultWidth = false, dismissOnClickOutside = false),
+        ) { callContent(call) }
+    }
+
+    @Composable
+    fun callContent(call: CallController) {
         val session = call.session.value
         val stage = call.error.value?.let { "error" } ?: session?.getStatus() ?: "loading"
         Column(Modifier.fillMaxSize().background(Color(CallPalette.base.toULong()))) {
-            Box(Modifier.fillMaxWidth().weight(1f).verticalScroll(rememberScrollState())) {
+            Box(Modifier.fillMaxWidth().weight(1f)) {
                 CallUiUtils.drawCallPanel(
                     jsonString("title", "", call.chat.currentProject() ?: JSONObject()).ifBlank { "AI \u4f19\u4f34" },
                     "\u8bed\u97f3\u901a\u8bdd",
@@ -171,7 +179,7 @@ object SpeakingViews {
                     Button(onClick = {
                         call.submitTyped(typed)
                         typed = ""
-                    }, enabled = typed.isNotBlank()) { Text("\u53d1\u9001") }
+                    }, enabled = typed.isNotBlank(), modifier = Modifier.testTag("call-send")) { Text("\u53d1\u9001") }
                 }
             }
         }

@@ -104,7 +104,7 @@ class VoiceCallTest : AppTest() {
         waitForText("Hi! Let's talk about", substring = true)
         waitFor { rule.onAllNodes(hasTestTag("call-input")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithTag("call-input").performTextInput("I like beef noodles")
-        rule.onNodeWithText("发送").performClick()
+        rule.onNodeWithTag("call-send").performClick()
         waitForText("You said: \"I like beef noodles\"", substring = true)
         waitFor { rule.onAllNodes(hasTestTag("call-input")).fetchSemanticsNodes().isNotEmpty() }
         val attempt = projects(userId).single().getJSONArray("attempts").getJSONObject(0)
@@ -129,7 +129,7 @@ class VoiceCallTest : AppTest() {
         rule.onNodeWithTag("call-start").performClick()
         waitFor { rule.onAllNodes(hasTestTag("call-input")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithTag("call-input").performTextInput("Goodbye")
-        rule.onNodeWithText("发送").performClick()
+        rule.onNodeWithTag("call-send").performClick()
         waitFor { projects(userId).single().getJSONArray("attempts").getJSONObject(0).getString("status") == "completed" }
         waitForText("语音通话 · 今天", substring = true)
         val messages = projects(userId).single().getJSONArray("attempts").getJSONObject(0).getJSONArray("messages")
