@@ -122,16 +122,17 @@ class CallController(
         }
     }
 
+    /** How many of the partner's turns have played (a retry goes on from there). */
+    private var playedTurns = 0
+
     /** Plays the partner's turns not played yet; then listens and sends the user's turn; until the session finishes. */
     private suspend fun runTurns(current: ConversationSession) {
-        var played = 0
         while (!current.isFinished()) {
             val turns = partnerTurns(current)
-            if (played < turns.size) {
-                val turn = turns[played]
-                played++
-                current.loadConversation(turn)
+            if (playedTurns < turns.size) {
+                current.loadConversation(turns[playedTurns])
                 current.runTurn()
+                playedTurns++
                 continue
             }
             val text = listen(current)
