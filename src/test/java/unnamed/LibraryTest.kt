@@ -59,7 +59,7 @@ class LibraryTest : AppTest() {
 
     @Test
     fun theLibraryListsLearnedSentencesAndFiltersNarrowIt() {
-        learned("13600000001")
+        learned("13400000001")
         rule.onNode(hasContentDescription("切换练习模式")).performClick()
         clickLast("自由练习")
         waitFor { shows(older) && shows(question) }
@@ -73,7 +73,7 @@ class LibraryTest : AppTest() {
 
     @Test
     fun aSentenceDetailComesFromTheServerAndTogglesToTheSentenceAlone() {
-        val ids = learned("13600000002")
+        val ids = learned("13400000002")
         synchronized(backend) {
             backend.practice.notes[70001] = JSONObject().put("id", 70001).put("user_id", store.readSession()!!.getInt("id"))
                 .put("sentence_id", ids[1]).put("content", "问路").put("created_at", backend.now().toString())
@@ -94,7 +94,7 @@ class LibraryTest : AppTest() {
 
     @Test
     fun theNotebookShowsHistoryAndExpressionsWithTheirCounts() {
-        val ids = learned("13600000003")
+        val ids = learned("13400000003")
         val userId = store.readSession()!!.getInt("id")
         synchronized(backend) {
             backend.practice.expressions[userId] = mutableListOf(

@@ -76,13 +76,13 @@ class NotesTest : AppTest() {
 
     @Test
     fun aSentencesNotesFromTheStandInAreListed() {
-        openNotes("13800000001", 72001, "Ask for directions politely.", "The way to = how to get to")
+        openNotes("13500000001", 72001, "Ask for directions politely.", "The way to = how to get to")
         waitFor { shows("Ask for directions politely.") && shows("The way to = how to get to") }
     }
 
     @Test
     fun organisingShowsTheStandInsOrganisedNote() {
-        val (userId, sentenceId) = openNotes("13800000002", 72101, "Ask for directions politely.")
+        val (userId, sentenceId) = openNotes("13500000002", 72101, "Ask for directions politely.")
         waitForText("整理笔记")
         rule.onNodeWithText("整理笔记").performClick()
         // The stand-in's organised note: the sentence, its translation, then the notes.
@@ -94,7 +94,7 @@ class NotesTest : AppTest() {
 
     @Test
     fun anAiBusyAnswerIsTriedAgain() {
-        val (userId, sentenceId) = openNotes("13800000003", 72201, "Ask for directions politely.")
+        val (userId, sentenceId) = openNotes("13500000003", 72201, "Ask for directions politely.")
         // The service is busy for one request.
         val busyBefore = synchronized(backend) {
             backend.practice.busyFor = 1
@@ -110,7 +110,7 @@ class NotesTest : AppTest() {
 
     @Test
     fun organisingGivesUpAfterFourBusyAnswers() {
-        val (userId, sentenceId) = openNotes("13800000006", 72501, "Ask for directions politely.")
+        val (userId, sentenceId) = openNotes("13500000006", 72501, "Ask for directions politely.")
         val busyBefore = synchronized(backend) {
             backend.practice.busyFor = 5
             backend.practice.busyAnswers
@@ -125,7 +125,7 @@ class NotesTest : AppTest() {
 
     @Test
     fun spentOrganiseQuotaKeepsTheButtonFromOrganising() {
-        val (userId, sentenceId) = openNotes("13800000004", 72301, "Ask for directions politely.") { userId ->
+        val (userId, sentenceId) = openNotes("13500000004", 72301, "Ask for directions politely.") { userId ->
             synchronized(backend) { backend.account.plans.getOrPut(userId) { Account.Plan() }.used[0] = Account.FREE_LIMITS[0] }
         }
         // The button tells the restriction instead of offering to organise.
@@ -140,7 +140,7 @@ class NotesTest : AppTest() {
 
     @Test
     fun aRemovedNoteIsGoneFromTheListAndTheStandIn() {
-        val (userId, sentenceId) = openNotes("13800000005", 72401, "Ask for directions politely.", "The way to = how to get to")
+        val (userId, sentenceId) = openNotes("13500000005", 72401, "Ask for directions politely.", "The way to = how to get to")
         waitForText("The way to = how to get to")
         rule.onNodeWithText("The way to = how to get to").performClick()
         waitForText("移除笔记")
@@ -152,7 +152,7 @@ class NotesTest : AppTest() {
 
     @Test
     fun aNoteTheStandInNoLongerHoldsIsNotRemovedFromTheList() {
-        openNotes("13800000007", 72601, "Ask for directions politely.")
+        openNotes("13500000007", 72601, "Ask for directions politely.")
         waitForText("Ask for directions politely.")
         // Removed elsewhere meanwhile: the stand-in answers 404.
         synchronized(backend) { backend.practice.notes.remove(72601) }

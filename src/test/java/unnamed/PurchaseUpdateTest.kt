@@ -2,21 +2,16 @@ package unnamed
 
 import android.content.Intent
 import android.os.Looper
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.Lifecycle
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.Account
-import backend.BackendStub
 import backend.Updates
 import cn.finderkeeper.android.MainActivity
 import java.io.File
@@ -29,7 +24,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,53 +33,17 @@ import org.robolectric.annotation.GraphicsMode
 /** Buying the membership and a top-up pack, and updating the app, through MainActivity and the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class PurchaseUpdateTest {
-    private val backend = BackendStub.shared()
-
-    @get:Rule
-    val rule = createEmptyComposeRule()
-
-    private var scenario: ActivityScenario<MainActivity>? = null
-
+class PurchaseUpdateTest : AppTest() {
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     @After
-    fun close() {
-        scenario?.close()
+    fun resetStandIn() {
         backend.updates.release = Updates.Release(19, "1.2.2", 0, "")
         backend.updates.fallback = null
         backend.updates.downloads.clear()
         backend.account.products.clear()
         backend.clock = Clock.systemUTC()
         shadowOf(app.packageManager).setCanRequestPackageInstalls(false)
-    }
-
-    private fun start() {
-        scenario?.close()
-        scenario = ActivityScenario.launch(MainActivity::class.java)
-    }
-
-    /** Waits for [condition], running what the app posted to the main thread meanwhile. */
-    private fun waitFor(condition: () -> Boolean) =
-        rule.waitUntil(10_000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            condition()
-        }
-
-    private fun waitForText(text: String, substring: Boolean = false) =
-        waitFor { rule.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
-
-    private fun signIn(phone: String): Int {
-        start()
-        waitForText("获取验证码")
-        rule.onAllNodes(hasSetTextAction())[0].performTextInput(phone)
-        rule.onNodeWithText("获取验证码").performClick()
-        waitFor { backend.auth.code(phone) != null }
-        waitFor { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size > 1 }
-        rule.onAllNodes(hasSetTextAction())[1].performTextInput(backend.auth.code(phone))
-        rule.onNode(hasText("登录")).performClick()
-        waitForText("我的")
-        return LocalStore(app).readSession()!!.getInt("id")
     }
 
     private fun <T> onActivity(read: (MainActivity) -> T): T {
