@@ -43,12 +43,15 @@ public final class Practice {
     public final Map<String, JSONObject> organizeTasks = new LinkedHashMap<>();
     /** What the user said in expression practice, by user, oldest first. */
     public final Map<Integer, List<JSONObject>> expressions = new LinkedHashMap<>();
+    /** Review items read, as "userId/date/itemId". */
+    public final Set<String> reviewsRead = new LinkedHashSet<>();
     private final BackendStub stub;
 
     Practice(BackendStub stub) {
         this.stub = stub;
         stub.route("GET", "/daily-practice/today", call -> call.ok(plan(call.user.id)));
         stub.route("POST", "/daily-practice/complete", this::complete);
+        stub.route("POST", "/daily-practice/review/complete", this::reviewRead);
         stub.route("GET", "/sentences/(\\d+)", call -> call.ok(json("success", true, "sentence", stub.materials.sentence(call.user.id, call.id(1)))));
         stub.route("GET", "/sentences/(\\d+)/conversation-session", call -> call.ok(session(call)));
         stub.route("POST", "/sentences/(\\d+)/conversation-session", this::turn);
@@ -157,6 +160,21 @@ public final class Practice {
         }
         call.ok(json("success", true, "completed_at", item.optString("completed_at"),
                 "practice_sentence_count", practisedSentences(call.user.id).size(), "practice_card", served(call.user.id, record)));
+    }
+
+    /** A review item of a plan was opened: it is marked read ({id, practice_date}). */
+    private void reviewRead(Call call) {
+        JSONObject body = call.body();
+        JSONObject plan = plans.get(call.user.id + "/" + body.optString("practice_date"));
+        boolean found = false;
+        for (int i = 0; plan != null && i < plan.optJSONArray("items").length(); i++) {
+            found |= plan.optJSONArray("items").optJSONObject(i).optInt("id") == body.optInt("id");
+        }
+        if (!found) {
+            throw fail(404, "no such item in the plan of that day");
+        }
+        reviewsRead.add(call.user.id + "/" + body.optString("practice_date") + "/" + body.optInt("id"));
+        call.ok(json("success", true));
     }
 
     private void historyPage(Call call) {

@@ -34,14 +34,6 @@ suspend fun ApiService.execute(path: String, body: JSONObject?, method: String):
 /** Today's practice plan. */
 suspend fun ApiService.fetchDaily(): JSONObject = request("/daily-practice/today")
 
-/** Reports one finished daily task. */
-suspend fun ApiService.completePractice(sentenceId: Int, taskType: String, practiceDate: String): JSONObject =
-    request(
-        "/daily-practice/complete",
-        jsonObjectOf("sentence_id" to sentenceId, "task_type" to taskType, "practice_date" to practiceDate),
-        "POST",
-    )
-
 /** One submission with its sentences; the answer must be that submission. */
 suspend fun ApiService.fetchSubmission(id: Int): JSONObject {
     val response = request("/submissions/$id")

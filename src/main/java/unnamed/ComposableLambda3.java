@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable bodies by kind. 4 (PracticeViewModel2 tracker, PracticeViewModel vm): the practice tab's body: the mode
- * header (today's plan or free practice, switched from its popup), then the plan (showPracticeContent) or the sentence
+ * Composable bodies by kind. 4 (PracticeViewModel2 tracker, PracticeViewModel vm): the practice tab's body: an open task
+ * or sentence (PracticeTaskScreen), else the mode header (today's plan or free practice, switched from its popup), then the plan (showPracticeContent) or the sentence
  * library (showPracticeSession).
  */
 public final class ComposableLambda3 implements Function2 {
@@ -30,7 +30,21 @@ public final class ComposableLambda3 implements Function2 {
         }
         PracticeViewModel2 tracker = (PracticeViewModel2) this.first;
         PracticeViewModel vm = (PracticeViewModel) this.second;
-        AppViews.column(null, new TabBody(tracker, vm), composer, 0);
+        PracticeUiState state = vm.currentUiState();
+        // An open task or sentence takes the tab; otherwise the header and the plan or library.
+        if (state instanceof TaskUiState) {
+            composer.startReplaceGroup(-1100301401);
+            PracticeTaskScreenKt.PracticeTaskScreen(vm, ((TaskUiState) state).task, composer, 0);
+            composer.endReplaceGroup();
+        } else if (state instanceof SentenceUiState) {
+            composer.startReplaceGroup(-1100301402);
+            PracticeTaskScreenKt.PracticeTaskScreen(vm, ((SentenceUiState) state).sentence, composer, 0);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(-1100301403);
+            AppViews.column(null, new TabBody(tracker, vm), composer, 0);
+            composer.endReplaceGroup();
+        }
         return Unit.INSTANCE;
     }
 

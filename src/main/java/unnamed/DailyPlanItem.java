@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 /**
  * One item of the daily plan list (LazyItemScope content): the summary card (vm null) or a task card. A click on a task opens
- * it: a review item through openReview, a practice task through startPractice(task_type, sentence).
+ * it: a review item through openReview, a practice task as the current task (PracticeTaskScreen shows it).
  */
 public final class DailyPlanItem implements Function3 {
     public final JSONObject item;
@@ -68,8 +68,9 @@ public final class DailyPlanItem implements Function3 {
             JSONObject sentence = this.item.optJSONObject("sentence");
             if ("review".equals(type) || sentence == null) {
                 this.vm.openReview(this.item);
-            } else {
-                this.vm.startPractice(type, sentence);
+            } else if (this.vm.canStartDaily()) {
+                // A task of the plan opens as itself (scope daily, its own id) over the plan.
+                this.vm.setCurrentTask(this.item);
             }
             return Unit.INSTANCE;
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.UUID;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
@@ -10,8 +13,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The keyboard row's buttons by kind. 0 switches to hold-to-talk: keyboard mode off, keyboard
- * hidden, focus cleared, then onVoiceMode. 1 sends the message (nothing when blank), then hides the
- * keyboard and clears focus.
+ * hidden, focus cleared, then onVoiceMode. 1 sends the message (nothing when blank) through the send callback
+ * held in state, clears the text through onSend (the text's change callback), then hides the keyboard and
+ * clears focus.
  */
 public final class InputBarAction implements fz0 {
     public final Object first;
@@ -47,7 +51,10 @@ public final class InputBarAction implements fz0 {
             if (message == null || rh3.O0(message)) {
                 return Unit.INSTANCE;
             }
-            this.onSend.invoke(message);
+            // The message goes out under a new id through the bar's send callback (the one a
+            // recognised recording also goes through); the text is then cleared.
+            ((Function2) this.state.getValue()).invoke(UUID.randomUUID().toString(), message);
+            this.onSend.invoke("");
             hideKeyboard();
         }
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.draw.DrawModifierKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,8 +10,11 @@ public final class ModifierHelper {
     private ModifierHelper() {
     }
 
-    /** Modifier.semantics(properties). */
+    /**
+     * Modifier.drawBehind(onDraw): its one caller (SpeechInputUi's input bar) passes a DrawScope
+     * function (ActionHandler kind 6, the fade behind the bar).
+     */
     public static Modifier withSemantics(Modifier modifier, Function1 properties) {
-        return SemanticsModifierKt.semantics(modifier, false, properties);
+        return DrawModifierKt.drawBehind(modifier, properties);
     }
 }

@@ -746,13 +746,10 @@ class PracticeViewModel @JvmOverloads constructor(
         // Marks the item completed locally before the request. If the request fails, the mark is
         // undone and the key removed so that a later pass can report it again.
         markCompleted(id, practiceDate, completedAt, null)
-        viewModelScope.launch {
-            runCatching { repository.completePractice(sentenceId, taskType, practiceDate) }.onFailure {
-                markCompleted(id, practiceDate, null, completedAt)
-                submittedCompletionKeys.remove(key)
-            }
-        }
+        viewModelScope.launch { PracticeCompletionSync(this@PracticeViewModel, sentenceId, taskType, practiceDate, key, id, completedAt).run() }
     }
+
+    fun completionKeys(): MutableSet<String> = submittedCompletionKeys
 
     fun createPlaybackSource(on: ResolveResult, type: LoginSource): PlaybackSource? {
         if (!on.isRequired()) {

@@ -91,7 +91,7 @@ public final class ScreenRenderer implements kz0 {
                 return unitValue;
             }
             case 1: {
-                jz0 content = (jz0) receiver;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 if ((changed & 6) == 0) {
@@ -132,7 +132,7 @@ public final class ScreenRenderer implements kz0 {
                     }
                     composer.endReplaceGroup();
                     // Only the receiver bits under mask 14 are passed on to the content.
-                    content.f(composer, changed & 14);
+                    content.invoke(composer, changed & 14);
                     composer.endNode();
                 }
                 return unitValue;

@@ -10,6 +10,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -858,7 +859,7 @@ public abstract class SpeechInputUi {
                 backHolder = new ActionRunner(18, navState, flowState);
                 composer.updateRememberedValue(backHolder);
             }
-            Action onBack = (Action) backHolder;
+            Function0 onBack = (Function0) backHolder;
             composer.endReplaceableGroup();
 
             Composables.backHandler(canShowBar, onBack, composer, 0, 0);

@@ -48,8 +48,13 @@ object TextFieldCompose {
             cursorBrush = cursorBrush,
             decorationBox = { inner ->
                 // The Java decoration box is a composable lambda object: (inner, composer, changed).
+                // A composable lambda has the three-argument invoke without being a Function3.
                 @Suppress("UNCHECKED_CAST")
-                (decorationBox as Function3<Any?, Composer, Int, Any?>).invoke(inner, currentComposer, 0)
+                if (decorationBox is androidx.compose.runtime.internal.ComposableLambda) {
+                    decorationBox.invoke(inner, currentComposer, 0)
+                } else {
+                    (decorationBox as Function3<Any?, Composer, Int, Any?>).invoke(inner, currentComposer, 0)
+                }
             },
         )
     }

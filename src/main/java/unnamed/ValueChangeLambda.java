@@ -25,8 +25,10 @@ public final class ValueChangeLambda implements Function1<Object, Unit> {
     public Unit invoke(Object value) {
         FocusState focus = (FocusState) value;
         this.state.setValue(Boolean.valueOf(focus.isFocused()));
+        // The callback hears whether the field is focused (SpeechInputUi's default, ActionHandler
+        // kind 7, reads a Boolean).
         if (this.callback != null) {
-            this.callback.invoke(focus);
+            this.callback.invoke(Boolean.valueOf(focus.isFocused()));
         }
         return Unit.INSTANCE;
     }

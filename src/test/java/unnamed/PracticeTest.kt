@@ -1,0 +1,128 @@
+package unnamed
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import backend.Account
+import backend.BackendStub
+import backend.finishedMaterial
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** The practice tab through MainActivity and the stand-in: today's plan, the tutor's conversation, hints, speech, voice input. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PracticeTest : AppTest() {
+    private val sentences = arrayOf("I would like a cup of tea.", "Where is the station?", "It is a lovely day!")
+
+    /** Signs in with material on the stand-in, each sentence practised [times] times before today; answers the user id. */
+    private fun signInWithPlan(phone: String, times: Int): Int {
+        val userId = signIn(phone)
+        val ids = backend.finishedMaterial(userId, *sentences)
+        synchronized(backend) {
+            backend.practice.history[userId] = ids.flatMap { id ->
+                (1..times).map { JSONObject().put("practice_date", backend.today().minusDays(it.toLong()).toString()).put("sentence_id", id) }
+            }.toMutableList()
+        }
+        start()
+        waitForText("我的")
+        return userId
+    }
+
+    private fun planItems(userId: Int): List<JSONObject> = synchronized(backend) {
+        val items = backend.practice.plans["$userId/${backend.today()}"]!!.getJSONArray("items")
+        (0 until items.length()).map { JSONObject(items.getJSONObject(it).toString()) }
+    }
+
+    private fun turns(userId: Int): List<JSONObject> = synchronized(backend) {
+        backend.practice.turns.filterKeys { it.startsWith("$userId/") }.values.flatten().map { JSONObject(it.toString()) }
+    }
+
+    private fun openFirstTask(label: String) {
+        waitForText(label, substring = true)
+        rule.onAllNodesWithText(label, substring = true).onFirst().performClick()
+        waitForText("返回")
+    }
+
+    private fun type(text: String) {
+        rule.onNodeWithContentDescription("切换到键盘输入").performClick()
+        waitFor { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput(text)
+        waitFor { true }
+        rule.onNodeWithContentDescription("发送").performClick()
+    }
+
+    @Test
+    fun thePlanShowsTheStandInsItemsAndALearnedSentenceIsDoneThere() {
+        val userId = signInWithPlan("13600000001", 0)
+        waitForText(sentences[0])
+        rule.onNodeWithText(sentences[1]).assertExists()
+        rule.onNodeWithText(sentences[2]).assertExists()
+        assertEquals(3, rule.onAllNodesWithText("学新句").fetchSemanticsNodes().size)
+        openFirstTask("学新句")
+        rule.onNodeWithText("学会了").performClick()
+        waitFor { !planItems(userId)[0].isNull("completed_at") }
+        assertTrue(planItems(userId).drop(1).all { it.isNull("completed_at") })
+        rule.onNodeWithText("返回").performClick()
+        waitForText("已完成")
+    }
+
+    @Test
+    fun aPractiseTurnGetsTheStreamedReplyAndTheTaskCompletes() {
+        val userId = signInWithPlan("13600000002", 1)
+        openFirstTask("听力")
+        type("Where is it")
+        waitForText("are in it; not yet", substring = true)
+        val turn = turns(userId).single()
+        assertEquals("Where is it", turn.getString("user_content"))
+        assertEquals("text", turn.getString("input_kind"))
+        waitFor { planItems(userId).any { !it.isNull("completed_at") } }
+        val item = planItems(userId).first { !it.isNull("completed_at") }
+        assertEquals("listening", item.getString("task_type"))
+        // The stand-in's practice record of the completed task reached the history.
+        assertEquals(2, synchronized(backend) { backend.practice.history[userId]!!.count { it.optInt("item_id") == item.getInt("id") } } + 1)
+    }
+
+    @Test
+    fun aHintIsAskedWithInputKindHint() {
+        val userId = signInWithPlan("13600000003", 2)
+        openFirstTask("表达")
+        rule.onNodeWithText("提示我").performClick()
+        waitForText("Hint: the sentence has", substring = true)
+        val turn = turns(userId).single()
+        assertEquals("hint", turn.getString("input_kind"))
+        assertEquals("请给我一点提示，我有点卡住了。", turn.getString("user_content"))
+        // A hint is no answer: the task stays open on the stand-in.
+        assertTrue(planItems(userId).all { it.isNull("completed_at") })
+    }
+
+    @Test
+    fun aTurnSentWhileTheStandInRefusesIsKeptAndSentAgain() {
+        val userId = signInWithPlan("13600000004", 1)
+        openFirstTask("听力")
+        val plan = synchronized(backend) { backend.account.plans.getOrPut(userId) { Account.Plan() } }
+        synchronized(backend) { plan.used[0] = Account.FREE_LIMITS[0] }
+        type("Where is the station")
+        waitForText("重试")
+        assertTrue(turns(userId).isEmpty())
+        val item = planItems(userId).first { it.getString("task_type") == "listening" }
+        val prefs = PreferenceStore.USER.open(ApplicationProvider.getApplicationContext(), userId)
+        val pending = JSONObject(prefs.getString("pending-daily-${item.getInt("id")}-listening", null)!!)
+        assertEquals("Where is the station", pending.getString("user_input"))
+        synchronized(backend) { plan.used[0] = 0 }
+        rule.onNodeWithText("重试").performClick()
+        waitFor { turns(userId).isNotEmpty() }
+        assertEquals(pending.getString("turn_id"), turns(userId).single().getString("user_message_id"))
+        waitFor { prefs.getString("pending-daily-${item.getInt("id")}-listening", null) == null }
+    }
+}
