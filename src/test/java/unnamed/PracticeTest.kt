@@ -18,6 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /** The practice tab through MainActivity and the stand-in: today's plan, the tutor's conversation, hints, speech, voice input. */
 @RunWith(RobolectricTestRunner::class)
@@ -124,5 +126,19 @@ class PracticeTest : AppTest() {
         waitFor { turns(userId).isNotEmpty() }
         assertEquals(pending.getString("turn_id"), turns(userId).single().getString("user_message_id"))
         waitFor { prefs.getString("pending-daily-${item.getInt("id")}-listening", null) == null }
+    }
+
+    @Test
+    fun aSentenceIsHeardInTheServersVoice() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1500, 0) }
+        signInWithPlan("13600000005", 0)
+        openFirstTask("学新句")
+        rule.onNodeWithText("朗读原句").performClick()
+        waitFor { TtsPlayer.player?.let { shadowOf(it).state == ShadowMediaPlayer.State.STARTED } == true }
+        assertEquals(sentences[0], TtsPlayer.getSpokenText())
+        // The clip the stand-in synthesised (espeak-ng's WAV) is what the player was given, and it is cached.
+        val clip = synchronized(AudioCache.store) { AudioCache.store.entries.values.single().bytes }
+        assertEquals("RIFF", String(clip, 0, 4))
+        assertTrue(shadowOf(TtsPlayer.player!!).dataSource != null)
     }
 }

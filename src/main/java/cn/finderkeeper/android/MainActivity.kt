@@ -10,11 +10,13 @@ import androidx.lifecycle.ViewModelProvider
 import unnamed.ActionRunner
 import unnamed.AiNoteViewModel
 import unnamed.AppRoot
+import unnamed.AudioFocusController
 import unnamed.LocalStore
 import unnamed.OnboardingViewModel
 import unnamed.PlaybackViewModel
 import unnamed.PracticeViewModel
 import unnamed.SessionListener
+import unnamed.TtsPlayer
 
 /**
  * The program's activity: hosts the root composable and the view models. The view models read the
@@ -43,6 +45,9 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         signedIn.value = LocalStore(application).readSession() != null
         addOnConfigurationChangedListener { configuration -> ActionRunner(21, this, configuration).invoke() }
+        // Playback asks the system for audio focus; the device's speech engine starts once.
+        AudioFocusController.audioManager = getSystemService(android.media.AudioManager::class.java)
+        TtsPlayer.init(this)
         setContent { AppRoot(this) }
     }
 
