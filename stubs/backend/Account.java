@@ -149,6 +149,11 @@ public final class Account {
             throw fail(422, "voice_id is required");
         }
         voiceReports.computeIfAbsent(call.user.id, id -> new ArrayList<>()).add(voiceId);
+        // A recognition the stand-in served is charged by the seconds of audio it received, once.
+        long seconds = stub.speech.seconds(call.user.id, voiceId);
+        if (seconds > 0 && java.util.Collections.frequency(voiceReports.get(call.user.id), voiceId) == 1) {
+            use(call.user.id, 1, seconds);
+        }
         call.ok(json("success", true, "remaining", status(call.user.id).opt("remaining")));
     }
 

@@ -149,6 +149,17 @@ public final class Auth {
         }
     }
 
+    /** The user of a live access token in an Authorization header, or -1. */
+    int userOf(String header) {
+        String token = header != null && header.startsWith("Bearer ") ? header.substring(7).trim() : "";
+        for (Session session : sessions.values()) {
+            if (!token.isEmpty() && token.equals(session.accessToken) && !session.revoked && session.accessExpiresAt.isAfter(stub.now())) {
+                return session.userId;
+            }
+        }
+        return -1;
+    }
+
     /** Sets call.user from a live access token, else answers 401. */
     void authorize(Call call) {
         String header = call.header("Authorization");

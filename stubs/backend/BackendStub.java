@@ -2,9 +2,15 @@ package backend;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.Clock;
 import java.time.Instant;
@@ -37,10 +43,15 @@ public final class BackendStub {
     public final Materials materials;
     public final Practice practice;
     public final Speaking speaking;
+    public final Speech speech;
 
+    /** "METHOD path" of each request the HTTP routes answered, in order (tests wait on it). */
+    public final List<String> served = java.util.Collections.synchronizedList(new ArrayList<>());
     final SecureRandom random = new SecureRandom();
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer server;
+    /** The port the app talks to: WebSocket upgrades go to speech, everything else to server. */
+    private final ServerSocket front;
     private final ExecutorService threads;
     private int lastId;
 
@@ -50,7 +61,9 @@ public final class BackendStub {
         materials = new Materials(this);
         practice = new Practice(this);
         speaking = new Speaking(this);
+        speech = new Speech(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        front = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         threads = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "backend-stub");
             thread.setDaemon(true);
@@ -65,6 +78,7 @@ public final class BackendStub {
         try {
             BackendStub stub = new BackendStub();
             stub.server.start();
+            stub.threads.execute(stub::acceptFront);
             System.setProperty(PROPERTY, stub.baseUrl());
             System.out.println("backend stand-in listening at " + stub.baseUrl());
             return stub;
@@ -85,10 +99,15 @@ public final class BackendStub {
     }
 
     public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
+        return "http://127.0.0.1:" + front.getLocalPort();
     }
 
     public void stop() {
+        try {
+            front.close();
+        } catch (IOException ignored) {
+            // already closed
+        }
         server.stop(0);
         threads.shutdownNow();
         if (baseUrl().equals(System.getProperty(PROPERTY))) {
@@ -116,6 +135,58 @@ public final class BackendStub {
             text.append(String.format("%02x", b));
         }
         return text.toString();
+    }
+
+    private void acceptFront() {
+        while (!front.isClosed()) {
+            try {
+                Socket client = front.accept();
+                threads.execute(() -> relay(client));
+            } catch (IOException e) {
+                // closed
+            }
+        }
+    }
+
+    /**
+     * One connection to the front port: a WebSocket upgrade (the first request on it) is served by
+     * speech; any other connection is relayed byte for byte to the HTTP server.
+     */
+    private void relay(Socket client) {
+        try (client) {
+            InputStream in = client.getInputStream();
+            ByteArrayOutputStream head = new ByteArrayOutputStream();
+            int matched = 0;
+            while (matched < 4 && head.size() < 65536) {
+                int b = in.read();
+                if (b < 0) {
+                    return;
+                }
+                head.write(b);
+                matched = b == "\r\n\r\n".charAt(matched) ? matched + 1 : b == '\r' ? 1 : 0;
+            }
+            String text = head.toString(StandardCharsets.ISO_8859_1);
+            if (Speech.isUpgrade(text)) {
+                speech.serve(client, text, in);
+                return;
+            }
+            try (Socket inner = new Socket(InetAddress.getLoopbackAddress(), server.getAddress().getPort())) {
+                OutputStream toInner = inner.getOutputStream();
+                toInner.write(head.toByteArray());
+                toInner.flush();
+                threads.execute(() -> {
+                    try {
+                        in.transferTo(toInner);
+                        inner.shutdownOutput();
+                    } catch (IOException e) {
+                        // either side went away
+                    }
+                });
+                inner.getInputStream().transferTo(client.getOutputStream());
+            }
+        } catch (IOException e) {
+            // the client went away
+        }
     }
 
     /** Handles one route; what it sets on the call is sent after the lock is left. */
@@ -150,6 +221,7 @@ public final class BackendStub {
     private void handle(HttpExchange exchange) {
         try (exchange) {
             String path = exchange.getRequestURI().getPath();
+            served.add(exchange.getRequestMethod() + " " + path);
             Call call = null;
             try {
                 boolean known = false;

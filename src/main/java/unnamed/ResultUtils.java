@@ -33,4 +33,9 @@ public final class ResultUtils {
     public static androidx.compose.runtime.MutableState mutableStateOf(Object value) {
         return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
+
+    /** A text message as the bytes the recognition socket sends (SocketConnection.send kind 1). */
+    public static okio.ByteString encodeText(String text) {
+        return okio.ByteString.encodeUtf8(text);
+    }
 }

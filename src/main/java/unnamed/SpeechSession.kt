@@ -8,13 +8,28 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import okhttp3.ConnectionPool
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okio.ByteString
 import okio.ByteString.Companion.toByteString
+import org.json.JSONObject
 
 /**
  * A realtime speech-recognition session: recorded audio is buffered under [lock] and sent over the
  * recognition socket. The hold-to-talk recorder (VoiceRecordSession) captures from the microphone
- * here and reads the recorded audio and the final text; the socket's opening (VoiceRecognitionJob)
- * is not written yet, so without it the final text is whatever [transcript] holds.
+ * here and reads the recorded audio and the final text. The socket (VoiceRecognitionJob) is opened
+ * when capture starts, at the backend's base URL + /realtime-asr with the session's token: binary
+ * frames carry the PCM audio, a text frame {"type":"finish"} ends it; the server answers
+ * {"type":"started","voice_id"}, {"type":"partial","text"} while it hears, and {"type":"final","text"}.
  */
 class SpeechSession {
     constructor()
@@ -23,15 +38,15 @@ class SpeechSession {
      * A hold-to-talk session (VoiceRecordSession): [onListening] hears when capture starts (true) and
      * ends (false); [onText] hears the texts the session reports.
      */
-    constructor(api: Any?, onListening: (Boolean) -> Any?, onText: (String) -> Any?, config: Any?) {
+    constructor(api: ApiSession, onListening: (Boolean) -> Any?, onText: (String) -> Any?, config: Any?) {
         this.api = api
         this.onListening = onListening
         this.config = config
         this.onTranscript = { onText(it) }
     }
 
-    /** The session's ApiSession and ClockConfig (kept for the recogniser). */
-    @JvmField var api: Any? = null
+    /** The session's ApiSession (the recogniser's token and report) and ClockConfig. */
+    lateinit var api: ApiSession
     @JvmField var config: Any? = null
     private var onListening: ((Boolean) -> Any?)? = null
 
@@ -39,7 +54,7 @@ class SpeechSession {
     private val recorded = ByteArrayOutputStream()
     @Volatile private var capturing = false
     @Volatile private var ended = false
-    private var captureThread: Thread? = null
+    private val sessionScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     private val failure = CompletableDeferred<String?>()
     private val result = CompletableDeferred<String>()
 
@@ -59,7 +74,10 @@ class SpeechSession {
             }
         }
 
-    /** Starts capturing from the microphone on a background thread; a failure is reported through [fail]. */
+    /**
+     * Starts capturing from the microphone (a job on the IO dispatcher) and opens the recognition
+     * socket; a failure is reported through [fail].
+     */
     fun start() {
         if (capturing || stopped || ended) return
         val minSize = AudioRecord.getMinBufferSize(SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT)
@@ -79,7 +97,12 @@ class SpeechSession {
         }
         capturing = true
         onListening?.invoke(true)
-        val thread = Thread {
+        val job = VoiceRecognitionJob(this)
+        recognition = job
+        callback = Action { openSocket(job) }
+        scope.launch { job.startRecognition() }
+        scope.launch { job.reportTimeout() }
+        captureTask = scope.launch(Dispatchers.IO) {
             val chunk = ByteArray(CHUNK_BYTES)
             try {
                 record.startRecording()
@@ -91,7 +114,8 @@ class SpeechSession {
                     }
                     if (n == 0) continue
                     synchronized(lock) { recorded.write(chunk, 0, n) }
-                    if (socket != null) sendAudio(this, chunk.copyOf(n))
+                    appendAudio(this@SpeechSession, chunk, n)
+                    if (socketOpen) flushPending()
                 }
             } catch (e: Exception) {
                 fail(MIC_FAILED)
@@ -103,27 +127,24 @@ class SpeechSession {
                 record.release()
             }
         }
-        captureThread = thread
-        thread.start()
     }
 
-    private fun stopCapture() {
+    /** Ends capture (the capture job ends after its current chunk). */
+    fun stopCapture() {
         if (!capturing) return
         capturing = false
-        captureThread?.join(500L)
-        captureThread = null
         onListening?.invoke(false)
     }
 
-    /** Ends capture and asks for the final text; without an open recogniser the text so far is final. */
+    /** Ends capture and asks the recogniser for the final text (VoiceRecognitionJob.stopAndFinish). */
     fun finish() {
-        stopCapture()
-        val ws = socket
-        if (ws != null) {
-            ws.send("{\"type\":\"finish\"}")
-        } else {
+        val job = recognition
+        if (job == null) {
+            stopCapture()
             result.complete(transcript)
+            return
         }
+        scope.launch { job.stopAndFinish() }
     }
 
     /** Ends capture and drops the recording. */
@@ -143,6 +164,7 @@ class SpeechSession {
     /** Fails the session with a text to show; capture stops. */
     fun fail(message: String) {
         capturing = false
+        cancelled = true
         if (failureMessage == null) failureMessage = message
         failure.complete(message)
         result.complete(transcript)
@@ -165,11 +187,95 @@ class SpeechSession {
         failure.complete(null)
         result.complete(transcript)
     }
+    // ---- the recognition socket (VoiceRecognitionJob) ----
+
+    /** Delays around the recognition and the silence sent after the last audio. */
+    @JvmField val settings = RecognitionSettings()
+
+    /** The text shown while the session works ("正在识别…" once the audio has ended). */
+    @JvmField val status = SummaryHolder(scope, null, 0)
+
+    /** Opening the socket and waiting for its final text. */
+    @JvmField val recognitionTask = RecognitionTask(result)
+
+    /** Opens the socket (set when capture starts; recognitionTask runs it). */
+    @JvmField var callback: Action? = null
+
+    @JvmField var captureTask: Job? = null
+    @JvmField @Volatile var cancelled = false
+    @JvmField @Volatile var socketOpen = false
+    @JvmField @Volatile var connected = false
+    @JvmField @Volatile var finishPending = false
+
+    /** The id the server gave this recognition (reported with the seconds used). */
+    @JvmField @Volatile var voiceId: String = ""
+    private var recognition: VoiceRecognitionJob? = null
+    private val scope: CoroutineScope get() = sessionScope
+
+    private fun openSocket(job: VoiceRecognitionJob) {
+        val session = api
+        if (stopped || ended) return
+        val token = session.sessionJson?.let { jsonString("access_token", "", it) }.orEmpty()
+        val request = Request.Builder()
+            .url(Backend.url("https://api.app.example") + "/realtime-asr")
+            .apply { if (token.isNotBlank()) header("Authorization", "Bearer $token") }
+            .build()
+        // The socket has a client and connections of its own, so it never rides on a pooled
+        // request connection.
+        val client = session.clientFor(0L, false).newBuilder().connectionPool(ConnectionPool()).build()
+        client.newWebSocket(request, object : WebSocketListener() {
+            override fun onOpen(webSocket: WebSocket, response: Response) {
+                synchronized(lock) {
+                    socket = SocketConnection(webSocket)
+                    socketOpen = true
+                    connected = true
+                }
+                flushPending()
+                if (synchronized(lock) { finishPending }) webSocket.send(FINISH)
+            }
+
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                val message = runCatching { JSONObject(text) }.getOrNull() ?: return
+                when (jsonString("type", "", message)) {
+                    "started" -> voiceId = jsonString("voice_id", "", message)
+                    "partial" -> transcript = jsonString("text", "", message)
+                    "final" -> {
+                        complete(jsonString("text", "", message))
+                        webSocket.close(1000, null)
+                        if (voiceId.isNotBlank()) scope.launch { runCatching { job.reportQuota() } }
+                    }
+                    "error" -> fail(jsonString("message", CONNECT_FAILED, message))
+                }
+            }
+
+            override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+                socketOpen = false
+                if (!result.isCompleted) fail(CONNECT_FAILED)
+            }
+
+            override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
+                socketOpen = false
+                result.complete(transcript)
+            }
+        })
+    }
+
+    /** Sends the audio recorded and not sent yet. */
+    private fun flushPending() {
+        synchronized(lock) {
+            val buf = pendingAudio.b as ByteArrayOutputStream
+            if (buf.size() == 0) return
+            val bytes = buf.toByteArray()
+            buf.reset()
+            sendAudio(this, bytes)
+        }
+    }
+
     @JvmField @Volatile var stopped = false
     @JvmField var player: BusyProbe = BusyProbe { false }
     @JvmField val lock = Any()
     @JvmField val pendingAudio = PendingAudio(ByteArrayOutputStream())
-    @JvmField @Volatile var socket: okhttp3.WebSocket? = null
+    @JvmField @Volatile var socket: SocketConnection? = null
 
     /** Hears the text the session reports (a recognised transcript or an error text to show). */
     @JvmField var onTranscript: ((String) -> Unit)? = null
@@ -186,8 +292,10 @@ class SpeechSession {
         ended = true
         failure.complete(null)
         result.complete(transcript)
-        socket?.cancel()
+        socket?.ws?.cancel()
         socket = null
+        socketOpen = false
+        sessionScope.cancel()
         synchronized(lock) {
             (pendingAudio.b as ByteArrayOutputStream).reset()
         }
@@ -204,6 +312,8 @@ class SpeechSession {
         private const val SAMPLE_RATE = 16000
         /** 100 ms of audio. */
         private const val CHUNK_BYTES = 3200
+        private const val CONNECT_FAILED = "\u8bed\u97f3\u8fde\u63a5\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5"
+        private const val FINISH = "{\"type\":\"finish\"}"
         private const val MIC_FAILED = "\u9ea6\u514b\u98ce\u542f\u52a8\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5"
 
         /** Appends [length] bytes of [bytes] to the unsent audio. */
@@ -217,7 +327,32 @@ class SpeechSession {
         /** Sends audio over the recognition socket (nothing while it is not open). */
         @JvmStatic
         fun sendAudio(session: SpeechSession, bytes: ByteArray) {
-            session.socket?.send(bytes.toByteString())
+            session.socket?.send(2, bytes.toByteString())
         }
     }
+}
+
+/** Delays of a recognition: before the socket opens, after the release, and the silence (ms) sent after the last audio. */
+class RecognitionSettings(
+    @JvmField val startDelayMs: Long = 0L,
+    @JvmField val stopDelayMs: Long = 0L,
+    @JvmField val tailPaddingMs: Long = 300L,
+)
+
+/** Opening the recognition socket and its final text. */
+class RecognitionTask(private val result: CompletableDeferred<String>) {
+    /** Runs the opening. */
+    fun submit(open: Action?) {
+        open?.invoke()
+    }
+
+    /** True once the final text is known (or the session ended without one). */
+    fun isClosed(): Boolean = result.isCompleted
+
+    suspend fun await(): String = result.await()
+}
+
+/** The recognition socket: kind 1 sends text, any other kind binary. */
+class SocketConnection(@JvmField val ws: WebSocket) {
+    fun send(kind: Int, data: ByteString): Boolean = if (kind == 1) ws.send(data.utf8()) else ws.send(data)
 }

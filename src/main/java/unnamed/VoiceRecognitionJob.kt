@@ -1,17 +1,22 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
 class VoiceRecognitionJob(private val session: SpeechSession) {
 
     suspend fun startRecognition() {
         val session = this.session
         // Recognition is submitted only after the configured start delay.
-        JsonUtils.delay(session.settings.startDelayMs)
-        session.recognitionTask.submit(Action(session.callback, null))
+        delay(session.settings.startDelayMs)
+        session.recognitionTask.submit(session.callback)
     }
 
     suspend fun stopAndFinish() {
         val session = this.session
-        JsonUtils.delay(session.settings.stopDelayMs)
+        delay(session.settings.stopDelayMs)
         session.stopCapture()
 
         // Waits for capture to end so the padding below follows all captured audio.
@@ -28,12 +33,12 @@ class VoiceRecognitionJob(private val session: SpeechSession) {
         // Adds 32 zero bytes per millisecond of tail padding, e.g. 500 ms gives 16000 bytes.
         val samples = (session.settings.tailPaddingMs * 32).toInt()
         val emptyFrame = ByteArray(samples)
-        TextHelpers.runWithContext(
-            Dispatchers3.instance,
-            CacheCleanupTask(session, emptyFrame, null, 29)
+        withContext(
+            Dispatchers.IO,
+            CacheCleanupTask(session, emptyFrame, null, 29) as suspend CoroutineScope.() -> Any?
         )
 
-        JsonUtils.delay(200L)
+        delay(200L)
 
         val synchronizer = session.lock
         var ws: SocketConnection? = null
@@ -57,7 +62,7 @@ class VoiceRecognitionJob(private val session: SpeechSession) {
 
     suspend fun reportTimeout() {
         // After 15 s, the session fails only if it is still not connected.
-        JsonUtils.delay(15000L)
+        delay(15000L)
         val session = this.session
         if (!session.connected) {
             val message = "语音连接失败，请稍后重试"
@@ -71,12 +76,12 @@ class VoiceRecognitionJob(private val session: SpeechSession) {
     }
 
     suspend fun reportQuota(): Any? {
-        val pairs = arrayOfNulls<JsonPair>(1)
+        val pairs = arrayOfNulls<JsonPair<String, Any?>>(1)
         val session = this.session
         val api = session.api
         val voiceId = session.voiceId
         pairs[0] = JsonPair("voice_id", voiceId)
-        val payload = JsonUtils.jsonOf(pairs)
+        val payload = JsonUtils.jsonOf(*pairs)
         return api.request("/quota/realtime-asr/report", payload)
     }
 }

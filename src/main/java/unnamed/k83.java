@@ -38,8 +38,11 @@ public final class k83 {
         return ComposeBridge.width(modifier, width);
     }
 
-    /** fillMaxHeight(fraction). */
+    /**
+     * fillMaxSize(fraction): the voice bar's press area (VoiceInputButton) is a box without
+     * children that must cover the bar beside the keyboard switch.
+     */
     public static Modifier b(Modifier modifier, float fraction) {
-        return SizeKt.fillMaxHeight(modifier, fraction);
+        return SizeKt.fillMaxSize(modifier, fraction);
     }
 }

@@ -7,6 +7,9 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import android.Manifest
+import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import backend.Account
 import backend.BackendStub
@@ -20,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowAudioRecord
 
 /** The practice tab through MainActivity and the stand-in: today's plan, the tutor's conversation, hints, speech, voice input. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,10 +54,17 @@ class PracticeTest : AppTest() {
         backend.practice.turns.filterKeys { it.startsWith("$userId/") }.values.flatten().map { JSONObject(it.toString()) }
     }
 
+    /** Opens the first task of [label]; it is ready once it re-read the quota and then its conversation. */
     private fun openFirstTask(label: String) {
         waitForText(label, substring = true)
+        val before = backend.served.size
         rule.onAllNodesWithText(label, substring = true).onFirst().performClick()
         waitForText("返回")
+        waitFor {
+            val after = synchronized(backend.served) { backend.served.drop(before) }
+            val quota = after.indexOf("GET /quota-status")
+            quota >= 0 && after.drop(quota).any { it.endsWith("/conversation-session") }
+        }
     }
 
     private fun type(text: String) {
@@ -140,5 +151,70 @@ class PracticeTest : AppTest() {
         val clip = synchronized(AudioCache.store) { AudioCache.store.entries.values.single().bytes }
         assertEquals("RIFF", String(clip, 0, 4))
         assertTrue(shadowOf(TtsPlayer.player!!).dataSource != null)
+    }
+
+    /** The microphone as the stand-in's AudioRecord hears it: a tone, delivered at the pace it is recorded. */
+    private fun tone() = ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+        override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+            Thread.sleep(sizeInBytes / 32L)
+            for (i in 0 until sizeInBytes / 2) {
+                val sample = (8000 * Math.sin(i * 2 * Math.PI * 440 / 16000)).toInt()
+                audioData[offsetInBytes + 2 * i] = sample.toByte()
+                audioData[offsetInBytes + 2 * i + 1] = (sample shr 8).toByte()
+            }
+            return sizeInBytes
+        }
+    })
+
+    /** Presses the voice bar, keeps it pressed for [millis] of real time, and releases it where it was pressed. */
+    private fun holdToTalk(millis: Long) {
+        val bar = rule.onNodeWithText("按住 说话")
+        bar.performTouchInput { down(center) }
+        val until = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < until) {
+            waitFor { true }
+            Thread.sleep(20)
+        }
+        bar.performTouchInput {
+            advanceEventTime(millis)
+            up()
+        }
+    }
+
+    @Test
+    fun aRecordingHeldAndReleasedIsSentToTheTutorAsText() {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        tone()
+        val userId = signInWithPlan("13600000006", 1)
+        openFirstTask("听力")
+        holdToTalk(1200)
+        waitFor { turns(userId).isNotEmpty() }
+        val turn = turns(userId).single()
+        assertEquals("voice", turn.getString("input_kind"))
+        // The stand-in's transcript is made from the audio it received over the socket.
+        assertTrue(turn.getString("user_content"), turn.getString("user_content").matches(Regex("The recording lasts [0-9.]+ seconds and has [1-9][0-9]* bytes\\.")))
+        waitForText("are in it", substring = true)
+        // The recognition's seconds were reported by its voice_id.
+        waitFor { synchronized(backend) { backend.account.voiceReports[userId]?.size == 1 } }
+        val voiceId = synchronized(backend) { backend.account.voiceReports[userId]!!.single() }
+        assertTrue(synchronized(backend) { backend.speech.voices[voiceId]!!.getBoolean("finished") })
+    }
+
+    @Test
+    fun voiceInputDoesNotStartWhileSpeakingIsClosedOnTheStandIn() {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        tone()
+        val userId = signIn("13600000007")
+        backend.finishedMaterial(userId, *sentences)
+        synchronized(backend) { backend.account.plans.getOrPut(userId) { Account.Plan() }.used[1] = Account.FREE_LIMITS[1] }
+        start()
+        waitForText("我的")
+        openFirstTask("学新句")
+        val voices = synchronized(backend) { backend.speech.voices.size }
+        holdToTalk(800)
+        waitFor { true }
+        assertEquals(voices, synchronized(backend) { backend.speech.voices.size })
+        assertTrue(turns(userId).isEmpty())
+        rule.onNodeWithText("按住 说话").assertExists()
     }
 }
