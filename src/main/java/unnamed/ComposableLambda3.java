@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable bodies by kind. 4 (PracticeViewModel2 tracker, PracticeViewModel vm): the practice tab's body: an open task
- * or sentence (PracticeTaskScreen), else the mode header (today's plan or free practice, switched from its popup), then the plan (showPracticeContent) or the sentence
+ * Composable bodies by kind. 4 (PracticeViewModel2 tracker, PracticeViewModel vm): the practice tab's body: an open task,
+ * review item or sentence (PracticeTaskScreen), else the mode header (today's plan or free practice, switched from its popup), then the plan (showPracticeContent) or the sentence
  * library (showPracticeSession).
  */
 public final class ComposableLambda3 implements Function2 {
@@ -35,6 +35,10 @@ public final class ComposableLambda3 implements Function2 {
         if (state instanceof TaskUiState) {
             composer.startReplaceGroup(-1100301401);
             PracticeTaskScreenKt.PracticeTaskScreen(vm, ((TaskUiState) state).task, composer, 0);
+            composer.endReplaceGroup();
+        } else if (state instanceof ReviewUiState) {
+            composer.startReplaceGroup(-1100301404);
+            PracticeTaskScreenKt.PracticeTaskScreen(vm, ((ReviewUiState) state).review, composer, 0);
             composer.endReplaceGroup();
         } else if (state instanceof SentenceUiState) {
             composer.startReplaceGroup(-1100301402);

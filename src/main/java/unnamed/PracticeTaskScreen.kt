@@ -282,7 +282,10 @@ private fun TaskConversation(vm: PracticeViewModel, task: JSONObject, key: Sessi
     SpeechInputUi.VoiceInputSection(screen as (Any?, Any?) -> Any?, currentComposer, 0)
 }
 
-/** What the task asks: the sentence (or its translation to say in English), with its speech. */
+/**
+ * What the task asks (the rows ComposeRowContent draws, which is not built yet): expression shows the
+ * translation to say in English, listening only the speech to retell, any other the sentence itself.
+ */
 @Composable
 private fun TaskPrompt(
     vm: PracticeViewModel,
@@ -294,7 +297,14 @@ private fun TaskPrompt(
     messenger: StateCounter,
 ) {
     Column(Modifier.fillMaxWidth().padding(20.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(AppViews.sentenceText(sentence), fontSize = 16.sp)
+        when (type) {
+            "expression" -> {
+                Text("试着用英语说出这句：", fontSize = 16.sp, color = ComposeBridge.color(Colors.textSecondary))
+                Text("“" + jsonString("chinese_translation", "", sentence) + "”", fontSize = 18.sp)
+            }
+            "listening" -> Text("试着复述你听到的内容：", fontSize = 16.sp, color = ComposeBridge.color(Colors.textSecondary))
+            else -> Text(AppViews.sentenceText(sentence), fontSize = 16.sp)
+        }
         Row {
             TextButton(onClick = {
                 vm.hear(context, jsonString("content", "", sentence), null) { messenger.publish(it, false) }

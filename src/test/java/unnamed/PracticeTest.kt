@@ -91,9 +91,26 @@ class PracticeTest : AppTest() {
     }
 
     @Test
+    fun aReviewItemOpenedIsMarkedReadOnTheStandIn() {
+        val userId = signInWithPlan("13600000008", 3)
+        waitForText("复习", substring = true)
+        rule.onAllNodesWithText("复习", substring = true).onFirst().performClick()
+        waitForText("返回")
+        val item = planItems(userId).first()
+        waitFor { synchronized(backend) { backend.practice.reviewsRead.contains("$userId/${backend.today()}/${item.getInt("id")}") } }
+        val prefs = PreferenceStore.USER.open(ApplicationProvider.getApplicationContext(), userId)
+        assertTrue(prefs.getStringSet("daily-review-read", emptySet())!!.contains("${backend.today()}:${item.getInt("id")}"))
+        rule.onNodeWithText("返回").performClick()
+        waitForText(sentences[1])
+    }
+
+    @Test
     fun aPractiseTurnGetsTheStreamedReplyAndTheTaskCompletes() {
         val userId = signInWithPlan("13600000002", 1)
         openFirstTask("听力")
+        // Listening asks to retell what is heard: the sentence is not shown.
+        rule.onNodeWithText("试着复述你听到的内容：").assertExists()
+        rule.onAllNodesWithText(sentences[0]).fetchSemanticsNodes().isEmpty().let(::assertTrue)
         type("Where is it")
         waitForText("are in it; not yet", substring = true)
         val turn = turns(userId).single()
@@ -110,6 +127,7 @@ class PracticeTest : AppTest() {
     fun aHintIsAskedWithInputKindHint() {
         val userId = signInWithPlan("13600000003", 2)
         openFirstTask("表达")
+        waitForText("“译：", substring = true)
         rule.onNodeWithText("提示我").performClick()
         waitForText("Hint: the sentence has", substring = true)
         val turn = turns(userId).single()
@@ -210,6 +228,12 @@ class PracticeTest : AppTest() {
         start()
         waitForText("我的")
         openFirstTask("学新句")
+        // The app has read the stand-in's closed t2_voice control.
+        waitFor {
+            var closed = false
+            scenario!!.onActivity { closed = it.practice.connectionController.config().playbackRequirement().isRequired() }
+            closed
+        }
         val voices = synchronized(backend) { backend.speech.voices.size }
         holdToTalk(800)
         waitFor { true }
