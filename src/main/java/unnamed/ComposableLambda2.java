@@ -203,14 +203,14 @@ public final class ComposableLambda2 implements Function2 {
             case 5: {
                 Composer composer = (Composer) arg;
                 int changed = ((Number) changedArg).intValue();
-                DeferredActionRunner deferredActionRunner = (DeferredActionRunner) this.third;
+                ChatSessionRepository deferredActionRunner = (ChatSessionRepository) this.third;
                 MutableState mutableState2 = (MutableState) this.second;
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // The flag defaults to true, so the list is disabled only when the stored flag
-                    // is false.
-                    boolean disabled = ProfileVoiceExtKt.config(((PracticeViewModel) this.first).connectionController).option("t3_organize", true).isOn();
+                    // The prompt can be chosen unless the t3_organize entry is restricted (an unknown
+                    // quota status counts as restricted); drawItemList takes that as its first flag.
+                    boolean disabled = !ProfileVoiceExtKt.config(((PracticeViewModel) this.first).connectionController).option("t3_organize", true).isOn();
                     List suggestions = UiHelpers.listOf("\u5e2e\u6211\u6574\u7406\u7b14\u8bb0");
                     composer.startReplaceGroup(-1633490746);
                     // The select handler is rebuilt when either the state or the runner changes.
