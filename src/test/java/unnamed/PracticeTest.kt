@@ -45,6 +45,13 @@ class PracticeTest : AppTest() {
         return userId
     }
 
+    /** Spends (or gives back) a quota of the user's plan on the stand-in, in this month's cycle. */
+    private fun spend(userId: Int, quota: Int, spent: Boolean) = synchronized(backend) {
+        val plan = backend.account.plans.getOrPut(userId) { Account.Plan() }
+        plan.cycleStartedAt = backend.today().withDayOfMonth(1).atStartOfDay(BackendStub.ZONE).toInstant()
+        plan.used[quota] = if (spent) Account.FREE_LIMITS[quota] else 0
+    }
+
     private fun planItems(userId: Int): List<JSONObject> = synchronized(backend) {
         val items = backend.practice.plans["$userId/${backend.today()}"]!!.getJSONArray("items")
         (0 until items.length()).map { JSONObject(items.getJSONObject(it).toString()) }
@@ -141,8 +148,7 @@ class PracticeTest : AppTest() {
     fun aTurnSentWhileTheStandInRefusesIsKeptAndSentAgain() {
         val userId = signInWithPlan("13600000004", 1)
         openFirstTask("听力")
-        val plan = synchronized(backend) { backend.account.plans.getOrPut(userId) { Account.Plan() } }
-        synchronized(backend) { plan.used[0] = Account.FREE_LIMITS[0] }
+        spend(userId, 0, true)
         type("Where is the station")
         waitForText("重试")
         assertTrue(turns(userId).isEmpty())
@@ -150,7 +156,7 @@ class PracticeTest : AppTest() {
         val prefs = PreferenceStore.USER.open(ApplicationProvider.getApplicationContext(), userId)
         val pending = JSONObject(prefs.getString("pending-daily-${item.getInt("id")}-listening", null)!!)
         assertEquals("Where is the station", pending.getString("user_input"))
-        synchronized(backend) { plan.used[0] = 0 }
+        spend(userId, 0, false)
         rule.onNodeWithText("重试").performClick()
         waitFor { turns(userId).isNotEmpty() }
         assertEquals(pending.getString("turn_id"), turns(userId).single().getString("user_message_id"))
@@ -224,7 +230,7 @@ class PracticeTest : AppTest() {
         tone()
         val userId = signIn("13600000007")
         backend.finishedMaterial(userId, *sentences)
-        synchronized(backend) { backend.account.plans.getOrPut(userId) { Account.Plan() }.used[1] = Account.FREE_LIMITS[1] }
+        spend(userId, 1, true)
         start()
         waitForText("我的")
         openFirstTask("学新句")
