@@ -153,9 +153,6 @@ class TrNavigator(private val viewModel: PracticeViewModel) {
 /** Kind 9: the settings of a practice session (mode, task). */
 class TrSessionConfig(@JvmField val mode: String, @JvmField val task: String)
 
-/** Kind 9: a transfer task of an item starts as that item's submission. */
-fun PracticeViewModel.startTransfer(id: Int) = openSubmission(id)
-
 /** Kind 12: a sheet's drag offset, the density and the release velocity. */
 val Ref.FloatRef.value: Float get() = element
 

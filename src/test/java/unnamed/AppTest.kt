@@ -3,10 +3,15 @@ package unnamed
 import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.performClick as touchClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -16,6 +21,20 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Rule
 import org.robolectric.Shadows.shadowOf
+
+/**
+ * Clicks a node through its click action when it has one and is enabled: a touch lands where the
+ * node was laid out a moment before, and the screens still move while their data arrives. Other
+ * nodes get a touch.
+ */
+fun SemanticsNodeInteraction.performClick(): SemanticsNodeInteraction {
+    val config = fetchSemanticsNode().config
+    return if (SemanticsActions.OnClick in config && SemanticsProperties.Disabled !in config) {
+        performSemanticsAction(SemanticsActions.OnClick)
+    } else {
+        touchClick()
+    }
+}
 
 /** What the app's tests share: the stand-in, MainActivity started as the program starts it, sign-in, waiting. */
 abstract class AppTest {
@@ -61,6 +80,7 @@ abstract class AppTest {
         waitFor { backend.auth.code(phone) != null }
         waitFor { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size > 1 }
         rule.onAllNodes(hasSetTextAction())[1].performTextInput(backend.auth.code(phone))
+        waitFor { rule.onAllNodes(hasText("登录") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasText("登录")).performClick()
         waitForText("我的")
         return store.readSession()!!.getInt("id")

@@ -5,7 +5,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import android.Manifest
@@ -84,7 +83,7 @@ class PracticeTest : AppTest() {
 
     @Test
     fun thePlanShowsTheStandInsItemsAndALearnedSentenceIsDoneThere() {
-        val userId = signInWithPlan("13600000001", 0)
+        val userId = signInWithPlan("13300000001", 0)
         waitForText(sentences[0])
         rule.onNodeWithText(sentences[1]).assertExists()
         rule.onNodeWithText(sentences[2]).assertExists()
@@ -99,7 +98,7 @@ class PracticeTest : AppTest() {
 
     @Test
     fun aReviewItemOpenedIsMarkedReadOnTheStandIn() {
-        val userId = signInWithPlan("13600000008", 3)
+        val userId = signInWithPlan("13300000008", 3)
         waitForText("复习", substring = true)
         rule.onAllNodesWithText("复习", substring = true).onFirst().performClick()
         waitForText("返回")
@@ -113,7 +112,7 @@ class PracticeTest : AppTest() {
 
     @Test
     fun aPractiseTurnGetsTheStreamedReplyAndTheTaskCompletes() {
-        val userId = signInWithPlan("13600000002", 1)
+        val userId = signInWithPlan("13300000002", 1)
         openFirstTask("听力")
         // Listening asks to retell what is heard: the sentence is not shown.
         rule.onNodeWithText("试着复述你听到的内容：").assertExists()
@@ -132,7 +131,7 @@ class PracticeTest : AppTest() {
 
     @Test
     fun aHintIsAskedWithInputKindHint() {
-        val userId = signInWithPlan("13600000003", 2)
+        val userId = signInWithPlan("13300000003", 2)
         openFirstTask("表达")
         waitForText("“译：", substring = true)
         rule.onNodeWithText("提示我").performClick()
@@ -146,7 +145,7 @@ class PracticeTest : AppTest() {
 
     @Test
     fun aTurnSentWhileTheStandInRefusesIsKeptAndSentAgain() {
-        val userId = signInWithPlan("13600000004", 1)
+        val userId = signInWithPlan("13300000004", 1)
         openFirstTask("听力")
         spend(userId, 0, true)
         type("Where is the station")
@@ -166,7 +165,7 @@ class PracticeTest : AppTest() {
     @Test
     fun aSentenceIsHeardInTheServersVoice() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1500, 0) }
-        signInWithPlan("13600000005", 0)
+        signInWithPlan("13300000005", 0)
         openFirstTask("学新句")
         rule.onNodeWithText("朗读原句").performClick()
         waitFor { TtsPlayer.player?.let { shadowOf(it).state == ShadowMediaPlayer.State.STARTED } == true }
@@ -209,7 +208,7 @@ class PracticeTest : AppTest() {
     fun aRecordingHeldAndReleasedIsSentToTheTutorAsText() {
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         tone()
-        val userId = signInWithPlan("13600000006", 1)
+        val userId = signInWithPlan("13300000006", 1)
         openFirstTask("听力")
         holdToTalk(1200)
         waitFor { turns(userId).isNotEmpty() }
@@ -228,7 +227,7 @@ class PracticeTest : AppTest() {
     fun voiceInputDoesNotStartWhileSpeakingIsClosedOnTheStandIn() {
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         tone()
-        val userId = signIn("13600000007")
+        val userId = signIn("13300000007")
         backend.finishedMaterial(userId, *sentences)
         spend(userId, 1, true)
         start()

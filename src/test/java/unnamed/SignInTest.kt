@@ -3,10 +3,10 @@ package unnamed
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
@@ -58,6 +58,7 @@ class SignInTest {
         rule.waitUntil(10_000) { backend.auth.code(phone) != null }
         rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size > 1 }
         rule.onAllNodes(hasSetTextAction())[1].performTextInput(code ?: backend.auth.code(phone))
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("登录") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasText("登录")).performClick()
     }
 
