@@ -56,6 +56,14 @@ public final class BackendStub {
     private final ExecutorService threads;
     private int lastId;
 
+    static {
+        // The JDK server closes a connection as soon as it goes idle once 200 are idle, and any after
+        // 30 s; the app's clients keep theirs pooled for minutes, and its sign-in client does not
+        // retry on a closed one. Connections stay open until the app closes them.
+        System.setProperty("sun.net.httpserver.maxIdleConnections", "100000");
+        System.setProperty("sun.net.httpserver.idleInterval", "3600");
+    }
+
     private BackendStub() throws IOException {
         auth = new Auth(this);
         account = new Account(this);

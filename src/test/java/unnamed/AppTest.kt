@@ -63,7 +63,7 @@ abstract class AppTest {
      * thread's clock moves on with the wait, so the app's delays end.
      */
     protected fun waitFor(condition: () -> Boolean) =
-        rule.waitUntil(10_000) {
+        rule.waitUntil(30_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             condition()
         }

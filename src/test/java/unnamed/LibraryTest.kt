@@ -14,6 +14,7 @@ import backend.BackendStub
 import backend.finishedMaterial
 import java.time.LocalDate
 import org.json.JSONObject
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -109,5 +110,22 @@ class LibraryTest : AppTest() {
         waitFor { shows(question) && !shows(older) }
         clickLast("我说过的")
         waitForText("Where is the station?", substring = true)
+    }
+
+    @Test
+    fun aSentencePractisedInTheAppJoinsTheNotebook() {
+        val userId = signIn("13400000004")
+        backend.finishedMaterial(userId, recent)
+        start()
+        waitForText("学新句")
+        rule.onNodeWithText("笔记").performClick()
+        waitFor { true }
+        assertTrue(!shows(recent))
+        rule.onNodeWithText("练习").performClick()
+        rule.onAllNodesWithText("学新句").onFirst().performClick()
+        clickLast("学会了")
+        clickLast("返回")
+        rule.onNodeWithText("笔记").performClick()
+        waitForText(recent)
     }
 }

@@ -125,7 +125,12 @@ class NotesTest : AppTest() {
     @Test
     fun spentOrganiseQuotaKeepsTheButtonFromOrganising() {
         val (userId, sentenceId) = openNotes("13500000004", 72301, "Ask for directions politely.") { userId ->
-            synchronized(backend) { backend.account.plans.getOrPut(userId) { Account.Plan() }.used[0] = Account.FREE_LIMITS[0] }
+            synchronized(backend) {
+                // Spent in this month's cycle, so the stand-in's monthly reset cannot undo it.
+                val plan = backend.account.plans.getOrPut(userId) { Account.Plan() }
+                plan.cycleStartedAt = backend.today().withDayOfMonth(1).atStartOfDay(BackendStub.ZONE).toInstant()
+                plan.used[0] = Account.FREE_LIMITS[0]
+            }
         }
         // The button tells the restriction instead of offering to organise.
         waitForText("开通会员，立即解锁")

@@ -176,6 +176,8 @@ class ProfileTest : AppTest() {
     fun settingsRowsOpenWhatTheyName() {
         signIn("13700000009")
         openProfile()
+        // The follow link comes with the quota status.
+        waitForText("未开通会员", substring = true)
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         rule.onNodeWithText("系统设置").performScrollTo().performClick()
         waitFor { shadowOf(app).peekNextStartedActivity() != null }

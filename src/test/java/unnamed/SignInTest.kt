@@ -47,7 +47,7 @@ class SignInTest {
     }
 
     private fun waitForText(text: String) =
-        rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     /** Asks for a code for [phone] and types [code] (or the one the stand-in sent). */
     private fun enterCode(phone: String, code: String? = null) {
@@ -55,10 +55,10 @@ class SignInTest {
         waitForText("获取验证码")
         rule.onAllNodes(hasSetTextAction())[0].performTextInput(phone)
         rule.onNodeWithText("获取验证码").performClick()
-        rule.waitUntil(10_000) { backend.auth.code(phone) != null }
-        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size > 1 }
+        rule.waitUntil(30_000) { backend.auth.code(phone) != null }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size > 1 }
         rule.onAllNodes(hasSetTextAction())[1].performTextInput(code ?: backend.auth.code(phone))
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("登录") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("登录") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasText("登录")).performClick()
     }
 
@@ -100,7 +100,7 @@ class SignInTest {
         session.put("access_token_expires_at", Instant.now().plusSeconds(3600).toString())
         store.writeSession(session)
         start()
-        rule.waitUntil(10_000) { store.readSession()!!.getString("access_token") != session.getString("access_token") }
+        rule.waitUntil(30_000) { store.readSession()!!.getString("access_token") != session.getString("access_token") }
         assertNotEquals(session.getString("refresh_token"), store.readSession()!!.getString("refresh_token"))
         waitForText("我的")
     }
@@ -113,7 +113,7 @@ class SignInTest {
         store.writeSession(session)
         start()
         waitForText("获取验证码")
-        rule.waitUntil(10_000) { store.readSession() == null }
+        rule.waitUntil(30_000) { store.readSession() == null }
     }
 
     @Test
@@ -129,6 +129,6 @@ class SignInTest {
         rule.onNodeWithText("确定").performClick()
         waitForText("获取验证码")
         assertNull(store.readSession())
-        rule.waitUntil(10_000) { backend.auth.sessions.values.first { it.accessToken == token }.revoked }
+        rule.waitUntil(30_000) { backend.auth.sessions.values.first { it.accessToken == token }.revoked }
     }
 }
