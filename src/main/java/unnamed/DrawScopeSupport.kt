@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.asComposePath
 import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
@@ -37,7 +38,7 @@ fun DrawScope.drawContext(): DrawContext = drawContext
 fun DrawContext.canvas(): Canvas = canvas
 
 /** The Compose path drawn for [path] (a Path or a PathRef). */
-fun composePathOf(path: Any): Path = path as Path
+fun composePathOf(path: Any): Path = if (path is PathRef) path.androidPath.asComposePath() else path as Path
 
 /** An oval filling the rounded rectangle of [topLeft] and [size] (corner radii half the size). */
 fun DrawScope.drawRoundRect(color: Long, topLeft: Long, size: Long, style: DrawStyle) {

@@ -35,6 +35,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.graphics.drawscope.clipPath
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import kotlin.math.roundToInt
 
 // The rotating card screen of the onboarding (UniverseCardsKt.DrawUniverseScreen): its remembered
 // state objects, its effects and its draw block. Speeds, sizes and timings are chosen.
@@ -46,43 +56,93 @@ class ScrollAnchor {
     @JvmField var scale: Double = 1.0
 }
 
-/** One card of the band: its genre, its quote laid out for the card width, and its two pictures. */
-class UniverseCard(
-    @JvmField val genre: String,
-    @JvmField val quote: String,
-    @JvmField val picture: BitmapHolder,
-    @JvmField val icon: BitmapHolder,
-    @JvmField val measurer: TextMeasurer,
-)
-
 /**
- * The setup effect (kind 6): decodes the card pictures off the main thread, builds the card list
+ * The setup effect (kind 6): draws the badge images off the main thread (BadgeImages), puts them
  * into the engine state, then tells onFinished that the screen is ready.
  */
 class AudioSuspendLambda(
     private val onFinished: Action?,
     private val context: Context,
-    @Suppress("unused") private val density: Density,
+    private val density: Density,
     private val measurer: TextMeasurer,
     private val engineState: MutableState<Any?>,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
     @Suppress("unused") private val kind: Int,
 ) : SuspendBlock() {
     override suspend fun run(scope: CoroutineScope) {
-        val pictures = withContext(Dispatchers.IO) {
-            UniverseCardsKt.iconResIds.map { UniverseCardsKt.decodeBitmap(context, it) }
-        }
-        val cards = UniverseCardsKt.genres.indices.map { i ->
-            UniverseCard(
-                genre = UniverseCardsKt.genres[i],
-                quote = UniverseCardsKt.quotes[i % UniverseCardsKt.quotes.size],
-                picture = pictures[i % pictures.size],
-                icon = pictures[(i + 7) % pictures.size],
-                measurer = measurer,
-            )
-        }
-        engineState.value = cards
+        engineState.value = withContext(Dispatchers.IO) { BadgeImages.draw(context, density, measurer) }
         onFinished?.invoke()
+    }
+}
+
+/**
+ * The band's badge images, one per genre, drawn at 1.7 times the screen density: a 94 x 118 image
+ * holding a 92 x 116 card 1 unit in. The card, clipped to its rounded corners, shows its picture
+ * (iconResIds up to 19, a post pair at 21, a page header at 20 and above 22, its own at 22) and a
+ * caption (quotes by index, 22 its own) shrunk to fit two lines; the genre sits in a chip on top.
+ */
+object BadgeImages {
+    fun draw(context: Context, density: Density, measurer: TextMeasurer): List<ImageBitmap> {
+        val badge = Density(density.density * 1.7f, 1f)
+        val pairFirst = UniverseCardsKt.decodeBitmap(context, 2131165548)
+        val pairSecond = UniverseCardsKt.decodeBitmap(context, 2131165549)
+        val fallback = UniverseCardsKt.decodeBitmap(context, 2131165545)
+        val labels = UniverseCardsKt.genres
+        return labels.indices.map { index ->
+            val image = ImageBitmap(with(badge) { 94.dp.roundToPx() }, with(badge) { 118.dp.roundToPx() })
+            val size = Size(image.width.toFloat(), image.height.toFloat())
+            CanvasDrawScope().draw(badge, LayoutDirection.Ltr, Canvas(image), size) {
+                val d = badge.density
+                translate(d, d) {
+                    val card = Size(92 * d, 116 * d)
+                    val packed = (java.lang.Float.floatToRawIntBits(card.width).toLong() shl 32) or
+                        (java.lang.Float.floatToRawIntBits(card.height).toLong() and 0xffffffffL)
+                    val clip = Path().apply { addRoundRect(RoundRect(0f, 0f, card.width, card.height, CornerRadius(tk.d * d))) }
+                    clipPath(clip) {
+                        when {
+                            index == 22 -> UniverseCardsKt.drawBitmapFit(this, UniverseCardsKt.decodeBitmap(context, 2131165551), packed, false)
+                            index < 20 -> UniverseCardsKt.drawBitmapFit(this, UniverseCardsKt.decodeBitmap(context, UniverseCardsKt.iconResIds[index]), packed, false)
+                            index == 21 -> UniverseCardsKt.drawIconPair(this, packed, pairFirst, pairSecond)
+                            // The header's font resource is not in the first commit; the default family stands in.
+                            else -> UniverseCardsKt.drawHeader(this, packed, fallback, measurer, FontFamily.Default)
+                        }
+                        val caption = if (index == 22) "There is no way." else UniverseCardsKt.quotes.getOrNull(index)
+                        if (caption != null) {
+                            val style = TextStyle(
+                                color = Color.White, fontSize = 7.5.sp, fontWeight = FontWeight.Medium, textAlign = TextAlign.Center,
+                                shadow = Shadow(Color.Black.copy(alpha = 0.7f), Offset(0f, 0.5f * d), 1.5f * d),
+                            )
+                            fun layout(scale: Float) = measurer.measure(
+                                caption, style.copy(fontSize = style.fontSize * scale), overflow = TextOverflow.Ellipsis, maxLines = 2,
+                                constraints = Constraints.fixedWidth((card.width - 12 * d).roundToInt()), density = badge,
+                            )
+                            var laidOut = layout(1f)
+                            // Eight halvings between 0.8 and 1 find the largest scale that fits; 0.8 is the floor.
+                            if (laidOut.hasVisualOverflow) {
+                                var low = 0.8f
+                                var high = 1f
+                                repeat(8) {
+                                    val mid = (low + high) / 2
+                                    if (layout(mid).hasVisualOverflow) high = mid else low = mid
+                                }
+                                laidOut = layout(low)
+                            }
+                            drawText(laidOut, topLeft = Offset(6 * d, card.height - 9 * d - laidOut.size.height))
+                        }
+                    }
+                    val label = measurer.measure(
+                        labels[index], TextStyle(color = Color.White, fontSize = 12.sp, fontWeight = FontWeight.SemiBold, fontFamily = FontFamily.SansSerif),
+                        density = badge,
+                    )
+                    drawRoundRect(
+                        Color.Black.copy(alpha = 0.65f), Offset(5 * d, 5 * d),
+                        Size(14 * d + label.size.width, 10 * d + label.size.height), CornerRadius(6 * d),
+                    )
+                    drawText(label, topLeft = Offset(12 * d, 10 * d))
+                }
+            }
+            image
+        }
     }
 }
 
@@ -143,13 +203,13 @@ class DimLambda(
 }
 
 /**
- * The draw block of the card band: cards 84 x 118 dp, placed along the band by angleFor (40 units
- * a second), scaled by the anchor's zoom; a revealed band stops at its revealed angle.
+ * The draw block of the card band: the badge images at 94 x 118 dp, placed along the band by
+ * angleFor (40 units a second), scaled by the anchor's zoom; a revealed band stops at its revealed angle.
  */
 class CardClickLambda(
     @Suppress("unused") private val list: List<Any?>,
     @Suppress("unused") private val owner: Any?,
-    private val focused: Boolean,
+    @Suppress("unused") private val focused: Boolean,
     private val anchor: ScrollAnchor,
     @Suppress("unused") private val density: Density,
     private val engineState: MutableState<Any?>,
@@ -162,27 +222,16 @@ class CardClickLambda(
         val revealed = revealState.value as? Double
         val shift = (revealed ?: angle.getDouble()) * 40.0
         val scale = anchor.scale.toFloat()
-        val cardWidth = 84f * scope.density
+        val cardWidth = 94f * scope.density
         val cardHeight = 118f * scope.density
-        val size = (java.lang.Float.floatToRawIntBits(cardWidth).toLong() shl 32) or
-            (java.lang.Float.floatToRawIntBits(cardHeight).toLong() and 0xffffffffL)
+        val dstSize = IntSize(cardWidth.roundToInt(), cardHeight.roundToInt())
         scope.withTransform({ scale(scale, scale, Offset(anchor.x.toFloat() * scope.density, anchor.y.toFloat() * scope.density)) }) {
             for (i in cards.indices) {
-                val card = cards[i] as UniverseCard
+                val image = cards[i] as ImageBitmap
                 val x = UniverseCardsKt.angleFor(shift, i).toFloat() * scope.density + scope.size.width / 2f
                 if (x + cardWidth < -scope.size.width || x > scope.size.width * 2) continue
                 val y = (scope.size.height - cardHeight) / 2f + (if (i % 2 == 0) -12f else 12f) * scope.density
-                translate(x, y) {
-                    if (i % 2 == 0) {
-                        UniverseCardsKt.drawHeader(this, size, card.picture, card.measurer, FontFamily.Default)
-                    } else {
-                        UniverseCardsKt.drawIconPair(this, size, card.icon, card.picture)
-                    }
-                    if (focused) {
-                        val title = UniverseCardsKt.layoutTitle(TextStyle(color = Color(Colors.textPrimary.toULong()), fontSize = androidx.compose.ui.unit.TextUnit(9f, androidx.compose.ui.unit.TextUnitType.Sp)), size, this, card.measurer, card.genre, 1f)
-                        drawText(title.result, topLeft = Offset(6f * density, cardHeight - title.result.size.height - 6f * density))
-                    }
-                }
+                translate(x, y) { drawImage(image, dstSize = dstSize) }
             }
         }
     }
@@ -249,7 +298,7 @@ object DrawScopeDefaults {
     @JvmStatic
     fun drawPath(scope: DrawScope, path: Path, color: Long, alpha: Float, style: DrawStyle?, mask: Int) {
         scope.drawPath(
-            path = path,
+            path = composePathOf(path),
             color = Color(color.toULong()),
             alpha = if (mask and 4 != 0) 1f else alpha,
             style = if (mask and 8 != 0 || style == null) Fill else style,
