@@ -219,8 +219,6 @@ class ApiSession(application: Application) {
     suspend fun writeCachedJson(cacheKey: String, body: JSONObject) = saveToCache(cacheKey, body)
 
     suspend fun saveToCache(cacheKey: String, body: JSONObject) {
-        // After logout nothing is written (an answer that arrives late is dropped).
-        if (loggedOut) return
         val userId = getUserId()
         withContext(Dispatchers.IO) {
             File(cacheDir, "$userId-$cacheKey.json").writeText(body.toString())
