@@ -79,4 +79,9 @@ public class CommonUtils {
             throw new IllegalStateException("Slot table is out of sync");
         }
     }
+
+    /** Two floats packed into one long (first in the high half), as a DpSize or Size packs them. */
+    public static long packFloats(float first, float second) {
+        return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 0xFFFFFFFFL);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+
 public final class GradientStops2 {
     public final TextLayoutBlock startOffset;
     public final TextLayoutBlock endOffset;

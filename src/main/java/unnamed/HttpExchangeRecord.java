@@ -29,7 +29,7 @@ public final class HttpExchangeRecord {
             if (obj instanceof HttpExchangeRecord) {
                 HttpExchangeRecord httpExchangeRecord = (HttpExchangeRecord) obj;
                 // Protocol and headers are dereferenced directly and must be non-null.
-                if (Intrinsics.safeEquals(this.method, httpExchangeRecord.method) && Intrinsics.safeEquals(this.url, httpExchangeRecord.url) && this.protocol.equals(httpExchangeRecord.protocol) && this.headers.equals(httpExchangeRecord.headers) && this.cached == httpExchangeRecord.cached && this.failed == httpExchangeRecord.failed) {
+                if (ComposeHelpers.safeEquals(this.method, httpExchangeRecord.method) && ComposeHelpers.safeEquals(this.url, httpExchangeRecord.url) && this.protocol.equals(httpExchangeRecord.protocol) && this.headers.equals(httpExchangeRecord.headers) && this.cached == httpExchangeRecord.cached && this.failed == httpExchangeRecord.failed) {
                     return true;
                 }
             }

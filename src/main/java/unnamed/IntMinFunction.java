@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IntMinFunction extends rz0 implements jz0 {
+import kotlin.jvm.functions.Function2;
+
+public final class IntMinFunction extends ClassTarget implements Function2 {
    /**
     * A shared jz0 that returns the smaller of two ints. Both arguments are converted with
     * Number.intValue, so wider values are truncated first.
@@ -12,7 +14,7 @@ public final class IntMinFunction extends rz0 implements jz0 {
    }
 
    @Override
-   public final Object f(Object first, Object second) {
+   public final Object invoke(Object first, Object second) {
       return Math.min(((Number) first).intValue(), ((Number) second).intValue());
    }
 }

@@ -27,6 +27,6 @@ public final class ItemFlags {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.removable) + StatusCodes.combineBooleanHash(this.tag.hashCode() * 31, 31, this.selectable);
+        return Boolean.hashCode(this.removable) + HashUtils.combineBooleanHash(this.tag.hashCode() * 31, 31, this.selectable);
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Implemented by types that expose a single Modifier3 through getModifier.
  */
 public interface ModifierProvider {
-    Modifier3 getModifier();
+    Modifier getModifier();
 }

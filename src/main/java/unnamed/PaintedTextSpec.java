@@ -66,6 +66,6 @@ public final class PaintedTextSpec {
         // Fields are mixed in the same order equals checks them, each step multiplying by 31. Any
         // field added to equals must also be added here. text, paint and bounds must be non-null
         // for hashing.
-        return this.bounds.hashCode() + StatusCodes.combineBooleanHash((this.paint.hashCode() + StringUtils2.combineFloatHash(this.lineSpacing, StringUtils2.combineFloatHash(this.textSize, StatusCodes.combineIntHash(this.maxLines, this.text.hashCode() * 31, 31), 31), 31)) * 31, 31, this.ellipsize);
+        return this.bounds.hashCode() + HashUtils.combineBooleanHash((this.paint.hashCode() + StringUtils2.combineFloatHash(this.lineSpacing, StringUtils2.combineFloatHash(this.textSize, HashUtils.combineIntHash(this.maxLines, this.text.hashCode() * 31, 31), 31), 31)) * 31, 31, this.ellipsize);
     }
 }

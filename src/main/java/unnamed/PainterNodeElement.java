@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ModifierNodeElement;
+
 /**
  * equals compares all four fields by identity. hashCode uses their own hashCode, and identical
  * objects always hash alike.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class StateSetCallback implements Action {
     public final int mode;
     public final Function1 target;

@@ -98,4 +98,24 @@ public final class StringUtils2 {
         builder.append(end);
         return builder.toString();
     }
+
+    /** Appends value and then end, and returns the text (as appendInt). */
+    public static String appendClosingInt(StringBuilder builder, int value, char end) {
+        return appendInt(builder, value, end);
+    }
+
+    /** Appends value and then end, and returns the text (as appendInt). */
+    public static String appendClose(StringBuilder builder, int value, char end) {
+        return appendInt(builder, value, end);
+    }
+
+    /** (acc + value.hashCode()) * multiplier, for a float field of a hashCode. */
+    public static int combineFloatHash(float value, int acc, int multiplier) {
+        return (acc + Float.hashCode(value)) * multiplier;
+    }
+
+    /** Same as combineFloatHash. */
+    public static int mixFloat(float value, int acc, int multiplier) {
+        return combineFloatHash(value, acc, multiplier);
+    }
 }

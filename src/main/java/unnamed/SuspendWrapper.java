@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendWrapper extends ScopedTask {
     public FlowTarget target;
     public FlowSource source;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * Declares nothing beyond what it inherits.
  */
-public interface TaggedInterface extends ji0 {
+public interface TaggedInterface extends Density {
 }

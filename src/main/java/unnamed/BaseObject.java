@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of FlagUtilsBase; it declares nothing. */
+public abstract class BaseObject {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of ApplicationScope; it declares nothing. */
+public interface BaseScope {
+}

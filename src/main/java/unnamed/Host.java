@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Implemented by BaseConstraintLayout; it declares nothing. */
+public interface Host {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A key compared by identity (IdentityKey); it declares nothing. */
+public interface Key2 {
+}

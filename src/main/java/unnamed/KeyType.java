@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value used as a key (CacheKey, ListWrapper); it declares nothing. */
+public interface KeyType {
+}
