@@ -79,6 +79,7 @@ internal object TtsPlayer {
         if (lock.value) {
             engine.shutdown()
         } else {
+            engine.setOnUtteranceProgressListener(TtsProgressListener())
             tts = engine
         }
     }

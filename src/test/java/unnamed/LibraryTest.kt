@@ -18,6 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertTrue
 
 /** The learned-sentence library, a sentence's detail and the notebook tab, through MainActivity and the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -109,5 +112,17 @@ class LibraryTest : AppTest() {
         waitFor { shows(question) && !shows(older) }
         clickLast("我说过的")
         waitForText("Where is the station?", substring = true)
+    }
+
+    @Test
+    fun aSavedSentenceReadByTheDeviceStopsShowingAsReadWhenTheEngineIsDone() {
+        learned("13400000004")
+        rule.onNodeWithText("笔记").performClick()
+        waitForText(question)
+        rule.onAllNodesWithText("▶", substring = true).onFirst().performClick()
+        // The shadow engine reports each utterance started and done once it is spoken.
+        waitFor { ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { shadowOf(it).lastSpokenText } != null }
+        assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText in listOf(question, recent, older))
+        waitFor { TtsPlayer.currentKey() == null }
     }
 }
