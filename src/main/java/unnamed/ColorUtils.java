@@ -64,4 +64,9 @@ public final class ColorUtils {
     public static androidx.compose.ui.graphics.Brush colorOf(float a, float b, float c, int mask, long color) {
         return PaintOps.verticalFade(0.0f, Float.POSITIVE_INFINITY, color != 0L ? color : Colors.accent);
     }
+
+    /** The packed Compose colour of an sRGB ARGB value (as fromArgb). */
+    public static long fromHex(long argb) {
+        return fromArgb(argb);
+    }
 }

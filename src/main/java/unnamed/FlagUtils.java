@@ -12,4 +12,8 @@ public final class FlagUtils {
     public static int bitsFor(int flags) {
         return ComposeIntUtils.changedFlags(flags);
     }
+
+    public static int updateChangedFlags(int flags) {
+        return ComposeIntUtils.changedFlags(flags);
+    }
 }

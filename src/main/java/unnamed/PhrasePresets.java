@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Pair;
 import java.util.List;
 
 public abstract class PhrasePresets {
@@ -34,12 +35,12 @@ public abstract class PhrasePresets {
 
 		// Each pair holds the English line first and its Chinese line second. The pairs form one
 		// dialogue in this order.
-		englishChinesePhrases = ListUtils.listOf(new JsonPair[]{
-				new JsonPair("Hey! From now on,\nlet's only talk in English. Okay?",
+		englishChinesePhrases = ListUtils.listOf(new Pair[]{
+				new Pair("Hey! From now on,\nlet's only talk in English. Okay?",
 						"嘿！从现在起，\n我们只用英语聊天，好不好？"),
-				new JsonPair("Why not? We're already talking in English!",
+				new Pair("Why not? We're already talking in English!",
 						"为什么不行？我们已经在用英语聊天了呀！"),
-				new JsonPair("So it's a deal. Bye!",
+				new Pair("So it's a deal. Bye!",
 						"那就这么定了，拜拜！")});
 
 		noWayNote = "### There is no way\n" +

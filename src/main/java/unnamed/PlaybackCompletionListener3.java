@@ -1,18 +1,19 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import android.media.MediaPlayer;
 
 public final class PlaybackCompletionListener3 implements
         MediaPlayer.OnCompletionListener {
 
-    public final ny1 playerState;
-    public final ny1 playingFlag;
-    public final ny1 finishedFlag;
+    public final MutableState playerState;
+    public final MutableState playingFlag;
+    public final MutableState finishedFlag;
 
     public PlaybackCompletionListener3(
-            ny1 playerState,
-            ny1 playingFlag,
-            ny1 finishedFlag) {
+            MutableState playerState,
+            MutableState playingFlag,
+            MutableState finishedFlag) {
         this.playerState = playerState;
         this.playingFlag = playingFlag;
         this.finishedFlag = finishedFlag;
