@@ -3,6 +3,8 @@
 
 package unnamed
 
+import androidx.compose.animation.core.CubicBezierEasing
+
 import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.Typeface
@@ -227,6 +229,13 @@ object do0 {
     val a: bo0 = object : bo0 {
         override fun transform(fraction: Float): Float = FastOutSlowInEasing.transform(fraction)
     }
+}
+
+/** A cubic Bézier easing through (a, b) and (c, d). */
+class af0(a: Float, b: Float, c: Float, d: Float) : bo0 {
+    private val curve = CubicBezierEasing(a, b, c, d)
+
+    override fun transform(fraction: Float): Float = curve.transform(fraction)
 }
 
 /** A tween spec: duration, delay, easing. */

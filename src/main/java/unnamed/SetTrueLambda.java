@@ -1,14 +1,16 @@
 package unnamed;
 
+import coil3.compose.AsyncImagePainter;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class SetTrueLambda implements Function1 {
     public final int caseId;
     public final Object value;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public SetTrueLambda(Object value, MutableState2 state, int caseId) {
+    public SetTrueLambda(Object value, MutableState state, int caseId) {
         this.caseId = caseId;
         this.value = value;
         this.state = state;
@@ -21,7 +23,7 @@ public final class SetTrueLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.caseId;
-        ErrorState event = (ErrorState) obj;
+        AsyncImagePainter.State.Error event = (AsyncImagePainter.State.Error) obj;
         switch (i) {
             case 0:
                 if (this.value instanceof String) {
@@ -34,6 +36,6 @@ public final class SetTrueLambda implements Function1 {
                 }
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
