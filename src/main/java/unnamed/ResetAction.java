@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -18,7 +19,7 @@ public final class ResetAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.mode;
-        DialogHost dialogHost = (DialogHost) obj;
+        SemanticsPropertyReceiver dialogHost = (SemanticsPropertyReceiver) obj;
         switch (i) {
             case 0:
                 DialogTexts.setText(dialogHost, this.source.text);
