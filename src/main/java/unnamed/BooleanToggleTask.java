@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
 /**
  * The state field holds a MutableState2 for kind 0 and ToggleOptions for kind 1. Each constructor
  * fixes both the kind and the type.

@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Re-invokes one of two render calls with the arguments captured at construction, using kind to
  * choose which.

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.PaddingValues;
-
 public abstract class DefaultConfigHolder{
   /**
    * One shared instance, built at class initialization and reused by every caller.

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.layer.GraphicsLayer;
-
 public final class GraphicsLayerConfigurator extends ContinuationBase3 implements UnaryFunction {
     public final boolean clip;
     public final Action clipSupplier;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 public interface KeyedElement {
     Function1 getKey();
 

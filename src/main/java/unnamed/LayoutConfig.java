@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.text.TextStyle;
-
 /**
  * Immutable layout values. equals and hashCode cover all fourteen fields.
  */

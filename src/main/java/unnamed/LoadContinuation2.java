@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
 public final class LoadContinuation2 extends Continuation {
     public final SummaryHolder owner;
     public long length;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.PaddingValues;
-
 /**
  * Both specs are built once when the class loads and are shared by every user. They differ only in
  * content lambda and key.

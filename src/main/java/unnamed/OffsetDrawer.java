@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function3;
-
 public final class OffsetDrawer extends ContinuationBase3 implements Function3 {
    public final LayoutScope3 drawScope;
 

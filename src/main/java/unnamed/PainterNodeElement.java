@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.node.ModifierNodeElement;
-
 /**
  * equals compares all four fields by identity. hashCode uses their own hashCode, and identical
  * objects always hash alike.

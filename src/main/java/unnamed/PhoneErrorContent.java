@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Applier;
-
 /**
  * Row showing the error text and, when showCopyButton is set, a copy label that runs onCopyClick.
  */

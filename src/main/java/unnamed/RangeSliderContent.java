@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-
 /**
  * Composable content that receives constraints scope, composer and change flags. It lays out the
  * track, thumb and optional indicator.

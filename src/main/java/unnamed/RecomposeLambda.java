@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Captures the arguments of one DrawUniverseScreen call so it can be re-invoked with a new
  * Composer.

@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
 public final class RequestConfigurer implements Function1 {
    public final String etag;
    public final String path;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 public final class ShapeDrawAction implements Function1 {
     public final long color;
     public final float offsetY;

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
 /**
  * One class serves as two composable lambdas. The constructor used sets kind to 0 or 1, and the
  * types of target and argument change with it.

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
 public final class StateContinuation extends ScopedTask {
     public Object result;
     public int label;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
 public final class SuspendWrapper extends ScopedTask {
     public FlowTarget target;
     public FlowSource source;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
 public final class SuspendedCollector extends Continuation {
     public long offset;
     public Object argument;

@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.animation.core.CubicBezierEasing;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.unit.LayoutDirection;
 import android.graphics.ColorMatrixColorFilter;
 
 import java.util.ArrayList;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 public final class TransitionFactory implements Function1 {
     public final int mode;
     public final ExitState owner;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 final class ValueNodeElement extends NodeHolder {
     public final Function1 value;
 
