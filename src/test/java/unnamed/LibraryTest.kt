@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
 
@@ -121,8 +120,8 @@ class LibraryTest : AppTest() {
         waitForText(question)
         rule.onAllNodesWithText("▶", substring = true).onFirst().performClick()
         // The shadow engine reports each utterance started and done once it is spoken.
-        waitFor { ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { shadowOf(it).lastSpokenText } != null }
-        assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText in listOf(question, recent, older))
+        waitFor { TtsPlayer.tts?.let { shadowOf(it).lastSpokenText } != null }
+        assertTrue(shadowOf(TtsPlayer.tts).lastSpokenText in listOf(question, recent, older))
         waitFor { TtsPlayer.currentKey() == null }
     }
 }
