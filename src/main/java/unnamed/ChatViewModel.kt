@@ -66,7 +66,7 @@ class ChatViewModel(
         // Trim callbacks are registered once per process.
         if (!UserCache.callbacksRegistered) {
             UserCache.callbacksRegistered = true
-            application.applicationContext.registerComponentCallbacks(CacheTrimCallbacks(0))
+            application.applicationContext.registerComponentCallbacks(MemoryTrimCallbacks(1))
         }
         if (PlayerHolder.userId != sessionKey) {
             val player = PlayerHolder.player

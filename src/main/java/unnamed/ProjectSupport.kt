@@ -1,8 +1,6 @@
 package unnamed
 
 import android.app.Application
-import android.content.ComponentCallbacks2
-import android.content.res.Configuration
 import androidx.compose.runtime.mutableStateListOf
 import java.io.IOException
 import java.net.URLEncoder
@@ -442,19 +440,6 @@ object UserCache {
     var callbacksRegistered = false
 
     fun clear() = ProjectStorage.clear()
-}
-
-/** Empties the project cache when the system asks for memory (critical, or in the background). */
-class CacheTrimCallbacks(@JvmField val kind: Int) : ComponentCallbacks2 {
-    override fun onConfigurationChanged(newConfig: Configuration) = Unit
-
-    override fun onLowMemory() = ProjectStorage.clear()
-
-    override fun onTrimMemory(level: Int) {
-        if (level == ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL || level >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
-            ProjectStorage.clear()
-        }
-    }
 }
 
 /** Something a call holds open (the audio engine, recorder, player). */

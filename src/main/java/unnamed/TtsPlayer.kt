@@ -199,7 +199,7 @@ internal object TtsPlayer {
                 // The flag is set before the suspending load, so a second call arriving meanwhile
                 // does not register the callbacks again.
                 AudioCache.initialized = true
-                context.applicationContext.registerComponentCallbacks(AudioCacheCallbacks())
+                context.applicationContext.registerComponentCallbacks(MemoryTrimCallbacks(2))
                 withContext(Dispatchers.IO) { AudioCache.load(context) }
             }
             coroutineContext.ensureActive()

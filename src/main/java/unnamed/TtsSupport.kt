@@ -1,7 +1,5 @@
 package unnamed
 
-import android.content.ComponentCallbacks2
-import android.content.res.Configuration
 import android.media.MediaDataSource
 import android.media.MediaPlayer
 import android.speech.tts.TextToSpeech
@@ -38,21 +36,6 @@ class TtsInitListener(private val failed: BooleanFlag) : TextToSpeech.OnInitList
             // Set before the engine is stored, init then shuts it down itself.
             failed.value = true
             if (TtsPlayer.tts != null) TtsPlayer.release()
-        }
-    }
-}
-
-/** Empties the speech cache when the system asks for memory (critical, or in the background). */
-class AudioCacheCallbacks : ComponentCallbacks2 {
-    override fun onConfigurationChanged(newConfig: Configuration) = Unit
-
-    override fun onLowMemory() {
-        AudioCache.cache.evictAll()
-    }
-
-    override fun onTrimMemory(level: Int) {
-        if (level == ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL || level >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
-            AudioCache.cache.evictAll()
         }
     }
 }
