@@ -19,6 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertTrue
 
 /** The learned-sentence library, a sentence's detail and the notebook tab, through MainActivity and the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -114,7 +116,7 @@ class LibraryTest : AppTest() {
 
     @Test
     fun aSentencePractisedInTheAppJoinsTheNotebook() {
-        val userId = signIn("13400000004")
+        val userId = signIn("13400000005")
         backend.finishedMaterial(userId, recent)
         start()
         waitForText("学新句")
@@ -127,5 +129,17 @@ class LibraryTest : AppTest() {
         clickLast("返回")
         rule.onNodeWithText("笔记").performClick()
         waitForText(recent)
+    }
+
+    @Test
+    fun aSavedSentenceReadByTheDeviceStopsShowingAsReadWhenTheEngineIsDone() {
+        learned("13400000004")
+        rule.onNodeWithText("笔记").performClick()
+        waitForText(question)
+        rule.onAllNodesWithText("▶", substring = true).onFirst().performClick()
+        // The shadow engine reports each utterance started and done once it is spoken.
+        waitFor { TtsPlayer.tts?.let { shadowOf(it).lastSpokenText } != null }
+        assertTrue(shadowOf(TtsPlayer.tts).lastSpokenText in listOf(question, recent, older))
+        waitFor { TtsPlayer.currentKey() == null }
     }
 }
