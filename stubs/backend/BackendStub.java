@@ -45,6 +45,7 @@ public final class BackendStub {
     public final Speaking speaking;
     public final Updates updates;
     public final Speech speech;
+    public final Onboarding onboarding;
 
     /** "METHOD path" of each request the HTTP routes answered, in order (tests wait on it). */
     public final List<String> served = java.util.Collections.synchronizedList(new ArrayList<>());
@@ -64,6 +65,7 @@ public final class BackendStub {
         speaking = new Speaking(this);
         updates = new Updates(this);
         speech = new Speech(this);
+        onboarding = new Onboarding(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         front = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         threads = Executors.newCachedThreadPool(runnable -> {

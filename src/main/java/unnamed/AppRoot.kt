@@ -36,7 +36,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-/** The app's root: signed out, the sign-in screen; signed in, the four tabs. */
+/** The app's root: signed out, the sign-in screen; signed in, the onboarding the first time, then the four tabs. */
 @Composable
 fun AppRoot(activity: MainActivity) {
     val messenger = remember { StateCounter() }
@@ -104,6 +104,16 @@ private fun SignedInRoot(activity: MainActivity) {
         onPauseOrDispose {}
     }
     var tab by rememberSaveable { mutableStateOf(MainTab.PRACTICE) }
+    // The first-run onboarding until it stored where to start; then the tabs, at that one.
+    var onboarding by remember { mutableStateOf(activity.onboarding.needsOnboarding) }
+    if (onboarding) {
+        OnboardingRoot(activity) { destination ->
+            activity.onboarding.needsOnboarding = false
+            tab = MainTab.entries.first { it.name.lowercase() == destination.route }
+            onboarding = false
+        }
+        return
+    }
     Scaffold(
         bottomBar = {
             NavigationBar {

@@ -5,11 +5,12 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Where the first-run onboarding ended; the route is stored as "pending_outcome". The routes are
- * not in the code, so there are no constants yet and every stored outcome counts as unknown.
+ * Where the first-run onboarding ended: the tab the user starts at (AppRoot opens it); the route
+ * is stored as "pending_outcome".
  */
 public enum Destination {
-    ;
+    PRACTICE("practice"),
+    MATERIALS("materials");
 
     public static final Companion companion = new Companion();
     public static final List<Destination> entries = Collections.unmodifiableList(Arrays.asList(values()));

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.withFrameNanos
+import androidx.compose.animation.core.withInfiniteAnimationFrameNanos
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.RoundRect
@@ -103,8 +104,9 @@ class UniverseLambda(
         val last = Ref.LongRef()
         last.element = withFrameNanos { it }
         val step = ActionLambda2(10, last, angle)
+        // The band turns for as long as it is shown: an infinite animation (a host may hold it).
         while (true) {
-            withFrameNanos { step.invoke(it) }
+            withInfiniteAnimationFrameNanos { step.invoke(it) }
         }
     }
 }

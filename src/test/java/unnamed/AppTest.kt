@@ -36,6 +36,15 @@ fun SemanticsNodeInteraction.performClick(): SemanticsNodeInteraction {
     }
 }
 
+/**
+ * Stores what the program keeps once the first-run onboarding is done (the destination it ended
+ * at, as "pending_outcome"), so that a sign-in goes straight to the tabs.
+ */
+fun markOnboarded() {
+    ApplicationProvider.getApplicationContext<android.content.Context>().getSharedPreferences("onboarding", 0).edit()
+        .putString("pending_outcome", Destination.PRACTICE.route).commit()
+}
+
 /** What the app's tests share: the stand-in, MainActivity started as the program starts it, sign-in, waiting. */
 abstract class AppTest {
     protected val backend = BackendStub.shared()
@@ -71,8 +80,12 @@ abstract class AppTest {
     protected fun waitForText(text: String, substring: Boolean = false) =
         waitFor { rule.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
 
-    /** Signs in as [phone] with the code the stand-in sent; answers the stand-in's user id. */
-    protected fun signIn(phone: String): Int {
+    /**
+     * Signs in as [phone] with the code the stand-in sent; answers the stand-in's user id. An
+     * [onboarded] user goes to the tabs, else the first-run onboarding shows.
+     */
+    protected fun signIn(phone: String, onboarded: Boolean = true): Int {
+        if (onboarded) markOnboarded()
         start()
         waitForText("获取验证码")
         rule.onAllNodes(hasSetTextAction())[0].performTextInput(phone)
@@ -82,7 +95,7 @@ abstract class AppTest {
         rule.onAllNodes(hasSetTextAction())[1].performTextInput(backend.auth.code(phone))
         waitFor { rule.onAllNodes(hasText("登录") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasText("登录")).performClick()
-        waitForText("我的")
+        if (onboarded) waitForText("我的") else waitFor { store.readSession() != null }
         return store.readSession()!!.getInt("id")
     }
 }

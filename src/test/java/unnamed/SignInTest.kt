@@ -37,6 +37,7 @@ class SignInTest {
 
     /** Starts the program anew: the activity and its view models are made again. */
     private fun start() {
+        markOnboarded()
         scenario?.close()
         scenario = ActivityScenario.launch(MainActivity::class.java)
     }

@@ -1,0 +1,201 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.runtime.DisposableEffectResult
+import cn.finderkeeper.android.MainActivity
+import kotlinx.coroutines.launch
+import java.util.concurrent.CancellationException
+
+/** The onboarding's steps, in order. */
+enum class OnboardingStep { CARDS, CALL, START }
+
+/**
+ * The first-run onboarding, shown by AppRoot while OnboardingViewModel.needsOnboarding holds: the
+ * card band of what one can learn from (UniverseCardsKt.DrawUniverseScreen), the demo call of a
+ * friend (PlaybackViewModel's stages), then one banner per Destination. Choosing one runs the
+ * bootstrap; [onDone] hears the destination that was stored.
+ */
+@Composable
+fun OnboardingRoot(activity: MainActivity, onDone: (Destination) -> Unit) {
+    var step by rememberSaveable { mutableStateOf(OnboardingStep.CARDS) }
+    Box(Modifier.fillMaxSize()) {
+        when (step) {
+            OnboardingStep.CARDS -> CardsStep { step = OnboardingStep.CALL }
+            OnboardingStep.CALL -> CallStep(activity.playback) { step = OnboardingStep.START }
+            OnboardingStep.START -> StartStep(activity, onDone)
+        }
+    }
+}
+
+/** The card band; its button is enabled once the cards are loaded (the band's onFinished). */
+@Composable
+private fun CardsStep(onNext: () -> Unit) {
+    var loaded by remember { mutableStateOf(false) }
+    val onFinished = remember {
+        object : Action {
+            override fun invoke(): Any? {
+                loaded = true
+                return Unit
+            }
+        }
+    }
+    Column(Modifier.fillMaxSize().padding(vertical = 48.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Text("美剧、演讲、播客……用你喜欢的内容学英语", fontSize = 18.sp, modifier = Modifier.padding(horizontal = 24.dp))
+        Box(Modifier.fillMaxWidth().weight(1f)) {
+            UniverseCardsKt.DrawUniverseScreen(true, false, true, onFinished, Modifier.fillMaxSize(), currentComposer, 0)
+        }
+        Button(onClick = onNext, enabled = loaded) { Text("开始体验") }
+    }
+}
+
+/**
+ * The demo call: the incoming call's stages run from STAGE_A; answering plays the call from
+ * STAGE_M; at STAGE_X the call is over and 继续 finishes it (STAGE_Y). 跳过 leaves it at any time.
+ * The stages hold while the activity is not resumed (ActionLambda2 kind 6).
+ */
+@Composable
+private fun CallStep(playback: PlaybackViewModel, onNext: () -> Unit) {
+    val lifecycleOwner = LocalLifecycleOwner.current
+    DisposableEffect(playback, lifecycleOwner) {
+        ActionLambda2(6, playback, lifecycleOwner).invoke(this) as DisposableEffectResult
+    }
+    LaunchedEffect(playback) {
+        playback.setState(PlaybackState2.STAGE_A)
+    }
+    val state = playback.state
+    val answered = state >= PlaybackState2.STAGE_M
+    Column(
+        Modifier.fillMaxSize().padding(24.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
+    ) {
+        Text(if (answered) "通话中" else "朋友来电", fontSize = 22.sp)
+        Text("${state.ordinal + 1}/${PlaybackState2.values().size}", fontSize = 12.sp)
+        if (state >= PlaybackState2.STAGE_X) {
+            Button(onClick = {
+                playback.setState(PlaybackState2.STAGE_Y)
+                onNext()
+            }) { Text("继续") }
+        } else if (!answered) {
+            Button(
+                onClick = { playback.setState(PlaybackState2.STAGE_M) },
+                modifier = Modifier.semantics { contentDescription = "接听朋友来电" },
+            ) { Text("接听") }
+        }
+        TextButton(onClick = {
+            playback.setState(PlaybackState2.STAGE_Y)
+            onNext()
+        }) { Text("跳过") }
+    }
+}
+
+/** One banner per Destination; a tap runs the bootstrap for it, a failure is shown as a message. */
+@Composable
+private fun StartStep(activity: MainActivity, onDone: (Destination) -> Unit) {
+    val scope = rememberCoroutineScope()
+    val messenger = localMessenger.current
+    val bootstrap = remember {
+        OnboardingBootstrap(activity.application, activity.onboarding.onboardingPrefs, activity.signIn.aiRepository)
+    }
+    var running by remember { mutableStateOf<Destination?>(null) }
+    Column(
+        Modifier.fillMaxSize().padding(24.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
+    ) {
+        Text("从哪里开始？", fontSize = 22.sp)
+        Destination.entries.forEach { destination ->
+            Row(
+                Modifier
+                    .fillMaxWidth()
+                    .background(ComposeBridge.color(Colors.textPrimary).copy(alpha = 0.06f), RoundedCornerShape(12.dp))
+                    .clickable(enabled = running == null) {
+                        running = destination
+                        scope.launch {
+                            try {
+                                onDone(bootstrap.run(destination))
+                            } catch (e: CancellationException) {
+                                throw e
+                            } catch (e: Exception) {
+                                messenger.showMessage("开始失败，请重试", true)
+                            } finally {
+                                running = null
+                            }
+                        }
+                    }
+                    .padding(16.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text(bannerTitle(destination), Modifier.weight(1f), fontSize = 16.sp)
+                if (running == destination) CircularProgressIndicator(Modifier.padding(start = 8.dp))
+            }
+        }
+    }
+}
+
+private fun bannerTitle(destination: Destination) = when (destination) {
+    Destination.PRACTICE -> "从今日练习开始"
+    Destination.MATERIALS -> "从示例素材开始"
+}
+
+/**
+ * The onboarding's bootstrap through OnboardingVerifier.runVerification: the bootstrap request
+ * (POST /onboarding/bootstrap with the chosen destination's route), the first screen the server
+ * then answers (GET /onboarding/bootstrap: the destination it recorded), and the onboarding write
+ * (that route as "pending_outcome" in the "onboarding" preferences, committed).
+ */
+class OnboardingBootstrap(
+    private val application: Application,
+    private val api: ApiService,
+    private val verifier: OnboardingVerifier,
+) {
+    suspend fun run(destination: Destination): Destination {
+        var first: Destination? = null
+        verifier.runVerification(
+            { api.request("/onboarding/bootstrap", jsonObjectOf("destination" to destination.route), "POST") },
+            {
+                val route = api.request("/onboarding/bootstrap").optString("destination")
+                first = checkNotNull(Destination.entries.firstOrNull { it.route == route }) { "unknown destination $route" }
+            },
+            object : Action {
+                override fun invoke(): Any? {
+                    val prefs = application.getSharedPreferences("onboarding", Context.MODE_PRIVATE)
+                    check(prefs.edit().putString("pending_outcome", first!!.route).commit()) { "pending_outcome not written" }
+                    return Unit
+                }
+            },
+        )
+        return first!!
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed
+
+import android.os.Looper
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ApplicationProvider
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The first-run onboarding (MainActivity, stand-in): the card band, the demo call, the bootstrap, the tabs. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingTest : AppTest() {
+    private val prefs get() = ApplicationProvider.getApplicationContext<android.content.Context>().getSharedPreferences("onboarding", 0)
+
+    /** Goes from the card band to the demo call once the cards are loaded. */
+    private fun openCall() {
+        waitFor { rule.onAllNodes(hasText("开始体验") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("开始体验").performClick()
+    }
+
+    @Test
+    fun firstSignInGoesThroughTheOnboardingToTheChosenTab() {
+        val userId = signIn("13100000001", onboarded = false)
+        val served = backend.served.size
+        openCall()
+        rule.onNodeWithContentDescription("接听朋友来电").performClick()
+        // The call's stages take about half a minute of the main thread's clock.
+        rule.waitUntil(60_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            rule.onAllNodesWithText("继续").fetchSemanticsNodes().isNotEmpty()
+        }
+        rule.onNodeWithText("继续").performClick()
+        waitForText("从示例素材开始")
+        rule.onNodeWithText("从示例素材开始").performClick()
+        waitForText("还没有素材")
+        assertEquals("materials", backend.onboarding.destinations[userId])
+        val bootstrap = backend.served.drop(served).filter { it.endsWith("/onboarding/bootstrap") }
+        assertEquals(listOf("POST /onboarding/bootstrap", "GET /onboarding/bootstrap"), bootstrap)
+        assertEquals("materials", prefs.getString("pending_outcome", null))
+
+        // A second start goes straight to the tabs.
+        start()
+        waitForText("我的")
+        assertTrue(rule.onAllNodesWithText("开始体验").fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
+    fun aFailedBootstrapStoresNothingAndCanBeRetried() {
+        // A stored outcome that names no destination counts as not onboarded.
+        prefs.edit().putString("pending_outcome", "nowhere").commit()
+        val userId = signIn("13100000002", onboarded = false)
+        openCall()
+        rule.onNodeWithText("跳过").performClick()
+        waitForText("从今日练习开始")
+        backend.onboarding.failFor = 1
+        rule.onNodeWithText("从今日练习开始").performClick()
+        waitForText("开始失败，请重试")
+        assertEquals("nowhere", prefs.getString("pending_outcome", null))
+        assertNull(backend.onboarding.destinations[userId])
+
+        rule.onNodeWithText("从今日练习开始").performClick()
+        waitForText("我的")
+        assertEquals("practice", prefs.getString("pending_outcome", null))
+    }
+}
