@@ -30,6 +30,8 @@ public final class Materials {
         public final List<Integer> sentenceIds = new ArrayList<>();
         public int stage;
         public boolean deleted;
+        /** The onboarding sample: served by its own route, not in the list. */
+        public boolean sample;
 
         Submission(int userId, JSONObject json) {
             this.userId = userId;
@@ -44,8 +46,11 @@ public final class Materials {
         stub.route("POST", "/ocr/ai-process-images-stream", this::photos);
         stub.route("POST", "/audio-upload-stream", this::recording);
         stub.route("GET", "/submissions", this::list);
-        stub.route("GET", "/submissions/tab1-onboarding", call -> call.ok(json("success", true,
-                "sample_removed_from_materials", call.user.sampleRemoved, "sample_submission", null)));
+        stub.route("GET", "/submissions/tab1-onboarding", call -> {
+            Submission sample = stub.onboarding.sample(call.user.id);
+            call.ok(json("success", true, "sample_removed_from_materials", call.user.sampleRemoved,
+                    "sample_submission", sample == null ? null : served(sample, false)));
+        });
         stub.route("PUT", "/submissions/tab1-onboarding/sample-visibility", this::sampleVisibility);
         stub.route("GET", "/submissions/by-client-request/([A-Za-z0-9-]+)", this::byRequest);
         stub.route("GET", "/submissions/(\\d+)", call -> call.ok(served(owned(call), true)));
@@ -220,7 +225,7 @@ public final class Materials {
         boolean details = call.query("include_details", "false").equals("true");
         List<JSONObject> all = new ArrayList<>();
         for (Submission submission : submissions.values()) {
-            if (submission.userId == call.user.id && !submission.deleted) {
+            if (submission.userId == call.user.id && !submission.deleted && !submission.sample) {
                 all.add(0, served(submission, details));
             }
         }

@@ -7,6 +7,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
+import backend.Onboarding
+import backend.StandIn
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -41,11 +43,17 @@ class OnboardingTest : AppTest() {
         rule.onNodeWithText("继续").performClick()
         waitForText("从示例素材开始")
         rule.onNodeWithText("从示例素材开始").performClick()
-        waitForText("还没有素材")
+        waitForText("我的")
         assertEquals("materials", backend.onboarding.destinations[userId])
         val bootstrap = backend.served.drop(served).filter { it.endsWith("/onboarding/bootstrap") }
         assertEquals(listOf("POST /onboarding/bootstrap", "GET /onboarding/bootstrap"), bootstrap)
         assertEquals("materials", prefs.getString("pending_outcome", null))
+
+        // The material tab lists the sample the bootstrap made; a tap opens it.
+        val sample = backend.onboarding.samples[userId]!!
+        waitForText(StandIn.title(Onboarding.SAMPLE))
+        rule.onNodeWithText(StandIn.title(Onboarding.SAMPLE)).performClick()
+        waitFor { "GET /submissions/$sample" in backend.served }
 
         // A second start goes straight to the tabs.
         start()
