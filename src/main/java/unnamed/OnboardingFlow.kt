@@ -29,7 +29,10 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.viewinterop.AndroidView
+import android.view.TextureView
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -82,7 +85,8 @@ private fun CardsStep(onNext: () -> Unit) {
 
 /**
  * The demo call: the incoming call's stages run from STAGE_A; answering plays the call from
- * STAGE_M; at STAGE_X the call is over and 继续 finishes it (STAGE_Y). 跳过 leaves it at any time.
+ * STAGE_M with the intro video; at STAGE_X the call is over and 继续 finishes it (STAGE_Y). 跳过
+ * leaves it at any time. The descriptions are ActionDispatcher4's (10 answer, 13 skip, 14 the clip).
  * The stages hold while the activity is not resumed (ActionLambda2 kind 6).
  */
 @Composable
@@ -94,6 +98,9 @@ private fun CallStep(playback: PlaybackViewModel, onNext: () -> Unit) {
     LaunchedEffect(playback) {
         playback.setState(PlaybackState2.STAGE_A)
     }
+    val context = LocalContext.current
+    val intro = remember { AudioPlayer(context) }
+    DisposableEffect(intro) { onDispose { intro.release() } }
     val state = playback.state
     val answered = state >= PlaybackState2.STAGE_M
     Column(
@@ -103,6 +110,19 @@ private fun CallStep(playback: PlaybackViewModel, onNext: () -> Unit) {
     ) {
         Text(if (answered) "通话中" else "朋友来电", fontSize = 22.sp)
         Text("${state.ordinal + 1}/${PlaybackState2.values().size}", fontSize = 12.sp)
+        if (answered) {
+            // The clip the friend shares: the intro video on a texture (its subtitle as the
+            // description; a tap plays it again), and its level bars.
+            AndroidView(
+                factory = { TextureView(it).apply { surfaceTextureListener = VideoSurfaceListener(intro) } },
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .aspectRatio(16f / 9f)
+                    .semantics { ActionDispatcher4(14).invoke(this) }
+                    .clickable { intro.replay() },
+            )
+            EnglishPracticeComponents.actionRow(intro, null)
+        }
         if (state >= PlaybackState2.STAGE_X) {
             Button(onClick = {
                 playback.setState(PlaybackState2.STAGE_Y)
@@ -111,13 +131,16 @@ private fun CallStep(playback: PlaybackViewModel, onNext: () -> Unit) {
         } else if (!answered) {
             Button(
                 onClick = { playback.setState(PlaybackState2.STAGE_M) },
-                modifier = Modifier.semantics { contentDescription = "接听朋友来电" },
+                modifier = Modifier.semantics { ActionDispatcher4(10).invoke(this) },
             ) { Text("接听") }
         }
-        TextButton(onClick = {
-            playback.setState(PlaybackState2.STAGE_Y)
-            onNext()
-        }) { Text("跳过") }
+        TextButton(
+            onClick = {
+                playback.setState(PlaybackState2.STAGE_Y)
+                onNext()
+            },
+            modifier = Modifier.semantics { ActionDispatcher4(13).invoke(this) },
+        ) { Text("跳过") }
     }
 }
 

@@ -1,6 +1,10 @@
 package unnamed
 
+import android.graphics.SurfaceTexture
 import android.os.Looper
+import android.view.TextureView
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onAllNodesWithText
@@ -17,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /** The first-run onboarding (MainActivity, stand-in): the card band, the demo call, the bootstrap, the tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,12 +34,32 @@ class OnboardingTest : AppTest() {
         rule.onNodeWithText("开始体验").performClick()
     }
 
+    private fun textureView(): TextureView? {
+        var found: TextureView? = null
+        scenario!!.onActivity { activity ->
+            val views = ArrayDeque<View>(listOf(activity.window.decorView))
+            while (views.isNotEmpty() && found == null) {
+                val view = views.removeFirst()
+                if (view is TextureView) found = view
+                if (view is ViewGroup) (0 until view.childCount).forEach { views.add(view.getChildAt(it)) }
+            }
+        }
+        return found
+    }
+
     @Test
     fun firstSignInGoesThroughTheOnboardingToTheChosenTab() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         val userId = signIn("13100000001", onboarded = false)
         val served = backend.served.size
         openCall()
         rule.onNodeWithContentDescription("接听朋友来电").performClick()
+        // The clip plays once its texture has a surface (Robolectric draws none: the test hands one).
+        waitFor { textureView() != null }
+        val listener = textureView()!!.surfaceTextureListener as VideoSurfaceListener
+        listener.onSurfaceTextureAvailable(SurfaceTexture(0), 320, 180)
+        waitFor { listener.player.isLoaded }
+        waitFor { listener.player.finished.value }
         // The call's stages take about half a minute of the main thread's clock.
         rule.waitUntil(60_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
