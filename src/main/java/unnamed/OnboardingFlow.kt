@@ -95,8 +95,9 @@ private fun CallStep(playback: PlaybackViewModel, onNext: () -> Unit) {
     DisposableEffect(playback, lifecycleOwner) {
         ActionLambda2(6, playback, lifecycleOwner).invoke(this) as DisposableEffectResult
     }
+    // The call rings from its first stage (once: a recreated screen finds it under way).
     LaunchedEffect(playback) {
-        playback.setState(PlaybackState2.STAGE_A)
+        if (playback.state == PlaybackState2.STAGE_A) playback.setState(PlaybackState2.STAGE_A)
     }
     val context = LocalContext.current
     val intro = remember { AudioPlayer(context) }
