@@ -33,7 +33,7 @@ object DrawFacade {
     /** clipPath(path) with the default clip op (intersect). */
     @JvmStatic
     fun clipPath(transform: DrawTransform, path: Path) {
-        transform.clipPath(path)
+        transform.clipPath(path.forCanvas())
     }
 
     /** Restores the canvas and puts back the packed size saved before the changes. */

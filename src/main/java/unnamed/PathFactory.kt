@@ -43,3 +43,6 @@ object PathFactory {
     fun toDirection(direction: PathDirection): android.graphics.Path.Direction =
         if (direction == PathDirection.Clockwise) android.graphics.Path.Direction.CW else android.graphics.Path.Direction.CCW
 }
+
+/** This path as a Compose canvas takes it: the canvas draws and clips by android paths only, so a PathRef hands over the one underneath. */
+fun Path.forCanvas(): Path = if (this is PathRef) androidPath.asComposePath() else this

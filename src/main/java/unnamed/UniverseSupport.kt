@@ -251,7 +251,7 @@ object DrawScopeDefaults {
     @JvmStatic
     fun drawPath(scope: DrawScope, path: Path, color: Long, alpha: Float, style: DrawStyle?, mask: Int) {
         scope.drawPath(
-            path = path,
+            path = path.forCanvas(),
             color = Color(color.toULong()),
             alpha = if (mask and 4 != 0) 1f else alpha,
             style = if (mask and 8 != 0 || style == null) Fill else style,

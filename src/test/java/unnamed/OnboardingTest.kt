@@ -10,6 +10,8 @@ import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.captureToImage
 import androidx.test.core.app.ApplicationProvider
 import backend.Onboarding
 import backend.StandIn
@@ -20,17 +22,24 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** The first-run onboarding (MainActivity, stand-in): the card band, the demo call, the bootstrap, the tabs. */
+/**
+ * The first-run onboarding (MainActivity, stand-in): the card band, the demo call, the bootstrap, the
+ * tabs. The card band is drawn for real (native graphics), so a draw that a canvas refuses fails here.
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OnboardingTest : AppTest() {
     private val prefs get() = ApplicationProvider.getApplicationContext<android.content.Context>().getSharedPreferences("onboarding", 0)
 
     /** Goes from the card band to the demo call once the cards are loaded. */
     private fun openCall() {
         waitFor { rule.onAllNodes(hasText("开始体验") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        // The cards are drawn (a capture draws the screen).
+        rule.onRoot().captureToImage()
         rule.onNodeWithText("开始体验").performClick()
     }
 
