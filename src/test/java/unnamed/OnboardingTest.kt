@@ -78,13 +78,13 @@ class OnboardingTest : AppTest() {
         waitForText("从示例素材开始")
         rule.onNodeWithText("从示例素材开始").performClick()
         waitForText("我的")
-        assertEquals("materials", backend.onboarding.destinations[userId])
+        assertEquals("materials", synchronized(backend) { backend.onboarding.destinations[userId] })
         val bootstrap = backend.served.drop(served).filter { it.endsWith("/onboarding/bootstrap") }
         assertEquals(listOf("POST /onboarding/bootstrap", "GET /onboarding/bootstrap"), bootstrap)
         assertEquals("materials", prefs.getString("pending_outcome", null))
 
         // The material tab lists the sample the bootstrap made; a tap opens it.
-        val sample = backend.onboarding.samples[userId]!!
+        val sample = synchronized(backend) { backend.onboarding.samples[userId]!! }
         waitForText(StandIn.title(Onboarding.SAMPLE))
         rule.onNodeWithText(StandIn.title(Onboarding.SAMPLE)).performClick()
         waitFor { "GET /submissions/$sample" in backend.served }
@@ -103,11 +103,11 @@ class OnboardingTest : AppTest() {
         openCall()
         rule.onNodeWithText("跳过").performClick()
         waitForText("从今日练习开始")
-        backend.onboarding.failFor = 1
+        synchronized(backend) { backend.onboarding.failFor = 1 }
         rule.onNodeWithText("从今日练习开始").performClick()
         waitForText("开始失败，请重试")
         assertEquals("nowhere", prefs.getString("pending_outcome", null))
-        assertNull(backend.onboarding.destinations[userId])
+        assertNull(synchronized(backend) { backend.onboarding.destinations[userId] })
 
         rule.onNodeWithText("从今日练习开始").performClick()
         waitForText("我的")
