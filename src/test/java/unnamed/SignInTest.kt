@@ -87,6 +87,13 @@ class SignInTest {
     @Test
     fun aSessionTheServerNoLongerKnowsReturnsToSignIn() {
         signIn("13800000006")
+        // The first start's requests end first: an answer to one of them must not be what ends the session.
+        scenario?.close()
+        var served = -1
+        while (served != backend.served.size) {
+            served = backend.served.size
+            Thread.sleep(1000)
+        }
         val token = store.readSession()!!.getString("access_token")
         backend.auth.sessions.values.first { it.accessToken == token }.revoked = true
         start()

@@ -20,7 +20,8 @@ import unnamed.TtsPlayer
 
 /**
  * The program's activity: hosts the root composable and the view models. The view models read the
- * stored session when they are made, so they are made again whenever it changes.
+ * stored session when they are made, so each session gets its own; those of an ended session stay
+ * until the activity ends, so the work they started (the logout's request) is not cut off.
  */
 class MainActivity : ComponentActivity() {
     /** True while a session is stored. */
@@ -43,6 +44,7 @@ class MainActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        sessionVersion.intValue = savedInstanceState?.getInt(SESSION_VERSION) ?: 0
         signedIn.value = LocalStore(application).readSession() != null
         addOnConfigurationChangedListener { configuration -> ActionRunner(21, this, configuration).invoke() }
         // Playback asks the system for audio focus; the device's speech engine starts once.
@@ -51,20 +53,26 @@ class MainActivity : ComponentActivity() {
         setContent { AppRoot(this) }
     }
 
-    /** The view models are made with this activity's application. */
+    /** The view models are made with this activity's application, one of each type per session. */
     fun <T : ViewModel> viewModel(type: Class<T>): T =
-        ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application))[type]
+        ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application))["${sessionVersion.intValue}:${type.name}", type]
 
-    /** The stored session changed: the view models are dropped and made again from it. */
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(SESSION_VERSION, sessionVersion.intValue)
+    }
+
+    /** The stored session changed: the view models are made again from it. */
     fun sessionChanged() {
         runOnUiThread {
-            viewModelStore.clear()
             signedIn.value = LocalStore(application).readSession() != null
             sessionVersion.intValue++
         }
     }
 
     companion object {
+        private const val SESSION_VERSION = "session-version"
+
         @JvmField
         var stability = 0
     }
