@@ -39,7 +39,7 @@ import kotlinx.coroutines.withContext
 /** The app's root: signed out, the sign-in screen; signed in, the four tabs. */
 @Composable
 fun AppRoot(activity: MainActivity) {
-    val messenger = remember { StateCounter() }
+    val messenger = remember { activity.messenger }
     MaterialTheme {
         CompositionLocalProvider(localMessenger provides messenger) {
             Surface(Modifier.fillMaxSize()) {

@@ -19,6 +19,20 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
+import cn.finderkeeper.android.MainActivity
 import org.json.JSONObject
 
 /** The materials tab (AuthContentLambda kind 3, tab 1): the account's materials, newest first, with their processing state. */
@@ -28,15 +42,112 @@ object MaterialsPage {
     fun renderPage(viewModel: PracticeViewModel) {
         val repository = viewModel.itemQueue
         LaunchedEffect(repository) { repository.refresh() }
-        val items = repository.submissions()
-        if (items.isEmpty()) {
-            Box(Modifier.fillMaxSize().testTag("materials-empty"), contentAlignment = Alignment.Center) {
-                Text("还没有素材", color = Color(Colors.textSecondary.toULong()), fontSize = 15.sp)
-            }
+        var adding by remember { mutableStateOf(false) }
+        val selectedId = repository.getSelectedId()
+        if (selectedId != null) {
+            MaterialDetail(viewModel, selectedId)
             return
         }
-        LazyColumn(Modifier.fillMaxSize().testTag("materials-list")) {
-            items(items) { item -> MaterialRow(viewModel, item) }
+        if (adding) {
+            AddMaterialSheet(viewModel) { adding = false }
+            return
+        }
+        val messenger = localMessenger.current
+        val items = repository.submissions()
+        Column(Modifier.fillMaxSize()) {
+            Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Button(onClick = {
+                    // The t1_input entry control of the quota status decides whether material can be added.
+                    val control = viewModel.connectionController.createSnapshot().inputControl()
+                    if (control.isBlocked()) {
+                        messenger.showMessage(control.text.ifBlank { "暂时无法添加素材" }, false)
+                        QuotaStatus.toQuotaType(control)?.let { viewModel.connectionController.requestQuota(it, LoginSource.MEDIA_PICKER) }
+                    } else {
+                        adding = true
+                    }
+                }) { Text("添加素材") }
+                Spacer(Modifier.weight(1f))
+                val sample = repository.getSample()
+                if (sample?.optJSONObject("sample_submission") != null) {
+                    val removed = sample.optBoolean("sample_removed_from_materials")
+                    TextButton(onClick = { repository.setSampleRemovedFromMaterials(!removed) }) {
+                        Text(if (removed) "显示示例素材" else "隐藏示例素材")
+                    }
+                }
+            }
+            if (items.isEmpty()) {
+                Box(Modifier.fillMaxSize().testTag("materials-empty"), contentAlignment = Alignment.Center) {
+                    Text("还没有素材", color = Color(Colors.textSecondary.toULong()), fontSize = 15.sp)
+                }
+            } else {
+                LazyColumn(Modifier.fillMaxSize().testTag("materials-list")) {
+                    items(items) { item -> MaterialRow(viewModel, item) }
+                }
+            }
+        }
+    }
+
+    /** The add-material sheet: pasted text or a share link, photos from the camera or the album, a video. */
+    @Composable
+    private fun AddMaterialSheet(viewModel: PracticeViewModel, close: () -> Unit) {
+        val activity = LocalContext.current as MainActivity
+        var text by remember { mutableStateOf("") }
+        Column(Modifier.fillMaxSize().padding(16.dp).testTag("add-material")) {
+            Text("添加素材", fontSize = 18.sp)
+            OutlinedTextField(
+                text,
+                { text = it },
+                Modifier.fillMaxWidth().heightIn(min = 120.dp).padding(top = 12.dp),
+                placeholder = { Text("粘贴英文文本或分享链接") },
+            )
+            Row(Modifier.padding(top = 8.dp)) {
+                Button(onClick = {
+                    val id = viewModel.mediaUploader.importText(text.trim())
+                    close()
+                    viewModel.openSubmission(id)
+                }, enabled = text.isNotBlank()) { Text("提交") }
+                Spacer(Modifier.weight(1f))
+                TextButton(onClick = close) { Text("取消") }
+            }
+            Row(Modifier.padding(top = 16.dp)) {
+                TextButton(onClick = { close(); activity.pickMedia(MediaSource.CAMERA) }) { Text("拍照") }
+                TextButton(onClick = { close(); activity.pickMedia(MediaSource.ALBUM_PHOTO) }) { Text("相册图片") }
+                TextButton(onClick = { close(); activity.pickMedia(MediaSource.ALBUM_VIDEO) }) { Text("相册视频") }
+            }
+        }
+    }
+
+    /** An opened material: its title, its processing progress while it runs, its sentences; delete, listen, back. */
+    @Composable
+    private fun MaterialDetail(viewModel: PracticeViewModel, id: Int) {
+        val repository = viewModel.itemQueue
+        val material = repository.getSelectedSubmission()?.takeIf { it.optInt("id") == id } ?: repository.resolveSubmission(id)
+            ?: repository.findSubmission(id)
+        // A material still processing is followed until it is ready (pollTask, or scheduleUpload without a task).
+        LaunchedEffect(id, material?.optString("task_id")) {
+            if (material != null && id > 0) repository.processSubmission(material)
+        }
+        Column(Modifier.fillMaxSize().padding(16.dp).testTag("material-detail")) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                TextButton(onClick = { repository.setSelectedId(null) }) { Text("返回") }
+                Spacer(Modifier.weight(1f))
+                TextButton(onClick = { repository.deleteSubmission(id) }) { Text("删除") }
+            }
+            if (material == null) {
+                Text("加载中…", color = Color(Colors.textSecondary.toULong()))
+                return@Column
+            }
+            val title = jsonString("title", "", material).ifBlank { jsonString("original_text", "", material) }
+            Text(title, fontSize = 18.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
+            Spacer(Modifier.height(8.dp))
+            if (jsonString("status", "", material) != "completed") {
+                SetOps.ProcessingProgress(material, true, 0xFF2E7D32, Modifier, currentComposer, 0)
+            }
+            LazyColumn(Modifier.fillMaxSize()) {
+                items(jsonObjectList("sentences", material)) { sentence ->
+                    Text(jsonString("content", "", sentence), Modifier.padding(vertical = 6.dp), fontSize = 15.sp)
+                }
+            }
         }
     }
 

@@ -11,6 +11,8 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
 import org.json.JSONObject
+import androidx.compose.ui.MotionDurationScale as KeyedFloatProvider
+import unnamed.LoopProgress as AnimatedFloatState
 
 suspend fun PhotoUploadCoroutine.animateLoop(
         animation: AnimatedFloatState,

@@ -2,19 +2,22 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableState;
+
 import cn.finderkeeper.android.transcript.TranscriptPlaybackService;
 
 /** 解绑 [TranscriptPlaybackService]：保存当前播放位置、释放播放器并清空服务引用。 */
-public final class PlaybackServiceUnbinder implements gk0 {
+public final class PlaybackServiceUnbinder implements DisposableEffectResult {
     public final fr2 connected;
     public final boolean bound;
     public final Context context;
     public final PlaybackServiceConnection connection;
-    public final ny1 serviceHolder;
+    public final MutableState serviceHolder;
     public final StateBundle progress;
 
     public PlaybackServiceUnbinder(fr2 connected, boolean bound, Context context,
-                                    PlaybackServiceConnection connection, ny1 serviceHolder, StateBundle progress) {
+                                    PlaybackServiceConnection connection, MutableState serviceHolder, StateBundle progress) {
         this.connected = connected;
         this.bound = bound;
         this.context = context;
@@ -24,17 +27,17 @@ public final class PlaybackServiceUnbinder implements gk0 {
     }
 
     @Override
-    public void a() {
+    public void dispose() {
         connected.a = false;
-        ny1 svcState = serviceHolder;
+        MutableState svcState = serviceHolder;
         TranscriptPlaybackService svc = (TranscriptPlaybackService) svcState.getValue();
         if (svc != null) {
             // 解绑前同步播放位置
             MediaPlaybackController player = svc.player;
             // The position is read before releasePlayer. With no player, the current positionState
             // value is written back unchanged.
-            long pos = player != null ? player.clock.h() : progress.positionState.h();
-            progress.positionState.i(pos);
+            long pos = player != null ? player.clock.now() : progress.positionState.getLongValue();
+            progress.positionState.setLongValue(pos);
             svc.releasePlayer();
         }
         // Unbind only if this side bound. The holder is nulled last, so the service stays

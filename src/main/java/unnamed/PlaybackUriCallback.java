@@ -26,7 +26,7 @@ public final class PlaybackUriCallback implements hz0 {
         switch (mode) {
             case 0:
                 List uris = (List) obj;
-                MediaKind kind = MediaKind.MULTIPLE;
+                MediaSource kind = MediaSource.ALBUM_PHOTO;
                 // An empty selection cancels MULTIPLE instead of submitting zero items.
                 if (uris.isEmpty()) {
                     viewModel.mediaUploader.cancel(kind);
@@ -41,7 +41,7 @@ public final class PlaybackUriCallback implements hz0 {
                 break;
             default:
                 Uri uri = (Uri) obj;
-                MediaKind kind2 = MediaKind.SINGLE;
+                MediaSource kind2 = MediaSource.ALBUM_VIDEO;
                 if (uri == null) {
                     viewModel.mediaUploader.cancel(kind2);
                     break;

@@ -151,7 +151,7 @@ class TaskEvent(@JvmField val kind: Int, @JvmField val scope: String, @JvmField 
 }
 
 /** A local upload card waiting for its media ([callback] prepares it, photos or a video). */
-class UploadTask(@JvmField val callback: () -> Unit, @JvmField val photos: Boolean)
+class UploadTask(@JvmField val callback: () -> Any?, @JvmField val photos: Boolean)
 
 /** A small bounded buffer of pending events (the view model's navigation buffer). */
 class Buffer2(@JvmField val capacity: Int) {

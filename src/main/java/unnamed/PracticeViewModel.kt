@@ -514,7 +514,7 @@ class PracticeViewModel @JvmOverloads constructor(
         isRefreshing.value = value
     }
 
-    fun submitMedia(source: MediaSource, totalCount: Int, callback: () -> Unit): String? {
+    fun submitMedia(source: MediaSource, totalCount: Int, callback: () -> Any?): String? {
         val queue = mediaUploader
         // Throws IllegalArgumentException for NONE or a count below 1.
         require(source != MediaSource.NONE && totalCount > 0)

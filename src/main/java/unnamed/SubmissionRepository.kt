@@ -54,7 +54,7 @@ class SubmissionRepository(
     @JvmField val errorMessage = mutableStateOf<String?>(null)
     /** (g3) the sentence detail shows the sentence only (AuthContentLambda kind 1 toggles its label). */
     @JvmField val compactMode = mutableStateOf(false)
-    private val httpClient: suspend (String, JSONObject?, String) -> JSONObject = { path, body, method ->
+    internal val httpClient: suspend (String, JSONObject?, String) -> JSONObject = { path, body, method ->
         api.request(path, body, method)
     }
     /**
@@ -63,7 +63,7 @@ class SubmissionRepository(
     private var unlistedIds = prefs.getStringSet("unlisted", emptySet()).orEmpty().mapNotNull { it.toIntOrNull() }.toSet()
     private var deletedIds = prefs.getStringSet("deleted", emptySet()).orEmpty().mapNotNull { it.toIntOrNull() }.toSet()
     @JvmField var unsyncedDeletes = prefs.getStringSet("unsynced_deletes", emptySet()).orEmpty().mapNotNull { it.toIntOrNull() }.toSet()
-    private val inFlightDeletes = linkedSetOf<Int>()
+    internal val inFlightDeletes = linkedSetOf<Int>()
     private var deletedRequestIds = prefs.getStringSet("deleted_requests", emptySet()).orEmpty()
     private val inFlightRequests = linkedSetOf<String>()
     private val submissionsById = linkedMapOf<Int, JSONObject>()

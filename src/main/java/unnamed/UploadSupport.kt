@@ -11,6 +11,9 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 /** Where picked media comes from (NONE = nothing picked). */
@@ -209,9 +212,39 @@ fun MediaUploader.messages(): List<JSONObject> = tasks.value
 
 fun MediaUploader.setMessages(cards: List<JSONObject>) = saveTasks(ArrayList(cards))
 
-/** Starts preparing the picked media of card [id] (the callback turns it into upload files and sends it). */
+/**
+ * Prepares the picked media of card [id] off the main thread (the callback answers the upload
+ * files), stores the files on the card (SuspendStateMachine kind 26) and sends them. A failed
+ * preparation marks the card failed with its message.
+ */
+@Suppress("UNCHECKED_CAST")
 fun MediaUploader.track(id: Int, task: UploadTask) {
-    if (findTask(id) != null) task.callback()
+    val requestId = findTask(id)?.let { jsonString("client_request_id", "", it) } ?: return
+    submitJobs[id] = scope.launchJob(null, null) {
+        val files = try {
+            withContext(Dispatchers.IO) { task.callback() as List<File> }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            if (isMatchingRequest(id, requestId)) onUploadFailed(id, e)
+            return@launchJob
+        }
+        if (!isMatchingRequest(id, requestId)) {
+            files.forEach(File::delete)
+            return@launchJob
+        }
+        updateTask(id) { card -> SuspendStateMachine(26, files, Flag2().also { it.a = task.photos }).g(card) }
+        launchUpload(id, FileUploadInput(files, task.photos))
+    }
+}
+
+/** A new local card for pasted text or a share link, sent at once (the add-material sheet's submit); answers its id. */
+fun MediaUploader.importText(text: String): Int {
+    val id = nextId()
+    val card = newTaskJson(id, UUID.randomUUID().toString(), ErrorActionHelper.classifyText(text), text, "user")
+    saveTasks(ArrayList(listOf(card) + tasks.value))
+    launchUpload(id, TextUploadInput(text))
+    return id
 }
 
 /** The failed pick to resume: (card id, source). */

@@ -3,6 +3,16 @@ package cn.finderkeeper.android
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.MutableState
+import androidx.core.content.FileProvider
+import java.io.File
+import java.util.UUID
+import unnamed.MediaSource
+import unnamed.PlaybackUriCallback
+import unnamed.StateCounter
+import unnamed.StatefulLambda
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -34,6 +44,36 @@ class MainActivity : ComponentActivity() {
         override fun onSessionExpired() = sessionChanged()
 
         override fun onLoggedOut() = sessionChanged()
+    }
+
+    /** The toasts of the app root. */
+    val messenger = StateCounter()
+
+    /** The camera photo being taken (StatefulLambda kind 10 reads and clears it). */
+    val photoPath: MutableState<String?> = mutableStateOf(null)
+
+    // The pickers of the add-material sheet; their results go to the app's callbacks.
+    private val pickPhotos = registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(9)) { uris ->
+        PlaybackUriCallback(practice, messenger, this, 0).g(uris)
+    }
+    private val pickVideo = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+        PlaybackUriCallback(practice, messenger, this, 1).g(uri)
+    }
+    private val takePhoto = registerForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
+        StatefulLambda(practice, messenger, photoPath, this, 10).g(taken)
+    }
+
+    /** Opens the picker (or the camera) for [source]. */
+    fun pickMedia(source: MediaSource) {
+        when (source) {
+            MediaSource.CAMERA -> {
+                val file = File(cacheDir, "camera/photo-${UUID.randomUUID()}.jpg").also { it.parentFile?.mkdirs() }
+                photoPath.value = file.path
+                takePhoto.launch(FileProvider.getUriForFile(this, "$packageName.files", file))
+            }
+            MediaSource.ALBUM_VIDEO -> pickVideo.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.VideoOnly))
+            else -> pickPhotos.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+        }
     }
 
     val practice: PracticeViewModel get() = viewModel(PracticeViewModel::class.java)
