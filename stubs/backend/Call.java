@@ -37,6 +37,8 @@ public final class Call {
     final Map<String, String> headers = new LinkedHashMap<>();
     Tick stream;
     long streamDelayMs;
+    /** Waited for before the answer is written, outside the stand-in's lock (a test holds an answer back). */
+    java.util.concurrent.CountDownLatch hold;
 
     /** Gives the next event of a stream, or null to end it. Runs under the stand-in's lock. */
     public interface Tick {
@@ -127,6 +129,9 @@ public final class Call {
     }
 
     void write(Object lock) throws Exception {
+        if (hold != null) {
+            hold.await();
+        }
         headers.forEach((k, v) -> exchange.getResponseHeaders().set(k, v));
         if (stream != null) {
             exchange.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");

@@ -22,6 +22,11 @@ public final class Materials {
     public final Map<Integer, Submission> submissions = new LinkedHashMap<>();
     /** Every sentence by id, as stored; note_count is added when served. */
     public final Map<Integer, JSONObject> sentences = new LinkedHashMap<>();
+    /** While set, answers to text imports wait for it after the submission is filed (a test holds them back). */
+    public volatile java.util.concurrent.CountDownLatch holdImports;
+    /** The onboarding sample's text: every user gets a finished copy of it, kept out of their list. */
+    public static final String SAMPLE_TEXT = "Welcome to your first material. Every material is cut into sentences you can practise. "
+            + "Tap a sentence to hear it and learn how to say it yourself.";
     private final BackendStub stub;
 
     public static final class Submission {
@@ -30,6 +35,8 @@ public final class Materials {
         public final List<Integer> sentenceIds = new ArrayList<>();
         public int stage;
         public boolean deleted;
+        /** The user's onboarding sample: served by GET /submissions/tab1-onboarding, not listed. */
+        public boolean sample;
 
         Submission(int userId, JSONObject json) {
             this.userId = userId;
@@ -45,7 +52,7 @@ public final class Materials {
         stub.route("POST", "/audio-upload-stream", this::recording);
         stub.route("GET", "/submissions", this::list);
         stub.route("GET", "/submissions/tab1-onboarding", call -> call.ok(json("success", true,
-                "sample_removed_from_materials", call.user.sampleRemoved, "sample_submission", null)));
+                "sample_removed_from_materials", call.user.sampleRemoved, "sample_submission", served(sampleOf(call), true))));
         stub.route("PUT", "/submissions/tab1-onboarding/sample-visibility", this::sampleVisibility);
         stub.route("GET", "/submissions/by-client-request/([A-Za-z0-9-]+)", this::byRequest);
         stub.route("GET", "/submissions/(\\d+)", call -> call.ok(served(owned(call), true)));
@@ -69,7 +76,7 @@ public final class Materials {
     List<JSONObject> sentencesOf(int userId) {
         List<JSONObject> found = new ArrayList<>();
         for (Submission submission : submissions.values()) {
-            if (submission.userId == userId && !submission.deleted && submission.json.optString("status").equals("completed")) {
+            if (submission.userId == userId && !submission.deleted && !submission.sample && submission.json.optString("status").equals("completed")) {
                 for (int id : submission.sentenceIds) {
                     found.add(sentence(userId, id));
                 }
@@ -86,6 +93,22 @@ public final class Materials {
         }
         String source = body.isNull("source_type") ? "manual_text" : body.optString("source_type", "manual_text");
         call.ok(accept(call, body.optString("client_request_id"), source, text, text));
+        call.hold = holdImports;
+    }
+
+    /** The user's onboarding sample, filed (finished) on first use. */
+    private Submission sampleOf(Call call) {
+        for (Submission submission : submissions.values()) {
+            if (submission.userId == call.user.id && submission.sample) {
+                return submission;
+            }
+        }
+        Submission sample = file(call.user.id, "", "tab1_onboarding_seed", SAMPLE_TEXT, SAMPLE_TEXT);
+        sample.sample = true;
+        while (sample.stage < STAGES.length - 1) {
+            advance(sample);
+        }
+        return sample;
     }
 
     private void photos(Call call) {
@@ -122,9 +145,16 @@ public final class Materials {
         }
         stub.account.require(call.user.id, 0);
         stub.account.use(call.user.id, 0, text.length());
+        Submission submission = file(call.user.id, requestId, source, original, text);
+        return json("success", true, "submission_id", submission.json.optInt("id"), "task_id", submission.json.optString("task_id"),
+                "queue_position", 0, "stage", STAGES[0], "title", submission.json.optString("title"));
+    }
+
+    /** A new submission of [userId] at its first stage, with the sentences of [text]. */
+    private Submission file(int userId, String requestId, String source, String original, String text) {
         int id = stub.nextId();
         String title = StandIn.title(text);
-        Submission submission = new Submission(call.user.id, json("id", id, "client_request_id", requestId,
+        Submission submission = new Submission(userId, json("id", id, "client_request_id", requestId,
                 "status", "processing", "title", title, "source_type", source, "original_text", original,
                 "thumbnail_url", "", "has_playable_transcript", false, "metadata", new JSONObject(),
                 "created_at", stub.now().toString(), "task_id", UUID.randomUUID().toString(), "progress_revision", 1));
@@ -138,8 +168,7 @@ public final class Materials {
             submission.sentenceIds.add(sentenceId);
         }
         submissions.put(id, submission);
-        return json("success", true, "submission_id", id, "task_id", submission.json.optString("task_id"),
-                "queue_position", 0, "stage", STAGES[0], "title", title);
+        return submission;
     }
 
     /** Streams the processing of a task: one event a stage until it ends. */
@@ -220,7 +249,7 @@ public final class Materials {
         boolean details = call.query("include_details", "false").equals("true");
         List<JSONObject> all = new ArrayList<>();
         for (Submission submission : submissions.values()) {
-            if (submission.userId == call.user.id && !submission.deleted) {
+            if (submission.userId == call.user.id && !submission.deleted && !submission.sample) {
                 all.add(0, served(submission, details));
             }
         }

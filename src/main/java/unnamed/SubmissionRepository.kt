@@ -672,7 +672,11 @@ class SubmissionRepository(
         // The id is hidden permanently through the persisted deletedIds, committed synchronously
         // before any other state changes.
         deletedIds = deletedIds + id
-        check(prefs.edit().putStringSet("deleted", deletedIds.map(Int::toString).toSet()).commit())
+        // A server id is deleted on the server by the next sync; a local card's request is looked up there by its client request id.
+        if (id > 0) unsyncedDeletes = unsyncedDeletes + id
+        (cache.handle(id) as String?)?.let { deletedRequestIds = deletedRequestIds + it }
+        check(prefs.edit().putStringSet("deleted", deletedIds.map(Int::toString).toSet())
+            .putStringSet("unsynced_deletes", unsyncedDeletes.map(Int::toString).toSet()).putStringSet("deleted_requests", deletedRequestIds).commit())
         // Invalidates any in-flight refresh so it cannot bring the deleted entry back.
         generation++
         syncing.value = false
@@ -706,7 +710,6 @@ class SubmissionRepository(
         pendingRetries.remove(id)?.cancel()
         submissionJobs.remove(id)?.cancel()
         retryRequests.remove(id)
-        cache.handle(id)
     }
 
     fun getSelectedSubmission(): JSONObject? {

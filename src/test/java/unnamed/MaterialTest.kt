@@ -4,10 +4,11 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToString
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import backend.finishedMaterial
+import java.util.concurrent.CountDownLatch
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,7 +34,7 @@ class MaterialTest : AppTest() {
     }
 
     private fun submissionsOf(userId: Int) = synchronized(backend) {
-        backend.materials.submissions.values.filter { it.userId == userId && !it.deleted }
+        backend.materials.submissions.values.filter { it.userId == userId && !it.deleted && !it.sample }
     }
 
     @Test
@@ -42,16 +43,63 @@ class MaterialTest : AppTest() {
         rule.onAllNodes(hasSetTextAction())[0].performTextInput(text)
         rule.onNodeWithText("提交").performClick()
         waitFor { submissionsOf(userId).isNotEmpty() }
-        try { waitFor { shows("Could you tell me the way to the station?") } } catch (e: Throwable) {
-            println("TREE " + rule.onRoot(useUnmergedTree = true).printToString())
-            println("SERVED " + backend.served)
-            println("SUB " + submissionsOf(userId).map { it.json.toString() + it.sentenceIds })
-            println("CARDS " + (scenario!!.let { s -> var c = ""; s.onActivity { c = it.practice.mediaUploader.tasks.value.toString() + " sel=" + it.practice.itemQueue.getSelectedId() + " " + it.practice.itemQueue.getSelectedSubmission() }; c }))
-            throw e
-        }
+        // Its progress shows while the stand-in processes it, then its sentences.
+        waitForText("整理文字稿")
+        waitFor { shows("Could you tell me the way to the station?") }
         val submission = submissionsOf(userId).single()
         assertEquals(text, submission.json.optString("original_text"))
         assertEquals("manual_text", submission.json.optString("source_type"))
         assertTrue(shows("I would like to catch the early train home."))
+    }
+
+    @Test
+    fun aMaterialDeletedInTheAppIsGoneFromTheStandIn() {
+        val userId = signIn("13200000002")
+        backend.finishedMaterial(userId, "Where is the nearest bus stop?")
+        start()
+        waitForText("我的")
+        rule.onNodeWithText("素材").performClick()
+        waitForText("Where is the nearest", substring = true)
+        rule.onNodeWithText("Where is the nearest", substring = true).performClick()
+        waitForText("删除")
+        rule.onNodeWithText("删除").performClick()
+        waitFor { submissionsOf(userId).isEmpty() }
+        waitForText("还没有素材")
+    }
+
+    @Test
+    fun aMaterialDeletedBeforeItsServerIdCameIsDeletedByItsRequest() {
+        val userId = openAddSheet("13200000003")
+        val hold = CountDownLatch(1)
+        backend.materials.holdImports = hold
+        try {
+            rule.onAllNodes(hasSetTextAction())[0].performTextInput(text)
+            rule.onNodeWithText("提交").performClick()
+            // The stand-in filed it, but its answer (the server id) has not reached the app.
+            waitFor { submissionsOf(userId).isNotEmpty() }
+            waitForText("删除")
+            rule.onNodeWithText("删除").performClick()
+        } finally {
+            backend.materials.holdImports = null
+            hold.countDown()
+        }
+        waitFor { submissionsOf(userId).isEmpty() }
+        assertTrue(backend.served.any { it.startsWith("GET /submissions/by-client-request/") })
+    }
+
+    @Test
+    fun theSampleIsHiddenAndShownAgain() {
+        val userId = signIn("13200000004")
+        backend.finishedMaterial(userId, "Where is the nearest bus stop?")
+        start()
+        waitForText("我的")
+        rule.onNodeWithText("素材").performClick()
+        waitForText("Welcome to your", substring = true)
+        rule.onNodeWithText("隐藏示例素材").performClick()
+        waitFor { backend.auth.users[userId]!!.sampleRemoved && !shows("Welcome to your", substring = true) }
+        // A second toggle is taken once the first one's save has ended.
+        waitFor { var pending = true; scenario!!.onActivity { pending = it.practice.itemQueue.sampleRemovalPending }; !pending }
+        rule.onNodeWithText("显示示例素材").performClick()
+        waitFor { !backend.auth.users[userId]!!.sampleRemoved && shows("Welcome to your", substring = true) }
     }
 }
