@@ -1,6 +1,15 @@
 package unnamed
 
+import android.app.Activity
+import android.content.ClipData
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextInput
@@ -101,5 +110,32 @@ class MaterialTest : AppTest() {
         waitFor { var pending = true; scenario!!.onActivity { pending = it.practice.itemQueue.sampleRemovalPending }; !pending }
         rule.onNodeWithText("显示示例素材").performClick()
         waitFor { !backend.auth.users[userId]!!.sampleRemoved && shows("Welcome to your", substring = true) }
+    }
+
+    @Test
+    fun twoPickedPhotosReachTheStandInAsJpegFilesAndBecomeAMaterial() {
+        val userId = openAddSheet("13200000005")
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val photos = (1..2).map { n ->
+            File(context.cacheDir, "picked-$n.png").apply {
+                outputStream().use { Bitmap.createBitmap(64 * n, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
+        }
+        rule.onNodeWithText("相册图片").performClick()
+        scenario!!.onActivity { activity ->
+            val shadow = shadowOf(activity)
+            val picker = shadow.nextStartedActivityForResult
+            val result = Intent().apply {
+                clipData = ClipData.newRawUri("", Uri.fromFile(photos[0])).apply { addItem(ClipData.Item(Uri.fromFile(photos[1]))) }
+            }
+            shadow.receiveResult(picker.intent, Activity.RESULT_OK, result)
+        }
+        waitFor { submissionsOf(userId).isNotEmpty() }
+        val submission = submissionsOf(userId).single()
+        assertEquals("album_photo", submission.json.optString("source_type"))
+        // The stand-in read each upload as a JPEG of the picked size.
+        val original = synchronized(backend) { submission.sentenceIds.joinToString(" ") { backend.materials.sentences[it]!!.optString("content") } }
+        assertTrue(original, original.contains("Photo 1 of 2 is 64 by 48 pixels") && original.contains("Photo 2 of 2 is 128 by 48 pixels"))
+        waitForText("Photo 2 of 2 is 128 by 48 pixels", substring = true)
     }
 }
