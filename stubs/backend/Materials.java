@@ -22,6 +22,7 @@ public final class Materials {
     public final Map<Integer, Submission> submissions = new LinkedHashMap<>();
     /** Every sentence by id, as stored; note_count is added when served. */
     public final Map<Integer, JSONObject> sentences = new LinkedHashMap<>();
+    private final Map<Integer, byte[]> audio = new java.util.concurrent.ConcurrentHashMap<>();
     /** While set, answers to text imports wait for it after the submission is filed (a test holds them back). */
     public volatile java.util.concurrent.CountDownLatch holdImports;
     /** The onboarding sample's text: every user gets a finished copy of it, kept out of their list. */
@@ -56,6 +57,14 @@ public final class Materials {
         stub.route("PUT", "/submissions/tab1-onboarding/sample-visibility", this::sampleVisibility);
         stub.route("GET", "/submissions/by-client-request/([A-Za-z0-9-]+)", this::byRequest);
         stub.route("GET", "/submissions/(\\d+)", call -> call.ok(served(owned(call), true)));
+        stub.route("GET", "/submissions/(\\d+)/audio/(\\d+)", call -> {
+            Submission submission = owned(call);
+            int sentenceId = call.id(2);
+            if (!submission.sentenceIds.contains(sentenceId)) {
+                throw fail(404, "no such sentence in this material");
+            }
+            call.bytes("audio/wav", audio(sentenceId));
+        });
         stub.route("DELETE", "/submissions/(\\d+)", call -> {
             owned(call).deleted = true;
             call.ok(json("success", true));
@@ -294,6 +303,7 @@ public final class Materials {
         Call.put(json, "is_fully_ready", completed);
         Call.put(json, "is_content_available", completed);
         Call.put(json, "sentence_count", completed ? submission.sentenceIds.size() : 0);
+        Call.put(json, "has_playable_transcript", completed && !submission.sentenceIds.isEmpty());
         Call.put(json, "processing_progress", json("stage", STAGES[submission.stage], "message", message(submission),
                 "progress_revision", json.remove("progress_revision")));
         if (details) {
@@ -302,8 +312,37 @@ public final class Materials {
                 list.add(sentence(submission.userId, id));
             }
             Call.put(json, "sentences", Call.array(list));
+            if (completed && !submission.deleted && !list.isEmpty()) {
+                Call.put(json, "transcript", transcript(submission));
+            }
         }
         return json;
+    }
+
+    /** The spoken audio of a sentence (espeak-ng), made once. */
+    private byte[] audio(int sentenceId) {
+        return audio.computeIfAbsent(sentenceId, id -> {
+            try {
+                return StandIn.speak(sentences.get(id).optString("content"));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    /** The transcript of a finished material: each sentence's audio, one after another, with its start and length in ms. */
+    private JSONObject transcript(Submission submission) {
+        List<JSONObject> segments = new ArrayList<>();
+        long start = 0;
+        for (int id : submission.sentenceIds) {
+            byte[] wav = audio(id);
+            java.nio.ByteBuffer header = java.nio.ByteBuffer.wrap(wav).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+            long length = wav.length <= 44 || header.getInt(28) == 0 ? 0 : (wav.length - 44) * 1000L / header.getInt(28);
+            segments.add(json("sentence_id", id, "audio_url", stub.baseUrl() + "/submissions/" + submission.json.optInt("id") + "/audio/" + id,
+                    "start_ms", start, "duration_ms", length));
+            start += length;
+        }
+        return json("segments", Call.array(segments), "duration_ms", start);
     }
 
     /** The uploaded files: every part but the client_request_id field. */

@@ -33,6 +33,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import cn.finderkeeper.android.MainActivity
+import android.content.Context
+import android.content.Intent
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.rememberUpdatedState
+import cn.finderkeeper.android.transcript.TranscriptPlaybackService
 import org.json.JSONObject
 
 /** The materials tab (AuthContentLambda kind 3, tab 1): the account's materials, newest first, with their processing state. */
@@ -140,6 +145,9 @@ object MaterialsPage {
             val title = jsonString("title", "", material).ifBlank { jsonString("original_text", "", material) }
             Text(title, fontSize = 18.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
             Spacer(Modifier.height(8.dp))
+            if (material.optBoolean("has_playable_transcript")) {
+                ListenControls(material)
+            }
             if (jsonString("status", "", material) != "completed") {
                 SetOps.ProcessingProgress(material, true, 0xFF2E7D32, Modifier, currentComposer, 0)
             }
@@ -170,5 +178,56 @@ object MaterialsPage {
             }
         }
         HorizontalDivider(Modifier.padding(horizontal = 16.dp))
+    }
+
+    /**
+     * Listening to the whole transcript: the bound TranscriptPlaybackService plays it (so it goes on
+     * while the screen is away); the sleep timer (LambdaDispatcher's timer choice) pauses it.
+     */
+    @Composable
+    private fun ListenControls(material: JSONObject) {
+        val context = LocalContext.current
+        val state = remember(material.optInt("id")) { StateBundle() }
+        val service = remember { mutableStateOf<TranscriptPlaybackService?>(null) }
+        var bound by remember { mutableStateOf(false) }
+        val current = rememberUpdatedState(material)
+        val connection = remember(state) {
+            PlaybackServiceConnection(service, state) { it.play(MediaPlaybackController(transcriptPlaylist(current.value), it), state.positionState.longValue) }
+        }
+        DisposableEffect(bound) {
+            val wasBound = bound
+            val unbinder = PlaybackServiceUnbinder(fr2().also { it.a = wasBound }, wasBound, context, connection, service, state)
+            onDispose { if (wasBound) unbinder.dispose() }
+        }
+        val player = service.value?.player
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            if (player != null && player.isPlaying()) {
+                TextButton(onClick = { player.pauseAll() }) { Text("暂停") }
+            } else {
+                TextButton(enabled = material.optJSONObject("transcript") != null, onClick = {
+                    val running = service.value
+                    if (running != null) {
+                        running.play(MediaPlaybackController(transcriptPlaylist(material), running), state.positionState.longValue)
+                    } else {
+                        bound = context.bindService(Intent(context, TranscriptPlaybackService::class.java), connection, Context.BIND_AUTO_CREATE)
+                    }
+                }) { Text("全部播放") }
+            }
+            val minutes = state.minutesState.value
+            TextButton(onClick = { LambdaDispatcher(29, state).invoke(15) }) {
+                Text(if (minutes == null) "定时关闭" else "${minutes} 分钟后停止")
+            }
+        }
+    }
+
+    /** The playlist of a material's transcript: each segment's audio with its start, in order. */
+    @JvmStatic
+    fun transcriptPlaylist(material: JSONObject): Playlist {
+        val transcript = material.optJSONObject("transcript")
+        val segments = jsonObjectList("segments", transcript).map { segment ->
+            val start = segment.optLong("start_ms")
+            TimedKey(TranscriptSlice(jsonString("audio_url", "", segment), start, segment.optLong("duration_ms")), start)
+        }
+        return Playlist(ArrayList(segments), transcript?.optLong("duration_ms") ?: 0L)
     }
 }

@@ -7,9 +7,17 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import org.robolectric.Shadows.shadowOf
+import android.app.Application
+import cn.finderkeeper.android.transcript.TranscriptPlaybackService
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowSystemClock
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextInput
@@ -137,5 +145,31 @@ class MaterialTest : AppTest() {
         val original = synchronized(backend) { submission.sentenceIds.joinToString(" ") { backend.materials.sentences[it]!!.optString("content") } }
         assertTrue(original, original.contains("Photo 1 of 2 is 64 by 48 pixels") && original.contains("Photo 2 of 2 is 128 by 48 pixels"))
         waitForText("Photo 2 of 2 is 128 by 48 pixels", substring = true)
+    }
+
+    @Test
+    fun theTranscriptPlaysThroughTheServiceAndTheSleepTimerStopsIt() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60 * 60_000, 0) }
+        val userId = signIn("13200000006")
+        backend.finishedMaterial(userId, "Where is the nearest bus stop?", "It is next to the bank.")
+        // The system hands the app the service's binder when it binds it.
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val service = Robolectric.buildService(TranscriptPlaybackService::class.java).create().get()
+        val intent = Intent(app, TranscriptPlaybackService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.onBind(intent))
+        start()
+        waitForText("我的")
+        rule.onNodeWithText("素材").performClick()
+        waitForText("Where is the nearest", substring = true)
+        rule.onNodeWithText("Where is the nearest", substring = true).performClick()
+        waitFor { rule.onAllNodes(hasText("全部播放") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("全部播放").performClick()
+        waitFor { service.player?.isPlaying() == true && TranscriptPlaybackService.playbackState == 3 }
+        assertTrue(service.player!!.playlist.segments.size == 2)
+        rule.onNodeWithText("定时关闭").performClick()
+        waitForText("15 分钟后停止")
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(15))
+        waitFor { service.player?.isPlaying() == false }
+        waitForText("定时关闭")
     }
 }

@@ -10,6 +10,7 @@ import android.os.SystemClock;
 
 import unnamed.MediaPlaybackController;
 import unnamed.StateBundle;
+import unnamed.SwitchTask;
 
 /**
  * Bound service that keeps the transcript player alive while the listen-all screen is away.
@@ -34,6 +35,47 @@ public class TranscriptPlaybackService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         return binder;
+    }
+
+    /**
+     * The 100 ms tick while the service runs (TaskRunnable case 13, whose file is not built): the
+     * player's position goes to the screen's state, the sleep timer pauses all playback once its
+     * deadline has passed, and the playback state is pushed about once a second.
+     */
+    private final Runnable tick = new Runnable() {
+        @Override
+        public void run() {
+            MediaPlaybackController sc = player;
+            if (sc != null) {
+                sc.updatePosition();
+                StateBundle mm = trackInfo;
+                if (mm != null) {
+                    mm.positionState.setLongValue(sc.clock.now());
+                    Long deadline = mm.deadline.getValue();
+                    if (deadline != null && SystemClock.elapsedRealtime() >= deadline) {
+                        sc.pauseAll();
+                        mm.pendingStop.setValue(null);
+                        mm.deadline.setValue(null);
+                    }
+                }
+                if (SystemClock.elapsedRealtime() - positionTimestamp >= 1000L) {
+                    updatePlaybackState();
+                }
+            }
+            mainHandler.postDelayed(this, 100L);
+        }
+    };
+
+    /** Plays through [controller] from [position]: it replaces any player held, and its start and end report to this service (SwitchTask kind 21). */
+    public void play(MediaPlaybackController controller, long position) {
+        releasePlayer();
+        player = controller;
+        SwitchTask report = new SwitchTask(21, controller, this);
+        controller.onPlaybackStart = report;
+        controller.onPlaybackEnd = report;
+        mainHandler.removeCallbacks(tick);
+        mainHandler.post(tick);
+        controller.seekToPosition(position, true);
     }
 
     public void updatePlaybackState() {
