@@ -18,6 +18,10 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSystemClock
+import android.media.MediaFormat
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.util.DataSource
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextInput
@@ -171,5 +175,27 @@ class MaterialTest : AppTest() {
         ShadowSystemClock.advanceBy(Duration.ofMinutes(15))
         waitFor { service.player?.isPlaying() == false }
         waitForText("定时关闭")
+    }
+
+    @Test
+    fun aPickedVideoIsUploadedAsItsAudioTrack() {
+        val userId = openAddSheet("13200000007")
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        // The picked video holds one AAC track; the codecs pass their samples through.
+        val video = Uri.parse("content://media/external/video/media/7")
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(context, video, null),
+            MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 1), ByteArray(8192) { (it % 251).toByte() })
+        val passThrough = ShadowMediaCodec.CodecConfig(8192, 8192) { input, output -> output.put(input) }
+        ShadowMediaCodec.addDecoder("audio/mp4a-latm", passThrough)
+        ShadowMediaCodec.addEncoder("audio/mp4a-latm", passThrough)
+        rule.onNodeWithText("相册视频").performClick()
+        scenario!!.onActivity { activity ->
+            val shadow = shadowOf(activity)
+            shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(video))
+        }
+        waitFor { submissionsOf(userId).isNotEmpty() }
+        val submission = submissionsOf(userId).single()
+        assertEquals("album_video", submission.json.optString("source_type"))
+        assertTrue(backend.served.contains("POST /audio-upload-stream"))
     }
 }
