@@ -330,14 +330,16 @@ public final class Materials {
         });
     }
 
-    /** The transcript of a finished material: each sentence's audio, one after another, with its start and length in ms. */
+    /**
+     * The transcript of a finished material: each sentence's audio, one after another, with its
+     * start and length in ms. The audio is made only when it is fetched, so a length is the one
+     * espeak-ng's default rate (175 words a minute) gives the sentence.
+     */
     private JSONObject transcript(Submission submission) {
         List<JSONObject> segments = new ArrayList<>();
         long start = 0;
         for (int id : submission.sentenceIds) {
-            byte[] wav = audio(id);
-            java.nio.ByteBuffer header = java.nio.ByteBuffer.wrap(wav).order(java.nio.ByteOrder.LITTLE_ENDIAN);
-            long length = wav.length <= 44 || header.getInt(28) == 0 ? 0 : (wav.length - 44) * 1000L / header.getInt(28);
+            long length = sentences.get(id).optString("content").trim().split("\\s+").length * 60_000L / 175;
             segments.add(json("sentence_id", id, "audio_url", stub.baseUrl() + "/submissions/" + submission.json.optInt("id") + "/audio/" + id,
                     "start_ms", start, "duration_ms", length));
             start += length;
