@@ -37,6 +37,8 @@ import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.launch
 import cn.finderkeeper.android.transcript.TranscriptPlaybackService
 import org.json.JSONObject
 
@@ -58,17 +60,21 @@ object MaterialsPage {
             return
         }
         val messenger = localMessenger.current
+        val scope = rememberCoroutineScope()
         val items = repository.submissions()
         Column(Modifier.fillMaxSize()) {
             Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
                 Button(onClick = {
-                    // The t1_input entry control of the quota status decides whether material can be added.
-                    val control = viewModel.connectionController.createSnapshot().inputControl()
-                    if (control.isBlocked()) {
-                        messenger.showMessage(control.text.ifBlank { "暂时无法添加素材" }, false)
-                        QuotaStatus.toQuotaType(control)?.let { viewModel.connectionController.requestQuota(it, LoginSource.MEDIA_PICKER) }
-                    } else {
-                        adding = true
+                    // The t1_input entry control of the quota status, read anew, decides whether material can be added.
+                    scope.launch {
+                        viewModel.connectionController.prepare(true)
+                        val control = viewModel.connectionController.createSnapshot().inputControl()
+                        if (control.isBlocked()) {
+                            messenger.showMessage(control.text.ifBlank { "暂时无法添加素材" }, false)
+                            QuotaStatus.toQuotaType(control)?.let { viewModel.connectionController.requestQuota(it, LoginSource.MEDIA_PICKER) }
+                        } else {
+                            adding = true
+                        }
                     }
                 }) { Text("添加素材") }
                 Spacer(Modifier.weight(1f))
@@ -148,7 +154,12 @@ object MaterialsPage {
             if (material.optBoolean("has_playable_transcript")) {
                 ListenControls(material)
             }
-            if (jsonString("status", "", material) != "completed") {
+            val status = jsonString("status", "", material)
+            if (status == "failed") {
+                // A failed material shows why (a failed upload's card holds the quota message).
+                val reason = material.optJSONObject("metadata")?.let { jsonString("failure_message", "", it) }.orEmpty()
+                Text(reason.ifBlank { "处理失败" }, color = Color(Colors.textSecondary.toULong()))
+            } else if (status != "completed") {
                 SetOps.ProcessingProgress(material, true, 0xFF2E7D32, Modifier, currentComposer, 0)
             }
             LazyColumn(Modifier.fillMaxSize()) {

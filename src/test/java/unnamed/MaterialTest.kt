@@ -29,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import backend.finishedMaterial
+import backend.Account
 import java.util.concurrent.CountDownLatch
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -197,5 +198,33 @@ class MaterialTest : AppTest() {
         val submission = submissionsOf(userId).single()
         assertEquals("album_video", submission.json.optString("source_type"))
         assertTrue(backend.served.contains("POST /audio-upload-stream"))
+    }
+
+    @Test
+    fun aSpentQuotaKeepsTheAddSheetClosed() {
+        val userId = signIn("13200000008")
+        synchronized(backend) { backend.account.plans.getOrPut(userId) { Account.Plan() }.used[0] = Account.FREE_LIMITS[0] }
+        start()
+        waitForText("我的")
+        rule.onNodeWithText("素材").performClick()
+        waitForText("添加素材")
+        rule.onAllNodesWithText("添加素材")[0].performClick()
+        waitForText("暂时无法添加素材")
+        assertFalse(shows("提交"))
+    }
+
+    @Test
+    fun anImportOverTheQuotaFailsWithItsMessageWithoutASecondSend() {
+        val userId = openAddSheet("13200000009")
+        synchronized(backend) { backend.account.plans.getOrPut(userId) { Account.Plan() }.used[0] = Account.FREE_LIMITS[0] }
+        val served = backend.served.size
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput(text)
+        rule.onNodeWithText("提交").performClick()
+        waitForText("额度不足")
+        // The quota was read again and is still spent, so the text was not sent a second time.
+        val calls = backend.served.drop(served)
+        assertEquals(1, calls.count { it == "POST /split-text-stream" })
+        assertTrue(calls.contains("GET /quota-status"))
+        assertTrue(submissionsOf(userId).isEmpty())
     }
 }
