@@ -132,6 +132,7 @@ object MaterialsPage {
     @Composable
     private fun MaterialDetail(viewModel: PracticeViewModel, id: Int) {
         val repository = viewModel.itemQueue
+        val activity = LocalContext.current as MainActivity
         val material = repository.getSelectedSubmission()?.takeIf { it.optInt("id") == id } ?: repository.resolveSubmission(id)
             ?: repository.findSubmission(id)
         // A material still processing is followed until it is ready (pollTask, or scheduleUpload without a task).
@@ -159,6 +160,11 @@ object MaterialsPage {
                 // A failed material shows why (a failed upload's card holds the quota message).
                 val reason = material.optJSONObject("metadata")?.let { jsonString("failure_message", "", it) }.orEmpty()
                 Text(reason.ifBlank { "处理失败" }, color = Color(Colors.textSecondary.toULong()))
+                // Its way on: the quota's action of a failed upload, otherwise sending or picking it again (ErrorActionHelper).
+                val action = material.optJSONObject("failure_action") ?: ErrorActionHelper.buildShareAction(material).second as JSONObject
+                TextButton(onClick = { failureAction(viewModel, activity, id, jsonString("destination", "", action)) }) {
+                    Text(jsonString("text", "", action))
+                }
             } else if (status != "completed") {
                 SetOps.ProcessingProgress(material, true, 0xFF2E7D32, Modifier, currentComposer, 0)
             }
@@ -240,5 +246,24 @@ object MaterialsPage {
             TimedKey(TranscriptSlice(jsonString("audio_url", "", segment), start, segment.optLong("duration_ms")), start)
         }
         return Playlist(ArrayList(segments), transcript?.optLong("duration_ms") ?: 0L)
+    }
+
+    /** Runs a failed material's action: send it again, pick its media again (the next pick resumes it), or the quota offer. */
+    private fun failureAction(viewModel: PracticeViewModel, activity: MainActivity, id: Int, destination: String) {
+        val source = when (destination) {
+            "retake_photo" -> MediaSource.CAMERA
+            "reupload_photo" -> MediaSource.ALBUM_PHOTO
+            "reupload_video" -> MediaSource.ALBUM_VIDEO
+            else -> MediaSource.NONE
+        }
+        when {
+            source != MediaSource.NONE -> {
+                viewModel.mediaUploader.pendingRequest = id to source
+                activity.pickMedia(source)
+            }
+            destination == "retry" -> if (id < 0) viewModel.mediaUploader.resume(id) else viewModel.itemQueue.scheduleUpload(id, true)
+            else -> QuotaStatus.toQuotaType(viewModel.connectionController.createSnapshot().inputControl())
+                ?.let { viewModel.connectionController.requestQuota(it, LoginSource.MEDIA_PICKER) }
+        }
     }
 }

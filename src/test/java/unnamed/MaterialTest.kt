@@ -30,6 +30,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import backend.finishedMaterial
 import backend.Account
+import backend.BackendStub
 import java.util.concurrent.CountDownLatch
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +54,13 @@ class MaterialTest : AppTest() {
         rule.onAllNodesWithText("添加素材")[0].performClick()
         waitForText("提交")
         return userId
+    }
+
+    /** Spends the user's LLM tokens on the stand-in, in this month's cycle (text import's quota). */
+    private fun spendTokens(userId: Int) = synchronized(backend) {
+        val plan = backend.account.plans.getOrPut(userId) { Account.Plan() }
+        plan.cycleStartedAt = backend.today().withDayOfMonth(1).atStartOfDay(BackendStub.ZONE).toInstant()
+        plan.used[0] = Account.FREE_LIMITS[0]
     }
 
     private fun submissionsOf(userId: Int) = synchronized(backend) {
@@ -86,7 +94,7 @@ class MaterialTest : AppTest() {
         waitForText("删除")
         rule.onNodeWithText("删除").performClick()
         waitFor { submissionsOf(userId).isEmpty() }
-        waitForText("还没有素材")
+        waitFor { !shows("Where is the nearest", substring = true) }
     }
 
     @Test
@@ -203,20 +211,21 @@ class MaterialTest : AppTest() {
     @Test
     fun aSpentQuotaKeepsTheAddSheetClosed() {
         val userId = signIn("13200000008")
-        synchronized(backend) { backend.account.plans.getOrPut(userId) { Account.Plan() }.used[0] = Account.FREE_LIMITS[0] }
+        spendTokens(userId)
         start()
         waitForText("我的")
         rule.onNodeWithText("素材").performClick()
         waitForText("添加素材")
         rule.onAllNodesWithText("添加素材")[0].performClick()
-        waitForText("暂时无法添加素材")
+        // The quota is read anew and its t1_input control is shown instead of the sheet.
+        waitFor { shows("暂时无法添加素材") || shows("提交") }
         assertFalse(shows("提交"))
     }
 
     @Test
     fun anImportOverTheQuotaFailsWithItsMessageWithoutASecondSend() {
         val userId = openAddSheet("13200000009")
-        synchronized(backend) { backend.account.plans.getOrPut(userId) { Account.Plan() }.used[0] = Account.FREE_LIMITS[0] }
+        spendTokens(userId)
         val served = backend.served.size
         rule.onAllNodes(hasSetTextAction())[0].performTextInput(text)
         rule.onNodeWithText("提交").performClick()
@@ -226,5 +235,10 @@ class MaterialTest : AppTest() {
         assertEquals(1, calls.count { it == "POST /split-text-stream" })
         assertTrue(calls.contains("GET /quota-status"))
         assertTrue(submissionsOf(userId).isEmpty())
+        // With the quota back, the card's action sends the text again.
+        synchronized(backend) { backend.account.plans[userId]!!.used[0] = 0 }
+        rule.onNodeWithText("立即重试").performClick()
+        waitFor { submissionsOf(userId).isNotEmpty() }
+        waitForText("I would like to catch the early train home.")
     }
 }
