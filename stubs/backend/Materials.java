@@ -22,6 +22,12 @@ public final class Materials {
     public final Map<Integer, Submission> submissions = new LinkedHashMap<>();
     /** Every sentence by id, as stored; note_count is added when served. */
     public final Map<Integer, JSONObject> sentences = new LinkedHashMap<>();
+    private final Map<Integer, byte[]> audio = new java.util.concurrent.ConcurrentHashMap<>();
+    /** While set, answers to text imports wait for it after the submission is filed (a test holds them back). */
+    public volatile java.util.concurrent.CountDownLatch holdImports;
+    /** The onboarding sample's text: every user gets a finished copy of it, kept out of their list. */
+    public static final String SAMPLE_TEXT = "Welcome to your first material. Every material is cut into sentences you can practise. "
+            + "Tap a sentence to hear it and learn how to say it yourself.";
     private final BackendStub stub;
 
     public static final class Submission {
@@ -30,7 +36,7 @@ public final class Materials {
         public final List<Integer> sentenceIds = new ArrayList<>();
         public int stage;
         public boolean deleted;
-        /** The onboarding sample: served by its own route, not in the list. */
+        /** The user's onboarding sample: served by GET /submissions/tab1-onboarding, not listed. */
         public boolean sample;
 
         Submission(int userId, JSONObject json) {
@@ -46,14 +52,19 @@ public final class Materials {
         stub.route("POST", "/ocr/ai-process-images-stream", this::photos);
         stub.route("POST", "/audio-upload-stream", this::recording);
         stub.route("GET", "/submissions", this::list);
-        stub.route("GET", "/submissions/tab1-onboarding", call -> {
-            Submission sample = stub.onboarding.sample(call.user.id);
-            call.ok(json("success", true, "sample_removed_from_materials", call.user.sampleRemoved,
-                    "sample_submission", sample == null ? null : served(sample, false)));
-        });
+        stub.route("GET", "/submissions/tab1-onboarding", call -> call.ok(json("success", true,
+                "sample_removed_from_materials", call.user.sampleRemoved, "sample_submission", served(sampleOf(call.user.id), true))));
         stub.route("PUT", "/submissions/tab1-onboarding/sample-visibility", this::sampleVisibility);
         stub.route("GET", "/submissions/by-client-request/([A-Za-z0-9-]+)", this::byRequest);
         stub.route("GET", "/submissions/(\\d+)", call -> call.ok(served(owned(call), true)));
+        stub.route("GET", "/submissions/(\\d+)/audio/(\\d+)", call -> {
+            Submission submission = owned(call);
+            int sentenceId = call.id(2);
+            if (!submission.sentenceIds.contains(sentenceId)) {
+                throw fail(404, "no such sentence in this material");
+            }
+            call.bytes("audio/wav", audio(sentenceId));
+        });
         stub.route("DELETE", "/submissions/(\\d+)", call -> {
             owned(call).deleted = true;
             call.ok(json("success", true));
@@ -74,7 +85,7 @@ public final class Materials {
     List<JSONObject> sentencesOf(int userId) {
         List<JSONObject> found = new ArrayList<>();
         for (Submission submission : submissions.values()) {
-            if (submission.userId == userId && !submission.deleted && submission.json.optString("status").equals("completed")) {
+            if (submission.userId == userId && !submission.deleted && !submission.sample && submission.json.optString("status").equals("completed")) {
                 for (int id : submission.sentenceIds) {
                     found.add(sentence(userId, id));
                 }
@@ -91,6 +102,22 @@ public final class Materials {
         }
         String source = body.isNull("source_type") ? "manual_text" : body.optString("source_type", "manual_text");
         call.ok(accept(call, body.optString("client_request_id"), source, text, text));
+        call.hold = holdImports;
+    }
+
+    /** The user's onboarding sample, filed (finished) on first use. */
+    Submission sampleOf(int userId) {
+        for (Submission submission : submissions.values()) {
+            if (submission.userId == userId && submission.sample) {
+                return submission;
+            }
+        }
+        Submission sample = file(userId, "", "tab1_onboarding_seed", SAMPLE_TEXT, SAMPLE_TEXT);
+        sample.sample = true;
+        while (sample.stage < STAGES.length - 1) {
+            advance(sample);
+        }
+        return sample;
     }
 
     private void photos(Call call) {
@@ -127,9 +154,16 @@ public final class Materials {
         }
         stub.account.require(call.user.id, 0);
         stub.account.use(call.user.id, 0, text.length());
+        Submission submission = file(call.user.id, requestId, source, original, text);
+        return json("success", true, "submission_id", submission.json.optInt("id"), "task_id", submission.json.optString("task_id"),
+                "queue_position", 0, "stage", STAGES[0], "title", submission.json.optString("title"));
+    }
+
+    /** A new submission of [userId] at its first stage, with the sentences of [text]. */
+    private Submission file(int userId, String requestId, String source, String original, String text) {
         int id = stub.nextId();
         String title = StandIn.title(text);
-        Submission submission = new Submission(call.user.id, json("id", id, "client_request_id", requestId,
+        Submission submission = new Submission(userId, json("id", id, "client_request_id", requestId,
                 "status", "processing", "title", title, "source_type", source, "original_text", original,
                 "thumbnail_url", "", "has_playable_transcript", false, "metadata", new JSONObject(),
                 "created_at", stub.now().toString(), "task_id", UUID.randomUUID().toString(), "progress_revision", 1));
@@ -143,8 +177,7 @@ public final class Materials {
             submission.sentenceIds.add(sentenceId);
         }
         submissions.put(id, submission);
-        return json("success", true, "submission_id", id, "task_id", submission.json.optString("task_id"),
-                "queue_position", 0, "stage", STAGES[0], "title", title);
+        return submission;
     }
 
     /** Streams the processing of a task: one event a stage until it ends. */
@@ -270,6 +303,7 @@ public final class Materials {
         Call.put(json, "is_fully_ready", completed);
         Call.put(json, "is_content_available", completed);
         Call.put(json, "sentence_count", completed ? submission.sentenceIds.size() : 0);
+        Call.put(json, "has_playable_transcript", completed && !submission.sentenceIds.isEmpty());
         Call.put(json, "processing_progress", json("stage", STAGES[submission.stage], "message", message(submission),
                 "progress_revision", json.remove("progress_revision")));
         if (details) {
@@ -278,8 +312,39 @@ public final class Materials {
                 list.add(sentence(submission.userId, id));
             }
             Call.put(json, "sentences", Call.array(list));
+            if (completed && !submission.deleted && !list.isEmpty()) {
+                Call.put(json, "transcript", transcript(submission));
+            }
         }
         return json;
+    }
+
+    /** The spoken audio of a sentence (espeak-ng), made once. */
+    private byte[] audio(int sentenceId) {
+        return audio.computeIfAbsent(sentenceId, id -> {
+            try {
+                return StandIn.speak(sentences.get(id).optString("content"));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    /**
+     * The transcript of a finished material: each sentence's audio, one after another, with its
+     * start and length in ms. The audio is made only when it is fetched, so a length is the one
+     * espeak-ng's default rate (175 words a minute) gives the sentence.
+     */
+    private JSONObject transcript(Submission submission) {
+        List<JSONObject> segments = new ArrayList<>();
+        long start = 0;
+        for (int id : submission.sentenceIds) {
+            long length = sentences.get(id).optString("content").trim().split("\\s+").length * 60_000L / 175;
+            segments.add(json("sentence_id", id, "audio_url", stub.baseUrl() + "/submissions/" + submission.json.optInt("id") + "/audio/" + id,
+                    "start_ms", start, "duration_ms", length));
+            start += length;
+        }
+        return json("segments", Call.array(segments), "duration_ms", start);
     }
 
     /** The uploaded files: every part but the client_request_id field. */

@@ -19,6 +19,27 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
+import cn.finderkeeper.android.MainActivity
+import android.content.Context
+import android.content.Intent
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.launch
+import cn.finderkeeper.android.transcript.TranscriptPlaybackService
 import org.json.JSONObject
 
 /** The materials tab (AuthContentLambda kind 3, tab 1): the account's materials, newest first, with their processing state. */
@@ -28,15 +49,130 @@ object MaterialsPage {
     fun renderPage(viewModel: PracticeViewModel) {
         val repository = viewModel.itemQueue
         LaunchedEffect(repository) { repository.refresh() }
-        val items = repository.submissions()
-        if (items.isEmpty()) {
-            Box(Modifier.fillMaxSize().testTag("materials-empty"), contentAlignment = Alignment.Center) {
-                Text("还没有素材", color = Color(Colors.textSecondary.toULong()), fontSize = 15.sp)
-            }
+        var adding by remember { mutableStateOf(false) }
+        val selectedId = repository.getSelectedId()
+        if (selectedId != null) {
+            MaterialDetail(viewModel, selectedId)
             return
         }
-        LazyColumn(Modifier.fillMaxSize().testTag("materials-list")) {
-            items(items) { item -> MaterialRow(viewModel, item) }
+        if (adding) {
+            AddMaterialSheet(viewModel) { adding = false }
+            return
+        }
+        val messenger = localMessenger.current
+        val scope = rememberCoroutineScope()
+        val items = repository.submissions()
+        Column(Modifier.fillMaxSize()) {
+            Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Button(onClick = {
+                    // The t1_input entry control of the quota status, read anew, decides whether material can be added.
+                    scope.launch {
+                        viewModel.connectionController.prepare(true)
+                        val control = viewModel.connectionController.createSnapshot().inputControl()
+                        if (control.isBlocked()) {
+                            messenger.showMessage(control.text.ifBlank { "暂时无法添加素材" }, false)
+                            QuotaStatus.toQuotaType(control)?.let { viewModel.connectionController.requestQuota(it, LoginSource.MEDIA_PICKER) }
+                        } else {
+                            adding = true
+                        }
+                    }
+                }) { Text("添加素材") }
+                Spacer(Modifier.weight(1f))
+                val sample = repository.getSample()
+                if (sample?.optJSONObject("sample_submission") != null) {
+                    val removed = sample.optBoolean("sample_removed_from_materials")
+                    TextButton(onClick = { repository.setSampleRemovedFromMaterials(!removed) }) {
+                        Text(if (removed) "显示示例素材" else "隐藏示例素材")
+                    }
+                }
+            }
+            if (items.isEmpty()) {
+                Box(Modifier.fillMaxSize().testTag("materials-empty"), contentAlignment = Alignment.Center) {
+                    Text("还没有素材", color = Color(Colors.textSecondary.toULong()), fontSize = 15.sp)
+                }
+            } else {
+                LazyColumn(Modifier.fillMaxSize().testTag("materials-list")) {
+                    items(items) { item -> MaterialRow(viewModel, item) }
+                }
+            }
+        }
+    }
+
+    /** The add-material sheet: pasted text or a share link, photos from the camera or the album, a video. */
+    @Composable
+    private fun AddMaterialSheet(viewModel: PracticeViewModel, close: () -> Unit) {
+        val activity = LocalContext.current as MainActivity
+        var text by remember { mutableStateOf("") }
+        Column(Modifier.fillMaxSize().padding(16.dp).testTag("add-material")) {
+            Text("添加素材", fontSize = 18.sp)
+            OutlinedTextField(
+                text,
+                { text = it },
+                Modifier.fillMaxWidth().heightIn(min = 120.dp).padding(top = 12.dp),
+                placeholder = { Text("粘贴英文文本或分享链接") },
+            )
+            Row(Modifier.padding(top = 8.dp)) {
+                Button(onClick = {
+                    val id = viewModel.mediaUploader.importText(text.trim())
+                    close()
+                    viewModel.openSubmission(id)
+                }, enabled = text.isNotBlank()) { Text("提交") }
+                Spacer(Modifier.weight(1f))
+                TextButton(onClick = close) { Text("取消") }
+            }
+            Row(Modifier.padding(top = 16.dp)) {
+                TextButton(onClick = { close(); activity.pickMedia(MediaSource.CAMERA) }) { Text("拍照") }
+                TextButton(onClick = { close(); activity.pickMedia(MediaSource.ALBUM_PHOTO) }) { Text("相册图片") }
+                TextButton(onClick = { close(); activity.pickMedia(MediaSource.ALBUM_VIDEO) }) { Text("相册视频") }
+            }
+        }
+    }
+
+    /** An opened material: its title, its processing progress while it runs, its sentences; delete, listen, back. */
+    @Composable
+    private fun MaterialDetail(viewModel: PracticeViewModel, id: Int) {
+        val repository = viewModel.itemQueue
+        val activity = LocalContext.current as MainActivity
+        val material = repository.getSelectedSubmission()?.takeIf { it.optInt("id") == id } ?: repository.resolveSubmission(id)
+            ?: repository.findSubmission(id)
+        // A material still processing is followed until it is ready (pollTask, or scheduleUpload without a task).
+        LaunchedEffect(id, material?.optString("task_id")) {
+            if (material != null && id > 0) repository.processSubmission(material)
+        }
+        Column(Modifier.fillMaxSize().padding(16.dp).testTag("material-detail")) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                TextButton(onClick = { repository.setSelectedId(null) }) { Text("返回") }
+                Spacer(Modifier.weight(1f))
+                TextButton(onClick = { repository.deleteSubmission(id) }) { Text("删除") }
+            }
+            if (material == null) {
+                Text("加载中…", color = Color(Colors.textSecondary.toULong()))
+                return@Column
+            }
+            val title = jsonString("title", "", material).ifBlank { jsonString("original_text", "", material) }
+            Text(title, fontSize = 18.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
+            Spacer(Modifier.height(8.dp))
+            if (material.optBoolean("has_playable_transcript")) {
+                ListenControls(material)
+            }
+            val status = jsonString("status", "", material)
+            if (status == "failed") {
+                // A failed material shows why (a failed upload's card holds the quota message).
+                val reason = material.optJSONObject("metadata")?.let { jsonString("failure_message", "", it) }.orEmpty()
+                Text(reason.ifBlank { "处理失败" }, color = Color(Colors.textSecondary.toULong()))
+                // Its way on: the quota's action of a failed upload, otherwise sending or picking it again (ErrorActionHelper).
+                val action = material.optJSONObject("failure_action") ?: ErrorActionHelper.buildShareAction(material).second as JSONObject
+                TextButton(onClick = { failureAction(viewModel, activity, id, jsonString("destination", "", action)) }) {
+                    Text(jsonString("text", "", action))
+                }
+            } else if (status != "completed") {
+                SetOps.ProcessingProgress(material, true, 0xFF2E7D32, Modifier, currentComposer, 0)
+            }
+            LazyColumn(Modifier.fillMaxSize()) {
+                items(jsonObjectList("sentences", material)) { sentence ->
+                    Text(jsonString("content", "", sentence), Modifier.padding(vertical = 6.dp), fontSize = 15.sp)
+                }
+            }
         }
     }
 
@@ -59,5 +195,75 @@ object MaterialsPage {
             }
         }
         HorizontalDivider(Modifier.padding(horizontal = 16.dp))
+    }
+
+    /**
+     * Listening to the whole transcript: the bound TranscriptPlaybackService plays it (so it goes on
+     * while the screen is away); the sleep timer (LambdaDispatcher's timer choice) pauses it.
+     */
+    @Composable
+    private fun ListenControls(material: JSONObject) {
+        val context = LocalContext.current
+        val state = remember(material.optInt("id")) { StateBundle() }
+        val service = remember { mutableStateOf<TranscriptPlaybackService?>(null) }
+        var bound by remember { mutableStateOf(false) }
+        val current = rememberUpdatedState(material)
+        val connection = remember(state) {
+            PlaybackServiceConnection(service, state) { it.play(MediaPlaybackController(transcriptPlaylist(current.value), it), state.positionState.longValue) }
+        }
+        DisposableEffect(bound) {
+            val wasBound = bound
+            val unbinder = PlaybackServiceUnbinder(fr2().also { it.a = wasBound }, wasBound, context, connection, service, state)
+            onDispose { if (wasBound) unbinder.dispose() }
+        }
+        val player = service.value?.player
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            if (player != null && player.isPlaying()) {
+                TextButton(onClick = { player.pauseAll() }) { Text("暂停") }
+            } else {
+                TextButton(enabled = material.optJSONObject("transcript") != null, onClick = {
+                    val running = service.value
+                    if (running != null) {
+                        running.play(MediaPlaybackController(transcriptPlaylist(material), running), state.positionState.longValue)
+                    } else {
+                        bound = context.bindService(Intent(context, TranscriptPlaybackService::class.java), connection, Context.BIND_AUTO_CREATE)
+                    }
+                }) { Text("全部播放") }
+            }
+            val minutes = state.minutesState.value
+            TextButton(onClick = { LambdaDispatcher(29, state).invoke(15) }) {
+                Text(if (minutes == null) "定时关闭" else "${minutes} 分钟后停止")
+            }
+        }
+    }
+
+    /** The playlist of a material's transcript: each segment's audio with its start, in order. */
+    @JvmStatic
+    fun transcriptPlaylist(material: JSONObject): Playlist {
+        val transcript = material.optJSONObject("transcript")
+        val segments = jsonObjectList("segments", transcript).map { segment ->
+            val start = segment.optLong("start_ms")
+            TimedKey(TranscriptSlice(jsonString("audio_url", "", segment), start, segment.optLong("duration_ms")), start)
+        }
+        return Playlist(ArrayList(segments), transcript?.optLong("duration_ms") ?: 0L)
+    }
+
+    /** Runs a failed material's action: send it again, pick its media again (the next pick resumes it), or the quota offer. */
+    private fun failureAction(viewModel: PracticeViewModel, activity: MainActivity, id: Int, destination: String) {
+        val source = when (destination) {
+            "retake_photo" -> MediaSource.CAMERA
+            "reupload_photo" -> MediaSource.ALBUM_PHOTO
+            "reupload_video" -> MediaSource.ALBUM_VIDEO
+            else -> MediaSource.NONE
+        }
+        when {
+            source != MediaSource.NONE -> {
+                viewModel.mediaUploader.pendingRequest = id to source
+                activity.pickMedia(source)
+            }
+            destination == "retry" -> if (id < 0) viewModel.mediaUploader.resume(id) else viewModel.itemQueue.scheduleUpload(id, true)
+            else -> QuotaStatus.toQuotaType(viewModel.connectionController.createSnapshot().inputControl())
+                ?.let { viewModel.connectionController.requestQuota(it, LoginSource.MEDIA_PICKER) }
+        }
     }
 }

@@ -54,7 +54,7 @@ class SubmissionRepository(
     @JvmField val errorMessage = mutableStateOf<String?>(null)
     /** (g3) the sentence detail shows the sentence only (AuthContentLambda kind 1 toggles its label). */
     @JvmField val compactMode = mutableStateOf(false)
-    private val httpClient: suspend (String, JSONObject?, String) -> JSONObject = { path, body, method ->
+    internal val httpClient: suspend (String, JSONObject?, String) -> JSONObject = { path, body, method ->
         api.request(path, body, method)
     }
     /**
@@ -63,7 +63,7 @@ class SubmissionRepository(
     private var unlistedIds = prefs.getStringSet("unlisted", emptySet()).orEmpty().mapNotNull { it.toIntOrNull() }.toSet()
     private var deletedIds = prefs.getStringSet("deleted", emptySet()).orEmpty().mapNotNull { it.toIntOrNull() }.toSet()
     @JvmField var unsyncedDeletes = prefs.getStringSet("unsynced_deletes", emptySet()).orEmpty().mapNotNull { it.toIntOrNull() }.toSet()
-    private val inFlightDeletes = linkedSetOf<Int>()
+    internal val inFlightDeletes = linkedSetOf<Int>()
     private var deletedRequestIds = prefs.getStringSet("deleted_requests", emptySet()).orEmpty()
     private val inFlightRequests = linkedSetOf<String>()
     private val submissionsById = linkedMapOf<Int, JSONObject>()
@@ -672,7 +672,11 @@ class SubmissionRepository(
         // The id is hidden permanently through the persisted deletedIds, committed synchronously
         // before any other state changes.
         deletedIds = deletedIds + id
-        check(prefs.edit().putStringSet("deleted", deletedIds.map(Int::toString).toSet()).commit())
+        // A server id is deleted on the server by the next sync; a local card's request is looked up there by its client request id.
+        if (id > 0) unsyncedDeletes = unsyncedDeletes + id
+        (cache.handle(id) as String?)?.let { deletedRequestIds = deletedRequestIds + it }
+        check(prefs.edit().putStringSet("deleted", deletedIds.map(Int::toString).toSet())
+            .putStringSet("unsynced_deletes", unsyncedDeletes.map(Int::toString).toSet()).putStringSet("deleted_requests", deletedRequestIds).commit())
         // Invalidates any in-flight refresh so it cannot bring the deleted entry back.
         generation++
         syncing.value = false
@@ -706,7 +710,6 @@ class SubmissionRepository(
         pendingRetries.remove(id)?.cancel()
         submissionJobs.remove(id)?.cancel()
         retryRequests.remove(id)
-        cache.handle(id)
     }
 
     fun getSelectedSubmission(): JSONObject? {

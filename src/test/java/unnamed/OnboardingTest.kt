@@ -13,6 +13,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.captureToImage
 import androidx.test.core.app.ApplicationProvider
+import backend.Materials
 import backend.Onboarding
 import backend.StandIn
 import java.time.Duration
@@ -85,8 +86,8 @@ class OnboardingTest : AppTest() {
 
         // The material tab lists the sample the bootstrap made; a tap opens it.
         val sample = synchronized(backend) { backend.onboarding.samples[userId]!! }
-        waitForText(StandIn.title(Onboarding.SAMPLE))
-        rule.onNodeWithText(StandIn.title(Onboarding.SAMPLE)).performClick()
+        waitForText(StandIn.title(Materials.SAMPLE_TEXT))
+        rule.onNodeWithText(StandIn.title(Materials.SAMPLE_TEXT)).performClick()
         waitFor { "GET /submissions/$sample" in backend.served }
 
         // A second start goes straight to the tabs.
