@@ -8,7 +8,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-
 /**
  * Stands in for the first-run onboarding's bootstrap: POST /onboarding/bootstrap records where the
  * user chose to start (a destination the app names) and files the user's sample material (Materials.sampleOf:

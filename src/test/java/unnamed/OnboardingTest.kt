@@ -84,11 +84,11 @@ class OnboardingTest : AppTest() {
         assertEquals(listOf("POST /onboarding/bootstrap", "GET /onboarding/bootstrap"), bootstrap)
         assertEquals("materials", prefs.getString("pending_outcome", null))
 
-        // The material tab lists the sample the bootstrap made; a tap opens it.
-        val sample = synchronized(backend) { backend.onboarding.samples[userId]!! }
+        // The material tab lists the sample the bootstrap made; a tap opens it with its sentences.
+        assertTrue(synchronized(backend) { backend.onboarding.samples.containsKey(userId) })
         waitForText(StandIn.title(Materials.SAMPLE_TEXT))
         rule.onNodeWithText(StandIn.title(Materials.SAMPLE_TEXT)).performClick()
-        waitFor { "GET /submissions/$sample" in backend.served }
+        waitForText(StandIn.sentences(Materials.SAMPLE_TEXT)[1])
 
         // A second start goes straight to the tabs.
         start()
