@@ -94,9 +94,15 @@ public final class Speech {
             }
             int opcode = first & 0x0f;
             if (opcode == 2) {
+                long secondsBefore = audio.size() / BYTES_PER_SECOND;
                 audio.write(payload);
                 synchronized (stub) {
                     Call.put(voices.get(voiceId), "bytes", audio.size());
+                }
+                // While it hears: a partial transcript of the audio so far, at each whole second.
+                if (audio.size() / BYTES_PER_SECOND > secondsBefore) {
+                    String partial = StandIn.asr(audio.toByteArray(), (double) audio.size() / BYTES_PER_SECOND);
+                    send(out, 1, json("type", "partial", "text", partial).toString().getBytes(StandardCharsets.UTF_8));
                 }
             } else if (opcode == 1 && isFinish(payload)) {
                 byte[] heard = audio.toByteArray();

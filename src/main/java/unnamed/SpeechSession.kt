@@ -238,7 +238,10 @@ class SpeechSession {
                 val message = runCatching { JSONObject(text) }.getOrNull() ?: return
                 when (jsonString("type", "", message)) {
                     "started" -> voiceId = jsonString("voice_id", "", message)
-                    "partial" -> transcript = jsonString("text", "", message)
+                    "partial" -> {
+                        transcript = jsonString("text", "", message)
+                        sendTranscript(transcript)
+                    }
                     "final" -> {
                         complete(jsonString("text", "", message))
                         webSocket.close(1000, null)

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.onAllNodesWithText
@@ -119,6 +122,20 @@ class VoiceCallTest : AppTest() {
         // Nothing is left pending for the project.
         assertFalse(chat.prefs.contains("project-finish-" + project.getString("id")))
         assertFalse(chat.prefs.contains("project-action-" + project.getString("id")))
+    }
+
+    @Test
+    fun aSpokenTurnIsRecognisedAndAnswered() {
+        val userId = signIn("13600000011")
+        topicFromText(userId, "I enjoy long walks in the park.")
+        rule.onNodeWithTag("call-start").performClick()
+        waitFor { rule.onAllNodes(hasTestTag("call-input")).fetchSemanticsNodes().isNotEmpty() }
+        // Once the recogniser heard two seconds (and told its partial text), a tap on the call ends the turn.
+        waitFor { synchronized(backend) { backend.speech.voices.values.any { it.optInt("user_id") == userId && it.optLong("bytes") >= 64_000 } } }
+        rule.onNode(hasClickAction() and hasAnyDescendant(hasText("语音通话")), useUnmergedTree = true).performClick()
+        waitForText("You said: \"The recording lasts", substring = true)
+        val said = projects(userId).single().getJSONArray("attempts").getJSONObject(0).getJSONArray("messages").getJSONObject(1)
+        assertTrue(said.toString(), said.toString().contains(Regex("The recording lasts [0-9.]+ seconds and has [1-9][0-9]* bytes")))
     }
 
     @Test
