@@ -115,14 +115,17 @@ class PurchaseUpdateTest : AppTest() {
 
     /**
      * Taps the purchase button [tag] and answers the user's new order, once its deeplink was opened
-     * and the quota read again (as the app does when an order is made).
+     * and the quota read again (as the app does when an order is made). A [paid] order is paid as
+     * soon as it is made, before the app's polls (30 s of its clock, which runs on while the test
+     * waits) have ended.
      */
-    private fun buy(userId: Int, tag: String): JSONObject {
+    private fun buy(userId: Int, tag: String, paid: Boolean = false): JSONObject {
         val before = quota
         val count = orders(userId).size
         rule.onNodeWithTag(tag).performClick()
         waitFor { orders(userId).size > count }
         val order = orders(userId).last()
+        if (paid) payFor(userId, order)
         // The payment app is asked to open the order's deeplink; nothing answers it here.
         val payment = nextStarted()
         assertEquals(Intent.ACTION_VIEW, payment.action)
@@ -151,7 +154,7 @@ class PurchaseUpdateTest : AppTest() {
     fun aPaidSubscriptionMakesTheMemberPremium() {
         val userId = signIn("13700001412")
         openMembership()
-        payFor(userId, buy(userId, "subscribe"))
+        buy(userId, "subscribe", paid = true)
         // A poll confirms the order: the page closes and the profile shows the membership.
         advanceUntil { onActivity { it.practice.profileSection.value } == ProfileSectionState.CONTENT }
         waitForText("当前会员有效期至", substring = true)
@@ -169,10 +172,9 @@ class PurchaseUpdateTest : AppTest() {
         waitForText("¥35.5")
         rule.onNodeWithTag("topup-number-" + PlanData.TOPUP_MEDIUM, useUnmergedTree = true).performScrollTo().performClick()
         waitForText("立即购买 ¥35.5")
-        val order = buy(userId, "topup-buy")
+        val order = buy(userId, "topup-buy", paid = true)
         assertEquals(PlanData.TOPUP_MEDIUM, order.getString("product_id"))
         assertEquals("topup", order.getString("kind"))
-        payFor(userId, order)
         advanceUntil { onActivity { it.practice.profileSection.value } == ProfileSectionState.CONTENT }
         // 120 minutes of material processing more.
         waitFor { quota?.optJSONObject("status")?.optJSONObject("topup_remaining")?.optLong("file_asr_seconds") == 7200L }
