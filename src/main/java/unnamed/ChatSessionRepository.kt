@@ -267,6 +267,7 @@ class ChatSessionRepository(
         // Cleared only after the session is cached; check throws if the write fails.
         check(prefs.edit().remove(pendingKey).commit())
         setCurrentTurn(null)
+        busy.value = false
         callbacks.onTurnCommitted(body, saved)
     }
 

@@ -221,7 +221,8 @@ public final class ComposableLambda2 implements Function2 {
                         remembered = new ActionLambda2(16, deferredActionRunner, mutableState2);
                         composer.updateRememberedValue(remembered);
                     }
-                    Action1 onSelect = (Action1) remembered;
+                    Function1 select = (Function1) remembered;
+                    Action1 onSelect = select::invoke;
                     composer.endReplaceGroup();
                     CallUiUtils.drawItemList(disabled, suggestions, onSelect, composer, 48);
                 }

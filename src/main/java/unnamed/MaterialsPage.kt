@@ -50,6 +50,12 @@ object MaterialsPage {
         val repository = viewModel.itemQueue
         LaunchedEffect(repository) { repository.refresh() }
         var adding by remember { mutableStateOf(false) }
+        // A sentence opened from a material is discussed with the tutor (SentenceUiState); back returns to the material.
+        val sentence = viewModel.currentSentence.value
+        if (sentence != null) {
+            PracticeTaskScreen(viewModel, sentence)
+            return
+        }
         val selectedId = repository.getSelectedId()
         if (selectedId != null) {
             MaterialDetail(viewModel, selectedId)
@@ -170,7 +176,11 @@ object MaterialsPage {
             }
             LazyColumn(Modifier.fillMaxSize()) {
                 items(jsonObjectList("sentences", material)) { sentence ->
-                    Text(jsonString("content", "", sentence), Modifier.padding(vertical = 6.dp), fontSize = 15.sp)
+                    Text(
+                        jsonString("content", "", sentence),
+                        Modifier.fillMaxWidth().clickable { viewModel.currentSentence.value = sentence }.padding(vertical = 6.dp),
+                        fontSize = 15.sp,
+                    )
                 }
             }
         }

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.util.DataSource
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performTextInput
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,6 +33,7 @@ import backend.finishedMaterial
 import backend.Account
 import backend.BackendStub
 import java.util.concurrent.CountDownLatch
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -95,6 +97,38 @@ class MaterialTest : AppTest() {
         rule.onNodeWithText("删除").performClick()
         waitFor { submissionsOf(userId).isEmpty() }
         waitFor { !shows("Where is the nearest", substring = true) }
+    }
+
+    @Test
+    fun aSentenceOfAMaterialIsDiscussedWithTheTutorUnderItsMaterial() {
+        val userId = signIn("13200000010")
+        val sentenceId = backend.finishedMaterial(userId, "Where is the nearest bus stop?", "It should be close.")[1]
+        start()
+        waitForText("我的")
+        rule.onNodeWithText("素材").performClick()
+        waitForText("Where is the nearest", substring = true)
+        rule.onNodeWithText("Where is the nearest", substring = true).performClick()
+        waitForText("It should be close.")
+        rule.onNodeWithText("It should be close.").performClick()
+        waitForText("讨论这句")
+        rule.onNodeWithContentDescription("切换到键盘输入").performClick()
+        waitFor { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput("It is close")
+        waitFor { true }
+        rule.onNodeWithContentDescription("发送").performClick()
+        waitForText("of 4 words", substring = true)
+        val key = synchronized(backend) { backend.practice.turns.keys.single { it.startsWith("$userId/") } }
+        assertEquals("$userId/$sentenceId/material-$sentenceId-sentence_discussion", key)
+        // Once the reply is in, the note prompt asks the tutor to gather the discussion into a note.
+        waitFor { rule.onAllNodes(hasSetTextAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("帮我整理笔记").performClick()
+        waitFor { synchronized(backend) { backend.practice.turns[key]!!.size } == 2 }
+        val prompt = synchronized(backend) { JSONObject(backend.practice.turns[key]!![1].toString()) }
+        assertEquals("quick_prompt", prompt.getString("input_kind"))
+        assertEquals("帮我把前面的知识点整理成笔记。", prompt.getString("user_content"))
+        // Back from the discussion, the material shows again.
+        rule.onNodeWithText("返回").performClick()
+        waitForText("删除")
     }
 
     @Test
