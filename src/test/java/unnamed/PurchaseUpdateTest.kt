@@ -68,9 +68,22 @@ class PurchaseUpdateTest : AppTest() {
         return shadowOf(app).nextStartedActivity
     }
 
-    /** Moves the app's clock on in steps (the payment's polls wait on it) until [condition] holds. */
-    private fun advanceUntil(condition: () -> Boolean) =
+    /**
+     * Waits for [condition] while the app's clock stands: what the app posted for now runs, and a
+     * payment's polls (30 s of that clock) do not pass while the stand-in answers.
+     */
+    private fun waitStill(condition: () -> Boolean) =
         rule.waitUntil(30_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            condition()
+        }
+
+    /**
+     * Moves the app's clock on in steps (the payment's polls wait on it) until [condition] holds.
+     * Each step draws the screen's frames of half a second, which takes long on a slow machine.
+     */
+    private fun advanceUntil(condition: () -> Boolean) =
+        rule.waitUntil(120_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             condition()
         }
@@ -115,22 +128,20 @@ class PurchaseUpdateTest : AppTest() {
 
     /**
      * Taps the purchase button [tag] and answers the user's new order, once its deeplink was opened
-     * and the quota read again (as the app does when an order is made). A [paid] order is paid as
-     * soon as it is made, before the app's polls (30 s of its clock, which runs on while the test
-     * waits) have ended.
+     * and the quota read again (as the app does when an order is made).
      */
-    private fun buy(userId: Int, tag: String, paid: Boolean = false): JSONObject {
+    private fun buy(userId: Int, tag: String): JSONObject {
         val before = quota
         val count = orders(userId).size
         rule.onNodeWithTag(tag).performClick()
-        waitFor { orders(userId).size > count }
+        waitStill { orders(userId).size > count }
         val order = orders(userId).last()
-        if (paid) payFor(userId, order)
         // The payment app is asked to open the order's deeplink; nothing answers it here.
-        val payment = nextStarted()
+        waitStill { shadowOf(app).peekNextStartedActivity() != null }
+        val payment = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, payment.action)
         assertEquals(order.getString("deeplink"), payment.dataString)
-        waitFor { quota !== before }
+        waitStill { quota !== before }
         return order
     }
 
@@ -154,7 +165,7 @@ class PurchaseUpdateTest : AppTest() {
     fun aPaidSubscriptionMakesTheMemberPremium() {
         val userId = signIn("13700001412")
         openMembership()
-        buy(userId, "subscribe", paid = true)
+        payFor(userId, buy(userId, "subscribe"))
         // A poll confirms the order: the page closes and the profile shows the membership.
         advanceUntil { onActivity { it.practice.profileSection.value } == ProfileSectionState.CONTENT }
         waitForText("当前会员有效期至", substring = true)
@@ -172,9 +183,10 @@ class PurchaseUpdateTest : AppTest() {
         waitForText("¥35.5")
         rule.onNodeWithTag("topup-number-" + PlanData.TOPUP_MEDIUM, useUnmergedTree = true).performScrollTo().performClick()
         waitForText("立即购买 ¥35.5")
-        val order = buy(userId, "topup-buy", paid = true)
+        val order = buy(userId, "topup-buy")
         assertEquals(PlanData.TOPUP_MEDIUM, order.getString("product_id"))
         assertEquals("topup", order.getString("kind"))
+        payFor(userId, order)
         advanceUntil { onActivity { it.practice.profileSection.value } == ProfileSectionState.CONTENT }
         // 120 minutes of material processing more.
         waitFor { quota?.optJSONObject("status")?.optJSONObject("topup_remaining")?.optLong("file_asr_seconds") == 7200L }
