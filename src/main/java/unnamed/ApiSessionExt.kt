@@ -1,6 +1,10 @@
 package unnamed
 
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import okhttp3.Request
 import org.json.JSONObject
 
 // The members the logic files call on ApiSession (ApiService), written over its public API.
@@ -65,11 +69,22 @@ fun ApiService.loadSnapshots(): Triple<JSONObject?, JSONObject?, List<JSONObject
 }
 
 /**
- * Follows a processing submission until it leaves processing or its task changes, re-reading it
- * every 2 s growing by 1.4x up to 12 s, for about 5 minutes; answers the last state read. (The
- * task-progress endpoint is not visible in the app, so the submission itself is read.)
+ * Follows a processing submission: its task's progress stream (GET /split-text-stream/{taskId},
+ * TextAction kind 0) hands each event to [onEvent] until it ends or fails; then the submission is
+ * re-read until it leaves processing or its task changes, every 2 s growing by 1.4x up to 12 s,
+ * for about 5 minutes; answers the last state read.
  */
-suspend fun ApiService.pollTask(id: Int, taskId: String): JSONObject {
+suspend fun ApiService.pollTask(id: Int, taskId: String, onEvent: (JSONObject) -> Unit = {}): JSONObject {
+    if (taskId.isNotBlank()) {
+        @Suppress("UNCHECKED_CAST")
+        val request = TextAction(0, taskId) as (Request.Builder) -> Unit
+        try {
+            withContext(Dispatchers.IO, SuspendRunnable(this, null, request, StreamCollector({ onEvent(it as JSONObject) }, null, 0), 300L, true))
+        } catch (e: IOException) {
+            // A broken stream leaves the task to the re-reads below.
+        } catch (e: HttpError) {
+        }
+    }
     var waitMillis = 2000.0
     var waited = 0.0
     while (true) {

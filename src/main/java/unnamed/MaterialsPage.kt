@@ -172,7 +172,7 @@ object MaterialsPage {
                     Text(jsonString("text", "", action))
                 }
             } else if (status != "completed") {
-                SetOps.ProcessingProgress(material, true, 0xFF2E7D32, Modifier, currentComposer, 0)
+                SetOps.ProcessingProgress(material, true, Color(0xFF2E7D32).value.toLong(), Modifier, currentComposer, 0)
             }
             LazyColumn(Modifier.fillMaxSize()) {
                 items(jsonObjectList("sentences", material)) { sentence ->

@@ -475,7 +475,12 @@ class SubmissionRepository(
         if (pendingRetries[id]?.isActive != true) {
             uploadJobs.remove(id)?.cancel()
             pendingRetries[id] =
-                scope.launch { replaceSubmission(api.pollTask(id, taskId)) }
+                scope.launch {
+                    // Each progress event is merged into the card on the main thread as it comes.
+                    replaceSubmission(api.pollTask(id, taskId) { event ->
+                        scope.launch { findSubmission(id)?.let { replaceSubmission(it.mergeTaskJson(event)) } }
+                    })
+                }
         }
     }
 

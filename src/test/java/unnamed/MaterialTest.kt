@@ -75,9 +75,10 @@ class MaterialTest : AppTest() {
         rule.onAllNodes(hasSetTextAction())[0].performTextInput(text)
         rule.onNodeWithText("提交").performClick()
         waitFor { submissionsOf(userId).isNotEmpty() }
-        // Its progress shows while the stand-in processes it, then its sentences.
+        // Its progress streams and shows while the stand-in processes it, then its sentences.
         waitForText("整理文字稿")
         waitFor { shows("Could you tell me the way to the station?") }
+        assertTrue(backend.served.any { it.startsWith("GET /split-text-stream/") })
         val submission = submissionsOf(userId).single()
         assertEquals(text, submission.json.optString("original_text"))
         assertEquals("manual_text", submission.json.optString("source_type"))
