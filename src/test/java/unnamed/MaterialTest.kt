@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.provider.MediaStore
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
@@ -193,6 +194,25 @@ class MaterialTest : AppTest() {
         val original = synchronized(backend) { submission.sentenceIds.joinToString(" ") { backend.materials.sentences[it]!!.optString("content") } }
         assertTrue(original, original.contains("Photo 1 of 2 is 64 by 48 pixels") && original.contains("Photo 2 of 2 is 128 by 48 pixels"))
         waitForText("Photo 2 of 2 is 128 by 48 pixels", substring = true)
+    }
+
+    @Test
+    fun aPhotoTakenWithTheCameraReachesTheStandIn() {
+        val userId = openAddSheet("13200000011")
+        rule.onNodeWithText("拍照").performClick()
+        scenario!!.onActivity { activity ->
+            val shadow = shadowOf(activity)
+            val camera = shadow.nextStartedActivityForResult
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+            // The camera writes its photo where the app asked, through the app's file provider.
+            val target = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+            activity.contentResolver.openOutputStream(target)!!.use {
+                Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+            }
+            shadow.receiveResult(camera.intent, Activity.RESULT_OK, Intent())
+        }
+        waitFor { submissionsOf(userId).isNotEmpty() }
+        waitForText("Photo 1 of 1 is 80 by 60 pixels", substring = true)
     }
 
     @Test
