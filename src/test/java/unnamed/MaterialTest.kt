@@ -70,6 +70,15 @@ class MaterialTest : AppTest() {
         backend.materials.submissions.values.filter { it.userId == userId && !it.deleted && !it.sample }
     }
 
+    /** Starts the app anew and opens the material whose title begins with [title] on the 素材 tab. */
+    private fun openMaterial(title: String) {
+        start()
+        waitForText("我的")
+        rule.onNodeWithText("素材").performClick()
+        waitForText(title, substring = true)
+        rule.onNodeWithText(title, substring = true).performClick()
+    }
+
     @Test
     fun pastedTextBecomesAMaterialThatOpensWithItsSentences() {
         val userId = openAddSheet("13200000001")
@@ -90,11 +99,7 @@ class MaterialTest : AppTest() {
     fun aMaterialDeletedInTheAppIsGoneFromTheStandIn() {
         val userId = signIn("13200000002")
         backend.finishedMaterial(userId, "Where is the nearest bus stop?")
-        start()
-        waitForText("我的")
-        rule.onNodeWithText("素材").performClick()
-        waitForText("Where is the nearest", substring = true)
-        rule.onNodeWithText("Where is the nearest", substring = true).performClick()
+        openMaterial("Where is the nearest")
         waitForText("删除")
         rule.onNodeWithText("删除").performClick()
         waitFor { submissionsOf(userId).isEmpty() }
@@ -105,11 +110,7 @@ class MaterialTest : AppTest() {
     fun aSentenceOfAMaterialIsDiscussedWithTheTutorUnderItsMaterial() {
         val userId = signIn("13200000010")
         val sentenceId = backend.finishedMaterial(userId, "Where is the nearest bus stop?", "It should be close.")[1]
-        start()
-        waitForText("我的")
-        rule.onNodeWithText("素材").performClick()
-        waitForText("Where is the nearest", substring = true)
-        rule.onNodeWithText("Where is the nearest", substring = true).performClick()
+        openMaterial("Where is the nearest")
         waitForText("It should be close.")
         rule.onNodeWithText("It should be close.").performClick()
         waitForText("讨论这句")
@@ -225,11 +226,7 @@ class MaterialTest : AppTest() {
         val service = Robolectric.buildService(TranscriptPlaybackService::class.java).create().get()
         val intent = Intent(app, TranscriptPlaybackService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.onBind(intent))
-        start()
-        waitForText("我的")
-        rule.onNodeWithText("素材").performClick()
-        waitForText("Where is the nearest", substring = true)
-        rule.onNodeWithText("Where is the nearest", substring = true).performClick()
+        openMaterial("Where is the nearest")
         waitFor { rule.onAllNodes(hasText("全部播放") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("全部播放").performClick()
         waitFor { service.player?.isPlaying() == true && TranscriptPlaybackService.playbackState == 3 }

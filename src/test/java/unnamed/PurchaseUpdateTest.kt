@@ -187,7 +187,8 @@ class PurchaseUpdateTest : AppTest() {
         assertEquals(PlanData.TOPUP_MEDIUM, order.getString("product_id"))
         assertEquals("topup", order.getString("kind"))
         payFor(userId, order)
-        advanceUntil { onActivity { it.practice.profileSection.value } == ProfileSectionState.CONTENT }
+        // A poll confirms the pack (the page closing is the subscription's test) and the quota is read again.
+        advanceUntil { purchases.paidState.value }
         // 120 minutes of material processing more.
         waitFor { quota?.optJSONObject("status")?.optJSONObject("topup_remaining")?.optLong("file_asr_seconds") == 7200L }
     }
