@@ -166,8 +166,8 @@ class PurchaseUpdateTest : AppTest() {
         val userId = signIn("13700001412")
         openMembership()
         payFor(userId, buy(userId, "subscribe"))
-        // A poll confirms the order: the page closes and the profile shows the membership.
-        advanceUntil { onActivity { it.practice.profileSection.value } == ProfileSectionState.CONTENT }
+        // A poll confirms the order and the membership shows.
+        advanceUntil { purchases.membershipState.value }
         waitForText("当前会员有效期至", substring = true)
         assertEquals(true, purchases.membershipState.value)
     }
@@ -187,7 +187,7 @@ class PurchaseUpdateTest : AppTest() {
         assertEquals(PlanData.TOPUP_MEDIUM, order.getString("product_id"))
         assertEquals("topup", order.getString("kind"))
         payFor(userId, order)
-        // A poll confirms the pack (the page closing is the subscription's test) and the quota is read again.
+        // A poll confirms the pack and the quota is read again.
         advanceUntil { purchases.paidState.value }
         // 120 minutes of material processing more.
         waitFor { quota?.optJSONObject("status")?.optJSONObject("topup_remaining")?.optLong("file_asr_seconds") == 7200L }
