@@ -1,9 +1,7 @@
 package unnamed
 
 import java.io.IOException
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.withContext
 import okhttp3.Request
 import org.json.JSONObject
 
@@ -79,9 +77,9 @@ suspend fun ApiService.pollTask(id: Int, taskId: String, onEvent: (JSONObject) -
         @Suppress("UNCHECKED_CAST")
         val request = TextAction(0, taskId) as (Request.Builder) -> Unit
         try {
-            withContext(Dispatchers.IO, SuspendRunnable(this, null, request, StreamCollector({ onEvent(it as JSONObject) }, null, 0), 300L, true))
+            readStream(request, 300L, onEvent)
         } catch (e: IOException) {
-            // A broken stream leaves the task to the re-reads below.
+            // A broken stream leaves the task to the re-reads below, as a refused one does.
         } catch (e: HttpError) {
         }
     }

@@ -3,12 +3,10 @@ package unnamed
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import okhttp3.Request
 import org.json.JSONObject
 
@@ -94,16 +92,14 @@ suspend fun ApiRequestCoroutine.post(path: String, body: JSONObject?, method: St
 
 /**
  * The stream of an organising task (GET /sentences/{id}/notes/ai-organize/{taskId}, built by
- * ActionDispatcher2 kind 0, read by StreamCollector): every event's status goes to onStatus; the
+ * ActionDispatcher2 kind 0, read by readStream): every event's status goes to onStatus; the
  * answer is the note of the last event, null when the task ended without one.
  */
 class OrganizeTask(private val session: ApiSession) {
     suspend fun waitFor(sentenceId: Int, taskId: String, onStatus: (String) -> Unit): JSONObject? {
-        val events = StreamCollector({ event -> onStatus(jsonString("status", "", event as JSONObject)) }, null, 0)
         @Suppress("UNCHECKED_CAST")
         val request = ActionDispatcher2(sentenceId, taskId, 0) as (Request.Builder) -> Unit
-        val last = withContext(Dispatchers.IO, SuspendRunnable(session, null, request, events, 150L, true)) as JSONObject?
-        return last?.optJSONObject("note")
+        return session.readStream(request, 150L) { event -> onStatus(jsonString("status", "", event)) }?.optJSONObject("note")
     }
 }
 

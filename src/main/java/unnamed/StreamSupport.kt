@@ -2,6 +2,8 @@ package unnamed
 
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import okhttp3.Request
 import okhttp3.Response
 import org.json.JSONObject
@@ -55,6 +57,13 @@ class StreamCollector(
         return last
     }
 }
+
+/**
+ * Reads the snapshot stream that [configure] requests, on the IO dispatcher, waiting up to
+ * [timeoutSeconds]: each event goes to [onEvent]; answers the last event, null when none came.
+ */
+suspend fun ApiService.readStream(configure: (Request.Builder) -> Unit, timeoutSeconds: Long, onEvent: (JSONObject) -> Unit): JSONObject? =
+    withContext(Dispatchers.IO, SuspendRunnable(this, null, configure, StreamCollector({ onEvent(it as JSONObject) }, null, 0), timeoutSeconds, true)) as JSONObject?
 
 /**
  * One authorized call of [session]: the request built by [configure] (with the session's bearer

@@ -2,6 +2,16 @@ package backend
 
 import org.json.JSONObject
 
+/**
+ * Sets the user's [quota] (an index of Account's limits) spent or unspent, in this month's cycle so
+ * that the stand-in's monthly reset cannot undo it.
+ */
+fun BackendStub.spend(userId: Int, quota: Int, spent: Boolean) = synchronized(this) {
+    val plan = account.plans.getOrPut(userId) { Account.Plan() }
+    plan.cycleStartedAt = today().withDayOfMonth(1).atStartOfDay(BackendStub.ZONE).toInstant()
+    plan.used[quota] = if (spent) Account.FREE_LIMITS[quota] else 0
+}
+
 /** Test data on the stand-in: a finished material of [userId] holding [sentences]; answers the sentence ids. */
 fun BackendStub.finishedMaterial(userId: Int, vararg sentences: String): List<Int> = synchronized(this) {
     val id = nextId()

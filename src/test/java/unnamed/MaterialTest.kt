@@ -31,8 +31,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import backend.finishedMaterial
-import backend.Account
-import backend.BackendStub
+import backend.spend
 import java.util.concurrent.CountDownLatch
 import org.json.JSONObject
 import org.junit.Test
@@ -57,13 +56,6 @@ class MaterialTest : AppTest() {
         rule.onAllNodesWithText("添加素材")[0].performClick()
         waitForText("提交")
         return userId
-    }
-
-    /** Spends the user's LLM tokens on the stand-in, in this month's cycle (text import's quota). */
-    private fun spendTokens(userId: Int) = synchronized(backend) {
-        val plan = backend.account.plans.getOrPut(userId) { Account.Plan() }
-        plan.cycleStartedAt = backend.today().withDayOfMonth(1).atStartOfDay(BackendStub.ZONE).toInstant()
-        plan.used[0] = Account.FREE_LIMITS[0]
     }
 
     private fun submissionsOf(userId: Int) = synchronized(backend) {
@@ -263,7 +255,7 @@ class MaterialTest : AppTest() {
     @Test
     fun aSpentQuotaKeepsTheAddSheetClosed() {
         val userId = signIn("13200000008")
-        spendTokens(userId)
+        backend.spend(userId, 0, true)
         start()
         waitForText("我的")
         rule.onNodeWithText("素材").performClick()
@@ -277,7 +269,7 @@ class MaterialTest : AppTest() {
     @Test
     fun anImportOverTheQuotaFailsWithItsMessageWithoutASecondSend() {
         val userId = openAddSheet("13200000009")
-        spendTokens(userId)
+        backend.spend(userId, 0, true)
         val served = backend.served.size
         rule.onAllNodes(hasSetTextAction())[0].performTextInput(text)
         rule.onNodeWithText("提交").performClick()

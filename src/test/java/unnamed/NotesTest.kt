@@ -8,9 +8,9 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
-import backend.Account
 import backend.BackendStub
 import backend.finishedMaterial
+import backend.spend
 import java.time.LocalDate
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -125,12 +125,7 @@ class NotesTest : AppTest() {
     @Test
     fun spentOrganiseQuotaKeepsTheButtonFromOrganising() {
         val (userId, sentenceId) = openNotes("13500000004", 72301, "Ask for directions politely.") { userId ->
-            synchronized(backend) {
-                // Spent in this month's cycle, so the stand-in's monthly reset cannot undo it.
-                val plan = backend.account.plans.getOrPut(userId) { Account.Plan() }
-                plan.cycleStartedAt = backend.today().withDayOfMonth(1).atStartOfDay(BackendStub.ZONE).toInstant()
-                plan.used[0] = Account.FREE_LIMITS[0]
-            }
+            backend.spend(userId, 0, true)
         }
         // The button tells the restriction instead of offering to organise.
         waitForText("开通会员，立即解锁")

@@ -10,9 +10,8 @@ import androidx.compose.ui.test.performTouchInput
 import android.Manifest
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import backend.Account
-import backend.BackendStub
 import backend.finishedMaterial
+import backend.spend
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,12 +44,6 @@ class PracticeTest : AppTest() {
     }
 
     /** Spends (or gives back) a quota of the user's plan on the stand-in, in this month's cycle. */
-    private fun spend(userId: Int, quota: Int, spent: Boolean) = synchronized(backend) {
-        val plan = backend.account.plans.getOrPut(userId) { Account.Plan() }
-        plan.cycleStartedAt = backend.today().withDayOfMonth(1).atStartOfDay(BackendStub.ZONE).toInstant()
-        plan.used[quota] = if (spent) Account.FREE_LIMITS[quota] else 0
-    }
-
     private fun planItems(userId: Int): List<JSONObject> = synchronized(backend) {
         val items = backend.practice.plans["$userId/${backend.today()}"]!!.getJSONArray("items")
         (0 until items.length()).map { JSONObject(items.getJSONObject(it).toString()) }
@@ -147,7 +140,7 @@ class PracticeTest : AppTest() {
     fun aTurnSentWhileTheStandInRefusesIsKeptAndSentAgain() {
         val userId = signInWithPlan("13300000004", 1)
         openFirstTask("听力")
-        spend(userId, 0, true)
+        backend.spend(userId, 0, true)
         type("Where is the station")
         waitForText("重试")
         assertTrue(turns(userId).isEmpty())
@@ -155,7 +148,7 @@ class PracticeTest : AppTest() {
         val prefs = PreferenceStore.USER.open(ApplicationProvider.getApplicationContext(), userId)
         val pending = JSONObject(prefs.getString("pending-daily-${item.getInt("id")}-listening", null)!!)
         assertEquals("Where is the station", pending.getString("user_input"))
-        spend(userId, 0, false)
+        backend.spend(userId, 0, false)
         rule.onNodeWithText("重试").performClick()
         waitFor { turns(userId).isNotEmpty() }
         assertEquals(pending.getString("turn_id"), turns(userId).single().getString("user_message_id"))
@@ -229,7 +222,7 @@ class PracticeTest : AppTest() {
         tone()
         val userId = signIn("13300000007")
         backend.finishedMaterial(userId, *sentences)
-        spend(userId, 1, true)
+        backend.spend(userId, 1, true)
         start()
         waitForText("我的")
         openFirstTask("学新句")

@@ -81,6 +81,15 @@ class VoiceCallTest : AppTest() {
         return projects(userId).single()
     }
 
+    /** Signs in as [phone], makes a topic of [text] and starts its call until the call takes input; answers the user id. */
+    private fun startCall(phone: String, text: String): Int {
+        val userId = signIn(phone)
+        topicFromText(userId, text)
+        rule.onNodeWithTag("call-start").performClick()
+        waitFor { rule.onAllNodes(hasTestTag("call-input")).fetchSemanticsNodes().isNotEmpty() }
+        return userId
+    }
+
     @Test
     fun aTopicMadeFromTypedTextIsListedFromTheStandIn() {
         val userId = signIn("13600000001")
@@ -126,10 +135,7 @@ class VoiceCallTest : AppTest() {
 
     @Test
     fun aSpokenTurnIsRecognisedAndAnswered() {
-        val userId = signIn("13600000011")
-        topicFromText(userId, "I enjoy long walks in the park.")
-        rule.onNodeWithTag("call-start").performClick()
-        waitFor { rule.onAllNodes(hasTestTag("call-input")).fetchSemanticsNodes().isNotEmpty() }
+        val userId = startCall("13600000011", "I enjoy long walks in the park.")
         // Once the recogniser heard two seconds (and told its partial text), a tap on the call ends the turn.
         waitFor { synchronized(backend) { backend.speech.voices.values.any { it.optInt("user_id") == userId && it.optLong("bytes") >= 64_000 } } }
         rule.onNode(hasClickAction() and hasAnyDescendant(hasText("语音通话")), useUnmergedTree = true).performClick()
@@ -140,10 +146,7 @@ class VoiceCallTest : AppTest() {
 
     @Test
     fun theCallEndsWhenThePartnerEndsItAndIsSaved() {
-        val userId = signIn("13600000003")
-        topicFromText(userId, "Let us talk about the weather.")
-        rule.onNodeWithTag("call-start").performClick()
-        waitFor { rule.onAllNodes(hasTestTag("call-input")).fetchSemanticsNodes().isNotEmpty() }
+        val userId = startCall("13600000003", "Let us talk about the weather.")
         rule.onNodeWithTag("call-input").performTextInput("Goodbye")
         rule.onNodeWithTag("call-send").performClick()
         waitFor { projects(userId).single().getJSONArray("attempts").getJSONObject(0).getString("status") == "completed" }
