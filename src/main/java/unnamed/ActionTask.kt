@@ -10,6 +10,9 @@ import kotlinx.coroutines.launch
 
 import org.json.JSONObject
 
+import unnamed.ActionTaskCompose as ComposeSetter
+import unnamed.EntryControl as QuotaAction
+
 // Bundles the arguments of several small UI actions; kind selects which one run() performs.
 class ActionTask(
     val first: Any?,
@@ -54,7 +57,7 @@ class ActionTask(
         next: Action,
     ) : this(sentenceKey, sentenceText, onSelect, sentenceExtra, next, 2)
 
-    override fun run(): Any {
+    override fun invoke(): Any {
         when (kind) {
             0 -> {
                 val status = first as QuotaStatus

@@ -108,18 +108,30 @@ object MaterialsPage {
     @Composable
     private fun AddMaterialSheet(viewModel: PracticeViewModel, close: () -> Unit) {
         val activity = LocalContext.current as MainActivity
-        var text by remember { mutableStateOf("") }
+        val messenger = localMessenger.current
+        val draft = remember { mutableStateOf<Any?>("") }
+        val linkMode = remember { mutableStateOf<Any?>(false) }
+        val origin = remember { mutableStateOf<Any?>("user") }
+        val text = draft.value as String
         Column(Modifier.fillMaxSize().padding(16.dp).testTag("add-material")) {
-            Text("添加素材", fontSize = 18.sp)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("添加素材", fontSize = 18.sp)
+                Spacer(Modifier.weight(1f))
+                TextButton(onClick = { linkMode.value = !(linkMode.value as Boolean) }) {
+                    Text(if (linkMode.value as Boolean) "分享链接" else "英文文本")
+                }
+            }
             OutlinedTextField(
                 text,
-                { text = it },
+                { draft.value = it },
                 Modifier.fillMaxWidth().heightIn(min = 120.dp).padding(top = 12.dp),
                 placeholder = { Text("粘贴英文文本或分享链接") },
             )
             Row(Modifier.padding(top = 8.dp)) {
+                // The clipboard's text becomes the draft when it passes the paste's checks (ActionTask kind 3).
+                TextButton(onClick = { ActionTask(activity, messenger, linkMode, draft, origin, 3).invoke() }) { Text("粘贴") }
                 Button(onClick = {
-                    val id = viewModel.mediaUploader.importText(text.trim())
+                    val id = viewModel.mediaUploader.importText(text.trim(), origin.value as String)
                     close()
                     viewModel.openSubmission(id)
                 }, enabled = text.isNotBlank()) { Text("提交") }

@@ -239,9 +239,9 @@ fun MediaUploader.track(id: Int, task: UploadTask) {
 }
 
 /** A new local card for pasted text or a share link, sent at once (the add-material sheet's submit); answers its id. */
-fun MediaUploader.importText(text: String): Int {
+fun MediaUploader.importText(text: String, origin: String): Int {
     val id = nextId()
-    val card = newTaskJson(id, UUID.randomUUID().toString(), ErrorActionHelper.classifyText(text), text, "user")
+    val card = newTaskJson(id, UUID.randomUUID().toString(), ErrorActionHelper.classifyText(text), text, origin)
     saveTasks(ArrayList(listOf(card) + tasks.value))
     launchUpload(id, TextUploadInput(text))
     return id

@@ -10,6 +10,7 @@ import android.provider.MediaStore
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import org.robolectric.Shadows.shadowOf
@@ -62,6 +63,14 @@ class MaterialTest : AppTest() {
         backend.materials.submissions.values.filter { it.userId == userId && !it.deleted && !it.sample }
     }
 
+    /** Puts [text] on the clipboard and presses the sheet's paste button. */
+    private fun paste(text: String) {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", text))
+        rule.onNodeWithText("粘贴").performClick()
+    }
+
     /** Starts the app anew and opens the material whose title begins with [title] on the 素材 tab. */
     private fun openMaterial(title: String) {
         start()
@@ -74,7 +83,7 @@ class MaterialTest : AppTest() {
     @Test
     fun pastedTextBecomesAMaterialThatOpensWithItsSentences() {
         val userId = openAddSheet("13200000001")
-        rule.onAllNodes(hasSetTextAction())[0].performTextInput(text)
+        paste(text)
         rule.onNodeWithText("提交").performClick()
         waitFor { submissionsOf(userId).isNotEmpty() }
         // Its progress streams and shows while the stand-in processes it, then its sentences.
@@ -85,6 +94,22 @@ class MaterialTest : AppTest() {
         assertEquals(text, submission.json.optString("original_text"))
         assertEquals("manual_text", submission.json.optString("source_type"))
         assertTrue(shows("I would like to catch the early train home."))
+    }
+
+    @Test
+    fun pastedTextWithTooFewLettersOrNoLinkIsRefusedAndNothingIsSent() {
+        openAddSheet("13200000012")
+        val served = backend.served.size
+        // Letters other than a-z and A-Z don't count toward the 20.
+        paste("Très bien, ça va. 你好世界")
+        waitForText("英文内容不足")
+        rule.onNodeWithText("提交").assertIsNotEnabled()
+        // In link mode the text must hold an http(s) link.
+        rule.onNodeWithText("英文文本").performClick()
+        paste(text)
+        waitForText("未识别到链接")
+        rule.onNodeWithText("提交").assertIsNotEnabled()
+        assertFalse(backend.served.drop(served).contains("POST /split-text-stream"))
     }
 
     @Test
