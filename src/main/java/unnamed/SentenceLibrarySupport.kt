@@ -12,7 +12,7 @@ import org.json.JSONObject
  * id), "tag" (value = tag) or "days" (value = number of days). The query of the list is built here
  * (the app's own builder is not visible).
  */
-data class SelectedSentence(@JvmField val filter: String = "default", @JvmField val value: String = "", @JvmField val label: String = "") {
+data class SelectedSentence @JvmOverloads constructor(@JvmField val filter: String = "default", @JvmField val value: String = "", @JvmField val label: String = "") {
     /** (g3) The filter group's chip label (PracticeSessionContent): 默认, 复习 (review and last-days), 指定素材, 指定标签. */
     @JvmField val chipLabel: String = when (filter) {
         "review", "days" -> "复习"
