@@ -32,4 +32,10 @@ public final class Alignments {
     // (g3)
     public static final Alignment.Horizontal end = Alignment.Companion.getEnd();
     public static final Alignment.Horizontal CENTER_HORIZONTALLY = centerHorizontally;
+
+    /** The seed list's: the sample badge's corner, the end fade, the preview column and rows. */
+    public static final Alignment badgeAlignment = Alignment.Companion.getTopEnd();
+    public static final Alignment endAlignment = Alignment.Companion.getCenterEnd();
+    public static final Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
+    public static final Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
 }

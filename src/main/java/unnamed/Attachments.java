@@ -17,4 +17,9 @@ public final class Attachments {
     public static Modifier attachTo(Modifier modifier, Function1 properties) {
         return attachTo(modifier, false, properties);
     }
+
+    /** SeedListContent's name of attachTo(modifier, mergeDescendants, properties). */
+    public static Modifier attachToWithFlag(Modifier modifier, boolean mergeDescendants, Function1 properties) {
+        return attachTo(modifier, mergeDescendants, properties);
+    }
 }

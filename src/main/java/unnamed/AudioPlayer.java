@@ -12,13 +12,25 @@ import androidx.compose.runtime.MutableState;
  * The intro video plays on mediaPlayer (made on the first texture surface, VideoSurfaceListener);
  * loaded holds once it is prepared and playing, finished once it played to its end.
  */
-public class AudioPlayer {
+public class AudioPlayer implements ResumeHandle {
     public float[] samples;
     public final Context context;
     public final AudioAttributes audioAttributes;
     public MediaPlayer mediaPlayer;
     public final MutableState<Boolean> loaded = AppHelpers.createMutableState(Boolean.FALSE);
     public final MutableState<Boolean> finished = AppHelpers.createMutableState(Boolean.FALSE);
+    /** The level bars: the last levels, as state (getSamples reads it). */
+    public final MutableState<float[]> sampleState = AppHelpers.createMutableState(null);
+    /** The visualizer's last level (0..1, VisualizerCaptureListener), its visualizer, prepared, released. */
+    public float level;
+    public android.media.audiofx.Visualizer visualizer;
+    public boolean prepared;
+    public boolean released;
+    /** Adds a level to the bars (PlayerCallbacks hands it the level every 50 ms). */
+    public final Lambda1 onLevel = value -> {
+        pushLevel(((Number) value).floatValue());
+        return kotlin.Unit.INSTANCE;
+    };
 
     public AudioPlayer(Context context) {
         this.context = context;
@@ -27,7 +39,32 @@ public class AudioPlayer {
     }
 
     public final float[] getSamples() {
-        return samples;
+        float[] levels = sampleState.getValue();
+        return levels != null ? levels : samples;
+    }
+
+    /** Keeps the last 24 levels. */
+    public final void pushLevel(float value) {
+        float[] last = sampleState.getValue();
+        int size = last == null ? 0 : Math.min(last.length, 23);
+        float[] next = new float[size + 1];
+        if (size > 0) {
+            System.arraycopy(last, last.length - size, next, 0, size);
+        }
+        next[size] = value;
+        samples = next;
+        sampleState.setValue(next);
+    }
+
+    @Override
+    public final boolean isActive() {
+        return !released;
+    }
+
+    /** Starts the prepared video; it counts as loaded. */
+    public final void startPlayback() {
+        mediaPlayer.start();
+        loaded.setValue(Boolean.TRUE);
     }
 
     public final boolean isLoaded() {
@@ -48,6 +85,11 @@ public class AudioPlayer {
     public final void release() {
         MediaPlayer player = this.mediaPlayer;
         this.mediaPlayer = null;
+        this.released = true;
+        if (visualizer != null) {
+            visualizer.release();
+            visualizer = null;
+        }
         if (player != null) {
             player.release();
         }

@@ -11,4 +11,9 @@ public final class Backgrounds {
     public static Modifier background(Modifier modifier, long color, Shape shape) {
         return ComposeBridge.background(modifier, color, shape);
     }
+
+    /** background(brush) (SeedListContent's end fade). */
+    public static Modifier backgroundBrush(Modifier modifier, androidx.compose.ui.graphics.Brush brush) {
+        return SeedRows.backgroundBrush(modifier, brush);
+    }
 }

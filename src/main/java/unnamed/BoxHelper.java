@@ -43,4 +43,13 @@ public final class BoxHelper {
     public static androidx.compose.ui.Modifier build(androidx.compose.ui.Modifier modifier, boolean mergeDescendants, kotlin.jvm.functions.Function1 properties) {
         return androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, mergeDescendants, properties);
     }
+
+    /** SeedListContent's names of measurePolicy and box. */
+    public static PolicyRef boxPolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return measurePolicy(alignment, propagateMinConstraints);
+    }
+
+    public static void boxContent(Modifier modifier, Composer composer, int changed) {
+        box(modifier, composer, changed);
+    }
 }

@@ -299,6 +299,10 @@ public abstract class CallUiUtils {
             return modifier.then(ClickableElement(null, null, true, enabledValue, labelValue, roleValue, onClick))
         }
 
+        /** The seed list's rubber band: [block] hands the progress to the layer (SeedRows.withProgress). */
+        @JvmStatic
+        fun withPointer(modifier: Modifier2, block: Function1<Any?, Any?>): Modifier2 = SeedRows.withProgress(modifier, block)
+
         @JvmStatic
         fun wrapWithInput(modifier: Modifier2, interactionSource: PressSource?, onAction: Action0): Modifier2 =
             modifier.then(PointerActionElement(onAction, null, interactionSource, false))

@@ -13,4 +13,9 @@ public final class Columns {
     public static PolicyRef columnMeasurePolicy(Arrangement.Vertical vertical, Alignment.Horizontal horizontal, Composer composer, int changed) {
         return PolicyRef.of(j20.a(vertical, horizontal, composer, changed));
     }
+
+    /** SeedListContent's name of columnMeasurePolicy. */
+    public static PolicyRef columnPolicy(Arrangement.Vertical vertical, Alignment.Horizontal horizontal, Composer composer, int changed) {
+        return columnMeasurePolicy(vertical, horizontal, composer, changed);
+    }
 }

@@ -57,4 +57,8 @@ public final class ComposeNodeFactories {
     public static final NodeSetterRef SET_MEASURE_POLICY = NodeSetterRef.MEASURE_POLICY;
     public static final NodeSetterRef SET_LOCALS = NodeSetterRef.LOCALS;
     public static final NodeSetterRef SET_HASH = NodeSetterRef.KEY_HASH;
+
+    /** The names SeedListContent uses. */
+    public static final NodeFactoryRef create = NodeFactoryRef.INSTANCE;
+    public static final NodeBlockRef initialize = NodeBlockRef.INSTANCE;
 }

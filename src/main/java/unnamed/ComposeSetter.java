@@ -43,4 +43,14 @@ public final class ComposeSetter {
     public static void applyDeferred(Composer composer, Function1 block) {
         a64.m0(composer, block);
     }
+
+    /** Updater.reconcile(block) (SeedListContent's name). */
+    public static void setDefault(Composer composer, Function1 block) {
+        a64.m0(composer, block);
+    }
+
+    /** target animated through converter when animate, otherwise target itself (SeedRows.resolveLocal). */
+    public static Object resolveLocal(Object target, androidx.compose.animation.core.TwoWayConverter converter, boolean animate, Composer composer) {
+        return SeedRows.resolveLocal(target, converter, animate, composer, 0);
+    }
 }

@@ -36,4 +36,14 @@ public final class Effects {
     public static androidx.compose.ui.Modifier shimmer(int flags, int mask, long color, androidx.compose.runtime.Composer composer, boolean running) {
         return Shimmers.shimmer(flags, mask, color, composer, running);
     }
+
+    /** LaunchedEffect(*keys, effect). */
+    public static void launchedEffect(Object[] keys, Function2 effect, Composer composer) {
+        EffectsKt.LaunchedEffect(keys, effect, composer, 0);
+    }
+
+    /** The onboarding sample's badge (SeedRows.badge) on the modifier's place. */
+    public static void onboardingBadge(int changed, int mask, Composer composer, androidx.compose.ui.Modifier modifier, boolean visible, boolean animate) {
+        SeedRows.badge(modifier, composer, 0);
+    }
 }

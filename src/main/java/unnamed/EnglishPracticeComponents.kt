@@ -59,7 +59,7 @@ object EnglishPracticeComponents {
     @Composable
     fun actionRow(player: AudioPlayer, modifier: Modifier?) {
         Row(modifier ?: Modifier, horizontalArrangement = Arrangement.spacedBy(2.dp), verticalAlignment = Alignment.CenterVertically) {
-            for (level in player.samples ?: FloatArray(0)) {
+            for (level in player.getSamples() ?: FloatArray(0)) {
                 Box(
                     Modifier
                         .width(3.dp)

@@ -16,4 +16,9 @@ public final class FlagUtils {
     public static int updateChangedFlags(int flags) {
         return ComposeIntUtils.changedFlags(flags);
     }
+
+    /** A material's cover (SeedRows.cover). */
+    public static void renderItem(org.json.JSONObject item, androidx.compose.ui.Modifier modifier, Object style, androidx.compose.runtime.Composer composer, int changed) {
+        SeedRows.cover(item, modifier, composer, 0);
+    }
 }

@@ -103,4 +103,13 @@ public final class LayoutHelper {
             Object userScrollEnabled, androidx.compose.foundation.layout.PaddingValues contentPadding, boolean reverseLayout) {
         TopupText.lazyColumn(state, contentPadding, reverseLayout, content, composer, 0);
     }
+
+    /** padding(start, top, end, bottom) (SeedListContent's name). */
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom) {
+        return paddingSides(modifier, start, top, end, bottom);
+    }
+
+    public static Modifier paddingAll(Modifier modifier, float all) {
+        return padding(modifier, all);
+    }
 }

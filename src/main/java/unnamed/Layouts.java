@@ -20,4 +20,9 @@ public final class Layouts {
     public static PolicyRef boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
         return PolicyRef.of(BoxKt.boxMeasurePolicy(alignment, propagateMinConstraints));
     }
+
+    /** SeedListContent's name of rowMeasurePolicy. */
+    public static PolicyRef rowPolicy(Arrangement.Horizontal horizontal, Alignment.Vertical vertical, Composer composer, int changed) {
+        return rowMeasurePolicy(horizontal, vertical, composer, changed);
+    }
 }

@@ -18,4 +18,8 @@ public final class ListHelpers {
     public static boolean addAllTo(java.util.Collection target, java.util.List items) {
         return target.addAll(items);
     }
+
+    public static Object getOrNull(int index, List list) {
+        return CollectionsKt.getOrNull(list, index);
+    }
 }

@@ -41,6 +41,9 @@ import androidx.compose.runtime.rememberCoroutineScope
 import kotlinx.coroutines.launch
 import cn.finderkeeper.android.transcript.TranscriptPlaybackService
 import org.json.JSONObject
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.ui.platform.LocalDensity
 
 /** The materials tab (AuthContentLambda kind 3, tab 1): the account's materials, newest first, with their processing state. */
 object MaterialsPage {
@@ -92,6 +95,7 @@ object MaterialsPage {
                     }
                 }
             }
+            if (items.isNotEmpty()) SeedRow(viewModel, items)
             if (items.isEmpty()) {
                 Box(Modifier.fillMaxSize().testTag("materials-empty"), contentAlignment = Alignment.Center) {
                     Text("还没有素材", color = Color(Colors.textSecondary.toULong()), fontSize = 15.sp)
@@ -185,6 +189,38 @@ object MaterialsPage {
             }
         }
     }
+
+    /**
+     * The row of material covers (SeedListContent): the first [SEEDS] materials, the rest behind its
+     * 查看全部素材 tile, which shows them all in the row. A tap selects a cover (the first one at
+     * first), a tap on the selected one opens it; the selected sample carries its badge.
+     */
+    @Composable
+    private fun SeedRow(viewModel: PracticeViewModel, items: List<JSONObject>) {
+        val scope = rememberCoroutineScope()
+        val animator = remember { ProgressAnimator(scope) }
+        val scrollState = rememberScrollState()
+        val scrolled = remember { mutableStateOf<Any?>(false) }
+        val target = remember { mutableStateOf<Any?>(0) }
+        var selectedId by remember { mutableStateOf<Int?>(null) }
+        var all by remember { mutableStateOf(false) }
+        val shown = ArrayList(if (all) items else items.take(SEEDS))
+        val extras = items.drop(shown.size)
+        val selected = selectedId?.takeIf { id -> shown.any { it.optInt("id") == id } } ?: shown.first().optInt("id")
+        val index = shown.indexOfFirst { it.optInt("id") == selected }
+        animator.itemCount = shown.size
+        val density = LocalDensity.current
+        val open = remember { { item: JSONObject -> viewModel.openSubmission(item.optInt("id")) } }
+        val select = remember { { item: JSONObject -> selectedId = item.optInt("id") } }
+        BoxWithConstraints(Modifier.fillMaxWidth()) {
+            SeedListContent(
+                animator, index, shown, extras.isNotEmpty(), selected, selected, scrolled, true, density, scrollState, target, 1f,
+                object : Action { override fun invoke(): Any? { all = true; return Unit } }, { id: Any? -> id }, selected, open, select, index, extras,
+            ).invoke(this, currentComposer, 0)
+        }
+    }
+
+    private const val SEEDS = 6
 
     @Composable
     private fun MaterialRow(viewModel: PracticeViewModel, item: JSONObject) {

@@ -30,4 +30,8 @@ public final class NodeHelpers {
     public static void updateKeyHash(int keyHash, Composer composer, Function2 setKeyHash, Composer nodeComposer, Function1 apply) {
         sa3.v(keyHash, composer, setKeyHash, nodeComposer, apply);
     }
+
+    public static void applyKeyHash(int keyHash, Composer composer, Function2 setKeyHash, Composer nodeComposer, Function1 apply) {
+        sa3.v(keyHash, composer, setKeyHash, nodeComposer, apply);
+    }
 }

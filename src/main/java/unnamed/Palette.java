@@ -29,4 +29,9 @@ public abstract class Palette {
     public static final long PROGRESS = Colors.accent;
     public static final long WARNING = Colors.argb(0xFFE8891CL);
     public static final long WARNING_BACKGROUND = Colors.argb(0xFFFFF4E5L);
+
+    /** The seed list's "all materials" tile and its end fade (values chosen). */
+    public static final long footerBackground = ColorHelpers.color(4294309365L);
+    public static final long footerBorder = ColorHelpers.color(4292401368L);
+    public static final long scrim = ColorHelpers.color(4294967295L);
 }

@@ -101,4 +101,13 @@ public final class PlanParser {
         float dy = Float.intBitsToFloat((int) (change.position & 0xffffffffL)) - Float.intBitsToFloat((int) (change.previousPosition & 0xffffffffL));
         return (long) Float.floatToRawIntBits(dx) << 32 | Float.floatToRawIntBits(dy) & 0xffffffffL;
     }
+
+    /** from..to as a Kotlin IntRange. */
+    public static kotlin.ranges.IntRange intRange(int from, int to) {
+        return new kotlin.ranges.IntRange(from, to);
+    }
+
+    /** The seed list's animation converters (Dimension in dp, Float). */
+    public static final androidx.compose.animation.core.TwoWayConverter dpConverter = SeedRows.dpConverter;
+    public static final androidx.compose.animation.core.TwoWayConverter floatConverter = SeedRows.floatConverter;
 }

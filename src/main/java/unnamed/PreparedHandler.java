@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Looper;
 
-/** The intro video is prepared: it starts, and the player counts as loaded. */
+/** The intro video is prepared: its visualizer is attached, it starts, and the player counts as loaded. */
 public final class PreparedHandler implements MediaPlayer.OnPreparedListener {
     public final AudioPlayer player;
 
@@ -12,10 +14,11 @@ public final class PreparedHandler implements MediaPlayer.OnPreparedListener {
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        // A player released meanwhile is no longer the intro's player.
-        if (this.player.mediaPlayer == mediaPlayer) {
-            mediaPlayer.start();
-            this.player.loaded.setValue(Boolean.TRUE);
-        }
+        // VisualizerPreparedListener attaches the level bars' visualizer, then starts the video
+        // (AudioPlayer.startPlayback); a player released meanwhile is no longer the intro's player.
+        AudioPlayer intro = this.player;
+        Handler handler = new Handler(Looper.getMainLooper());
+        new VisualizerPreparedListener(intro, intro, mediaPlayer, intro.onLevel, null, handler,
+                new PlayerCallbacks(intro, intro.onLevel, handler)).onPrepared(mediaPlayer);
     }
 }

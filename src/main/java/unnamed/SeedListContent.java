@@ -1,9 +1,29 @@
 package unnamed;
 
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import org.json.JSONObject;
 
 /**
@@ -18,11 +38,11 @@ public final class SeedListContent implements Function3 {
    public final boolean hasFooter;
    public final Integer selectedId;
    public final int focusedId;
-   public final MutableState2 modifier;
+   public final MutableState modifier;
    public final boolean enabled;
    public final Density shape;
-   public final ItemStyle typography;
-   public final MutableState2 trailingModifier;
+   public final ScrollState typography;
+   public final MutableState trailingModifier;
    public final float borderWidth;
    public final Action clickHandler;
    public final Function1 onDismiss;
@@ -32,7 +52,7 @@ public final class SeedListContent implements Function3 {
    public final int highlightIndex;
    public final List extras;
 
-   public SeedListContent(ProgressAnimator scrollState, int gridSpan, ArrayList items, boolean hasFooter, Integer selectedId, int focusedId, MutableState2 modifier, boolean enabled, Density shape, ItemStyle typography, MutableState2 trailingModifier, float borderWidth, Action clickHandler, Function1 onDismiss, Integer highlightedId, Function1 onItemClick, Function1 onItemLongClick, int highlightIndex, List extras) {
+   public SeedListContent(ProgressAnimator scrollState, int gridSpan, ArrayList items, boolean hasFooter, Integer selectedId, int focusedId, MutableState modifier, boolean enabled, Density shape, ScrollState typography, MutableState trailingModifier, float borderWidth, Action clickHandler, Function1 onDismiss, Integer highlightedId, Function1 onItemClick, Function1 onItemLongClick, int highlightIndex, List extras) {
       this.scrollState = scrollState;
       this.gridSpan = gridSpan;
       this.items = items;
@@ -57,7 +77,7 @@ public final class SeedListContent implements Function3 {
    @Override
    public final Object invoke(Object arg1, Object arg2, Object arg3) {
       try {
-         MeasureScope scope = (MeasureScope) arg1;
+         BoxWithConstraintsScope scope = (BoxWithConstraintsScope) arg1;
          Composer composer = (Composer) arg2;
          int changedFlags = ((Number) arg3).intValue();
          Alignment topStart = Alignments.topStart;
@@ -72,11 +92,11 @@ public final class SeedListContent implements Function3 {
          if ((changedFlags & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
-            float maxHeight = Constraints.heightOf(scope.width);
+            float maxHeight = SeedRows.maxHeight(scope);
             ProgressAnimator animator = this.scrollState;
             // The animator's progress is overwritten on every composition that is not skipped.
             animator.progress = maxHeight;
-            float maxWidth = scope.width();
+            float maxWidth = SeedRows.width(scope);
             ArrayList items = this.items;
             int size = items.size();
             int footer = this.hasFooter ? 1 : 0;
@@ -89,8 +109,8 @@ public final class SeedListContent implements Function3 {
                Iterator iterator = PlanParser.intRange(span, slotCount - 1).iterator();
                double usedWidth = 0.0;
                while (true) {
-                  IntRangeIterator rangeIterator = (IntRangeIterator) iterator;
-                  if (!rangeIterator.hasNext) {
+                  IntIterator rangeIterator = (IntIterator) iterator;
+                  if (!rangeIterator.hasNext()) {
                      break;
                   }
                   int slot = rangeIterator.nextInt();
@@ -123,14 +143,14 @@ public final class SeedListContent implements Function3 {
 
             // These four values are the keys handed to the launched effect below.
             Object[] effectKeys = new Object[4];
-            float currentWidth = scope.width();
+            float currentWidth = SeedRows.width(scope);
             Dimension widthKey = new Dimension(currentWidth);
             Integer selectedId = this.selectedId;
             effectKeys[0] = selectedId;
             effectKeys[1] = boxedFocusedId;
             effectKeys[2] = ids;
             effectKeys[3] = widthKey;
-            Applier applier = composer.applier;
+            Applier<?> applier = composer.getApplier();
             composer.startReplaceableGroup(-1224400529);
             boolean selectedChanged = composer.changed(selectedId);
             // (flags & 0xe) == 4 means the scope was reported as changed.
@@ -139,10 +159,10 @@ public final class SeedListContent implements Function3 {
             boolean enabledChanged = effectChanged | composer.changed(enabled);
             Density shape = this.shape;
             boolean shapeChanged = enabledChanged | composer.changed(shape) | composer.changed(span);
-            ItemStyle typography = this.typography;
+            ScrollState typography = this.typography;
             boolean styleChanged = shapeChanged | composer.changed(typography);
             Object effect = composer.rememberedValue();
-            Absent empty = Empty.VALUE;
+            Object empty = Empty.VALUE;
             // The effect block is rebuilt when any of its inputs changed or nothing is remembered
             // yet. Otherwise the stored block is reused.
             if (styleChanged || effect == empty) {
@@ -152,7 +172,7 @@ public final class SeedListContent implements Function3 {
             }
 
             Function2 effectBlock = (Function2) effect;
-            composer.endGroup(false);
+            composer.endReplaceableGroup();
             Effects.launchedEffect(effectKeys, effectBlock, composer);
             composer.startReplaceableGroup(5004770);
             boolean animatorChanged = composer.changed(animator);
@@ -165,9 +185,9 @@ public final class SeedListContent implements Function3 {
             }
 
             Function1 onSized = (Function1) sizeCallback;
-            composer.endGroup(false);
-            Modifier2 base = Arrangement2.companion;
-            Modifier2 sizedModifier = CallUiUtils.withPointer(base, onSized);
+            composer.endReplaceableGroup();
+            Modifier base = Arrangement2.companion;
+            Modifier sizedModifier = CallUiUtils.withPointer(base, onSized);
             composer.startReplaceableGroup(1849434622);
             Object layoutValue = composer.rememberedValue();
             // This block has no inputs, so it is created once and then kept.
@@ -177,24 +197,24 @@ public final class SeedListContent implements Function3 {
             }
 
             Function3 layoutBlock = (Function3) layoutValue;
-            composer.endGroup(false);
-            Modifier2 rowModifier = ModifierChains.conditional(CallUiUtils.applyCircularReveal(DeferredCalls.withPointer(sizedModifier, layoutBlock), animator.scope, null), typography, animator.listener, 10);
+            composer.endReplaceableGroup();
+            Modifier rowModifier = ModifierChains.conditional(AppHelpers.applyCircularReveal(DeferredCalls.withPointer(sizedModifier, layoutBlock), new NestedScrollBridge(animator.getListener()), null), typography, null, 10);
             float outerPadding = 20;
             float verticalPadding = 12;
             // Start padding is 20 and top and bottom are 12. The end uses the padding computed
             // above.
-            Modifier2 paddedRow = LayoutHelper.padding(rowModifier, outerPadding, verticalPadding, endPadding, verticalPadding);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
+            Modifier paddedRow = LayoutHelper.padding(rowModifier, outerPadding, verticalPadding, endPadding, verticalPadding);
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
             MeasurePolicy rowPolicy = Layouts.rowPolicy(Arrangements.start, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap rowLocalMap = composer.currentLocalMap();
-            Modifier2 rowMaterialized = LayoutHelper.materialize(composer, paddedRow);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = LayoutHelper.materialize(composer, paddedRow);
             ComposeNode rowFactory = ComposeNodeFactories.create;
             // Create the node on first insertion, otherwise reuse the existing one. The setters
             // below then apply policy, locals, key hash, init and modifier in this order, and
             // every later node repeats this pattern.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(rowFactory);
             } else {
                composer.useNode();
@@ -248,13 +268,13 @@ public final class SeedListContent implements Function3 {
                // values are resolved through resolveLocal with `enabled`.
                float targetSize = highlighted != 0 ? 88 : 50;
                Dimension sizeTarget = new Dimension(targetSize);
-               ValueConverter dpConverter = PlanParser.dpConverter;
+               TwoWayConverter dpConverter = PlanParser.dpConverter;
                float animatedSize = ((Dimension) ComposeSetter.resolveLocal(sizeTarget, dpConverter, enabled, composer)).value;
                float targetCorner = highlighted != 0 ? outerPadding : verticalPadding;
                float animatedCorner = ((Dimension) ComposeSetter.resolveLocal(new Dimension(targetCorner), dpConverter, enabled, composer)).value;
                RoundedShape itemShape = new RoundedShape(animatedCorner);
-               Modifier2 sized = SizeModifiers.size(base, animatedSize);
-               Modifier2 glow;
+               Modifier sized = SizeModifiers.size(base, animatedSize);
+               Modifier glow;
                // Glow is applied only to the selected item, and only when its status is not NONE.
                if (selected && !SeedStates.statusOf(item).equals(SeedStatus.NONE)) {
                   glow = GlowModifiers.glow(base, itemShape, 0.16F, 2, 6, 0L, -1, 16);
@@ -262,7 +282,7 @@ public final class SeedListContent implements Function3 {
                   glow = base;
                }
 
-               Modifier2 clipped = ClipModifiers.clip(sized.then(glow), itemShape);
+               Modifier clipped = ClipModifiers.clip(sized.then(glow), itemShape);
                composer.startReplaceableGroup(-1224400529);
                boolean selectionChanged = composer.changed(selected);
                Function1 onItemClick = this.onItemClick;
@@ -278,8 +298,8 @@ public final class SeedListContent implements Function3 {
                }
 
                Action onClick = (Action) clickValue;
-               composer.endGroup(false);
-               Modifier2 clickableItem = ClickModifiers.clickable(clipped, false, null, null, onClick, 15);
+               composer.endReplaceableGroup();
+               Modifier clickableItem = ClickModifiers.clickable(clipped, false, null, null, onClick, 15);
                composer.startReplaceableGroup(-1633490746);
                boolean semanticsChanged = composer.changedInstance(item) | composer.changed(selected);
                Object semanticsValue = composer.rememberedValue();
@@ -289,15 +309,15 @@ public final class SeedListContent implements Function3 {
                }
 
                Function1 semantics = (Function1) semanticsValue;
-               composer.endGroup(false);
-               Modifier2 itemModifier = Attachments.attachToWithFlag(clickableItem, false, semantics);
-               BoxMeasurePolicy itemPolicy = BoxHelper.boxPolicy(topStart, false);
-               int itemKeyHash = Long.hashCode(composer.compositeKeyHash);
-               CompositionLocalMap itemLocalMap = composer.currentLocalMap();
-               Modifier2 itemMaterialized = LayoutHelper.materialize(composer, itemModifier);
+               composer.endReplaceableGroup();
+               Modifier itemModifier = Attachments.attachToWithFlag(clickableItem, false, semantics);
+               MeasurePolicy itemPolicy = BoxHelper.boxPolicy(topStart, false);
+               int itemKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap itemLocalMap = composer.getCurrentCompositionLocalMap();
+               Modifier itemMaterialized = LayoutHelper.materialize(composer, itemModifier);
                ComposeNode itemFactory = ComposeNodeFactories.create;
                composer.startNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(itemFactory);
                } else {
                   composer.useNode();
@@ -309,7 +329,7 @@ public final class SeedListContent implements Function3 {
                ComposeSetter.set(ComposeNodeFactories.setKeyHash, composer, boxedItemKeyHash);
                ComposeSetter.setDefault(composer, ComposeNodeFactories.initialize);
                ComposeSetter.set(ComposeNodeFactories.setModifier, composer, itemMaterialized);
-               BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+               BoxScope boxScope = BoxScopeInstance.INSTANCE;
                // Unselected items are drawn at 0.2 alpha and the selected item at 1.
                float alpha = ((Number) ComposeSetter.resolveLocal(selected ? 1.0F : 0.2F, PlanParser.floatConverter, enabled, composer)).floatValue();
                FlagUtils.renderItem(item, ComposeHelpers.alpha(SizeModifiers.fillMaxWidth(base, 1.0F), alpha), null, composer, 0);
@@ -320,9 +340,9 @@ public final class SeedListContent implements Function3 {
                   Effects.onboardingBadge(432, 0, composer, boxScope.align(base, Alignments.badgeAlignment), true, true);
                }
 
-               composer.endGroup(false);
+               composer.endReplaceableGroup();
                // Closes the item box node opened above.
-               composer.endGroup(true);
+               composer.endNode();
                composer.startReplaceableGroup(367280242);
                // A spacer follows every item except the last, and the last gets one too when the
                // footer follows. The gap is 20 when this or the next index equals highlightIndex,
@@ -333,22 +353,22 @@ public final class SeedListContent implements Function3 {
                   Spacers.spacer(composer, SizeModifiers.width(base, ((Dimension) ComposeSetter.resolveLocal(new Dimension(gap), dpConverter, enabled, composer)).value));
                }
 
-               composer.endGroup(false);
+               composer.endReplaceableGroup();
                // Closes this item's movable group.
-               composer.endGroup(false);
+               composer.endMovableGroup();
                index = nextIndex;
             }
 
-            composer.endGroup(false);
+            composer.endReplaceableGroup();
             composer.startReplaceableGroup(1799941363);
             if (footer != 0) {
                float cornerRadius;
                // The footer tile is fixed at 50, the same as an unhighlighted item.
-               Modifier2 footerBackground = Backgrounds.background(ClipModifiers.clip(SizeModifiers.size(base, 50), new RoundedShape(cornerRadius = Dimens.cornerRadius)), Palette.footerBackground, Shapes.rectangle);
+               Modifier footerBackground = Backgrounds.background(ClipModifiers.clip(SizeModifiers.size(base, 50), new RoundedShape(cornerRadius = Dimens.cornerRadius)), Palette.footerBackground, Shapes.rectangle);
                long borderColor = Palette.footerBorder;
                RoundedShape footerShape = new RoundedShape(cornerRadius);
                // Tapping the footer runs clickHandler.
-               Modifier2 footerClickable = ClickModifiers.clickable(DeferredCalls.border(footerBackground, this.borderWidth, borderColor, footerShape), false, null, null, clickHandler, 15);
+               Modifier footerClickable = ClickModifiers.clickable(DeferredCalls.border(footerBackground, this.borderWidth, borderColor, footerShape), false, null, null, clickHandler, 15);
                composer.startReplaceableGroup(1849434622);
                Object footerSemanticsValue = composer.rememberedValue();
                if (footerSemanticsValue == empty) {
@@ -357,15 +377,15 @@ public final class SeedListContent implements Function3 {
                }
 
                Function1 footerSemantics = (Function1) footerSemanticsValue;
-               composer.endGroup(false);
-               Modifier2 footerModifier = Attachments.attachToWithFlag(footerClickable, false, footerSemantics);
-               BoxMeasurePolicy footerPolicy = BoxHelper.boxPolicy(topStart, false);
-               int footerKeyHash = Long.hashCode(composer.compositeKeyHash);
-               CompositionLocalMap footerLocalMap = composer.currentLocalMap();
-               Modifier2 footerMaterialized = LayoutHelper.materialize(composer, footerModifier);
+               composer.endReplaceableGroup();
+               Modifier footerModifier = Attachments.attachToWithFlag(footerClickable, false, footerSemantics);
+               MeasurePolicy footerPolicy = BoxHelper.boxPolicy(topStart, false);
+               int footerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap footerLocalMap = composer.getCurrentCompositionLocalMap();
+               Modifier footerMaterialized = LayoutHelper.materialize(composer, footerModifier);
                ComposeNode footerFactory = ComposeNodeFactories.create;
                composer.startNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(footerFactory);
                } else {
                   composer.useNode();
@@ -383,15 +403,15 @@ public final class SeedListContent implements Function3 {
                NodeProperty setModifier = ComposeNodeFactories.setModifier;
                ComposeSetter.set(setModifier, composer, footerMaterialized);
                // The preview column is drawn at 0.2 alpha, with 6 of padding and 6 between rows.
-               Modifier2 previewModifier = ComposeHelpers.alpha(SizeModifiers.fillMaxWidth(base, 1.0F), 0.2F);
+               Modifier previewModifier = ComposeHelpers.alpha(SizeModifiers.fillMaxWidth(base, 1.0F), 0.2F);
                float previewSpacing = 6;
-               Modifier2 paddedPreview = LayoutHelper.paddingAll(previewModifier, previewSpacing);
+               Modifier paddedPreview = LayoutHelper.paddingAll(previewModifier, previewSpacing);
                ColumnPolicy columnPolicy = Columns.columnPolicy(Arrangements.spacedBy(previewSpacing), Alignments.columnAlignment, composer, 6);
-               int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-               CompositionLocalMap columnLocalMap = composer.currentLocalMap();
-               Modifier2 columnMaterialized = LayoutHelper.materialize(composer, paddedPreview);
+               int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+               Modifier columnMaterialized = LayoutHelper.materialize(composer, paddedPreview);
                composer.startNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(footerFactory);
                } else {
                   composer.useNode();
@@ -404,14 +424,14 @@ public final class SeedListContent implements Function3 {
                composer.startReplaceableGroup(753739716);
                // 2x2 preview grid of the extra items
                for (int row = 0; row < 2; row++) {
-                  Modifier2 rowBase = IntrinsicModifiers.intrinsicHeight(base);
+                  Modifier rowBase = IntrinsicModifiers.intrinsicHeight(base);
                   MeasurePolicy previewRowPolicy = Layouts.rowPolicy(Arrangements.spacedBy(previewSpacing), Alignments.rowAlignment, composer, 6);
-                  int previewRowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                  CompositionLocalMap previewRowLocalMap = composer.currentLocalMap();
-                  Modifier2 previewRowMaterialized = LayoutHelper.materialize(composer, rowBase);
+                  int previewRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                  CompositionLocalMap previewRowLocalMap = composer.getCurrentCompositionLocalMap();
+                  Modifier previewRowMaterialized = LayoutHelper.materialize(composer, rowBase);
                   ComposeNode previewRowFactory = ComposeNodeFactories.create;
                   composer.startNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(previewRowFactory);
                   } else {
                      composer.useNode();
@@ -430,14 +450,14 @@ public final class SeedListContent implements Function3 {
                         Preconditions.fail("invalid weight; must be greater than zero");
                      }
 
-                     Modifier2 cellModifier = ClipModifiers.clip(new WeightModifier(1.0F, true).then(SizeModifiers.fillElement), new RoundedShape(4));
-                     BoxMeasurePolicy cellPolicy = BoxHelper.boxPolicy(topStart, false);
-                     int cellKeyHash = Long.hashCode(composer.compositeKeyHash);
-                     CompositionLocalMap cellLocalMap = composer.currentLocalMap();
-                     Modifier2 cellMaterialized = LayoutHelper.materialize(composer, cellModifier);
+                     Modifier cellModifier = ClipModifiers.clip(new WeightModifier(1.0F, true).then(SizeModifiers.fillElement), new RoundedShape(4));
+                     MeasurePolicy cellPolicy = BoxHelper.boxPolicy(topStart, false);
+                     int cellKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                     CompositionLocalMap cellLocalMap = composer.getCurrentCompositionLocalMap();
+                     Modifier cellMaterialized = LayoutHelper.materialize(composer, cellModifier);
                      ComposeNode cellFactory = ComposeNodeFactories.create;
                      composer.startNode();
-                     if (composer.inserting) {
+                     if (composer.getInserting()) {
                         composer.createNode(cellFactory);
                      } else {
                         composer.useNode();
@@ -457,42 +477,42 @@ public final class SeedListContent implements Function3 {
                         FlagUtils.renderItem(extra, SizeModifiers.fillMaxWidth(base, 1.0F), null, composer, 48);
                      }
 
-                     composer.endGroup(false);
-                     composer.endGroup(true);
+                     composer.endReplaceableGroup();
+                     composer.endNode();
                   }
 
-                  composer.endGroup(false);
-                  composer.endGroup(true);
+                  composer.endReplaceableGroup();
+                  composer.endNode();
                }
 
-               StatusCodes.endNodes(composer, false, true, true);
+               GroupHelpers.endGroups(composer, false, true, true);
             }
 
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceableGroup();
+            composer.endNode();
             Alignment endAlignment = Alignments.endAlignment;
             AlignmentModifier aligned = new AlignmentModifier(endAlignment, false);
             base.then(aligned);
             float fadeHeight;
             // The fade overlay is 20 wide and held at exactly 112 high, because both the minimum
             // and maximum are 112.
-            Modifier2 fadeModifier = SizeModifiers.width(aligned, outerPadding).then(new SizeConstraints(0.0F, fadeHeight = 112, 0.0F, fadeHeight, false, 5));
+            Modifier fadeModifier = SizeModifiers.width(aligned, outerPadding).then(new SizeConstraints(0.0F, fadeHeight = 112, 0.0F, fadeHeight, false, 5));
             // This is a vertical scrim gradient: alpha 0 at stop 0, alpha 0.72 at stop 0.58, and
             // full scrim at stop 1.
-            ValuePair[] stops = new ValuePair[3];
+            Pair[] stops = new Pair[3];
             Float startStop = 0.0F;
             long scrim = Palette.scrim;
             long transparentScrim = Color2.withAlpha(0.0F, scrim);
             Color2 startColor = new Color2(transparentScrim);
-            stops[0] = new ValuePair(startStop, startColor);
+            stops[0] = new Pair(startStop, startColor);
             Float middleStop = 0.58F;
             long middleScrim = Color2.withAlpha(0.72F, scrim);
             Color2 middleColor = new Color2(middleScrim);
-            stops[1] = new ValuePair(middleStop, middleColor);
+            stops[1] = new Pair(middleStop, middleColor);
             Float endStop = 1.0F;
             Color2 endColor = new Color2(scrim);
-            stops[2] = new ValuePair(endStop, endColor);
-            BoxHelper.boxContent(Backgrounds.backgroundBrush(fadeModifier, Absent.verticalGradient(stops, 0.0F, 0.0F, 14)), composer, 0);
+            stops[2] = new Pair(endStop, endColor);
+            BoxHelper.boxContent(Backgrounds.backgroundBrush(fadeModifier, LdBrushes.INSTANCE.verticalGradient(stops, 0.0F, 0.0F, 14)), composer, 0);
          }
 
          return Unit.INSTANCE;

@@ -99,4 +99,7 @@ public final class SizeModifiers {
     public static Modifier sized(Modifier modifier, float height) {
         return height(modifier, height);
     }
+
+    /** fillMaxSize() (SeedListContent's name). */
+    public static final Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
 }

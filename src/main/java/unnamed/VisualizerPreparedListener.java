@@ -6,7 +6,7 @@ import android.os.Handler;
 
 public final class VisualizerPreparedListener implements MediaPlayer.OnPreparedListener {
     public final ResumeHandle owner;
-    public final AudioPlayerHolder visualizerHolder;
+    public final AudioPlayer visualizerHolder;
     public final MediaPlayer player;
     public final Lambda1 captureCallback;
     public final Handler handler;
@@ -14,10 +14,10 @@ public final class VisualizerPreparedListener implements MediaPlayer.OnPreparedL
 
     public VisualizerPreparedListener(
             ResumeHandle owner,
-            AudioPlayerHolder visualizerHolder,
+            AudioPlayer visualizerHolder,
             MediaPlayer player,
             Lambda1 captureCallback,
-            TaskScope scope,
+            kotlinx.coroutines.CoroutineScope scope,
             Handler handler,
             PlayerCallbacks onReady) {
         this.owner = owner;

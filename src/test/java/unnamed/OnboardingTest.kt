@@ -8,12 +8,15 @@ import android.view.ViewGroup
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.captureToImage
 import androidx.test.core.app.ApplicationProvider
 import backend.Materials
+import backend.finishedMaterial
 import backend.Onboarding
 import backend.StandIn
 import java.time.Duration
@@ -26,6 +29,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowVisualizer
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.annotation.Config
 
 /**
  * The first-run onboarding (MainActivity, stand-in): the card band, the demo call, the bootstrap, the
@@ -58,6 +64,7 @@ class OnboardingTest : AppTest() {
     }
 
     @Test
+    @Config(shadows = [DeviceVisualizer::class])
     fun firstSignInGoesThroughTheOnboardingToTheChosenTab() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         val userId = signIn("13100000001", onboarded = false)
@@ -69,6 +76,14 @@ class OnboardingTest : AppTest() {
         val listener = textureView()!!.surfaceTextureListener as VideoSurfaceListener
         listener.onSurfaceTextureAvailable(SurfaceTexture(0), 320, 180)
         waitFor { listener.player.isLoaded }
+        // The level bars follow the clip's visualizer: a loud capture shows as a full bar.
+        Shadow.extract<DeviceVisualizer>(listener.player.visualizer!!).apply {
+            setSource(object : ShadowVisualizer.VisualizerSource {
+                override fun getWaveForm(waveform: ByteArray) = 0.also { waveform.indices.forEach { waveform[it] = if (it % 2 == 0) 0 else -1 } }
+            })
+            triggerDataCapture()
+        }
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); listener.player.getSamples()?.lastOrNull() == 1f }
         waitFor { listener.player.finished.value }
         // The call's stages take about half a minute of the main thread's clock.
         rule.waitUntil(60_000) {
@@ -113,5 +128,24 @@ class OnboardingTest : AppTest() {
         rule.onNodeWithText("从今日练习开始").performClick()
         waitForText("我的")
         assertEquals("practice", prefs.getString("pending_outcome", null))
+    }
+
+    @Test
+    fun theSeedListStartsTheSampleMaterial() {
+        val userId = signIn("13100000003")
+        // Six materials fill the row of covers; the sample waits behind its 查看全部素材 tile.
+        repeat(6) { backend.finishedMaterial(userId, "This is material number ${it + 1}.") }
+        start()
+        waitForText("我的")
+        rule.onNodeWithText("素材").performClick()
+        val sample = StandIn.title(Materials.SAMPLE_TEXT)
+        waitFor { rule.onAllNodesWithContentDescription("查看全部素材").fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(rule.onAllNodesWithContentDescription(sample).fetchSemanticsNodes().isEmpty())
+        rule.onNodeWithContentDescription("查看全部素材").performClick()
+        // A tap on a cover selects it (the sample with its badge), a second tap opens it.
+        rule.onNodeWithContentDescription(sample).performScrollTo().performClick()
+        waitForText("示例")
+        rule.onNodeWithContentDescription(sample).performScrollTo().performClick()
+        waitForText(StandIn.sentences(Materials.SAMPLE_TEXT)[1])
     }
 }
