@@ -1,12 +1,18 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
+
 public abstract class AppCoroutineScopes {
-    public static final CoroutineScope2 appScope;
+    public static final CoroutineScope appScope;
 
     static {
-        JobHandle job = AppHelpers.createEmptyScope();
-        DispatcherBase defaultDispatcher = Dispatchers3.DEFAULT;
+        CompletableJob job = AppHelpers.createEmptyScope();
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // appScope runs on the IO dispatcher under a job created here.
-        appScope = CoroutineDelay.scopeOf(AppHelpers.mergeContext(job, IoDispatcher.INSTANCE));
+        appScope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO()));
     }
 }

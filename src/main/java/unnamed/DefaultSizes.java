@@ -7,6 +7,6 @@ public abstract class DefaultSizes {
     static {
         DEFAULT_FLAGS = 0;
         // Computed once at class load. Flags start at 0.
-        DEFAULT_SIZE = SizeUtils.pack(0, 0, 0, 0, 15);
+        DEFAULT_SIZE = ConstraintOps.pack(0, Integer.MAX_VALUE, 0, Integer.MAX_VALUE);
     }
 }

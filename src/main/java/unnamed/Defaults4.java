@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+
 public abstract class Defaults4 {
     /**
      * Built once when the class loads and shared by every user.
      */
-    public static final NodeFactory2 defaultSpec = new NodeFactory2(new EasingConfig(19));
+    public static final ProvidableCompositionLocal defaultSpec = CompositionLocalKt.staticCompositionLocalOf(new EasingConfig(19));
 }

@@ -1,8 +1,12 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.tween
+
 class DelayedAnimateCoroutine(
     private var animated: Boolean,
-    private val animatable: AnimatedFloat,
+    private val animatable: Animatable<Float, AnimationVector1D>,
     private var targetValue: Float,
     private var resetOnZero: Boolean
 ) {
@@ -11,13 +15,13 @@ class DelayedAnimateCoroutine(
         val target = targetValue
         if (animated) {
             // When animated, it moves only from exactly 0. Any other current value is left as is.
-            if (resetOnZero && (animatable.currentValue() as Number).toFloat() == 0f) {
+            if (resetOnZero && (animatable.value as Number).toFloat() == 0f) {
                 // The first argument is targetValue × 1000; a target of 0.8 gives 800.
-                val spec = AppUtils.tween((targetValue * 1000).toInt(), 2, Easings.standard)
+                val spec = tween<Float>((targetValue * 1000).toInt(), 0, Easings.standard)
                 animatable.animateTo(target, spec)
             }
         } else {
-            animatable.jumpTo(target)
+            animatable.snapTo(target)
         }
     }
 

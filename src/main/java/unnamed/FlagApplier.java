@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 public final class FlagApplier implements Function1 {
 	public final boolean enabled;
 
@@ -9,7 +13,7 @@ public final class FlagApplier implements Function1 {
 
 	@Override
 	public final Object invoke(final Object p1) {
-		DialogTexts.setCancelable((DialogHost)p1, this.enabled);
+		DialogTexts.setFlag((SemanticsPropertyReceiver)p1, this.enabled);
 		return Unit.INSTANCE;
 	}
 }

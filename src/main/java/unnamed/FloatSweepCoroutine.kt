@@ -1,13 +1,15 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.animate
 import kotlin.jvm.internal.Ref
 
 internal suspend fun floatSweepCoroutine(
     maxValue: Float,
-    spec: RequestMapper,
+    spec: AnimationSpec<Float>,
     holder: Ref.FloatRef,
-    owner: SweepScope
+    owner: DeltaConsumer
 ) {
     // The sweep always starts at 0, not at the holder's current value.
-    AnimationRunner.animateValue(0.0f, maxValue, spec, TaggedFunction2(19, holder, owner))
+    animate(0.0f, maxValue, 0.0f, spec, TaggedFunction2(19, holder, owner) as (Float, Float) -> Unit)
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class GraphicsLayerConfigurator extends ContinuationBase3 implements UnaryFunction {
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import kotlin.jvm.internal.Lambda;
+
+public final class GraphicsLayerConfigurator extends Lambda<Object> implements UnaryFunction {
     public final boolean clip;
     public final Action clipSupplier;
 
@@ -12,7 +15,7 @@ public final class GraphicsLayerConfigurator extends ContinuationBase3 implement
 
     @Override
     public final Object invoke(Object obj) {
-        GraphicsLayer graphicsLayer = (GraphicsLayer) obj;
+        GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) obj;
         boolean clip = this.clip;
         boolean enabled = false;
         // Clipping is on only when clip is false and the supplier returns true; with clip true it

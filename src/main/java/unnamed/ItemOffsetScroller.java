@@ -1,26 +1,31 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.Continuation;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListState;
 import java.util.Iterator;
 
-public final class ItemOffsetScroller implements ValueCollector {
+public final class ItemOffsetScroller implements FlowCollector {
     public final int itemIndex;
-    public final LayoutPass state;
+    public final LazyListState state;
 
-    public ItemOffsetScroller(int itemIndex, LayoutPass state) {
+    public ItemOffsetScroller(int itemIndex, LazyListState state) {
         this.itemIndex = itemIndex;
         this.state = state;
     }
 
     @Override
-    public final Object emit(Object obj, SuspendContinuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         int offset = ((Number) obj).intValue();
         // A zero or negative offset, or a negative item index, leaves the list where it is.
         if (offset <= 0 || this.itemIndex < 0) {
             return VoidResult.INSTANCE;
         }
-        LayoutPass layoutPass = this.state;
+        LazyListState layoutPass = this.state;
         int index = this.itemIndex;
-        Iterator it = ((Iterable) layoutPass.layoutInfo().visibleItems).iterator();
+        Iterator it = ((Iterable) layoutPass.getLayoutInfo().getVisibleItemsInfo()).iterator();
         Object item;
         while (true) {
             if (!it.hasNext()) {
@@ -28,16 +33,16 @@ public final class ItemOffsetScroller implements ValueCollector {
                 break;
             }
             item = it.next();
-            if (((MessageItem) item).index == index) {
+            if (((LazyListItemInfo) item).getIndex() == index) {
                 break;
             }
         }
-        MessageItem messageItem = (MessageItem) item;
+        LazyListItemInfo messageItem = (LazyListItemInfo) item;
         // Scrolls back by half of the space left over beside the visible item.
-        int half = (offset - (messageItem != null ? messageItem.size : 0)) / 2;
+        int half = (offset - (messageItem != null ? messageItem.getSize() : 0)) / 2;
         // A negative half is clamped to 0, so the scroll amount is never positive.
         Object result = layoutPass.scrollToItem(index, -(half >= 0 ? half : 0), continuation);
         // The suspension marker is passed through so the caller suspends as well.
-        return result == SuspendMarker.COROUTINE_SUSPENDED ? result : VoidResult.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : VoidResult.INSTANCE;
     }
 }

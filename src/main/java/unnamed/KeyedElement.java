@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public interface KeyedElement {
     Function1 getKey();
 
@@ -7,6 +9,6 @@ public interface KeyedElement {
      * The default always returns NULL_RETURNING unless an implementer overrides it.
      */
     default Function1 defaultHandler() {
-        return ConversionFunction.NULL_RETURNING;
+        return ConversionFunction.DISCARD_INT;
     }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
+import androidx.compose.foundation.lazy.LazyListState;
 import java.util.List;
 
 public final class ListStateHolder {
     public int itemIndex;
-    public ListScrollState scrollState;
+    public LazyListState scrollState;
     public boolean reverse;
     public int lineCount;
     public float scrollOffset;
@@ -13,10 +17,10 @@ public final class ListStateHolder {
      * true gives the index after the last laid-out item, false the one before the first. The
      * result may be -1 or past the end, and items is assumed non-empty.
      */
-    public static int getAdjacentIndex(ListLayoutInfo listLayoutInfo, boolean z) {
+    public static int getAdjacentIndex(LazyListLayoutInfo listLayoutInfo, boolean z) {
         if (z) {
-            return ((MessageItem) CollectionUtils.last((List) listLayoutInfo.items)).index + 1;
+            return ((LazyListItemInfo) CollectionsKt.last((List) listLayoutInfo.getVisibleItemsInfo())).getIndex() + 1;
         }
-        return ((MessageItem) CollectionUtils.first((List) listLayoutInfo.items)).index - 1;
+        return ((LazyListItemInfo) CollectionsKt.first((List) listLayoutInfo.getVisibleItemsInfo())).getIndex() - 1;
     }
 }

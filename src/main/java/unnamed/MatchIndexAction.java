@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 public final class MatchIndexAction implements Function1 {
     public final int expectedIndex;
     public final ValueHolder source;
@@ -11,11 +15,11 @@ public final class MatchIndexAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        DialogHost dialogHost = (DialogHost) obj;
+        SemanticsPropertyReceiver dialogHost = (SemanticsPropertyReceiver) obj;
         // The dialog is marked matched only when the state's current int equals expectedIndex,
         // otherwise set false.
-        boolean bl = this.expectedIndex == ComposeHelpers.readIntState(this.source);
-        DialogTexts.setMatched(dialogHost, bl);
+        boolean bl = this.expectedIndex == ((Number) this.source.getValue()).intValue();
+        DialogTexts.setFlag(dialogHost, bl);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 public final class PhotoTitleSetter implements hz0 {
     public final int $mode;
     public final int $count;
@@ -12,15 +14,15 @@ public final class PhotoTitleSetter implements hz0 {
     @Override
     public final Object g(Object obj) {
         String description;
-        u43 semantics = (u43) obj;
+        SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
         // Mode 1 gets a fixed description. Other modes name the photo by its one-based position,
         // so count 0 reads as the first photo.
         if (this.$mode == 1) {
             description = "查看我发出的照片";
         } else {
-            description = StatusCodes.buildKeyWithInt(this.$count + 1, "查看我发出的第 ", " 张照片");
+            description = TextFormat.wrapNumber(this.$count + 1, "查看我发出的第 ", " 张照片");
         }
-        s43.b(semantics, description);
+        DialogTexts.setContentDescription(semantics, description);
         return nv3.a;
     }
 }

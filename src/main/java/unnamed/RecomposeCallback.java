@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 public final class RecomposeCallback implements jz0 {
     public final Action content;
-    public final Modifier3 owner;
+    public final Modifier owner;
     public final boolean skippable;
     public final jz0 body;
     public final int changedBits;
     public final int defaultBits;
-    public RecomposeCallback(Action content, Modifier3 owner, boolean skippable, jz0 body, int changedBits, int defaultBits) {
+    public RecomposeCallback(Action content, Modifier owner, boolean skippable, jz0 body, int changedBits, int defaultBits) {
         this.content = content;
         this.owner = owner;
         this.skippable = skippable;
@@ -17,10 +20,10 @@ public final class RecomposeCallback implements jz0 {
     }
     @Override
     public final Object f(Object composer, Object changed) {
-        zz0 c = (zz0)composer;
+        Composer c = (Composer)composer;
         ((Integer)changed).getClass();
         int flags = FlagUtils.updateChangedFlags(this.changedBits | 1);
-        RecomposeHost.render(this.content, this.owner, this.skippable, this.body, c, flags, this.defaultBits);
+        IconButtons.RecomposeHost(this.content, this.owner, this.skippable, this.body, c, flags, this.defaultBits);
         return nv3.a;
     }
 }

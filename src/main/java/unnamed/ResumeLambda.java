@@ -1,10 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+
+
 /**
  * Coroutine body used from three places. The variant selects the case, but every case currently
  * just restarts the view model's sync job.
  */
-public final class ResumeLambda extends SuspendLambda implements Function2 {
+public final class ResumeLambda extends SuspendStep implements Function2<Object, Object, Object> {
     public final int variant;
     public final ChatViewModel viewModel;
 
@@ -23,17 +29,17 @@ public final class ResumeLambda extends SuspendLambda implements Function2 {
         // instance itself is never resumed.
         switch (this.variant) {
             case 0:
-                ResumeLambda lambda0 = (ResumeLambda) create(continuation, scope);
+                ResumeLambda lambda0 = (ResumeLambda) create(scope, continuation);
                 unit = Unit.INSTANCE;
                 lambda0.invokeSuspend(unit);
                 break;
             case 1:
-                ResumeLambda lambda1 = (ResumeLambda) create(continuation, scope);
+                ResumeLambda lambda1 = (ResumeLambda) create(scope, continuation);
                 unit = Unit.INSTANCE;
                 lambda1.invokeSuspend(unit);
                 break;
             default:
-                ResumeLambda lambda2 = (ResumeLambda) create(continuation, scope);
+                ResumeLambda lambda2 = (ResumeLambda) create(scope, continuation);
                 unit = Unit.INSTANCE;
                 lambda2.invokeSuspend(unit);
                 break;
@@ -42,7 +48,7 @@ public final class ResumeLambda extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.variant) {
             case 0:
                 return new ResumeLambda(0, continuation, this.viewModel);
