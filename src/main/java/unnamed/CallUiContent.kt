@@ -75,8 +75,10 @@ private fun packedColor(packed: Long) = Color(packed.toULong())
 
 // ---- restart blocks: recompose the same function with the caller's flags ----
 
+/** The label's restart block is LabelContent (drawLabel again with the same arguments). */
+@Suppress("UNCHECKED_CAST")
 fun LabelRestart(modifier: Modifier, color: Long, bold: Boolean, label: String?, changed: Int, defaults: Int): (Composer, Int) -> Unit =
-    { c, _ -> CallUiUtils.drawLabel(modifier, color, bold, label, c, restartFlags(changed), defaults) }
+    LabelContent(modifier, color, bold, label, changed, defaults) as (Composer, Int) -> Unit
 
 fun LineRestart(modifier: Modifier, color: Long, style: StrokeKind?, changed: Int, defaults: Int): (Composer, Int) -> Unit =
     { c, _ -> CallUiUtils.drawStatusIndicator(modifier, color, style, c, restartFlags(changed), defaults) }

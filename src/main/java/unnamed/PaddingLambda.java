@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+
 /**
  * Item lambda that emits a spacer sized by padding.
  */
@@ -11,16 +14,16 @@ public final class PaddingLambda implements Lambda3 {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
-        ItemScope scope = (ItemScope) obj;
-        UiComposer composer = (UiComposer) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        LazyItemScope scope = (LazyItemScope) obj;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         // The spacer is emitted unless the masked change flags equal 16 and the composer allows
         // skipping.
-        if ((intValue & 17) != 16 || !composer.isSkipping()) {
-            FlowBuilders.emitSpacer(composer, SizeModifiers.withSize(Arrangement2.DEFAULT, this.padding));
+        if ((intValue & 17) != 16 || !composer.getSkipping()) {
+            FlowBuilders.Spacer(composer, SizeModifiers.size(Arrangement2.DEFAULT, this.padding));
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         return Unit2.INSTANCE;
     }
