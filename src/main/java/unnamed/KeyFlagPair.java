@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ImageBitmap;
+
 /**
  * Value pair; equality and hash use both key and flag.
  */
 public final class KeyFlagPair {
-    public final EntryKey key;
+    public final ImageBitmap key;
     public final boolean flag;
 
-    public KeyFlagPair(EntryKey key, boolean flag) {
+    public KeyFlagPair(ImageBitmap key, boolean flag) {
         this.key = key;
         this.flag = flag;
     }
