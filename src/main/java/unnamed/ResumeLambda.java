@@ -5,7 +5,6 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 
-
 /**
  * Coroutine body used from three places. The variant selects the case, but every case currently
  * just restarts the view model's sync job.
