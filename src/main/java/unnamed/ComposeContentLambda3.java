@@ -13,6 +13,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.lazy.LazyListState;
+import kotlin.collections.ArraysKt;
+import kotlin.reflect.KFunction;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable lambda with two shapes chosen by `kind`. Kind 0 shows a banner per `Destination`, and
@@ -22,7 +26,7 @@ import androidx.compose.ui.Alignment;
 public final class ComposeContentLambda3 implements Function3 {
     public final int kind;
     public final Object data;
-    public final MutableState holder;
+    public final Object holder;
     public final Object payload;
     public final CoroutineScope scope;
     public final Object extra;
@@ -37,7 +41,7 @@ public final class ComposeContentLambda3 implements Function3 {
      * Kind 0. Parameter names do not match the fields they land in; `invoke` reads them back under
      * this mapping, e.g. `viewModel` goes to `payload` and `lastNoteId` goes to `viewModel`.
      */
-    public ComposeContentLambda3(CoroutineScope scope, AiNoteViewModel viewModel, ApiSession dashboardViewModel, EventTracker screen, PlaybackViewModel coordinator, MutableState modifier, MutableState isGenerating, MutableState lastNoteId, MutableState showGenerateDialog, MutableState generateError, MutableState showEditDialog) {
+    public ComposeContentLambda3(CoroutineScope scope, AiNoteViewModel viewModel, ApiSession dashboardViewModel, OnboardingEvents screen, PlaybackViewModel coordinator, MutableState modifier, MutableState isGenerating, MutableState lastNoteId, MutableState showGenerateDialog, MutableState generateError, MutableState showEditDialog) {
         this.kind = 0;
         this.scope = scope;
         this.payload = viewModel;
@@ -55,7 +59,7 @@ public final class ComposeContentLambda3 implements Function3 {
     /**
      * Kind 1. `c1` is the item list, `obj` the JSON data, and `draftLoaded` lands in `holder`.
      */
-    public ComposeContentLambda3(List c1, JSONObject obj, SessionCoroutine viewModel, ClientHandle client, ListState images, ViewModelHolder uiState, PlaybackState viewModel1, String blocks, BooleanFlag draftLoaded, CoroutineScope scope, FileHolder preparation) {
+    public ComposeContentLambda3(List c1, JSONObject obj, SessionCoroutine viewModel, ClientHandle client, LazyListState images, PracticeViewModel uiState, ConversationScrollState viewModel1, String blocks, BooleanFlag draftLoaded, CoroutineScope scope, FileHolder preparation) {
         this.kind = 1;
         this.payload = c1;
         this.data = obj;
@@ -79,7 +83,7 @@ public final class ComposeContentLambda3 implements Function3 {
                 case 0: {
                     MutableState loading = (MutableState) this.modifier;
                     PlaybackViewModel client = (PlaybackViewModel) this.callbacks;
-                    EventTracker coroutineScope = (EventTracker) this.state;
+                    OnboardingEvents coroutineScope = (OnboardingEvents) this.state;
                     AiNoteViewModel viewModel = (AiNoteViewModel) this.payload;
                     MutableState content = (MutableState) this.viewModel;
                     Destination it = (Destination) context;
@@ -120,7 +124,7 @@ public final class ComposeContentLambda3 implements Function3 {
                         // `Empty.INSTANCE` means nothing has been stored yet, as on first
                         // composition.
                         if (invalid || remembered == Empty.INSTANCE) {
-                            ComposeLambdaImpl onEdit = new ComposeLambdaImpl(coroutineScope, it, fallbackText, this.holder, editDialog, this.scope, generatingState, content, viewModel, client, session, loading);
+                            BannerStartAction onEdit = new BannerStartAction(coroutineScope, it, fallbackText, (MutableState) this.holder, editDialog, this.scope, generatingState, content, viewModel, client, session, loading);
                             composer.updateRememberedValue(onEdit);
                             remembered = onEdit;
                         }
@@ -172,17 +176,17 @@ public final class ComposeContentLambda3 implements Function3 {
 
         Modifier columnModifier = LayoutHelper.paddingFromOffsets(SizeModifiers.fillWidth(Arrangement2.EMPTY, 1.0F), 0.0F, topPadding, 0.0F, 0.0F, 13);
         float spacing = 16;
-        Spacing columnSpacing = Dp.spacing(spacing);
+        Spacing columnSpacing = Arrangements.gap(spacing);
         JSONObject data = (JSONObject) this.data;
         SessionCoroutine session = (SessionCoroutine) this.state;
         ClientHandle client = (ClientHandle) this.callbacks;
-        ListState images = (ListState) this.modifier;
-        ViewModelHolder uiHolder = (ViewModelHolder) this.uiState;
-        PlaybackState playback = (PlaybackState) this.viewModel;
+        LazyListState images = (LazyListState) this.modifier;
+        PracticeViewModel uiHolder = (PracticeViewModel) this.uiState;
+        ConversationScrollState playback = (ConversationScrollState) this.viewModel;
         String blocks = (String) this.textState;
         BooleanFlag draftLoaded = (BooleanFlag) this.holder;
         FileHolder preparation = (FileHolder) this.extra;
-        Arrangement measurePolicy = ComposeDefaults.columnMeasurePolicy(columnSpacing, Alignment.centerHorizontal, composer, 6);
+        PolicyRef measurePolicy = ComposeDefaults.columnMeasurePolicy(columnSpacing, Alignment.Companion.getCenterHorizontally(), composer, 6);
         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier materialized = LayoutHelper.materializeModifier(composer, columnModifier);
@@ -205,7 +209,7 @@ public final class ComposeContentLambda3 implements Function3 {
         if (planItem.span != null) {
             composer.startReplaceGroup(668766151);
             Modifier boxModifier = SizeModifiers.height(SizeModifiers.fillWidth(Arrangement2.EMPTY, 1.0F), 44);
-            Object boxPolicy = BoxHelper.boxMeasure(Alignment.topStart, false);
+            Object boxPolicy = BoxHelper.boxMeasure(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = LayoutHelper.materializeModifier(composer, boxModifier);
@@ -221,7 +225,7 @@ public final class ComposeContentLambda3 implements Function3 {
             NodeUpdates.updateKeyHash(boxKeyHash, composer, ComposeNodeFactories.keyHashSetter, composer, ComposeNodeFactories.keyHashApplier);
             ComposeSetter.setValue(ComposeNodeFactories.modifierSetter, composer, boxMaterialized);
             // While refreshing, the indicator replaces the button entirely.
-            if ((Boolean) uiHolder.state.isRefreshing.getValue()) {
+            if (uiHolder.sessionController.isRefreshing()) {
                 composer.startReplaceGroup(-1132807115);
                 Indicator.draw(SizeModifiers.fillHeight(Arrangement2.EMPTY, spacing), Colors.accent, composer, 6);
                 composer.endReplaceGroup();
@@ -242,7 +246,7 @@ public final class ComposeContentLambda3 implements Function3 {
 
                 Action onClick = (Action) remembered;
                 composer.endReplaceGroup();
-                Buttons.iconButton(onClick, null, false, null, LambdaFactory.remember(1085550652, new ComposeSlotLambda(2, planItem, data), composer), composer, 24576, 14);
+                IconButtons.iconButton(onClick, null, false, LambdaFactory.remember(1085550652, new ComposeSlotLambda(2, planItem, data), composer), composer, 24576, 14);
                 composer.endReplaceGroup();
             }
 
@@ -263,7 +267,7 @@ public final class ComposeContentLambda3 implements Function3 {
             // initiator. The first element passing the filter wins, else the fixed fallback.
             String[] labels = {JsonHelpers.optString("partner_label", "", plan),
                     isInitiator && listB != null ? JsonHelpers.optString("partner_label", "", listB) : null};
-            String partner = (String) SeqUtils.firstOrNull(SeqUtils.filter(new MultiIterable(0, labels), new DispatchFunction3(6)));
+            String partner = (String) SeqUtils.firstOrNull(SeqUtils.filter(ArraysKt.asSequence(labels), new DispatchFunction3(6)));
             String partnerLabel = partner == null ? "对方" : partner;
             // The partner counts as host only for the initiator and only at stage "ready".
             boolean isPartnerAHost = isInitiator && ObjectChecks.areEqual(JsonHelpers.optString("stage", "", data), "ready");
@@ -291,7 +295,7 @@ public final class ComposeContentLambda3 implements Function3 {
                 composer.updateRememberedValue(rememberedDismiss);
             }
 
-            ValueKey onDismissConfirm = (ValueKey) rememberedDismiss;
+            Action onDismissConfirm = (Action) rememberedDismiss;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1224400529);
             boolean invalidItem = composer.changedInstance(session) | composer.changedInstance(client) | composer.changed(images) | composer.changedInstance(uiHolder);
@@ -301,20 +305,20 @@ public final class ComposeContentLambda3 implements Function3 {
                 composer.updateRememberedValue(rememberedItem);
             }
 
-            CallableRef itemAction = (CallableRef) rememberedItem;
+            KFunction itemAction = (KFunction) rememberedItem;
             composer.endReplaceGroup();
             Action onItemAction = (Action) itemAction;
             composer.startReplaceGroup(5004770);
             boolean invalidAccept = composer.changedInstance(playback);
             Object rememberedAccept = composer.rememberedValue();
             if (invalidAccept || rememberedAccept == Empty.INSTANCE) {
-                rememberedAccept = new BoundReference(0, playback, PlaybackState.class,
+                rememberedAccept = new SwitchTask3(0, playback, ConversationScrollState.class,
                         "r16fa14326a64fe608573314107599fc710159f6d06354415aceb263064771bb8",
                         "r8bf035b4d6718d3c05b8bdadcca8ffe1b98b64618e1b888eb09bf1fbdcc4b94e", 0, 0, 17);
                 composer.updateRememberedValue(rememberedAccept);
             }
 
-            CallableRef onAcceptRequest = (CallableRef) rememberedAccept;
+            KFunction onAcceptRequest = (KFunction) rememberedAccept;
             composer.endReplaceGroup();
             VoiceCallComponents.planDetailCard(info, formattedTime, isNegotiationPending, isCalling, isConnected, onStartChat, onDismissConfirm, onItemAction, (Action) onAcceptRequest, composer, 0);
             composer.endReplaceGroup();
@@ -343,10 +347,10 @@ public final class ComposeContentLambda3 implements Function3 {
                     if (ObjectChecks.areEqual(userPreparation != null ? JsonHelpers.optString("id", "", userPreparation) : null, JsonHelpers.optString("id", "", message))) {
                         composer.startReplaceGroup(1545633934);
                         List photos = JsonHelpers.optList("photos", data);
-                        SpeakingProjectRepository repository = uiHolder.state;
+                        ChatViewModel repository = uiHolder.sessionController;
                         // Active items show only when `blocks` matches the repository's active id.
                         // Otherwise an empty list is passed.
-                        BoxContainer.photoGrid(photos, ObjectChecks.areEqual(blocks, repository.activeItemId) ? (List) repository.activeItems : EmptyLists.INSTANCE,
+                        PhotoViews.photoStrip(photos, ObjectChecks.areEqual(blocks, repository.getLastCreatedId()) ? repository.getLastCreatedPhotos() : EmptyLists.INSTANCE,
                                 JsonHelpers.optList("photos", data).size(), JsonHelpers.optString("text", "", message), null, composer, 0);
                         composer.endReplaceGroup();
                         break messageBody;
@@ -357,7 +361,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     composer.startReplaceGroup(670202505);
                     // Blank user text renders nothing, but the group is still opened and closed.
                     if (!StringChecks.isBlank(JsonHelpers.optString("text", "", message))) {
-                        CaptionBlock.render(0, 2, composer, JsonHelpers.optString("text", "", message), false);
+                        ChatComponents.textBubble(0, 2, composer, JsonHelpers.optString("text", "", message), false);
                     }
 
                     composer.endReplaceGroup();
@@ -370,13 +374,13 @@ public final class ComposeContentLambda3 implements Function3 {
                     boolean invalidLearned = composer.changedInstance(playback);
                     Object rememberedLearned = composer.rememberedValue();
                     if (invalidLearned || rememberedLearned == Empty.INSTANCE) {
-                        rememberedLearned = new BoundReference(0, playback, PlaybackState.class,
+                        rememberedLearned = new SwitchTask3(0, playback, ConversationScrollState.class,
                                 "r16fa14326a64fe608573314107599fc710159f6d06354415aceb263064771bb8",
                                 "r8bf035b4d6718d3c05b8bdadcca8ffe1b98b64618e1b888eb09bf1fbdcc4b94e", 0, 0, 18);
                         composer.updateRememberedValue(rememberedLearned);
                     }
 
-                    CallableRef onLearnedClick = (CallableRef) rememberedLearned;
+                    KFunction onLearnedClick = (KFunction) rememberedLearned;
                     composer.endReplaceGroup();
                     LayoutHelper.messageCard(text, id, learned, (Action) onLearnedClick, false, composer, 0, 16);
                     composer.endReplaceGroup();
@@ -411,7 +415,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     label = null;
                 }
                 String[] labels = {label, null};
-                String partner = (String) SeqUtils.firstOrNull(SeqUtils.filter(new MultiIterable(0, labels), new DispatchFunction3(6)));
+                String partner = (String) SeqUtils.firstOrNull(SeqUtils.filter(ArraysKt.asSequence(labels), new DispatchFunction3(6)));
                 String partnerLabel = partner == null ? "对方" : partner;
                 ArrayList entries = PlanParser.parseEntries(rehearsal);
                 AttemptInfo attempt = new AttemptInfo(attemptId, startedAt, partnerLabel, entries);
@@ -419,13 +423,13 @@ public final class ComposeContentLambda3 implements Function3 {
                 boolean invalidAttempt = composer.changedInstance(playback);
                 Object rememberedAttempt = composer.rememberedValue();
                 if (invalidAttempt || rememberedAttempt == Empty.INSTANCE) {
-                    rememberedAttempt = new BoundReference(0, playback, PlaybackState.class,
+                    rememberedAttempt = new SwitchTask3(0, playback, ConversationScrollState.class,
                             "r16fa14326a64fe608573314107599fc710159f6d06354415aceb263064771bb8",
                             "r8bf035b4d6718d3c05b8bdadcca8ffe1b98b64618e1b888eb09bf1fbdcc4b94e", 0, 0, 19);
                     composer.updateRememberedValue(rememberedAttempt);
                 }
 
-                CallableRef onOpenAttempt = (CallableRef) rememberedAttempt;
+                KFunction onOpenAttempt = (KFunction) rememberedAttempt;
                 composer.endReplaceGroup();
                 VoiceCallComponents.attemptCard(attempt, (Action) onOpenAttempt, composer, 0);
             }

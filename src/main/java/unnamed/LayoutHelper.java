@@ -112,4 +112,10 @@ public final class LayoutHelper {
     public static Modifier paddingAll(Modifier modifier, float all) {
         return padding(modifier, all);
     }
+
+    /** (ComposeContentLambda3 kind 1) the partner's message of a speaking plan: its bubble (id, learned expressions and their click unread). */
+    public static void messageCard(String text, String id, java.util.List learned, Action onLearnedClick, boolean mine, Composer composer,
+            int changed, int mask) {
+        ChatBubbles.bubble(text, mine, composer, 0);
+    }
 }

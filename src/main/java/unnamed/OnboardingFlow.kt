@@ -19,6 +19,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.key
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -38,6 +40,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.DisposableEffectResult
 import cn.finderkeeper.android.MainActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 
@@ -145,45 +148,42 @@ private fun CallStep(playback: PlaybackViewModel, onNext: () -> Unit) {
     }
 }
 
-/** One banner per Destination; a tap runs the bootstrap for it, a failure is shown as a message. */
+/**
+ * One banner per Destination (ComposeContentLambda3 kind 0, one per destination, each with its own
+ * title and progress); a tap runs the bootstrap for it (BannerStartAction), a failure is shown as
+ * a message, and the destination it stored is handed to [onDone].
+ */
 @Composable
 private fun StartStep(activity: MainActivity, onDone: (Destination) -> Unit) {
     val scope = rememberCoroutineScope()
     val messenger = localMessenger.current
-    val bootstrap = remember {
-        OnboardingBootstrap(activity.application, activity.onboarding.onboardingPrefs, activity.signIn.aiRepository)
+    val prompt = remember { mutableStateOf("从哪里开始？") }
+    val starting = remember { mutableStateOf(false) }
+    val failure = remember { mutableStateOf<String?>(null) }
+    val stored = remember { mutableStateOf<Destination?>(null) }
+    val banners = remember {
+        val events = OnboardingEvents(activity.application)
+        Destination.entries.associateWith { destination ->
+            ComposeContentLambda3(
+                scope, activity.signIn, activity.onboarding.onboardingPrefs, events, activity.playback, starting,
+                mutableStateOf(false), mutableStateOf<String?>(bannerTitle(destination)), prompt, failure, stored,
+            )
+        }
     }
-    var running by remember { mutableStateOf<Destination?>(null) }
+    LaunchedEffect(stored.value) { stored.value?.let(onDone) }
+    LaunchedEffect(failure.value) {
+        failure.value?.let {
+            failure.value = null
+            messenger.showMessage(it, true)
+        }
+    }
     Column(
         Modifier.fillMaxSize().padding(24.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
     ) {
-        Text("从哪里开始？", fontSize = 22.sp)
+        Text(prompt.value, fontSize = 22.sp)
         Destination.entries.forEach { destination ->
-            Row(
-                Modifier
-                    .fillMaxWidth()
-                    .background(ComposeBridge.color(Colors.textPrimary).copy(alpha = 0.06f), RoundedCornerShape(12.dp))
-                    .clickable(enabled = running == null) {
-                        running = destination
-                        scope.launch {
-                            try {
-                                onDone(bootstrap.run(destination))
-                            } catch (e: CancellationException) {
-                                throw e
-                            } catch (e: Exception) {
-                                messenger.showMessage("开始失败，请重试", true)
-                            } finally {
-                                running = null
-                            }
-                        }
-                    }
-                    .padding(16.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                Text(bannerTitle(destination), Modifier.weight(1f), fontSize = 16.sp)
-                if (running == destination) CircularProgressIndicator(Modifier.padding(start = 8.dp))
-            }
+            key(destination) { banners.getValue(destination).invoke(destination, currentComposer, 0) }
         }
     }
 }
@@ -193,20 +193,71 @@ private fun bannerTitle(destination: Destination) = when (destination) {
     Destination.MATERIALS -> "从示例素材开始"
 }
 
+/** One banner of the start step: its text, and a progress indicator while its start runs; a tap runs [onClick]. */
+object ProfileEditors {
+    @JvmStatic
+    @Composable
+    fun showBanner(generating: Boolean, text: String?, onClick: Action) {
+        Row(
+            Modifier
+                .fillMaxWidth()
+                .background(ComposeBridge.color(Colors.textPrimary).copy(alpha = 0.06f), RoundedCornerShape(12.dp))
+                .clickable { onClick.invoke() }
+                .padding(16.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(text.orEmpty(), Modifier.weight(1f), fontSize = 16.sp)
+            if (generating) CircularProgressIndicator(Modifier.padding(start = 8.dp))
+        }
+    }
+}
+
 /**
- * The onboarding's bootstrap through OnboardingVerifier.runVerification: the bootstrap request
- * (POST /onboarding/bootstrap with the chosen destination's route), the first screen the server
- * then answers (GET /onboarding/bootstrap: the destination it recorded), and the onboarding write
- * (that route as "pending_outcome" in the "onboarding" preferences, committed).
+ * A banner's tap (ComposeContentLambda3 kind 0): unless a start already runs ([starting]), the
+ * onboarding's bootstrap for [destination] through OnboardingVerifier.runVerification: the
+ * bootstrap request (POST /onboarding/bootstrap with the destination's route), the first screen
+ * the server then answers (GET /onboarding/bootstrap: the destination it recorded), and the
+ * onboarding write (that route as "pending_outcome" in the "onboarding" preferences, committed).
+ * [running] shows the banner's progress; the stored destination goes to [stored], a failure's
+ * message to [failure]. The titles ([prompt], [title]), the event record and the demo call are
+ * handed on by the screen and not read here.
  */
-class OnboardingBootstrap(
-    private val application: Application,
+class BannerStartAction(
+    @Suppress("UNUSED_PARAMETER") events: OnboardingEvents,
+    private val destination: Destination,
+    @Suppress("UNUSED_PARAMETER") prompt: MutableState<String>,
+    private val failure: MutableState<String?>,
+    private val stored: MutableState<Destination?>,
+    private val scope: CoroutineScope,
+    private val running: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") title: MutableState<String?>,
+    private val signIn: AiNoteViewModel,
+    @Suppress("UNUSED_PARAMETER") playback: PlaybackViewModel,
     private val api: ApiService,
-    private val verifier: OnboardingVerifier,
-) {
-    suspend fun run(destination: Destination): Destination {
+    private val starting: MutableState<Boolean>,
+) : Action {
+    override fun invoke(): Any? {
+        if (starting.value) return Unit
+        starting.value = true
+        running.value = true
+        scope.launch {
+            try {
+                stored.value = bootstrap()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                failure.value = "开始失败，请重试"
+            } finally {
+                running.value = false
+                starting.value = false
+            }
+        }
+        return Unit
+    }
+
+    private suspend fun bootstrap(): Destination {
         var first: Destination? = null
-        verifier.runVerification(
+        signIn.aiRepository.runVerification(
             { api.request("/onboarding/bootstrap", jsonObjectOf("destination" to destination.route), "POST") },
             {
                 val route = api.request("/onboarding/bootstrap").optString("destination")
@@ -214,7 +265,7 @@ class OnboardingBootstrap(
             },
             object : Action {
                 override fun invoke(): Any? {
-                    val prefs = application.getSharedPreferences("onboarding", Context.MODE_PRIVATE)
+                    val prefs = signIn.getApplication<Application>().getSharedPreferences("onboarding", Context.MODE_PRIVATE)
                     check(prefs.edit().putString("pending_outcome", first!!.route).commit()) { "pending_outcome not written" }
                     return Unit
                 }

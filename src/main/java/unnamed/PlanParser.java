@@ -68,6 +68,11 @@ public final class PlanParser {
         return entries;
     }
 
+    /** The id of the member who started a speaking project ("initiator_id", chosen: the key is not visible). */
+    public static String initiatorId(JSONObject project) {
+        return project.optString("initiator_id");
+    }
+
     /**
      * Modifier.paint(painter, alignment, contentScale, alpha, colorFilter) with the $default mask of
      * the Java callers (bit 2 alignment = Center, bit 4 alpha = 1).
