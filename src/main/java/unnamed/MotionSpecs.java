@@ -5,13 +5,13 @@ package unnamed;
  * content lambda and key.
  */
 public abstract class MotionSpecs {
-    public static final PaddingValues defaultSpec;
-    public static final PaddingValues alternateSpec;
+    public static final f50 defaultSpec;
+    public static final f50 alternateSpec;
 
     static {
-        ContentLambda3 cameraButton = ContentLambda3.CameraButton;
-        defaultSpec = new PaddingValues(cameraButton, false, -1634192310);
-        ContentLambda3 photoGallery = ContentLambda3.PhotoGallery;
-        alternateSpec = new PaddingValues(photoGallery, false, 228880755);
+        ContentLambda3 cameraButton = ContentLambda3.TakePhotoButton;
+        defaultSpec = new f50(cameraButton, false, -1634192310);
+        ContentLambda3 photoGallery = ContentLambda3.PhotoButton;
+        alternateSpec = new f50(photoGallery, false, 228880755);
     }
 }

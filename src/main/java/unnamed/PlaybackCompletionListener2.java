@@ -2,20 +2,21 @@ package unnamed;
 
 import android.media.MediaPlayer;
 import android.os.Handler;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class PlaybackCompletionListener2 implements MediaPlayer.OnCompletionListener {
 
     public final Handler handler;
 
-    public final xx continuation;
+    public final CancellableContinuation<Object> continuation;
 
-    public final AudioPlayerHolder playerHolder;
+    public final AudioPlayer playerHolder;
 
     public final PlayerCallbacks callbacks;
 
     public final MediaPlayer mediaPlayer;
 
-    public PlaybackCompletionListener2(xx continuation, Handler handler, PlayerCallbacks playerCallbacks, AudioPlayerHolder audioPlayerHolder, MediaPlayer mediaPlayer) {
+    public PlaybackCompletionListener2(CancellableContinuation<Object> continuation, Handler handler, PlayerCallbacks playerCallbacks, AudioPlayer audioPlayerHolder, MediaPlayer mediaPlayer) {
         this.continuation = continuation;
         this.handler = handler;
         this.callbacks = playerCallbacks;
@@ -28,16 +29,16 @@ public final class PlaybackCompletionListener2 implements MediaPlayer.OnCompleti
     public final void onCompletion(MediaPlayer player) {
         // Pending callbacks are removed first so none run after playback has completed.
         this.handler.removeCallbacks(this.callbacks);
-        AudioPlayerHolder audioPlayerHolder = this.playerHolder;
+        AudioPlayer audioPlayerHolder = this.playerHolder;
         // A newer player may have replaced this one in the holder, and releasing then would
         // release that player instead.
-        if (audioPlayerHolder.player == this.mediaPlayer) {
+        if (audioPlayerHolder.mediaPlayer == this.mediaPlayer) {
             audioPlayerHolder.release();
         }
-        xx continuation = this.continuation;
-        // Without the z() check, completion would call l even when z() is false.
-        if (continuation.z()) {
-            continuation.l(nv3.a);
+        CancellableContinuation<Object> continuation = this.continuation;
+        // Without the isActive() check, completion would resume the waiter even when it is no longer active.
+        if (continuation.isActive()) {
+            continuation.resumeWith(nv3.a);
         }
     }
 }

@@ -6,10 +6,10 @@ import android.os.Handler;
 public final class PlayerReleaseAction implements hz0 {
     public final Handler handler;
     public final PlayerCallbacks callback;
-    public final AudioPlayerHolder playerOwner;
+    public final AudioPlayer playerOwner;
     public final MediaPlayer player;
 
-    public PlayerReleaseAction(Handler handler2, PlayerCallbacks playerCallbacks, AudioPlayerHolder audioPlayerHolder, MediaPlayer mediaPlayer) {
+    public PlayerReleaseAction(Handler handler2, PlayerCallbacks playerCallbacks, AudioPlayer audioPlayerHolder, MediaPlayer mediaPlayer) {
         this.handler = handler2;
         this.callback = playerCallbacks;
         this.playerOwner = audioPlayerHolder;
@@ -20,9 +20,9 @@ public final class PlayerReleaseAction implements hz0 {
     public final Object g(Object obj) {
         // The callback is removed before release, so it does not fire for a released player.
         this.handler.removeCallbacks(this.callback);
-        AudioPlayerHolder audioPlayerHolder = this.playerOwner;
+        AudioPlayer audioPlayerHolder = this.playerOwner;
         // Released only if the holder still holds this player; a newer player is left alone.
-        if (audioPlayerHolder.player == this.player) {
+        if (audioPlayerHolder.mediaPlayer == this.player) {
             audioPlayerHolder.release();
         }
         return nv3.a;

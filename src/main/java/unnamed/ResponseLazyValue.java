@@ -1,12 +1,15 @@
 package unnamed;
 
 import java.util.regex.Pattern;
+import okhttp3.CacheControl;
+import okhttp3.MediaType;
+import okhttp3.Response;
 
 public final class ResponseLazyValue implements Action {
     public final int kind;
-    public final CachedResponse response;
+    public final Response response;
 
-    public ResponseLazyValue(CachedResponse response, int kind) {
+    public ResponseLazyValue(Response response, int kind) {
         this.kind = kind;
         this.response = response;
     }
@@ -18,16 +21,16 @@ public final class ResponseLazyValue implements Action {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        CachedResponse response = this.response;
+        Response response = this.response;
         switch (kind) {
             case 0:
-                CacheDirectives directives = CacheDirectives.DEFAULT;
-                return MiscUtils.parseCacheDirectives(response.headers);
+                CacheControl.Companion directives = CacheControl.Companion;
+                return CacheControl.parse(response.headers());
             default:
-                MimeType mimeType = null;
-                String contentType = response.headers.get("Content-Type");
+                MediaType mimeType = null;
+                String contentType = response.headers().get("Content-Type");
                 if (contentType != null) {
-                    Pattern pattern = MimeType.TYPE_PATTERN;
+                    Pattern pattern = ParsedMediaType.typeSubtypePattern;
                     // A malformed Content-Type yields null, the same as a missing one, instead of
                     // throwing.
                     try {
