@@ -4,12 +4,22 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import java.util.Base64
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.ImageBitmap as ImageHolder
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.core.graphics.drawable.toBitmap
+import coil3.ImageLoader
+import coil3.request.ImageRequest.Builder as ImageRequestBuilder
+import coil3.request.ImageResult as ImageLoadResult
+import coil3.request.SuccessResult as ImageSuccess
+import kotlinx.coroutines.ensureActive
+import unnamed.MutableState2 as MutableValueState
 
 class LoadImageCoroutine(
-    private val initFlag: InitFlag,
+    private val initFlag: MutableState<Boolean>,
     private val encodedImage: String,
     private val imageState: MutableValueState,
-    private val imageExecutor: OptionsHolder,
+    private val imageExecutor: ImageLoader,
     private val context: Context,
     private val size: Int,
     private val tag: String?
@@ -31,28 +41,28 @@ class LoadImageCoroutine(
             result = null
         } else {
             val builder = ImageRequestBuilder(context)
-            builder.data = bytes
-            builder.setSize(size)
-            builder.setTag(tag)
+            builder.data(bytes)
+            builder.size(size)
+            builder.memoryCacheKey(tag)
             result = imageExecutor.execute(builder.build())
         }
         // Checked after the possibly slow request, so a cancelled load never publishes a result or
         // sets the flag.
-        Checks.ensureActive(scope.coroutineContext)
+        scope.coroutineContext.ensureActive()
         var image: ImageHolder? = null
         val success = result as? ImageSuccess
         if (success != null) {
             val drawable: Drawable? = success.drawable
             if (drawable != null) {
-                val bitmap: Bitmap? = ComposeHelpers.drawableToBitmap(drawable)
+                val bitmap: Bitmap? = drawable.toBitmap()
                 if (bitmap != null) {
-                    image = ImageHolder(bitmap)
+                    image = bitmap.asImageBitmap()
                 }
             }
         }
         // Every failed path (bad input, a non-success result, no drawable or bitmap) publishes a
         // null image with the flag true.
-        imageState.setValue(KeyFlagPair(image, image == null))
+        imageState.value = KeyFlagPair(image, image == null)
         initFlag.value = true
     }
 }
