@@ -1,20 +1,25 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds every argument of VoiceInputScreen so that invoking it calls the screen again with the
  * same values.
  */
-public final class ContentLambda2 implements Action2 {
+public final class ContentLambda2 implements Function2 {
     public final ApiSession navigator;
     public final String route;
-    public final Action1 enterTransition;
+    public final Function1 enterTransition;
     public final boolean fullscreen;
     public final String title;
-    public final Action2 onBack;
-    public final Action2 onAction;
-    public final Action1 leading;
-    public final Action1 trailing;
-    public final TopBarColors colors;
+    public final Function2 onBack;
+    public final Function2 onAction;
+    public final Function1 leading;
+    public final Function1 trailing;
+    public final InputNotice colors;
     public final Action exitTransition;
     public final boolean enabled;
     public final ClockConfig insetsState;
@@ -24,7 +29,7 @@ public final class ContentLambda2 implements Action2 {
     public final int changedFlags2;
     public final int defaultFlags;
 
-    public ContentLambda2(ApiSession navigator, String route, Action1 enterTransition, boolean fullscreen, String title, Action2 onBack, Action2 onAction, Action1 leading, Action1 trailing, TopBarColors colors, Action exitTransition, boolean enabled, ClockConfig insetsState, boolean visible, Action popTransition, int changedFlags, int changedFlags2, int defaultFlags) {
+    public ContentLambda2(ApiSession navigator, String route, Function1 enterTransition, boolean fullscreen, String title, Function2 onBack, Function2 onAction, Function1 leading, Function1 trailing, InputNotice colors, Action exitTransition, boolean enabled, ClockConfig insetsState, boolean visible, Action popTransition, int changedFlags, int changedFlags2, int defaultFlags) {
         this.navigator = navigator;
         this.route = route;
         this.enterTransition = enterTransition;
@@ -47,7 +52,7 @@ public final class ContentLambda2 implements Action2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The first flag word always has its lowest bit set. The second word and the default flags
         // pass through unchanged.

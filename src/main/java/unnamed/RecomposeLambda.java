@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures the arguments of one DrawUniverseScreen call so it can be re-invoked with a new
  * Composer.
@@ -9,10 +15,10 @@ public final class RecomposeLambda implements Function2 {
     public final boolean animateExit;
     public final boolean crossfade;
     public final Action content;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final int changedBits;
 
-    public RecomposeLambda(boolean animateEnter, boolean animateExit, boolean crossfade, Action content, Modifier3 modifier, int changedBits) {
+    public RecomposeLambda(boolean animateEnter, boolean animateExit, boolean crossfade, Action content, Modifier modifier, int changedBits) {
         this.animateEnter = animateEnter;
         this.animateExit = animateExit;
         this.crossfade = crossfade;

@@ -1013,7 +1013,7 @@ public abstract class SpeechInputUi {
         // The rerun receives the resolved values, including the fixed hint in the name position.
         ScopeUpdateScope weekEnd = composer.endRestartGroup();
         if (weekEnd != null) {
-            weekEnd.updateScope(new VoiceInputScreenLambda(api, emptyMessage, onDone, enabled, hintText, onDid, onAny,
+            weekEnd.updateScope(new ContentLambda2(api, emptyMessage, onDone, enabled, hintText, onDid, onAny,
                     actionScreen, actionVoice, error, onInputClick, hasResult, config, showKeyboard, actionHover,
                     changedA, changedB, changedC));
         }

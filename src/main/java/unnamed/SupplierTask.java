@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import org.json.JSONObject;
 
 /**
@@ -12,10 +13,10 @@ public final class SupplierTask implements fz0 {
     public final Object task;
     public final Object input;
     public final Object errorOutput;
-    public final ny1 promise;
+    public final MutableState promise;
 
     public SupplierTask(Object task, final Object input,
-            final Object errorOutput, final ny1 promise, int classId) {
+            final Object errorOutput, final MutableState promise, int classId) {
         this.classId = classId;
         this.task   = task;
         this.input   = input;
@@ -27,10 +28,10 @@ public final class SupplierTask implements fz0 {
     public final Object a() {
         switch (this.classId) {
             case 0:
-                ((ny1) this.errorOutput).setValue(Boolean.FALSE);
+                ((MutableState) this.errorOutput).setValue(Boolean.FALSE);
                 JSONObject currentFile = (JSONObject) this.task;
                 if (currentFile.optBoolean("is_sample")) {
-                    ((AppCore) this.input).conversations.openSample(currentFile);
+                    ((PracticeViewModel) this.input).conversations.openSample(currentFile);
                 } else {
                     this.promise.setValue(currentFile);
                 }
@@ -38,8 +39,8 @@ public final class SupplierTask implements fz0 {
             default:
                 // This seeks the player to the segment start, with the same arguments case 17 of
                 // StatefulLambda passes.
-                kc1.k((MediaPlaybackController) this.input, (xr3)
-                        this.errorOutput, (fb2) this.promise, (((TranscriptSegment) this.task).start), true);
+                PlaybackSeek.k((MediaPlaybackController) this.input, (xr3)
+                        this.errorOutput, (fb2) (Object) this.promise, (((TranscriptSegment) this.task).start), true);
                 return nv3.a;
         }
     }

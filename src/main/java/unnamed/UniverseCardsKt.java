@@ -242,7 +242,7 @@ public abstract class UniverseCardsKt {
         // not the computed flags.
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new UniverseScreenRestart(active, revealed, focused, onFinished, restartModifier, changedFlags));
+            endRestartGroup.updateScope(new RecomposeLambda(active, revealed, focused, onFinished, restartModifier, changedFlags));
         }
     }
 

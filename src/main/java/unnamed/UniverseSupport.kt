@@ -239,20 +239,6 @@ class CardClickLambda(
     }
 }
 
-/** Restart block of DrawUniverseScreen: recomposes it with the same arguments. */
-class UniverseScreenRestart(
-    private val active: Boolean,
-    private val revealed: Boolean,
-    private val focused: Boolean,
-    private val onFinished: Action?,
-    private val modifier: androidx.compose.ui.Modifier?,
-    private val changed: Int,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, p2: Int) {
-        UniverseCardsKt.DrawUniverseScreen(active, revealed, focused, onFinished, modifier, composer, restartFlags(changed))
-    }
-}
-
 /** DrawScope calls of the card screen with packed geometry and $default masks, callable from Java. */
 object DrawScopeDefaults {
     private fun offset(packed: Long) = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
