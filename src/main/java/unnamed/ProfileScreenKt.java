@@ -967,7 +967,7 @@ public abstract class ProfileScreenKt {
         Modifier restartModifier = modifier;
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new CardRestart(restartModifier, content, changed, defaults, 0));
+            restartScope.updateScope(new SessionLambda(restartModifier, content, changed, defaults));
         }
     }
 

@@ -1,15 +1,23 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Restart lambda that replays renderContent with the captured modifier, content and flags.
+ * Restart lambda that replays ProfileScreenKt.showProfileCard with the captured modifier, content and flags.
  */
-public final class SessionLambda extends ContinuationBase3 implements Function2 {
-    public final Modifier3 modifier;
+public final class SessionLambda extends Lambda implements Function2 {
+    public final Modifier modifier;
     public final Function2 content;
     public final int flags;
     public final int extraFlags;
 
-    public SessionLambda(Modifier3 modifier, Function2 content, int flags, int extraFlags) {
+    public SessionLambda(Modifier modifier, Function2 content, int flags, int extraFlags) {
         super(2);
         this.modifier = modifier;
         this.content = content;
@@ -25,7 +33,7 @@ public final class SessionLambda extends ContinuationBase3 implements Function2 
         // argument passed to invoke is ignored.
         int flags = FlagUtils.updateChangedFlags(this.flags | 1);
         int extraFlags = this.extraFlags;
-        ColorUtils.renderContent(this.modifier, this.content, composer, flags, extraFlags);
+        ProfileScreenKt.showProfileCard(this.modifier, (ComposableLambda) this.content, composer, flags, extraFlags);
         return Unit.INSTANCE;
     }
 }
