@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * The state field holds a MutableState2 for kind 0 and ToggleOptions for kind 1. Each constructor
  * fixes both the kind and the type.
@@ -12,7 +17,7 @@ public final class BooleanToggleTask implements Action {
     public final Object state;
     public final Function1 callback;
 
-    public BooleanToggleTask(boolean enabled, Action onTrue, Function1 callback, Action onFalse, MutableState2 state) {
+    public BooleanToggleTask(boolean enabled, Action onTrue, Function1 callback, Action onFalse, MutableState state) {
         this.kind = 0;
         this.enabled = enabled;
         this.trueBranch = onTrue;
@@ -27,12 +32,12 @@ public final class BooleanToggleTask implements Action {
         switch (this.kind) {
             case 0:
                 boolean z = this.enabled;
-                MutableState2 toggleState = (MutableState2) this.state;
+                MutableState toggleState = (MutableState) this.state;
                 Function1 onAction = this.callback;
                 // When disabled, SendAction is sent first and then the boolean state is flipped.
                 // That state must already hold a non-null Boolean.
                 if (z) {
-                    PanelController.handleToggle(z, this.trueBranch, onAction, this.falseBranch, toggleState);
+                    PracticeScreens.onModeToggle(z, this.trueBranch, onAction, this.falseBranch, toggleState);
                 } else {
                     onAction.invoke(SendAction.INSTANCE);
                     toggleState.setValue(Boolean.valueOf(!((Boolean) toggleState.getValue()).booleanValue()));

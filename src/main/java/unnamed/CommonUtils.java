@@ -84,4 +84,19 @@ public class CommonUtils {
     public static long packFloats(float first, float second) {
         return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 0xFFFFFFFFL);
     }
+
+    /**
+     * The avatar crop kept within what the preview can show: zoom 1..4 (the gesture's range) and the pan no further than
+     * the zoomed image reaches past the preview's side on each axis (a side of 0: no pan).
+     */
+    public static CropSettings createScaledBounds(int width, int height, float viewSize, CropSettings crop) {
+        float zoom = Math.max(1.0f, Math.min(4.0f, crop.zoom));
+        if (viewSize <= 0.0f) {
+            return new CropSettings(zoom, 0.0f, 0.0f);
+        }
+        float fit = viewSize / Math.min(width, height) * zoom;
+        float maxX = Math.max(0.0f, (width * fit - viewSize) / 2);
+        float maxY = Math.max(0.0f, (height * fit - viewSize) / 2);
+        return new CropSettings(zoom, Math.max(-maxX, Math.min(maxX, crop.offsetX)), Math.max(-maxY, Math.min(maxY, crop.offsetY)));
+    }
 }

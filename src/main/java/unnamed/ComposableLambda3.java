@@ -97,15 +97,15 @@ public final class ComposableLambda3 implements Function2 {
 
         @Override
         public Object invoke(Object composerArg, Object changedArg) {
-            PracticeScreens.showModePanel(this.selected, this.mode, new ModeActions(0, this.tracker, this.vm), new ModeActions(1, this.tracker, this.vm),
-                    null, new ModeActions(2, this.tracker, this.vm), (Composer) composerArg, 0);
+            PracticeScreens.showModePanel(this.selected, this.mode, new ModeActions(0, this.tracker, this.vm), new ModeActions(2, this.tracker, this.vm),
+                    null, new ModeActions(1, this.tracker, this.vm), (Composer) composerArg, 0);
             return Unit.INSTANCE;
         }
     }
 
     /**
-     * The mode header's callbacks: 0 switch to the chosen mode (Function1), 1 whether the popup is closed to changes (no
-     * task is open: false), 2 the tab itself was chosen: the plan tab is shown (and the voice-call page closed).
+     * The mode header's callbacks: 0 switch to the chosen mode (Function1), 1 (last slot) whether the popup is closed to changes (no
+     * task is open: false), 2 (fourth slot) the tab itself was chosen: the plan tab is shown (and the voice-call page closed).
      */
     static final class ModeActions implements Action, kotlin.jvm.functions.Function1 {
         private final int kind;

@@ -5,8 +5,9 @@ import androidx.compose.ui.focus.FocusManager
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Follows the keyboard (kind 0): a shown keyboard is recorded; when a keyboard that was shown
- * closes while the field still has focus (closed by the system), the focus is cleared too.
+ * Follows the keyboard (kind 0): a keyboard shown while the field has focus is recorded; when a
+ * recorded keyboard closes while the field still has focus (closed by the system), the focus is
+ * cleared too; an unfocused field clears the record.
  */
 class ImeSyncCoroutine(
     private val imeVisible: Boolean,
@@ -17,13 +18,14 @@ class ImeSyncCoroutine(
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (imeVisible) {
+        val focused = focusedState.value == true
+        if (focused && imeVisible) {
             imeTracked.value = true
-        } else if (imeTracked.value == true) {
+        } else if (focused && imeTracked.value == true) {
             imeTracked.value = false
-            if (focusedState.value == true) {
-                focusManager?.clearFocus(false)
-            }
+            focusManager?.clearFocus(false)
+        } else if (!focused) {
+            imeTracked.value = false
         }
     }
 }

@@ -588,7 +588,7 @@ public abstract class PracticeScreens {
                     | tabBits == 2048;
             Object switchValue = $composer.rememberedValue();
             if (switchChanged || switchValue == empty) {
-                switchValue = new ToggleCallback(testMode, onSessionCreated, feedback, currentTab, expanded);
+                switchValue = new BooleanToggleTask(testMode, onSessionCreated, feedback, currentTab, expanded);
                 $composer.updateRememberedValue(switchValue);
             }
             Action switchClick = (Action) switchValue;

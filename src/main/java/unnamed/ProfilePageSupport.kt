@@ -4,9 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Canvas
 import android.graphics.ImageDecoder
-import android.graphics.Paint
 import android.net.Uri
 import android.os.Build
 import androidx.compose.runtime.MutableState
@@ -16,7 +14,6 @@ import coil3.SingletonImageLoader
 import coil3.request.ImageRequest
 import coil3.request.allowHardware
 import coil3.toBitmap
-import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -155,7 +152,8 @@ class AvatarRepository(
         state.enabled.value = true
         scope.launch {
             try {
-                val bytes = withContext(Dispatchers.Default) { cropJpeg(bitmap, viewSize, crop) }
+                @Suppress("UNCHECKED_CAST")
+                val bytes = withContext(Dispatchers.Default, ThumbnailCompressor(bitmap, viewSize, crop, null) as suspend CoroutineScope.() -> ByteArray)
                 upload(bytes)
                 profile.fetchProfile(null)
                 state.reset()
@@ -229,34 +227,6 @@ class AvatarRepository(
                 context.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
             }
             return bitmap ?: throw IllegalStateException("图片读取失败")
-        }
-
-        /**
-         * The square the crop preview shows, drawn on a white 500x500 JPEG: [crop] zooms over the
-         * fitted square and pans by view pixels ([viewSize] is the preview's side in pixels).
-         */
-        @JvmStatic
-        fun cropJpeg(source: Bitmap, viewSize: Float, crop: CropSettings): ByteArray {
-            val width = source.width
-            val height = source.height
-            val zoom = if (crop.zoom > 0f) crop.zoom else 1f
-            val cropSize = minOf(width, height) / zoom
-            val offsetScale = cropSize / (if (viewSize > 0f) viewSize else cropSize)
-            val maxLeft = width - cropSize
-            val left = (maxLeft / 2 - crop.offsetX * offsetScale).coerceIn(0f, maxOf(0f, maxLeft))
-            val maxTop = height - cropSize
-            val top = (maxTop / 2 - crop.offsetY * offsetScale).coerceIn(0f, maxOf(0f, maxTop))
-            val dest = Bitmap.createBitmap(500, 500, Bitmap.Config.ARGB_8888)
-            val canvas = Canvas(dest)
-            canvas.drawColor(-1)
-            val scale = 500f / cropSize
-            canvas.scale(scale, scale)
-            canvas.translate(-left, -top)
-            canvas.drawBitmap(source, 0f, 0f, Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG))
-            val out = ByteArrayOutputStream()
-            check(dest.compress(Bitmap.CompressFormat.JPEG, 80, out))
-            dest.recycle()
-            return out.toByteArray()
         }
 
         /** Calendar colours from the avatar's mean colour; a washed-out avatar keeps the default colours. */

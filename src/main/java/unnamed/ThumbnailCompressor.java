@@ -6,17 +6,25 @@ import android.graphics.Paint;
 
 import java.io.ByteArrayOutputStream;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body with two modes picked by tag. Tag 0 renders the bitmap into a 500x500 JPEG and
  * returns its bytes. Tag 1 writes the converted scale into the FloatRef and returns Unit.
  */
-public final class ThumbnailCompressor extends SuspendLambda implements Function2 {
+public final class ThumbnailCompressor extends SuspendStep implements Function2<Object, Object, Object> {
    public final Object state;
    public final int tag;
    public Object input;
    public final float scale;
    
-   public ThumbnailCompressor(Bitmap bitmap, float scale, ColorValue state, Continuation completion) {
+   public ThumbnailCompressor(Bitmap bitmap, float scale, CropSettings state, Continuation completion) {
       super(2, completion);
       this.tag = 0;
       this.state = state;
@@ -35,9 +43,9 @@ public final class ThumbnailCompressor extends SuspendLambda implements Function
    public final Object invoke(Object p1, Object p2) {
       switch(this.tag) {
       case 0:
-         return ((ThumbnailCompressor)this.create((Continuation)p2, (CoroutineScope2)p1)).invokeSuspend(Unit.INSTANCE);
+         return ((ThumbnailCompressor)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
       default:
-         ThumbnailCompressor lambda = (ThumbnailCompressor)this.create((Continuation)p2, (ScaleConverter)p1);
+         ThumbnailCompressor lambda = (ThumbnailCompressor)this.create((ScaleConverter)p1, (Continuation)p2);
          Unit unit = Unit.INSTANCE;
          lambda.invokeSuspend(unit);
          return unit;
@@ -45,12 +53,12 @@ public final class ThumbnailCompressor extends SuspendLambda implements Function
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object input) {
+   public final Continuation create(Object input, Continuation completion) {
       switch(this.tag) {
       case 0:
          // Tag 0 carries its bitmap over and ignores the new input argument. Tag 1 takes the input
          // as its converter.
-         return new ThumbnailCompressor((Bitmap)this.input, this.scale, (ColorValue)this.state, completion);
+         return new ThumbnailCompressor((Bitmap)this.input, this.scale, (CropSettings)this.state, completion);
       default:
          ThumbnailCompressor lambda = new ThumbnailCompressor((FloatRef)this.state, this.scale, completion);
          lambda.input = input;
@@ -70,7 +78,7 @@ public final class ThumbnailCompressor extends SuspendLambda implements Function
                Bitmap source = (Bitmap) this.input;
                int width = source.getWidth();
                int height = source.getHeight();
-               ColorValue bounds = CommonUtils.createScaledBounds(width, height, scale, (ColorValue) state);
+               CropSettings bounds = CommonUtils.createScaledBounds(width, height, scale, (CropSettings) state);
                // Worked example: a 1000x800 source with zoom 2 gives cropSize 400 and maxLeft 600.
                // The centred left is 300, minus offsetX times cropSize/scale, then clamped to
                // 0..600 so the crop stays inside the source.
@@ -78,9 +86,9 @@ public final class ThumbnailCompressor extends SuspendLambda implements Function
                float offsetScale = cropSize / scale;
                float maxLeft = width - cropSize;
                float half = 2;
-               float left = MathUtils.clamp(maxLeft / half - bounds.offsetX * offsetScale, 0.0F, maxLeft);
+               float left = RangesKt.coerceIn(maxLeft / half - bounds.offsetX * offsetScale, 0.0F, maxLeft);
                float maxTop = height - cropSize;
-               float top = MathUtils.clamp(maxTop / half - bounds.offsetY * offsetScale, 0.0F, maxTop);
+               float top = RangesKt.coerceIn(maxTop / half - bounds.offsetY * offsetScale, 0.0F, maxTop);
                // Draws the square crop onto a white 500x500 bitmap and encodes it as JPEG.
                Bitmap dest = Bitmap.createBitmap(500, 500, Bitmap.Config.ARGB_8888);
                Canvas canvas = new Canvas(dest);
@@ -112,7 +120,7 @@ public final class ThumbnailCompressor extends SuspendLambda implements Function
                   try {
                      throw e;
                   } finally {
-                     IoUtils.closeFinally(stream, e);
+                     CloseableKt.closeFinally(stream, e);
                   }
                }
                stream.close();
@@ -121,7 +129,7 @@ public final class ThumbnailCompressor extends SuspendLambda implements Function
             default: {
                AppHelpers.throwIfFailure(result);
                ScaleConverter converter = (ScaleConverter) this.input;
-               ((FloatRef) state).value = converter.convert(scale);
+               ((FloatRef) state).element = converter.convert(scale);
                return Unit.INSTANCE;
             }
          }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-/** Click on a practice mode tab's label: PracticeScreens.onModeToggle (haptic tick, popup toggle or tab switch). */
+/** Click on a practice mode tab's label: PracticeScreens.onModeToggle with the captures in order (haptic tick, popup toggle or tab switch). */
 public final class ToggleCallback extends Lambda implements Action {
     public final boolean testMode;
     public final Action onSessionCreated;
@@ -25,7 +25,7 @@ public final class ToggleCallback extends Lambda implements Action {
 
     @Override
     public Object invoke() {
-        PracticeScreens.onModeToggle(this.testMode, this.currentTab, this.feedback, this.onSessionCreated, this.expanded);
+        PracticeScreens.onModeToggle(this.testMode, this.onSessionCreated, this.feedback, this.currentTab, this.expanded);
         return Unit.INSTANCE;
     }
 }
