@@ -282,6 +282,13 @@ object d44 {
     /** Throws CancellationException once the context's job is cancelled. */
     @JvmStatic
     fun t(context: CoroutineContext) = context.ensureActive()
+
+    /** (ValidatorFetchCoroutine) The error of a failed answer: its text is the detail (a text, or its message), else the status. */
+    @JvmStatic
+    fun u(code: Int, detail: Any?): HttpError {
+        val message = (detail as? String) ?: (detail as? org.json.JSONObject)?.let { jsonString("message", "", it) }
+        return HttpError(code, message?.takeIf { it.isNotBlank() } ?: code.toString(), org.json.JSONObject().put("detail", detail))
+    }
 }
 
 // ---- suppressed diagnostics (reportSuppressed) ----

@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateListOf
 import java.io.IOException
 import java.net.URLEncoder
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -195,9 +196,9 @@ class RequestClient(private val owner: ChatViewModel, @Suppress("UNUSED_PARAMETE
 }
 
 /** An authorized call on the API host with extra headers; the raw response goes to [handle]. */
-private suspend fun <T> ApiService.callRaw(request: Request, timeoutSeconds: Long, handle: (okhttp3.Response) -> T): T =
+private suspend fun <T> ApiService.callRaw(request: Request, timeoutSeconds: Long, handle: suspend (okhttp3.Response) -> T): T =
     withContext(Dispatchers.IO) {
-        clientFor(timeoutSeconds, true).newCall(request).execute().use(handle)
+        clientFor(timeoutSeconds, true).newCall(request).execute().use { handle(it) }
     }
 
 private fun ApiService.authorized(path: String, body: JSONObject?, method: String): Request.Builder {
@@ -213,21 +214,17 @@ private fun errorOf(response: okhttp3.Response, text: String): HttpError {
 }
 
 /**
- * Reads a project's history with a conditional GET: [validator] is sent as If-None-Match; 304
- * gives null (the cached copy is still valid), otherwise the project with its ETag stored as
- * history_validator.
+ * Reads a project's history with a conditional GET: [validator] is sent as If-None-Match; the
+ * answer is read by ValidatorFetchCoroutine kind 0 (304 with a validator gives null: the cached copy
+ * is still valid; otherwise the project with its ETag stored as history_validator).
  */
 class ProjectHistoryLoader(private val owner: ChatViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?, @JvmField val kind: Int) {
     suspend fun load(path: String, validator: String?): JSONObject? {
         val builder = owner.chatApiService.authorized(path, null, "GET")
         if (validator != null) builder.header("If-None-Match", validator)
+        val answer = ValidatorFetchCoroutine(validator, null, 0)
         return owner.chatApiService.callRaw(builder.build(), 150L) { response ->
-            if (response.code == 304) return@callRaw null
-            val text = response.body?.string().orEmpty()
-            if (!response.isSuccessful) throw errorOf(response, text)
-            val json = JSONObject(text)
-            response.header("ETag")?.let { json.put("history_validator", it) }
-            json
+            suspendCoroutineUninterceptedOrReturn<Any?> { c -> answer.f(response, c) } as JSONObject?
         }
     }
 

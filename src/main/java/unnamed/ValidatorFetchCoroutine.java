@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import org.json.JSONObject;
 
 /**
@@ -10,7 +13,7 @@ public final class ValidatorFetchCoroutine extends fj3 implements jz0 {
     public final String validator;
     public Object payload;
     public final int caseIndex;
-    public ValidatorFetchCoroutine(String validator, za0 completion, int caseIndex) {
+    public ValidatorFetchCoroutine(String validator, Continuation completion, int caseIndex) {
         super(2, completion);
         this.caseIndex = caseIndex;
         this.validator = validator;
@@ -18,14 +21,14 @@ public final class ValidatorFetchCoroutine extends fj3 implements jz0 {
     @Override public final Object f(Object value, Object completion) {
         switch (this.caseIndex) {
             case 0: {
-                return ((ValidatorFetchCoroutine)this.n((za0)completion, (ShareRequest)value)).q(nv3.a);
+                return ((ValidatorFetchCoroutine)this.n((Continuation)completion, (Response)value)).q(nv3.a);
             }
             default: {
-                return ((ValidatorFetchCoroutine)this.n((za0)completion, (String)value)).q(nv3.a);
+                return ((ValidatorFetchCoroutine)this.n((Continuation)completion, (String)value)).q(nv3.a);
             }
         }
     }
-    @Override public final za0 n(za0 completion, Object payload) {
+    @Override public final Continuation n(Continuation completion, Object payload) {
         switch (this.caseIndex) {
             case 0: {
                 ValidatorFetchCoroutine vfc = new ValidatorFetchCoroutine(this.validator, completion, 0);
@@ -45,15 +48,15 @@ public final class ValidatorFetchCoroutine extends fj3 implements jz0 {
                 case 0: {
                     // A failed resume result is rethrown before the payload is read.
                     AppHelpers.throwIfFailure(result);
-                    ShareRequest response = (ShareRequest)this.payload;
-                    int code = response.code;
+                    Response response = (Response)this.payload;
+                    int code = response.code();
                     String text = null;
                     Object out = null;
                     // A 304 with a known validator means nothing changed
                     if (code != 304 || this.validator == null) {
-                        x71 body = response.body;
+                        ResponseBody body = response.body();
                         if (body != null) {
-                            text = body.n();
+                            text = body.string();
                             out = text;
                         }
                         // A missing or null body is parsed as empty text.
@@ -61,15 +64,15 @@ public final class ValidatorFetchCoroutine extends fj3 implements jz0 {
                             text = "";
                             out = text;
                         }
-                        JSONObject json = PlanParser.parseResponse(code, text);
+                        JSONObject json = PlanParser.parseBody(code, text);
                         // The body is parsed before the status check, so the error can carry the
                         // server's "detail".
                         if (!response.isSuccessful()) {
-                            throw d44.u(response.code, json.opt("detail"));
+                            throw d44.u(response.code(), json.opt("detail"));
                         }
                         // JSONObject.put returns the same object, so the parsed JSON is returned
                         // with the ETag under history_validator.
-                        out = json.put("history_validator", ShareRequest.header(response, "ETag"));
+                        out = json.put("history_validator", response.header("ETag"));
                     }
                     // Null here only on the 304 path with a non-null validator.
                     return out;
