@@ -1,6 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONObject;
 
@@ -8,7 +19,7 @@ import org.json.JSONObject;
  * Four coroutine bodies in one class, selected by caseIndex. first, second and third hold per-case
  * captures of different types.
  */
-public final class InputSyncCoroutine extends SuspendBlock implements Lambda2 {
+public final class InputSyncCoroutine extends SuspendStep implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final Object first;
     public final Object second;
@@ -19,7 +30,7 @@ public final class InputSyncCoroutine extends SuspendBlock implements Lambda2 {
      * This constructor always produces case 1, and the next one case 2. The generic constructor is
      * used for cases 0 and 3.
      */
-    public InputSyncCoroutine(boolean flag, ListState listState, Callbacks callbacks, Action action, ContinuationRef continuation) {
+    public InputSyncCoroutine(boolean flag, SoftwareKeyboardController listState, FocusManager callbacks, Action action, Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 1;
         this.flag = flag;
@@ -28,7 +39,7 @@ public final class InputSyncCoroutine extends SuspendBlock implements Lambda2 {
         this.second = action;
     }
 
-    public InputSyncCoroutine(PracticeViewModel first, boolean flag, StateCounter second, MutableState2 third, ContinuationRef continuation) {
+    public InputSyncCoroutine(PracticeViewModel first, boolean flag, StateCounter second, MutableState third, Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 2;
         this.first = first;
@@ -37,7 +48,7 @@ public final class InputSyncCoroutine extends SuspendBlock implements Lambda2 {
         this.third = third;
     }
 
-    public InputSyncCoroutine(boolean flag, Object first, Object third, ValueHolder second, ContinuationRef continuation, int caseIndex) {
+    public InputSyncCoroutine(boolean flag, Object first, Object third, State second, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.flag = flag;
@@ -51,30 +62,30 @@ public final class InputSyncCoroutine extends SuspendBlock implements Lambda2 {
      */
     @Override
     public final Object invoke(Object param1, Object param2) {
-        CoroutineScopeRef scope = (CoroutineScopeRef) param1;
-        ContinuationRef continuation = (ContinuationRef) param2;
+        CoroutineScope scope = (CoroutineScope) param1;
+        Continuation continuation = (Continuation) param2;
         switch (this.caseIndex) {
             case 0: {
-                InputSyncCoroutine coroutine = (InputSyncCoroutine) create(continuation, scope);
-                UnitValue unit = UnitValue.INSTANCE;
+                InputSyncCoroutine coroutine = (InputSyncCoroutine) create(scope, continuation);
+                Unit unit = Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                InputSyncCoroutine coroutine = (InputSyncCoroutine) create(continuation, scope);
-                UnitValue unit = UnitValue.INSTANCE;
+                InputSyncCoroutine coroutine = (InputSyncCoroutine) create(scope, continuation);
+                Unit unit = Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             case 2: {
-                InputSyncCoroutine coroutine = (InputSyncCoroutine) create(continuation, scope);
-                UnitValue unit = UnitValue.INSTANCE;
+                InputSyncCoroutine coroutine = (InputSyncCoroutine) create(scope, continuation);
+                Unit unit = Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                InputSyncCoroutine coroutine = (InputSyncCoroutine) create(continuation, scope);
-                UnitValue unit = UnitValue.INSTANCE;
+                InputSyncCoroutine coroutine = (InputSyncCoroutine) create(scope, continuation);
+                Unit unit = Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
@@ -86,29 +97,29 @@ public final class InputSyncCoroutine extends SuspendBlock implements Lambda2 {
      * the given continuation.
      */
     @Override
-    public final ContinuationRef create(ContinuationRef continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.caseIndex) {
             case 0: {
-                Callbacks callbacks = (Callbacks) this.first;
-                MutableState2 stateHolder = (MutableState2) this.third;
-                MutableState2 publisher = (MutableState2) this.second;
+                FocusManager callbacks = (FocusManager) this.first;
+                MutableState stateHolder = (MutableState) this.third;
+                MutableState publisher = (MutableState) this.second;
                 return new InputSyncCoroutine(this.flag, callbacks, stateHolder, publisher, continuation, 0);
             }
             case 1: {
-                ListState listState = (ListState) this.third;
-                Callbacks callbacks = (Callbacks) this.first;
+                SoftwareKeyboardController listState = (SoftwareKeyboardController) this.third;
+                FocusManager callbacks = (FocusManager) this.first;
                 Action action = (Action) this.second;
                 return new InputSyncCoroutine(this.flag, listState, callbacks, action, continuation);
             }
             case 2: {
                 PracticeViewModel viewModel = (PracticeViewModel) this.first;
                 StateCounter counter = (StateCounter) this.second;
-                MutableState2 state = (MutableState2) this.third;
+                MutableState state = (MutableState) this.third;
                 return new InputSyncCoroutine(viewModel, this.flag, counter, state, continuation);
             }
             default: {
                 PracticeViewModel viewModel = (PracticeViewModel) this.first;
-                ValueHolder countHolder = (ValueHolder) this.second;
+                State countHolder = (State) this.second;
                 return new InputSyncCoroutine(this.flag, viewModel, this.third, countHolder, continuation, 3);
             }
         }
@@ -116,16 +127,16 @@ public final class InputSyncCoroutine extends SuspendBlock implements Lambda2 {
 
     @Override
     public final Object invokeSuspend(Object param) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.third;
         Object obj2 = this.second;
         switch (this.caseIndex) {
             case 0: {
-                MutableState2 publisher = (MutableState2) obj2;
+                MutableState publisher = (MutableState) obj2;
                 // Each case rethrows a failed resume result before it reads or writes any state.
                 AppHelpers.throwIfFailure(param);
-                ValueHolder stateHolder = (MutableState2) obj;
-                NodeFactory2 promptTheme = SpeechInputUi.LocalPromptTheme;
+                MutableState stateHolder = (MutableState) obj;
+                ProvidableCompositionLocal promptTheme = SpeechInputUi.LocalPromptTheme;
                 // When the state is true and flag is set, the publisher becomes true. When the
                 // state is true, flag is clear and the publisher is true, the publisher is reset
                 // and the callbacks fire. When the state is false, the publisher is reset. State
@@ -134,7 +145,7 @@ public final class InputSyncCoroutine extends SuspendBlock implements Lambda2 {
                     publisher.setValue(Boolean.TRUE);
                 } else if (((Boolean) stateHolder.getValue()).booleanValue() && ((Boolean) publisher.getValue()).booleanValue()) {
                     publisher.setValue(Boolean.FALSE);
-                    Callbacks.fire((Callbacks) this.first);
+                    ((FocusManager) this.first).clearFocus(false);
                 } else if (!((Boolean) stateHolder.getValue()).booleanValue()) {
                     publisher.setValue(Boolean.FALSE);
                 }
@@ -145,19 +156,19 @@ public final class InputSyncCoroutine extends SuspendBlock implements Lambda2 {
                 // Does nothing unless flag is set. Otherwise it cancels the list state if present,
                 // fires the callbacks, then runs the action, in that order.
                 if (this.flag) {
-                    ListState listState = (ListState) obj;
+                    SoftwareKeyboardController listState = (SoftwareKeyboardController) obj;
                     if (listState != null) {
-                        ((CancelHandle) listState).cancel();
+                        listState.hide();
                     }
-                    Callbacks.fire((Callbacks) this.first);
+                    ((FocusManager) this.first).clearFocus(false);
                     ((Action) obj2).invoke();
                 }
                 return unit;
             case 2: {
-                MutableState2 state = (MutableState2) obj;
+                MutableState state = (MutableState) obj;
                 AppHelpers.throwIfFailure(param);
                 ChatViewModel chat = ((PracticeViewModel) this.first).sessionController;
-                String id = (String) chat.prepareState.getValue();
+                String id = chat.getPrepareState();
                 // A null id always clears the state. A non-null id is stored and published only
                 // when flag is set and it differs from the stored value.
                 if (id == null) {
@@ -176,13 +187,13 @@ public final class InputSyncCoroutine extends SuspendBlock implements Lambda2 {
                     ChatViewModel projectController = controller.sessionController;
                     // More projects load only when flag is set, no load is pending, nothing is
                     // loading, and has_more is true.
-                    if (((String) chatController.pendingLoad.getValue()) == null && !((Boolean) projectController.loadingFlag.getValue()).booleanValue()) {
-                        JSONObject projectJson = projectController.getProjectsJson();
+                    if (chatController.getPendingLoad() == null && !projectController.getLoadingFlag()) {
+                        JSONObject projectJson = projectController.projectsJson();
                         // The count must reach the list size plus one. For example, a list of 20
                         // needs a count of at least 21.
                         if (projectJson != null && projectJson.optBoolean("has_more")
-                                && ((Number) ((ValueHolder) obj2).getValue()).intValue() >= ((List) obj).size() + 1) {
-                            NodeUtils.launch(projectController.scope, null, null, new SyncCoroutine(1, null, projectController), 3);
+                                && ((Number) ((State) obj2).getValue()).intValue() >= ((List) obj).size() + 1) {
+                            projectController.retry();
                         }
                     }
                 }

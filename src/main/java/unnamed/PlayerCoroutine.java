@@ -1,10 +1,23 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 /**
  * One class carries five coroutine bodies selected by kind 0 to 4. The types held in captured,
  * source, target and options depend on kind.
  */
-public final class PlayerCoroutine extends SuspendLambda implements Function2 {
+public final class PlayerCoroutine extends SuspendStep implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object source;
     public final Object target;
@@ -42,27 +55,27 @@ public final class PlayerCoroutine extends SuspendLambda implements Function2 {
         // below finishes without suspending, so Unit is returned directly.
         switch (this.kind) {
             default:
-                PlayerCoroutine request = (PlayerCoroutine) create(continuation, scope);
+                PlayerCoroutine request = (PlayerCoroutine) create(scope, continuation);
                 Unit unit = Unit.INSTANCE;
                 request.invokeSuspend(unit);
                 return unit;
             case 0:
-                PlayerCoroutine response = (PlayerCoroutine) create(continuation, scope);
+                PlayerCoroutine response = (PlayerCoroutine) create(scope, continuation);
                 Unit unit1 = Unit.INSTANCE;
                 response.invokeSuspend(unit1);
                 return unit1;
             case 1:
-                PlayerCoroutine response2 = (PlayerCoroutine) create(continuation, scope);
+                PlayerCoroutine response2 = (PlayerCoroutine) create(scope, continuation);
                 Unit unit2 = Unit.INSTANCE;
                 response2.invokeSuspend(unit2);
                 return unit2;
             case 2:
-                PlayerCoroutine response3 = (PlayerCoroutine) create(continuation, scope);
+                PlayerCoroutine response3 = (PlayerCoroutine) create(scope, continuation);
                 Unit unit3 = Unit.INSTANCE;
                 response3.invokeSuspend(unit3);
                 return unit3;
             case 3:
-                PlayerCoroutine response4 = (PlayerCoroutine) create(continuation, scope);
+                PlayerCoroutine response4 = (PlayerCoroutine) create(scope, continuation);
                 Unit unit4 = Unit.INSTANCE;
                 response4.invokeSuspend(unit4);
                 return unit4;
@@ -70,7 +83,7 @@ public final class PlayerCoroutine extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Captured values are copied into a new instance, so each run has its own copy. Any kind
         // other than 0 to 3 is rebuilt as kind 4.
         switch (this.kind) {
@@ -79,13 +92,13 @@ public final class PlayerCoroutine extends SuspendLambda implements Function2 {
                 coroutine.captured = value;
                 return coroutine;
             case 1:
-                return new PlayerCoroutine((PlaybackTracker) this.captured, (ListState) this.source, (MutableState2) this.target, (MutableState2) this.options, continuation, 1);
+                return new PlayerCoroutine((FocusRequester) this.captured, (SoftwareKeyboardController) this.source, (MutableState) this.target, (MutableState) this.options, continuation, 1);
             case 2:
-                return new PlayerCoroutine((Action) this.captured, (Response) this.source, (MutableState2) this.target, (MutableState2) this.options, continuation, 2);
+                return new PlayerCoroutine((Action) this.captured, (InputNotice) this.source, (MutableState) this.target, (MutableState) this.options, continuation, 2);
             case 3:
-                return new PlayerCoroutine((ChatController) this.captured, (ListState) this.source, (Callbacks) this.target, (MutableState2) this.options, continuation, 3);
+                return new PlayerCoroutine((CollectorOwner) this.captured, (SoftwareKeyboardController) this.source, (FocusManager) this.target, (MutableState) this.options, continuation, 3);
             default:
-                return new PlayerCoroutine((MutableState2) this.captured, (Counter) this.source, (MutableState2) this.target, (AudioPlayerController) this.options, continuation, 4);
+                return new PlayerCoroutine((MutableState) this.captured, (Counter) this.source, (MutableState) this.target, (AudioPlayerController) this.options, continuation, 4);
         }
     }
 
@@ -106,52 +119,52 @@ public final class PlayerCoroutine extends SuspendLambda implements Function2 {
                 return unit;
             }
             case 1: {
-                MutableState2 mutableState22 = (MutableState2) this.options;
+                MutableState mutableState22 = (MutableState) this.options;
                 AppHelpers.throwIfFailure($result);
-                ReadableState mutableState23 = (MutableState2) this.target;
-                NodeFactory2 nodeFactory2 = SpeechInputUi.LocalPromptTheme;
+                MutableState mutableState23 = (MutableState) this.target;
+                ProvidableCompositionLocal nodeFactory2 = SpeechInputUi.LocalPromptTheme;
                 // Acts only when both flags are true. The options flag is cleared before the
                 // tracker is stopped, and the list state may be null.
                 if (((Boolean) mutableState23.getValue()) && ((Boolean) mutableState22.getValue())) {
                     mutableState22.setValue(Boolean.FALSE);
-                    PlaybackTracker.stop((PlaybackTracker) this.captured);
-                    ListState listState = (ListState) this.source;
+                    PlaybackTracker.stop((FocusRequester) this.captured);
+                    SoftwareKeyboardController listState = (SoftwareKeyboardController) this.source;
                     if (listState != null) {
-                        ((CancelHandle) listState).cancel();
+                        listState.show();
                     }
                 }
                 return unit;
             }
             case 2: {
-                MutableState2 mutableState24 = (MutableState2) this.target;
+                MutableState mutableState24 = (MutableState) this.target;
                 AppHelpers.throwIfFailure($result);
                 // The flag is raised only when an action exists, no response has arrived, the flag
                 // is still false and the options value is null.
-                if ((Action) this.captured != null && (Response) this.source == null) {
-                    NodeFactory2 nodeFactory22 = SpeechInputUi.LocalPromptTheme;
-                    if (!((Boolean) mutableState24.getValue()) && ((MutableState2) this.options).getValue() == null) {
+                if ((Action) this.captured != null && (InputNotice) this.source == null) {
+                    ProvidableCompositionLocal nodeFactory22 = SpeechInputUi.LocalPromptTheme;
+                    if (!((Boolean) mutableState24.getValue()) && ((MutableState) this.options).getValue() == null) {
                         mutableState24.setValue(Boolean.TRUE);
                     }
                 }
                 return unit;
             }
             case 3: {
-                MutableState2 mutableState25 = (MutableState2) this.options;
+                MutableState mutableState25 = (MutableState) this.options;
                 AppHelpers.throwIfFailure($result);
                 // When ready, the flag is set. When not ready and the flag is already set, the
                 // source is released if present and the callbacks are cleared, but the flag itself
                 // is left unchanged.
-                if (((ChatController) this.captured).isReady()) {
-                    NodeFactory2 nodeFactory23 = SpeechInputUi.LocalPromptTheme;
+                if (((CollectorOwner) this.captured).isActive()) {
+                    ProvidableCompositionLocal nodeFactory23 = SpeechInputUi.LocalPromptTheme;
                     mutableState25.setValue(Boolean.TRUE);
                 } else {
-                    NodeFactory2 nodeFactory24 = SpeechInputUi.LocalPromptTheme;
+                    ProvidableCompositionLocal nodeFactory24 = SpeechInputUi.LocalPromptTheme;
                     if ((Boolean) mutableState25.getValue()) {
-                        ListState listState2 = (ListState) this.source;
+                        SoftwareKeyboardController listState2 = (SoftwareKeyboardController) this.source;
                         if (listState2 != null) {
-                            ((CancelHandle) listState2).release();
+                            listState2.hide();
                         }
-                        Callbacks.clear((Callbacks) this.target);
+                        ((FocusManager) this.target).clearFocus(false);
                     }
                 }
                 return unit;
@@ -161,10 +174,10 @@ public final class PlayerCoroutine extends SuspendLambda implements Function2 {
                 AppHelpers.throwIfFailure($result);
                 // The counter is incremented before the stored job is cancelled and the player is
                 // reset. Nothing happens while captured holds null.
-                if (((MutableState2) this.captured).getValue() != null) {
+                if (((MutableState) this.captured).getValue() != null) {
                     counter.set(counter.get() + 1);
                     counter.get();
-                    Job value = (Job) ((MutableState2) this.target).getValue();
+                    Job value = (Job) ((MutableState) this.target).getValue();
                     if (value != null) {
                         value.cancel(null);
                     }

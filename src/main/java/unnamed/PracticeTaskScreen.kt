@@ -235,10 +235,10 @@ private fun TaskConversation(vm: PracticeViewModel, task: JSONObject, key: Sessi
                     }
                 }
             }
-            // Quick prompts: a hint is asked with its own words and input_kind "hint".
+            // Quick prompts (InputHintPrompt's row): a hint is asked with its own words and input_kind "hint".
             val inputGate = gates.inputRequirement()
             if (key.mode != "sentence_discussion") {
-                CallUiUtils.drawItemList(!inputGate.isRequired(), listOf("提示我"), { text: Any? ->
+                CallUiUtils.drawItemList(!gates.option("t2_input", true).isOn(), listOf("提示我"), { text: Any? ->
                     if (!busy && chat.getCurrentTurn() == null && voiceDrafts.isEmpty()) {
                         send(if (text == "提示我") "请给我一点提示，我有点卡住了。" else text as String, UUID.randomUUID().toString(),
                             if (text == "提示我") "hint" else "quick_prompt")

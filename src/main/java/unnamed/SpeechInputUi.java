@@ -649,7 +649,7 @@ public abstract class SpeechInputUi {
             boolean focusChanged = composer.changed(keyboardMode) | composer.changed(navState);
             Object focusEffectHolder = composer.rememberedValue();
             if (focusChanged || focusEffectHolder == empty) {
-                focusEffectHolder = new StateSyncCoroutine(focusTarget, navState, keyboardMode, pendingFocusState, null, 1);
+                focusEffectHolder = new PlayerCoroutine(focusTarget, navState, keyboardMode, pendingFocusState, null, 1);
                 composer.updateRememberedValue(focusEffectHolder);
             }
             Function2 focusEffect = (Function2) focusEffectHolder;
@@ -707,7 +707,7 @@ public abstract class SpeechInputUi {
                     | composer.changed(keyboardMode);
             Object lockEffectHolder = composer.rememberedValue();
             if (lockChanged || lockEffectHolder == empty) {
-                lockEffectHolder = new StateSyncCoroutine(onInputClick, error, keyboardMode, pendingActionState, null, 2);
+                lockEffectHolder = new PlayerCoroutine(onInputClick, error, keyboardMode, pendingActionState, null, 2);
                 composer.updateRememberedValue(lockEffectHolder);
             }
             Function2 lockEffect = (Function2) lockEffectHolder;
@@ -879,7 +879,7 @@ public abstract class SpeechInputUi {
             boolean syncChanged = composer.changed(imeVisible) | composer.changedInstance(flowState);
             Object syncHolder = composer.rememberedValue();
             if (syncChanged || syncHolder == empty) {
-                syncHolder = new ImeSyncCoroutine(imeVisible, flowState, focusedState, imeTrackedState, null, 0);
+                syncHolder = new InputSyncCoroutine(imeVisible, flowState, focusedState, imeTrackedState, null, 0);
                 composer.updateRememberedValue(syncHolder);
             }
             Function2 autoFocus = (Function2) syncHolder;
@@ -1206,7 +1206,7 @@ public abstract class SpeechInputUi {
             boolean allow = composer.changedInstance(collector) | composer.changed(navHost) | composer.changedInstance(suspend);
             Object syncCoroutine = composer.rememberedValue();
             if (allow || syncCoroutine == empty) {
-                syncCoroutine = new StateSyncCoroutine(collector, navHost, suspend, hasPermission, null, 3);
+                syncCoroutine = new PlayerCoroutine(collector, navHost, suspend, hasPermission, null, 3);
                 composer.updateRememberedValue(syncCoroutine);
             }
             Function2 updateBubbleEffect = (Function2) syncCoroutine;

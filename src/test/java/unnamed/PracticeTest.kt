@@ -232,6 +232,9 @@ class PracticeTest : AppTest() {
             scenario!!.onActivity { closed = it.practice.connectionController.config().playbackRequirement().isRequired() }
             closed
         }
+        // With speaking closed and typing open the bar opens in keyboard mode (PlayerCoroutine kind 2).
+        rule.onNodeWithContentDescription("切换到按住说话").performClick()
+        waitForText("按住 说话")
         val voices = synchronized(backend) { backend.speech.voices.size }
         holdToTalk(800)
         waitFor { true }
