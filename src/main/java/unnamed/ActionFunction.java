@@ -69,12 +69,12 @@ public final class ActionFunction implements Action2 {
             case 3:
                 ComposeContext composer3 = (ComposeContext) obj;
                 ((Integer) obj2).getClass();
-                SentenceCardsKt.DateLabel(this.text, composer3, FlagUtils.bitsFor(1));
+                SentenceCardsKt.DateHeader(this.text, composer3, FlagUtils.bitsFor(1));
                 return UnitValue.INSTANCE;
             case 4:
                 ComposeContext composer4 = (ComposeContext) obj;
                 ((Integer) obj2).getClass();
-                SentenceCardsKt.DateLabel(this.text, composer4, FlagUtils.bitsFor(1));
+                SentenceCardsKt.DateHeader(this.text, composer4, FlagUtils.bitsFor(1));
                 return UnitValue.INSTANCE;
             case 5:
                 ComposeContext composer5 = (ComposeContext) obj;

@@ -56,7 +56,8 @@ class ChatSessionRepository(
     /** (logic2) the error text shown once as a toast (CacheCleanupTask kind 16 shows and clears it). */
     val pendingToast get() = errorMessage
     private val summary = SummaryHolder(scope, null, 6)
-    private var expiresAt = ""
+    var expiresAt = ""
+        private set
     private val notifier = DeferredActionRunner(15)
     private var generation = 0
     private val restored = AppHelpers.createMutableState(false)

@@ -99,15 +99,16 @@ fun PracticeViewModel.openChat(key: SessionKey, callbacks: ChatSessionCallbacks)
 }
 
 /**
- * A turn of a task was answered: a daily task is reported done (learn_transfer excepted, which is
- * done when the transfer starts), free practice is marked practised until the session ends.
+ * A message of a task is sent (TaskRunnable2's rule, at the send as there): a daily task is reported
+ * done (learn_transfer excepted, which is done when the transfer starts), free practice is marked
+ * practised under the chat's session.
  */
-fun PracticeViewModel.onTaskTurn(task: JSONObject, key: SessionKey, body: JSONObject) {
+fun PracticeViewModel.onTaskSent(task: JSONObject, key: SessionKey, expiresAt: String?) {
     if (!task.has("task_type")) return
     if (key.scope == "daily" && key.mode != "learn_transfer") {
         recordPractice(task.optInt("id"))
     } else if (key.scope == "practice") {
-        completionTracker.markPracticed(key.sentenceId, key.mode, jsonString("session_expires_at", "", body).ifBlank { null })
+        completionTracker.markPracticed(key.sentenceId, key.mode, expiresAt)
     }
 }
 
@@ -167,7 +168,6 @@ private fun TaskConversation(vm: PracticeViewModel, task: JSONObject, key: Sessi
 
             override fun onTurnCommitted(body: JSONObject, turn: JSONObject) {
                 vm.sessionController.setStreamingReply(null)
-                vm.onTaskTurn(task, key, body)
             }
         })
     }
@@ -185,6 +185,8 @@ private fun TaskConversation(vm: PracticeViewModel, task: JSONObject, key: Sessi
     val busy = chat.isBusy()
     val send = { text: String, id: String, kind: String ->
         if (text.isNotBlank() && !chat.isBusy() && chat.getCurrentTurn() == null) {
+            // A typed or spoken message reports the task; the hint and quick prompts (sent apart in the first commit) do not.
+            if (kind == "text" || kind == "voice") vm.onTaskSent(task, key, chat.expiresAt.ifBlank { null })
             chat.submitTurn(TurnDraft(text.trim(), id, kind))
         }
     }

@@ -40,11 +40,6 @@ public abstract class SentenceCardsKt {
     /** The same seven icons (the name the filter chips read them by). */
     public static final List iconResIds = ALPHABET_ICON_RES_IDS;
 
-    /** The date header under the name its restart blocks call (same as DateHeader). */
-    public static final void DateLabel(String dateText, Composer composer, int changed) {
-        DateHeader(dateText, composer, changed);
-    }
-
     /**
      * Chip with a label, an optional icon, an optional count and an optional indicator. Bits 4, 8
      * and 0x10 of defaults mark notifications, widgetInstances and coroutineScope as omitted.
