@@ -8,12 +8,11 @@ import androidx.compose.runtime.MutableState;
 
 /**
  * The intro player as the Java files see it (VideoSurfaceListener, TaggedFunction2, TaskContinuation):
- * members are added as callers need them. samples holds the last amplitude samples (0..1), or null.
+ * members are added as callers need them. getSamples answers the last levels (0..1), or null.
  * The intro video plays on mediaPlayer (made on the first texture surface, VideoSurfaceListener);
  * loaded holds once it is prepared and playing, finished once it played to its end.
  */
 public class AudioPlayer implements ResumeHandle {
-    public float[] samples;
     public final Context context;
     public final AudioAttributes audioAttributes;
     public MediaPlayer mediaPlayer;
@@ -39,8 +38,7 @@ public class AudioPlayer implements ResumeHandle {
     }
 
     public final float[] getSamples() {
-        float[] levels = sampleState.getValue();
-        return levels != null ? levels : samples;
+        return sampleState.getValue();
     }
 
     /** Keeps the last 24 levels. */
@@ -52,7 +50,6 @@ public class AudioPlayer implements ResumeHandle {
             System.arraycopy(last, last.length - size, next, 0, size);
         }
         next[size] = value;
-        samples = next;
         sampleState.setValue(next);
     }
 

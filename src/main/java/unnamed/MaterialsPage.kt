@@ -171,7 +171,7 @@ object MaterialsPage {
                 Text("加载中…", color = Color(Colors.textSecondary.toULong()))
                 return@Column
             }
-            val title = jsonString("title", "", material).ifBlank { jsonString("original_text", "", material) }
+            val title = SeedRows.title(material)
             Text(title, fontSize = 18.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
             Spacer(Modifier.height(8.dp))
             if (material.optBoolean("has_playable_transcript")) {
@@ -236,7 +236,7 @@ object MaterialsPage {
 
     @Composable
     private fun MaterialRow(viewModel: PracticeViewModel, item: JSONObject) {
-        val title = jsonString("title", "", item).ifBlank { jsonString("original_text", "", item) }
+        val title = SeedRows.title(item)
         val status = when (jsonString("status", "", item)) {
             "completed" -> null
             "failed", "error" -> "处理失败"

@@ -93,13 +93,8 @@ class SeedListEffect(
     private val target: MutableState<Any?>,
     private val span: Int,
     continuation: Continuation<*>?,
-) : Function2<Any?, Any?, Any?> {
-    private val body: suspend CoroutineScope.() -> Unit = { scroll() }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, continuation: Any?): Any? = (body as Function2<Any?, Any?, Any?>).invoke(scope, continuation)
-
-    private suspend fun scroll() {
+) : SuspendBlock() {
+    override suspend fun run(scope: CoroutineScope) {
         // Each slot before the span is 50 wide, then its gap: 20 before the span, 8 otherwise.
         var offset = 0f
         for (slot in 0 until span.coerceAtMost(items.size)) offset += 50f + if (slot + 1 == span) 20f else 8f
@@ -113,20 +108,19 @@ class SeedListEffect(
 /** A nested-scroll connection over the row's rubber band (ProgressAnimator.listener, packed form). */
 class NestedScrollBridge(private val handler: NestedScrollHandler) : NestedScrollConnection {
     private fun source(source: NestedScrollSource) = if (source == NestedScrollSource.UserInput) 1 else 2
-    private fun pack(x: Float, y: Float) = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
     private fun offset(packed: Long) = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
     private fun velocity(packed: Long) = Velocity(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
 
     override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset =
-        offset(handler.onPreScroll(source(source), pack(available.x, available.y)))
+        offset(handler.onPreScroll(source(source), packFloats(available.x, available.y)))
 
     override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource): Offset =
-        offset(handler.onPostScroll(source(source), pack(consumed.x, consumed.y), pack(available.x, available.y)))
+        offset(handler.onPostScroll(source(source), packFloats(consumed.x, consumed.y), packFloats(available.x, available.y)))
 
-    override suspend fun onPreFling(available: Velocity): Velocity = velocity(handler.onPreFling(pack(available.x, available.y)).packed)
+    override suspend fun onPreFling(available: Velocity): Velocity = velocity(handler.onPreFling(packFloats(available.x, available.y)).packed)
 
     override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity =
-        velocity(handler.onPostFling(pack(consumed.x, consumed.y), pack(available.x, available.y)).packed)
+        velocity(handler.onPostFling(packFloats(consumed.x, consumed.y), packFloats(available.x, available.y)).packed)
 }
 
 /** The row scrolls horizontally over [state] (flags 10: enabled, not reversed, default fling). */
