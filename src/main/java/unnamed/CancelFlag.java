@@ -1,6 +1,8 @@
 package unnamed;
 
-/** Records that a call failed (DispatchFunction4 kind 12). */
-public final class CancelFlag {
-    public boolean cancelled;
+/**
+ * Tells whether a piece of work was cancelled (AlwaysDisabled never is).
+ */
+public interface CancelFlag {
+    boolean isCancelled();
 }

@@ -464,7 +464,7 @@ public final class DispatchFunction4 implements UnaryFunction {
     }
 
     private Object onIoError(Object p1) {
-        CancelFlag receiver = (CancelFlag) this.target;
+        FailureFlag receiver = (FailureFlag) this.target;
         IOException e2 = (IOException) p1;
         // The exception itself is ignored; only the flag records the failure.
         receiver.cancelled = true;

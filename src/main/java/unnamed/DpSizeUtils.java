@@ -7,6 +7,6 @@ public abstract class DpSizeUtils {
     // Replaces NaN components of a packed pair with zero
     public static final long sanitizeSize(long packed) {
         // For example, a pair (NaN, 4.0) becomes (0.0, 4.0).
-        return FlowBuilders.pack(Float.isNaN(PackedVector.getX(packed)) ? 0.0f : PackedVector.getX(packed), !Float.isNaN(PackedVector.getY(packed)) ? PackedVector.getY(packed) : 0.0f);
+        return FlowBuilders.pack(Float.isNaN(Velocity.getX(packed)) ? 0.0f : Velocity.getX(packed), !Float.isNaN(Velocity.getY(packed)) ? Velocity.getY(packed) : 0.0f);
     }
 }

@@ -14,6 +14,11 @@ public final class FlowBuilders {
     private FlowBuilders() {
     }
 
+    /** Two floats packed in one long (first in the high half): CommonUtils.packFloats. */
+    public static long pack(float first, float second) {
+        return CommonUtils.packFloats(first, second);
+    }
+
     /** kotlin.text.StringsKt.take(text, n): the first n characters. */
     public static String truncate(int n, String text) {
         return StringsKt.take(text, n);

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Modifier element that also exposes a style.
  */
-public interface ModifierHolder extends ModifierElement {
+public interface ModifierHolder extends Modifier.Element {
     ModifierStyle getStyle();
 }

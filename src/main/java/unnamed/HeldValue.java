@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value a ValueHolder3 holds (no member is read).
+ */
+public interface HeldValue {
+}

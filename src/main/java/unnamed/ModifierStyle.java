@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The style a ModifierHolder exposes (no member is read).
+ */
+public interface ModifierStyle {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The queue PendingState keeps beside its atomic slot (no member is called).
+ */
+public final class cz1 {
+}
