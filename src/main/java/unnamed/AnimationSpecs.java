@@ -1,7 +1,11 @@
 package unnamed;
 
-/** repeat(spec, times) = repeatable(times, tween spec) (RepeatSpecs). */
+import androidx.compose.animation.core.SnapSpec;
+
+/** repeat(spec, times) = repeatable(times, tween spec) (RepeatSpecs); snapSpec = snap(). */
 public final class AnimationSpecs {
+    public static final SnapSpec<Float> snapSpec = new SnapSpec<>(0);
+
     private AnimationSpecs() {
     }
 
