@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stateless singleton; use INSTANCE. toString prints Idle().
  */
-public final class Idle extends JsonUtils
+public final class Idle extends StateBase
 {
     public static final Idle INSTANCE = new Idle();
 
