@@ -5,6 +5,16 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.ui.geometry.Rect;
+import androidx.lifecycle.Lifecycle;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.SharingCommand;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+
 /**
  * One class holds eleven suspend bodies, chosen by caseIndex. Any index outside 0 to 9 takes the
  * default body.
@@ -13,7 +23,7 @@ public final class ApiCallSuspend extends fj3 implements jz0 {
    public final int caseIndex;
    public Object payload;
 
-   public ApiCallSuspend(int arity, int caseIndex, za0 continuation) {
+   public ApiCallSuspend(int arity, int caseIndex, Continuation continuation) {
       super(arity, continuation);
       this.caseIndex = caseIndex;
    }
@@ -26,48 +36,48 @@ public final class ApiCallSuspend extends fj3 implements jz0 {
    public final Object f(Object payload, Object continuation) {
       switch (caseIndex) {
          case 0: {
-            bt2 response = (bt2)payload;
-            return ((ApiCallSuspend)this.n((za0)continuation, response)).q(nv3.a);
+            Response response = (Response)payload;
+            return ((ApiCallSuspend)this.n((Continuation)continuation, response)).q(nv3.a);
          }
          case 1: {
-            bt2 response = (bt2)payload;
-            return ((ApiCallSuspend)this.n((za0)continuation, response)).q(nv3.a);
+            Response response = (Response)payload;
+            return ((ApiCallSuspend)this.n((Continuation)continuation, response)).q(nv3.a);
          }
          case 2: {
-            bt2 response = (bt2)payload;
-            return ((ApiCallSuspend)this.n((za0)continuation, response)).q(nv3.a);
+            Response response = (Response)payload;
+            return ((ApiCallSuspend)this.n((Continuation)continuation, response)).q(nv3.a);
          }
          case 3: {
-            bt2 response = (bt2)payload;
-            return ((ApiCallSuspend)this.n((za0)continuation, response)).q(nv3.a);
+            Response response = (Response)payload;
+            return ((ApiCallSuspend)this.n((Continuation)continuation, response)).q(nv3.a);
          }
          case 4: {
-            kj1 lifecycleState = (kj1)payload;
-            return ((ApiCallSuspend)this.n((za0)continuation, lifecycleState)).q(nv3.a);
+            Lifecycle.State lifecycleState = (Lifecycle.State)payload;
+            return ((ApiCallSuspend)this.n((Continuation)continuation, lifecycleState)).q(nv3.a);
          }
          case 5: {
-            eq2 value = (eq2)payload;
-            return ((ApiCallSuspend)this.n((za0)continuation, value)).q(nv3.a);
+            Rect value = (Rect)payload;
+            return ((ApiCallSuspend)this.n((Continuation)continuation, value)).q(nv3.a);
          }
          case 6: {
-            qp2 serviceState = (qp2)payload;
-            return ((ApiCallSuspend)this.n((za0)continuation, serviceState)).q(nv3.a);
+            Recomposer.State serviceState = (Recomposer.State)payload;
+            return ((ApiCallSuspend)this.n((Continuation)continuation, serviceState)).q(nv3.a);
          }
          case 7: {
-            bt2 response = (bt2)payload;
-            return ((ApiCallSuspend)this.n((za0)continuation, response)).q(nv3.a);
+            Response response = (Response)payload;
+            return ((ApiCallSuspend)this.n((Continuation)continuation, response)).q(nv3.a);
          }
          case 8: {
-            i73 command = (i73)payload;
-            return ((ApiCallSuspend)this.n((za0)continuation, command)).q(nv3.a);
+            SharingCommand command = (SharingCommand)payload;
+            return ((ApiCallSuspend)this.n((Continuation)continuation, command)).q(nv3.a);
          }
          case 9: {
             List events = (List)payload;
-            return ((ApiCallSuspend)this.n((za0)continuation, events)).q(nv3.a);
+            return ((ApiCallSuspend)this.n((Continuation)continuation, events)).q(nv3.a);
          }
          default: {
-            RetryState retryState = (RetryState)payload;
-            return ((ApiCallSuspend)this.n((za0)continuation, retryState)).q(nv3.a);
+            Object retryState = (Object)payload;
+            return ((ApiCallSuspend)this.n((Continuation)continuation, retryState)).q(nv3.a);
          }
       }
    }
@@ -77,7 +87,7 @@ public final class ApiCallSuspend extends fj3 implements jz0 {
     * copy keeps taking the default body.
     */
    @Override
-   public final za0 n(za0 continuation, Object payload) {
+   public final Continuation n(Continuation continuation, Object payload) {
       switch (caseIndex) {
          case 0: {
             ApiCallSuspend task = new ApiCallSuspend(2, 0, continuation);
@@ -145,16 +155,16 @@ public final class ApiCallSuspend extends fj3 implements jz0 {
       switch (caseIndex) {
          case 0: {
             u64.j0(result);
-            bt2 response = (bt2)this.payload;
-            int code1 = response.d;
+            Response response = (Response)this.payload;
+            int code1 = response.code();
             Integer statusCode = code1;
-            int code = response.d;
+            int code = response.code();
             // A missing body, or a body whose text is null, is parsed as an empty string.
             String text = "";
-            x71 body = response.k;
+            ResponseBody body = response.body();
             String bodyText;
             if (body != null) {
-               bodyText = body.n();
+               bodyText = KotlinAliasesKt.n(body);
             } else {
                bodyText = null;
             }
@@ -165,17 +175,17 @@ public final class ApiCallSuspend extends fj3 implements jz0 {
             JSONObject json = PlanParser.parseBody(code, text);
             // Returns the status code together with the parsed body, whether or not the response
             // succeeded.
-            return new ta2(statusCode, json);
+            return new Pair(statusCode, json);
          }
          case 1: {
             u64.j0(result);
-            bt2 request = (bt2)this.payload;
-            int statusCode1 = request.d;
+            Response request = (Response)this.payload;
+            int statusCode1 = request.code();
             String text = "";
-            x71 body1 = request.k;
+            ResponseBody body1 = request.body();
             String bodyText;
             if (body1 != null) {
-               bodyText = body1.n();
+               bodyText = KotlinAliasesKt.n(body1);
             } else {
                bodyText = null;
             }
@@ -187,24 +197,24 @@ public final class ApiCallSuspend extends fj3 implements jz0 {
             JSONObject data = PlanParser.parseBody(statusCode1, text);
             // On failure, throws with the status and the detail field of the parsed body. On
             // success, returns the parsed JSON.
-            if (!request.d()) {
-               throw HttpErrors.createHttpException(request.d, data.opt("detail"));
+            if (!request.isSuccessful()) {
+               throw HttpErrors.createHttpException(request.code(), data.opt("detail"));
             } else {
                return data;
             }
          }
          case 2: {
             u64.j0(result);
-            bt2 response = (bt2)this.payload;
+            Response response = (Response)this.payload;
             // The body text is parsed only on failure, to get its detail field. On success, the
             // body is passed to kc1.u and its b() result is returned.
-            if (!response.d()) {
-               int statusCode2 = response.d;
+            if (!response.isSuccessful()) {
+               int statusCode2 = response.code();
                String text = "";
-               x71 body = response.k;
+               ResponseBody body = response.body();
                String bodyText;
                if (body != null) {
-                  bodyText = body.n();
+                  bodyText = KotlinAliasesKt.n(body);
                } else {
                   bodyText = null;
                }
@@ -216,21 +226,21 @@ public final class ApiCallSuspend extends fj3 implements jz0 {
                JSONObject data1 = PlanParser.parseBody(statusCode2, text);
                throw HttpErrors.createHttpException(statusCode2, data1.opt("detail"));
             } else {
-               x71 body = response.k;
+               ResponseBody body = response.body();
                kc1.u(body);
-               return body.b();
+               return KotlinAliasesKt.b(body);
             }
          }
          case 3: {
             u64.j0(result);
             String message;
-            bt2 response = (bt2)this.payload;
-            int statusCode3 = response.d;
+            Response response = (Response)this.payload;
+            int statusCode3 = response.code();
             String text = "";
-            x71 body = response.k;
+            ResponseBody body = response.body();
             String bodyText;
             if (body != null) {
-               bodyText = body.n();
+               bodyText = KotlinAliasesKt.n(body);
             } else {
                bodyText = null;
             }
@@ -239,9 +249,9 @@ public final class ApiCallSuspend extends fj3 implements jz0 {
                text = bodyText;
             }
             JSONObject json1 = PlanParser.parseBody(statusCode3, text);
-            if (!response.d()) {
+            if (!response.isSuccessful()) {
                Object errorDetail = json1.opt("detail");
-               int statusCode4 = response.d;
+               int statusCode4 = response.code();
                // 408 and 504 get one fixed message, and 429 or any code of 500 and above get
                // another. Other codes use the error field of a JSON detail, a string detail as it
                // is, or else the top-level message field. Each missing value falls back to one
@@ -278,7 +288,7 @@ public final class ApiCallSuspend extends fj3 implements jz0 {
                   errorBody = null;
                }
 
-               throw new HttpError(response.d, message, errorBody);
+               throw new HttpError(response.code(), message, errorBody);
             } else {
                return json1;
             }
@@ -286,7 +296,7 @@ public final class ApiCallSuspend extends fj3 implements jz0 {
          case 4: {
             u64.j0(result);
             boolean resumed;
-            if (((kj1)this.payload).a(kj1.RESUMED)) {
+            if (((Lifecycle.State)this.payload).isAtLeast(Lifecycle.State.RESUMED)) {
                resumed = true;
             } else {
                resumed = false;
@@ -297,7 +307,7 @@ public final class ApiCallSuspend extends fj3 implements jz0 {
          case 5: {
             u64.j0(result);
             boolean present;
-            if (((eq2)this.payload) != null) {
+            if (((Rect)this.payload) != null) {
                present = true;
             } else {
                present = false;
@@ -308,7 +318,7 @@ public final class ApiCallSuspend extends fj3 implements jz0 {
          case 6: {
             u64.j0(result);
             boolean shutDown;
-            if (((qp2)this.payload) == qp2.ShutDown) {
+            if (((Recomposer.State)this.payload) == Recomposer.State.ShutDown) {
                shutDown = true;
             } else {
                shutDown = false;
@@ -318,19 +328,19 @@ public final class ApiCallSuspend extends fj3 implements jz0 {
          }
          case 7: {
             u64.j0(result);
-            bt2 response = (bt2)this.payload;
+            Response response = (Response)this.payload;
             // Only a successful response with a body is read. Any other case fails with an
             // IllegalStateException.
-            if (response.d()) {
-               x71 body = response.k;
+            if (response.isSuccessful()) {
+               ResponseBody body = response.body();
                if (body != null) {
-                  ut source = body.k();
+                  BufferedSource source = body.source();
                   // read at most 16 KiB, one byte more to detect an oversized body
-                  source.m(16385L);
+                  KotlinAliasesKt.m(source, 16385L);
                   // Finding 16385 bytes buffered means the body is longer than the limit, so the
                   // check fails.
-                  if (source.a().b_3 <= 16384L) {
-                     return source.u();
+                  if (source.getBuffer().size() <= 16384L) {
+                     return KotlinAliasesKt.u(source);
                   } else {
                      throw new IllegalStateException("Check failed.");
                   }
@@ -345,7 +355,7 @@ public final class ApiCallSuspend extends fj3 implements jz0 {
             u64.j0(result);
             boolean notStart;
             // True for every state except START, including null.
-            if (((i73)this.payload) != i73.START) {
+            if (((SharingCommand)this.payload) != SharingCommand.START) {
                notStart = true;
             } else {
                notStart = false;
@@ -364,7 +374,7 @@ public final class ApiCallSuspend extends fj3 implements jz0 {
                   if (!iterator.hasNext()) {
                      return false;
                   }
-               } while(System.nanoTime() - ((TimedEvent)iterator.next()).timestamp >= 280000000L);
+               } while(System.nanoTime() - ((Frame)iterator.next()).startTime >= 280000000L);
 
                return true;
             } else {
@@ -374,8 +384,8 @@ public final class ApiCallSuspend extends fj3 implements jz0 {
          default: {
             u64.j0(result);
             boolean present;
-            // True whenever a RetryState payload is present.
-            if (((RetryState)this.payload) != null) {
+            // True whenever a Object payload is present.
+            if (((Object)this.payload) != null) {
                present = true;
             } else {
                present = false;

@@ -15,6 +15,11 @@ public final class HashUtils {
         return HttpStatusCodesKt.combineStringHash(acc, multiplier, value);
     }
 
+    /** (acc + hash(value)) * multiplier, as HttpStatusCodesKt.combineLongHash. */
+    public static int combineLongHash(int acc, int multiplier, long value) {
+        return HttpStatusCodesKt.combineLongHash(acc, multiplier, value);
+    }
+
     /** (acc + hash(value)) * multiplier. */
     public static int combineBooleanHash(int acc, int multiplier, boolean value) {
         return (acc + Boolean.hashCode(value)) * multiplier;

@@ -47,6 +47,12 @@ val okhttp3.Response.k: okhttp3.ResponseBody? get() = body
 fun okhttp3.ResponseBody.n(): String = string()
 fun okhttp3.ResponseBody.b(): ByteArray = bytes()
 
+/** Buffers at least [byteCount] bytes if the source has them (request). */
+fun okio.BufferedSource.m(byteCount: Long): Boolean = request(byteCount)
+
+/** The rest of the source as UTF-8 text. */
+fun okio.BufferedSource.u(): String = readUtf8()
+
 fun <T> createMutableState(value: T): androidx.compose.runtime.MutableState<T> =
     androidx.compose.runtime.mutableStateOf(value)
 

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The decoration style a LayoutConfig carries (compared by identity, hashed in its hashCode). */
+public enum DecorationStyles {
+    DEFAULT
+}
