@@ -4,6 +4,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.compose.runtime.LongState;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
+
 /**
  * Per-frame paint callback. It advances every spring from wall-clock time, builds one target per
  * bar for the current state and draws.
@@ -17,9 +23,9 @@ public final class SceneUpdate implements UnaryFunction {
     public final boolean enabled;
     public final boolean instant;
     public final float scale;
-    public final Listener listener;
+    public final LongState listener;
 
-    public SceneUpdate(Spring spring, Double hoverTarget, CharacterState state, Action valueSource, Action floatSource, boolean enabled, boolean instant, float scale, Listener listener) {
+    public SceneUpdate(Spring spring, Double hoverTarget, CharacterState state, Action valueSource, Action floatSource, boolean enabled, boolean instant, float scale, LongState listener) {
         this.spring = spring;
         this.hoverTarget = hoverTarget;
         this.state = state;
@@ -33,13 +39,13 @@ public final class SceneUpdate implements UnaryFunction {
 
     @Override
     public final Object invoke(Object o) {
-        PaintScope scope = (PaintScope) o;
-        long nanos = this.listener.nanoTime();
+        DrawScope scope = (DrawScope) o;
+        long nanos = this.listener.getLongValue();
         Spring spring = this.spring;
         // The hover value is written before any glance is picked, so a glance turn chosen in this
         // frame can already follow it.
         spring.hoverValue = this.hoverTarget;
-        double[] heights = spring.heights;
+        double[] heights = spring.segmentLengths;
         double now = nanos / 1.0E9;
         float level = ((Number) this.valueSource.invoke()).floatValue();
         CharacterState state = this.state;
@@ -65,8 +71,8 @@ public final class SceneUpdate implements UnaryFunction {
         if (state != previous) {
             spring.motionState = state;
             spring.lastTime = now;
-            RandomRange random = Interpolators.DEFAULT;
-            spring.amplitude = random.nextDoubleBetween(3.5, 7.0) + now;
+            Random random = Random.Default;
+            spring.amplitude = random.nextDouble(3.5, 7.0) + now;
             spring.edgeOffset = now + 0.45;
             int frame;
             // Only IDLE to GLANCING starts at frame 1. That frame rests until now+0.6 and makes
@@ -106,7 +112,7 @@ public final class SceneUpdate implements UnaryFunction {
                 spring.innerRadius = 0.0;
                 spring.phase = now + 2.5;
                 spring.dialOffset = now;
-                spring.pivotY = random.nextDoubleBetween(4.0, 7.0) + now;
+                spring.pivotY = random.nextDouble(4.0, 7.0) + now;
             }
         }
         double sinceChange = now - spring.lastTime;
@@ -172,7 +178,7 @@ public final class SceneUpdate implements UnaryFunction {
             // 1.25 s of a big one.
             if (spring.tiltY > 0.25 && spring.depth >= 0.6 && now >= spring.dialOffset && now - spring.lastRotation >= 1.25) {
                 sideSpring.currentPosition += 0.8;
-                spring.dialOffset = Interpolators.DEFAULT.nextDoubleBetween(1.3, 2.2) + now;
+                spring.dialOffset = Random.Default.nextDouble(1.3, 2.2) + now;
             }
             // After 2 s of quiet the first two bars get a 110 kick. centerX is not reset, so this
             // repeats every 4 to 7 s while quiet lasts.
@@ -180,7 +186,7 @@ public final class SceneUpdate implements UnaryFunction {
                 Animatable2 firstHeight = ((Bar) bars.get(0)).height;
                 firstHeight.currentPosition = firstHeight.currentPosition + 110.0;
                 ((Bar) bars.get(1)).height.currentPosition += 110.0;
-                spring.pivotY = Interpolators.DEFAULT.nextDoubleBetween(4.0, 7.0) + now;
+                spring.pivotY = Random.Default.nextDouble(4.0, 7.0) + now;
             }
         }
         // Branches on enum declaration position. Reordering CharacterState changes which state
@@ -201,7 +207,7 @@ public final class SceneUpdate implements UnaryFunction {
                         if (hover != null) {
                             direction = hover;
                         } else {
-                            direction = Interpolators.source.get().nextBoolean() ? 1.0 : -1.0;
+                            direction = Random.Default.nextBoolean() ? 1.0 : -1.0;
                         }
                         // hoverValue is used as a multiplier, so a value of 1.0 gives 10° and 0.5
                         // gives 5°.
@@ -212,26 +218,26 @@ public final class SceneUpdate implements UnaryFunction {
                     } else if (frame == 2) {
                         spring.startAngle = 0.0;
                         spring.endAngle = 0.0;
-                        spring.edgeOffset = Interpolators.DEFAULT.nextDoubleBetween(1.2, 2.6) + now;
+                        spring.edgeOffset = Random.Default.nextDouble(1.2, 2.6) + now;
                         spring.frameIndex = 0;
                     } else {
                         // Within 4° of centre counts as centred.
                         boolean centered = Math.abs(spring.startAngle) < 4 * 0.017453292519943295;
-                        RandomRange random = Interpolators.DEFAULT;
+                        Random random = Random.Default;
                         double angle;
                         double tilt;
                         double hold;
                         // Off-centre, 60% of picks only drift ±2°. Otherwise, or when centred, the
                         // gaze jumps 8 to 14° to the other side (a random side when centred).
-                        if (!centered && !(Interpolators.source.get().nextDouble() < 0.4)) {
+                        if (!centered && !(Random.Default.nextDouble() < 0.4)) {
                             // Small drift around the current direction.
-                            angle = random.nextDoubleBetween(-2.0, 2.0) * 0.017453292519943295;
-                            tilt = random.nextDoubleBetween(-2.0, 2.0) * 0.017453292519943295;
-                            hold = random.nextDoubleBetween(1.2, 2.6);
+                            angle = random.nextDouble(-2.0, 2.0) * 0.017453292519943295;
+                            tilt = random.nextDouble(-2.0, 2.0) * 0.017453292519943295;
+                            hold = random.nextDouble(1.2, 2.6);
                         } else {
                             double side;
                             if (centered) {
-                                if (Interpolators.source.get().nextBoolean()) {
+                                if (Random.Default.nextBoolean()) {
                                     side = 1.0;
                                 } else {
                                     side = -1.0;
@@ -241,12 +247,12 @@ public final class SceneUpdate implements UnaryFunction {
                             } else {
                                 side = -1.0;
                             }
-                            angle = random.nextDoubleBetween(8.0, 14.0) * side * 0.017453292519943295;
-                            tilt = random.nextDoubleBetween(-6.0, 4.0) * 0.017453292519943295;
-                            hold = random.nextDoubleBetween(0.9, 1.8);
+                            angle = random.nextDouble(8.0, 14.0) * side * 0.017453292519943295;
+                            tilt = random.nextDouble(-6.0, 4.0) * 0.017453292519943295;
+                            hold = random.nextDouble(0.9, 1.8);
                         }
                         // A shift of more than 8° also fires a swirl pulse 35% of the time.
-                        if (Math.abs(angle - spring.startAngle) > 8 * 0.017453292519943295 && Interpolators.source.get().nextDouble() < 0.35) {
+                        if (Math.abs(angle - spring.startAngle) > 8 * 0.017453292519943295 && Random.Default.nextDouble() < 0.35) {
                             spring.lastX = now;
                         }
                         spring.startAngle = angle;
@@ -311,11 +317,11 @@ public final class SceneUpdate implements UnaryFunction {
         // An occasional listening roll: 2.5 to 4.5° to a random side, held 1.2 to 1.8 s, with the
         // next one 3.5 to 6.5 s later.
         if (listening && now >= spring.phase) {
-            RandomRange random = Interpolators.DEFAULT;
-            double direction = Interpolators.source.get().nextBoolean() ? 1 : -1;
-            spring.radius = random.nextDoubleBetween(2.5, 4.5) * direction;
-            spring.innerRadius = random.nextDoubleBetween(1.2, 1.8) + now;
-            spring.phase = random.nextDoubleBetween(3.5, 6.5) + now;
+            Random random = Random.Default;
+            double direction = Random.Default.nextBoolean() ? 1 : -1;
+            spring.radius = random.nextDouble(2.5, 4.5) * direction;
+            spring.innerRadius = random.nextDouble(1.2, 1.8) + now;
+            spring.phase = random.nextDouble(3.5, 6.5) + now;
         }
         double rollDegrees;
         if (!instant) {
@@ -344,7 +350,7 @@ public final class SceneUpdate implements UnaryFunction {
                 spring.amplitude = now + 0.5;
             } else {
                 spring.lastX = now;
-                spring.amplitude = Interpolators.DEFAULT.nextDoubleBetween(3.5, 7.0) + now;
+                spring.amplitude = Random.Default.nextDouble(3.5, 7.0) + now;
             }
         }
         double sinceJump = now - spring.lastY;
@@ -391,12 +397,12 @@ public final class SceneUpdate implements UnaryFunction {
                 }
                 double[] phases = {0.0, 1.0, 0.5};
                 // phases holds three entries, so offsets may hold at most three.
-                IndexProgression indices = new IndexRange(0, offsets.length - 1, 1);
+                IndexRange indices = new IndexRange(0, offsets.length);
                 ArrayList points = new ArrayList<>(CollectionCopy.sizeHint(indices));
                 Iterator iterator = indices.iterator();
                 while (true) {
-                    IndexIterator cursor = (IndexIterator) iterator;
-                    if (!cursor.hasMore) {
+                    IndexRangeIterator cursor = (IndexRangeIterator) iterator;
+                    if (!cursor.hasNext) {
                         break;
                     }
                     int index = cursor.nextInt();
@@ -416,17 +422,17 @@ public final class SceneUpdate implements UnaryFunction {
                     double size = 1.5 * pulse * intensity + 13.0;
                     points.add(new PointData(offsets[index], 0.0, size, size, 0.0, 1.0 - (1.0 - pulse) * (1.0 - 0.35) * intensity, false, 80));
                 }
-                targets = ListOps.append(points, new PointData(limits[3], 0.0, 0.0, 0.0, 0.0, 0.0, false, 80));
+                targets = CollectionsKt.plus(points, new PointData(limits[3], 0.0, 0.0, 0.0, 0.0, 0.0, false, 80));
             } else if (layoutOrdinal == 5) {
                 // Bars grow in over 0.34 s and then switch to the softer fast timing.
                 double grow = instant ? 1.0 : Spring.smootherStep(sinceChange / 0.34);
                 boolean fast = sinceChange > 0.34;
-                IndexProgression indices = new IndexRange(0, limits.length - 1, 1);
+                IndexRange indices = new IndexRange(0, limits.length);
                 ArrayList points = new ArrayList<>(CollectionCopy.sizeHint(indices));
                 Iterator iterator = indices.iterator();
                 while (true) {
-                    IndexIterator cursor = (IndexIterator) iterator;
-                    if (!cursor.hasMore) {
+                    IndexRangeIterator cursor = (IndexRangeIterator) iterator;
+                    if (!cursor.hasNext) {
                         break;
                     }
                     int index = cursor.nextInt();
@@ -481,12 +487,12 @@ public final class SceneUpdate implements UnaryFunction {
             Bar bar = (Bar) bars.get(index);
             PointData target = (PointData) targets.get(index);
             if (snap) {
-                bar.x.snapTo(target.x);
-                bar.y.snapTo(target.y);
-                bar.width.snapTo(target.width);
-                bar.height.snapTo(target.height);
-                bar.skew.snapTo(target.skew);
-                bar.alpha.snapTo(target.alpha);
+                bar.x.snapTo(target.x1);
+                bar.y.snapTo(target.y1);
+                bar.width.snapTo(target.x2);
+                bar.height.snapTo(target.y2);
+                bar.skew.snapTo(target.inset);
+                bar.alpha.snapTo(target.scale);
                 // Snapping cancels any fade in progress.
                 bar.startY = null;
             } else {
@@ -497,18 +503,18 @@ public final class SceneUpdate implements UnaryFunction {
                 Animatable2 width = bar.width;
                 Animatable2 height = bar.height;
                 // A bar that becomes visible again starts from its target position at a small size.
-                if (alpha.value < 0.02 && target.alpha > 0.02) {
-                    x.snapTo(target.x);
-                    y.snapTo(target.y);
-                    skew.snapTo(target.skew);
-                    width.snapTo(Math.min(target.width, 4.0));
-                    height.snapTo(Math.min(target.height, 4.0));
+                if (alpha.value < 0.02 && target.scale > 0.02) {
+                    x.snapTo(target.x1);
+                    y.snapTo(target.y1);
+                    skew.snapTo(target.inset);
+                    width.snapTo(Math.min(target.x2, 4.0));
+                    height.snapTo(Math.min(target.y2, 4.0));
                 }
-                x.animateTo(target.x, dt, 0.34, 0.86, false);
-                y.animateTo(target.y, dt, 0.34, 0.86, false);
+                x.animateTo(target.x1, dt, 0.34, 0.86, false);
+                y.animateTo(target.y1, dt, 0.34, 0.86, false);
                 // Fade-out: the visible size is captured once, shrinks to 0 over 0.12 s, and then
                 // alpha is cut. A bar already invisible is zeroed at once.
-                if (target.alpha == 0.0) {
+                if (target.scale == 0.0) {
                     if (alpha.value >= 0.02 && bar.startY == null) {
                         bar.startY = now;
                         bar.startHeight = width.value;
@@ -532,27 +538,27 @@ public final class SceneUpdate implements UnaryFunction {
                 } else {
                     // A visible target cancels any fade, so a later fade captures a fresh size.
                     bar.startY = null;
-                    ValuePair timing;
+                    Pair timing;
                     // fast targets use the lower 0.12 stiffness.
-                    if (target.fast) {
+                    if (target.clipToBounds) {
                         Double stiffness = 0.12;
                         Double damping = 0.8;
-                        timing = new ValuePair(stiffness, damping);
+                        timing = new Pair(stiffness, damping);
                     } else {
                         Double stiffness = 0.28;
                         Double damping = 0.7;
-                        timing = new ValuePair(stiffness, damping);
+                        timing = new Pair(stiffness, damping);
                     }
-                    double stiffness = ((Number) timing.first).doubleValue();
-                    double damping = ((Number) timing.second).doubleValue();
-                    width.animateTo(target.width, dt, stiffness, damping, false);
-                    height.animateTo(target.height, dt, stiffness, damping, false);
-                    bar.alpha.animateTo(target.alpha, dt, 0.14, 1.0, false);
+                    double stiffness = ((Number) timing.getFirst()).doubleValue();
+                    double damping = ((Number) timing.getSecond()).doubleValue();
+                    width.animateTo(target.x2, dt, stiffness, damping, false);
+                    height.animateTo(target.y2, dt, stiffness, damping, false);
+                    bar.alpha.animateTo(target.scale, dt, 0.14, 1.0, false);
                 }
-                skew.animateTo(target.skew, dt, 0.3, 1.0, false);
+                skew.animateTo(target.inset, dt, 0.3, 1.0, false);
             }
         }
-        spring.draw(scope, scope.toPx(this.scale));
+        spring.draw(scope, scope.getDensity() * this.scale);
         return UnitValue.INSTANCE;
     }
 }
