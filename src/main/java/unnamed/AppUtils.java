@@ -2855,4 +2855,10 @@ public abstract class AppUtils {
             androidx.compose.runtime.Composer composer, int changed) {
         ScreenTracking.track(owner, screenId, listState, composer, changed);
     }
+
+    /** A caption: the text small (12 sp) in color, the secondary text colour when mask bit 2 leaves it out. */
+    public static void Caption(String text, long color, Composer composer, int changed, int mask) {
+        long tint = (mask & 2) != 0 ? Colors.textSecondary : color;
+        TextComposables.text(text, null, tint, ComposeBridge.sp(12f), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262122);
+    }
 }

@@ -8,6 +8,7 @@ public final class Color3 extends EmptyModifier {
     public static final Color3 Companion = INSTANCE;
     public static final Color3 companion = INSTANCE;
     public static final Color3 a = INSTANCE;
+    public static final Color3 DEFAULT = INSTANCE;
 
     private Color3() {
     }

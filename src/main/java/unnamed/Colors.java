@@ -76,6 +76,22 @@ public final class Colors {
     public static final long TEXT = textPrimary;
     public static final long CURSOR = accent;
 
+    /** The link platforms' colours (PlatformEntry): a brand colour and a light tint of it (values chosen). */
+    public static final long BILIBILI_PRIMARY = argb(0xFFFB7299L);
+    public static final long BILIBILI_SECONDARY = argb(0xFFFFF0F5L);
+    public static final long XHS_PRIMARY = argb(0xFFFF2442L);
+    public static final long XHS_SECONDARY = argb(0xFFFFEEF0L);
+    public static final long DOUYIN_PRIMARY = argb(0xFF161823L);
+    public static final long DOUYIN_SECONDARY = argb(0xFFF0F0F2L);
+    public static final long YOUTUBE_PRIMARY = argb(0xFFFF0000L);
+    public static final long YOUTUBE_SECONDARY = argb(0xFFFFEBEBL);
+    public static final long TWITTER_PRIMARY = argb(0xFF1DA1F2L);
+    public static final long TWITTER_SECONDARY = argb(0xFFE8F5FDL);
+    public static final long XIAOYUZHOU_PRIMARY = argb(0xFF1FB6C9L);
+    public static final long XIAOYUZHOU_SECONDARY = argb(0xFFE6F8FAL);
+    public static final long APPLE_PRIMARY = argb(0xFF9933CCL);
+    public static final long APPLE_SECONDARY = argb(0xFFF5EBFAL);
+
     /** Corner radius (dp) of the prompt banner (value chosen). */
     public static final float defaultCorner = 16;
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class KeyWrapper implements PlaybackStatus {
-    public final KeySpec key;
+    public final TaskState key;
 
-    public KeyWrapper(KeySpec key) {
+    public KeyWrapper(TaskState key) {
         this.key = key;
     }
 

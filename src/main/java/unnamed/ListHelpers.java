@@ -22,4 +22,9 @@ public final class ListHelpers {
     public static Object getOrNull(int index, List list) {
         return CollectionsKt.getOrNull(list, index);
     }
+
+    /** A one-element list (CollectionsKt.listOf). */
+    public static List listOf(Object element) {
+        return CollectionsKt.listOf(element);
+    }
 }

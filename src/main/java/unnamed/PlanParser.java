@@ -115,4 +115,9 @@ public final class PlanParser {
     /** The seed list's animation converters (Dimension in dp, Float). */
     public static final androidx.compose.animation.core.TwoWayConverter dpConverter = SeedRows.dpConverter;
     public static final androidx.compose.animation.core.TwoWayConverter floatConverter = SeedRows.floatConverter;
+
+    /** A practice state's overlay test (PlaybackStatus's default body), as KeyWrapper calls it. */
+    public static boolean isValid(PlaybackStatus status) {
+        return PlaybackStatus.isOverlay(status);
+    }
 }

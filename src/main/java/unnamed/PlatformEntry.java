@@ -52,9 +52,9 @@ public final class PlatformEntry {
         // Combines hosts, icon, both colours and enabled with multiplier 31, matching the fields
         // that equals compares.
         int result = this.hosts.hashCode() * 31;
-        int withIcon = ValueHelpers.combineInt(this.iconRes, result, 31);
+        int withIcon = HashUtils.combineIntHash(this.iconRes, result, 31);
         int hashBase = ColorOps.HASH_BASE;
-        int withColors = ValueHelpers.combineLong(ValueHelpers.combineLong(withIcon, 31, this.primaryColor), 31, this.secondaryColor);
+        int withColors = HttpStatusCodesKt.combineLongHash(HttpStatusCodesKt.combineLongHash(withIcon, 31, this.primaryColor), 31, this.secondaryColor);
         return Boolean.hashCode(this.enabled) + withColors;
     }
 }

@@ -15,4 +15,9 @@ public final class StringUtils {
     public static CharSequence trimmed(String text) {
         return kotlin.text.StringsKt.trim((CharSequence) text);
     }
+
+    /** True when text holds the character (StringsKt.contains(CharSequence, char)). */
+    public static boolean containsChar(String text, char c) {
+        return StringsKt.contains((CharSequence) text, c, false);
+    }
 }

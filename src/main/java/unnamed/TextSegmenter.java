@@ -3,6 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Triple;
+import kotlin.text.Regex;
+
 public abstract class TextSegmenter {
     public static final String TRAILING_PUNCTUATION = "，。！？、；：,.!?;:%％)]}）】》」』”’…";
     public static final String OPENING_PUNCTUATION = "([{（【《「『“‘";
@@ -11,7 +14,7 @@ public abstract class TextSegmenter {
      * the quotes in groups 1 to 3. Otherwise it matches a run of Latin words separated by spaces
      * or tabs.
      */
-    public static final RegexPattern WORD_PATTERN = new RegexPattern(
+    public static final Regex WORD_PATTERN = new Regex(
             "「([^」]+)」|“([^”]+)”|\"([^\"]+)\"|[A-Za-z][A-Za-z0-9’'–-]*(?:[ \\t]+[A-Za-z0-9][A-Za-z0-9’'–-]*)*"
     );
 
@@ -22,13 +25,13 @@ public abstract class TextSegmenter {
      * For example, with "hi cat, ok" and focus 3..6, the middle becomes "cat," and the right part
      * is built from 7..10.
      */
-    public static SplitResult splitWord(AnnotatedRange annotatedRange) {
+    public static Triple splitWord(AnnotatedRange annotatedRange) {
         int focusStart;
         int focusEnd;
         String input = annotatedRange.text;
         List<IntRange2> spanList = annotatedRange.styleList;
-        IntRange2 focus = CollectionUtils.firstOrNull(spanList);
-        if (focus == null && (focus = CollectionUtils.firstOrNull(annotatedRange.spanList)) == null) {
+        IntRange2 focus = (IntRange2) CollectionUtils.firstOrNull(spanList);
+        if (focus == null && (focus = (IntRange2) CollectionUtils.firstOrNull(annotatedRange.spanList)) == null) {
             return null;
         }
         int overlapStart = focus.start;
@@ -47,12 +50,12 @@ public abstract class TextSegmenter {
         }
         AnnotatedRange leftTrimmed = annotatedRange.trimmedSubstring(0, overlapStart);
         String rightPartial = input.substring(focusStart, focusEnd);
-        Intrinsics.checkExpressionNotNull("substring(...)", rightPartial);
+        ComposeHelpers.checkExpressionNotNull("substring(...)", rightPartial);
         // The spans and styles come from the trimmed focus only, so the appended punctuation
         // carries no ranges.
         AnnotatedRange middleTrimmed = new AnnotatedRange(middleText + rightPartial, trimmedMiddle.spanList, trimmedMiddle.styleList);
         AnnotatedRange rightTrimmed = annotatedRange.trimmedSubstring(focusEnd, input.length());
-        return new SplitResult(leftTrimmed, middleTrimmed, rightTrimmed);
+        return new Triple(leftTrimmed, middleTrimmed, rightTrimmed);
     }
 
     // A boundary is never placed strictly inside one of the given ranges.
