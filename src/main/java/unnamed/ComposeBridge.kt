@@ -232,6 +232,10 @@ object ComposeBridge {
     fun textStyle(size: Float, weight: FontWeight?, family: FontFamily?): TextStyle =
         TextStyle(fontSize = size.sp, fontWeight = weight, fontFamily = family)
 
+    /** The style's font size in pixels of [density] (TextUnit.toPx). */
+    @JvmStatic
+    fun fontSizePx(density: androidx.compose.ui.unit.Density, style: TextStyle): Float = with(density) { style.fontSize.toPx() }
+
     /** Material3 Text with every argument explicit (unspecified values as described above). */
     @JvmStatic
     @Composable

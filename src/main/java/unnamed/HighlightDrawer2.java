@@ -9,6 +9,19 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+
 /**
  * Draws a wavy mark behind the range start to start plus text length in content, one shape per
  * laid-out line.
@@ -16,12 +29,12 @@ import java.util.NoSuchElementException;
 public final class HighlightDrawer2 implements Function1 {
     public final String content;
     public final long color;
-    public final HashableValue style;
-    public final MutableState2 state;
+    public final TextStyle style;
+    public final MutableState state;
     public final int start;
     public final String text;
 
-    public HighlightDrawer2(int start, String text, HashableValue style, MutableState2 mutableState2, String content, long color) {
+    public HighlightDrawer2(int start, String text, TextStyle style, MutableState mutableState2, String content, long color) {
         this.start = start;
         this.text = text;
         this.style = style;
@@ -34,16 +47,16 @@ public final class HighlightDrawer2 implements Function1 {
     public final Object invoke(Object object) {
         long color = this.color;
         DrawScope drawScope = (DrawScope)object;
-        TextLayoutBlock layout = (TextLayoutBlock)this.state.getValue();
+        TextLayoutResult layout = (TextLayoutResult)this.state.getValue();
         // Nothing is drawn until a text layout is stored, or when start is negative.
         if (layout != null) {
-            ParagraphLayout paragraphLayout = layout.paragraphLayout;
+            MultiParagraph paragraphLayout = layout.getMultiParagraph();
             int start = this.start;
             if (start >= 0) {
                 int end = this.text.length() + start;
                 float density = drawScope.getDensity();
-                float fontSizePx = drawScope.spToPx(this.style.spanStyle.fontSize);
-                int lineCount = paragraphLayout.lineCount;
+                float fontSizePx = ComposeBridge.fontSizePx(drawScope, this.style);
+                int lineCount = paragraphLayout.getLineCount();
                 for (int line = 0; line < lineCount; line++) {
                     // Per line, the mark covers the overlap [max(start, line start), min(end, line
                     // end)); an empty overlap yields no offsets.
@@ -52,14 +65,14 @@ public final class HighlightDrawer2 implements Function1 {
                     Iterator iterator = range.iterator();
                     while (true) {
                         IntProgressionIterator progressionIterator = (IntProgressionIterator)iterator;
-                        if (!progressionIterator.hasNextValue) {
+                        if (!progressionIterator.hasNext()) {
                             break;
                         }
                         Object next = progressionIterator.next();
                         int offset = ((Number)next).intValue();
                         // Whitespace characters are left out, so a line holding only spaces of the
                         // match gets no mark.
-                        if (!PlanParser.isWhitespace(this.content.charAt(offset))) {
+                        if (!HttpUtils.isWhitespace(this.content.charAt(offset))) {
                             offsets.add(next);
                         }
                     }
@@ -79,9 +92,9 @@ public final class HighlightDrawer2 implements Function1 {
                         if (!leftIterator.hasNext()) {
                             throw new NoSuchElementException();
                         }
-                        float minLeft = ((BoundsRect)leftIterator.next()).left;
+                        float minLeft = ((Rect)leftIterator.next()).getLeft();
                         while (leftIterator.hasNext()) {
-                            minLeft = Math.min(minLeft, ((BoundsRect)leftIterator.next()).left);
+                            minLeft = Math.min(minLeft, ((Rect)leftIterator.next()).getLeft());
                         }
                         // Bounds are padded by 3 dp on each side and divided by density, because
                         // the canvas is scaled by density below. With density 2 and minLeft 100,
@@ -96,19 +109,19 @@ public final class HighlightDrawer2 implements Function1 {
                         if (!rightIterator.hasNext()) {
                             throw new NoSuchElementException();
                         }
-                        float maxRight = ((BoundsRect)rightIterator.next()).right;
+                        float maxRight = ((Rect)rightIterator.next()).getRight();
                         while (rightIterator.hasNext()) {
-                            maxRight = Math.max(maxRight, ((BoundsRect)rightIterator.next()).right);
+                            maxRight = Math.max(maxRight, ((Rect)rightIterator.next()).getRight());
                         }
                         RectF rect = new RectF(left, top, (maxRight + padding) / density, (0.23F * fontSizePx + baseline) / density);
-                        Canvas canvas = CanvasUtils.toAndroidCanvas(drawScope.getDrawContext().getCanvas());
+                        Canvas canvas = AndroidCanvas_androidKt.getNativeCanvas(drawScope.getDrawContext().getCanvas());
                         // restoreToCount in finally undoes the scale even if drawing throws.
                         int save = canvas.save();
                         try {
                             canvas.scale(density, density);
                             // The wave phase comes from the first offset modulo 3, giving 0, 1 or
                             // 2.
-                            Path path = AppUtils.createWavePath(rect, ((Number)CollectionsKt.firstItem(offsets)).intValue() % 3, 0.2F);
+                            Path path = AppUtils.createWavePath(rect, ((Number)CollectionsKt.first(offsets)).intValue() % 3, 0.2F);
                             // Flag 1 is Paint.ANTI_ALIAS_FLAG.
                             Paint paint = new Paint(1);
                             paint.setColor(ColorUtils.toArgb(color));

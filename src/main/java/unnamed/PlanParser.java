@@ -120,4 +120,9 @@ public final class PlanParser {
     public static boolean isValid(PlaybackStatus status) {
         return PlaybackStatus.isOverlay(status);
     }
+
+    /** from until to, the end excluded (RangesKt.until). */
+    public static kotlin.ranges.IntRange until(int from, int to) {
+        return kotlin.ranges.RangesKt.until(from, to);
+    }
 }
