@@ -75,6 +75,8 @@ public final class Colors {
     /** Text of input fields, and their cursor. */
     public static final long TEXT = textPrimary;
     public static final long CURSOR = accent;
+    public static final long textColor = textPrimary;
+    public static final long backgroundColor = white;
 
     /** The link platforms' colours (PlatformEntry): a brand colour and a light tint of it (values chosen). */
     public static final long BILIBILI_PRIMARY = argb(0xFFFB7299L);

@@ -131,4 +131,22 @@ object MergedDraw {
     /** A packed Offset times a factor. */
     @JvmStatic
     fun offsetTimes(factor: Float, packed: Long): Long = (offsetOfPacked(packed) * factor).packedValue
+
+    /** Brush.radialGradient of (position, boxed colour) pairs, as radialGradient above. */
+    @JvmStatic
+    fun radialGradient(stops: Array<Pair<*, *>>, center: Long, radius: Float, mask: Int): Brush =
+        radialGradient(stops.map { ColorStop(it.first as Float, (it.second as Color2).value) }.toTypedArray(), center, radius, mask)
+
+    /** drawCircle(brush, radius, packed center). */
+    @JvmStatic
+    fun drawCircle(scope: DrawScope, brush: Brush, radius: Float, center: Long) {
+        scope.drawCircle(brush, radius, offsetOfPacked(center))
+    }
+
+    /** A layer's uniform scale (scaleX and scaleY). */
+    @JvmStatic
+    fun setScale(layer: GraphicsLayerScope, scale: Float) {
+        layer.scaleX = scale
+        layer.scaleY = scale
+    }
 }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
+
 public final class TranslatedDrawer implements ValueKey {
     public final float size;
-    public final OutlineSource style;
+    public final Outline.Generic style;
     public final long color;
 
-    public TranslatedDrawer(float f, OutlineSource outlineSource, long j) {
+    public TranslatedDrawer(float f, Outline.Generic outlineSource, long j) {
         this.size = f;
         this.style = outlineSource;
         this.color = j;
@@ -16,15 +20,15 @@ public final class TranslatedDrawer implements ValueKey {
      */
     @Override
     public final Object invoke(Object obj) {
-        DrawingScope drawingScope = (DrawingScope) obj;
+        ContentDrawScope drawingScope = (ContentDrawScope) obj;
         drawingScope.drawContent();
         float f = this.size / 2;
-        ey canvasDrawScope = drawingScope.canvasScope;
-        ((Notifier) canvasDrawScope.b.b).translate(f, f);
+        DrawTransform canvasDrawScope = drawingScope.getDrawContext().getTransform();
+        canvasDrawScope.translate(f, f);
         try {
-            DrawHelpers.drawShape(drawingScope, this.style.outline, this.color, 0.0f, new PaintSpec(this.size, 0.0f, 0, 0, 30), 52);
+            DrawFacade.drawPath(drawingScope, this.style.getPath(), this.color, 1.0f, DrawFacade.stroke(this.size));
         } finally {
-            Notifier notifier = (Notifier) canvasDrawScope.b.b;
+            DrawTransform notifier = canvasDrawScope;
             float f2 = -f;
             notifier.translate(f2, f2);
         }
