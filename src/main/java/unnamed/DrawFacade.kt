@@ -30,6 +30,13 @@ object DrawFacade {
         return (size.width.toRawBits().toLong() shl 32) or (size.height.toRawBits().toLong() and 0xFFFFFFFFL)
     }
 
+    /** A draw cache's size as a packed Size. */
+    @JvmStatic
+    fun cacheSize(scope: androidx.compose.ui.draw.CacheDrawScope): Long {
+        val size = scope.size
+        return (size.width.toRawBits().toLong() shl 32) or (size.height.toRawBits().toLong() and 0xFFFFFFFFL)
+    }
+
     /** clipPath(path) with the default clip op (intersect). */
     @JvmStatic
     fun clipPath(transform: DrawTransform, path: Path) {

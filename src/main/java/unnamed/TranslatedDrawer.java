@@ -1,15 +1,14 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.Outline;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawTransform;
 
 public final class TranslatedDrawer implements ValueKey {
     public final float size;
-    public final Outline.Generic style;
+    public final RoundedOutline style;
     public final long color;
 
-    public TranslatedDrawer(float f, Outline.Generic outlineSource, long j) {
+    public TranslatedDrawer(float f, RoundedOutline outlineSource, long j) {
         this.size = f;
         this.style = outlineSource;
         this.color = j;
@@ -26,7 +25,7 @@ public final class TranslatedDrawer implements ValueKey {
         DrawTransform canvasDrawScope = drawingScope.getDrawContext().getTransform();
         canvasDrawScope.translate(f, f);
         try {
-            DrawFacade.drawPath(drawingScope, this.style.getPath(), this.color, 1.0f, DrawFacade.stroke(this.size));
+            DrawFacade.drawPath(drawingScope, this.style.path, this.color, 1.0f, DrawFacade.stroke(this.size));
         } finally {
             DrawTransform notifier = canvasDrawScope;
             float f2 = -f;
