@@ -30,7 +30,7 @@ public final class ComposableLambda3 implements Function2 {
         }
         PracticeViewModel2 tracker = (PracticeViewModel2) this.first;
         PracticeViewModel vm = (PracticeViewModel) this.second;
-        PracticeUiState state = vm.currentUiState();
+        PlaybackStatus state = vm.currentUiState();
         // An open task or sentence takes the tab; otherwise the header and the plan or library.
         if (state instanceof TaskUiState) {
             composer.startReplaceGroup(-1100301401);

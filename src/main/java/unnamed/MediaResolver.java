@@ -60,7 +60,7 @@ public final class MediaResolver extends ClassTarget implements Action {
         if (playbackState == null && indices[0] > 0) {
             AudioPlaybackRequest playback = PlaybackRules.DEFAULT;
             // These three excluded states never lead to a stored result.
-            if (!(currentState instanceof ResolveFlagA) && !(currentState instanceof ResolveCachedRequest) && !currentState.equals(ResolveFlagB.DEFAULT)) {
+            if (!(currentState instanceof KeyWrapper) && !(currentState instanceof ResolveCachedRequest) && !currentState.equals(ResolveFlagB.DEFAULT)) {
                 PlaybackResult playbackResult = PlaybackRules.resolveAction(currentState, nextState);
                 if (playbackResult == PlaybackResult.ACCEPTED) {
                     SliderUpdater sliderUpdater = state;

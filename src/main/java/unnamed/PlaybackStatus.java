@@ -15,6 +15,6 @@ public interface PlaybackStatus {
     }
 
     static boolean isOverlay(PlaybackStatus status) {
-        return !(status instanceof ResolveFlagA);
+        return !(status instanceof KeyWrapper);
     }
 }

@@ -67,9 +67,6 @@ class PracticeOutcome(@JvmField val passed: Boolean, @JvmField val reference: St
 /** What the practice tab shows. */
 sealed class PracticeUiState : PlaybackStatus
 
-/** The tab of [state] with nothing open over it. */
-data class ResolveFlagA(@JvmField val state: TaskState) : PracticeUiState()
-
 /** A task (daily item or free practice) with its chat. */
 data class TaskUiState(
     @JvmField val task: JSONObject,
@@ -97,11 +94,11 @@ fun resolvePracticeUiState(
     statusText: String?,
     currentTask: JSONObject?,
     taskState: TaskState,
-): PracticeUiState = when {
+): PlaybackStatus = when {
     currentTask != null -> TaskUiState(currentTask, busy, streaming, voiceState, activeReply, statusText)
     review != null -> ReviewUiState(review)
     sentence != null -> SentenceUiState(sentence, busy, streaming)
-    else -> ResolveFlagA(taskState)
+    else -> KeyWrapper(taskState)
 }
 
 /** The card of a material source (its title and thumbnail); Java reads it as SourceCard. */

@@ -428,7 +428,7 @@ class PracticeViewModel @JvmOverloads constructor(
     }
 
     fun setTaskState(lv: TaskState) {
-        if (lv == getTaskState() && currentUiState() is ResolveFlagA) {
+        if (lv == getTaskState() && currentUiState() is KeyWrapper) {
             return
         }
         val changed = getTaskState().section != lv.section
@@ -781,7 +781,7 @@ class PracticeViewModel @JvmOverloads constructor(
      */
     fun canStartDaily(): Boolean =
         repository.userId == currentUserId &&
-            currentUiState() == ResolveFlagA(TaskState.DAILY) &&
+            currentUiState() == KeyWrapper(TaskState.DAILY) &&
             !isRefreshingNow() &&
             sentenceDetail.value == null
 
@@ -830,7 +830,7 @@ class PracticeViewModel @JvmOverloads constructor(
 
     fun getCurrentTask(): JSONObject? = currentTask.value
 
-    fun currentUiState(): PracticeUiState {
+    fun currentUiState(): PlaybackStatus {
         val sentence = currentSentence.value
         val chat = sessionController
         val busy = chat.isBusy()
