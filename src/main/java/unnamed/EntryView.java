@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import java.util.AbstractSet;
 import java.util.Iterator;
 
@@ -9,20 +10,20 @@ import java.util.Iterator;
  */
 public final class EntryView extends AbstractSet {
 
-    public final EntryMap map;
+    public final SnapshotStateMap map;
 
-    public EntryView(EntryMap map) {
+    public EntryView(SnapshotStateMap map) {
         super();
         this.map = map;
     }
 
     @Override
     public final Iterator iterator() {
-        return new EntryIterator(map);
+        return map.entrySet().iterator();
     }
 
     @Override
     public final int size() {
-        return map.count;
+        return map.size();
     }
 }

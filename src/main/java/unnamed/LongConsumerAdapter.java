@@ -18,13 +18,13 @@ public final class LongConsumerAdapter implements ValueFunction {
         switch (this.index) {
             case 0:
                 this.target.onValue(((Long) obj).longValue());
-                return VoidValue.INSTANCE;
+                return UnitValue.INSTANCE;
             case 1:
                 this.target.onValue(((Long) obj).longValue());
-                return VoidValue.INSTANCE;
+                return UnitValue.INSTANCE;
             default:
                 this.target.onValue(((Long) obj).longValue());
-                return VoidValue.INSTANCE;
+                return UnitValue.INSTANCE;
         }
     }
 }

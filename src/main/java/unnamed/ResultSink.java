@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultSink extends CompletionCallback {
 
-    public PendingContinuation listener;
+    public Continuation listener;
     public ValueCallback subscription;
 
     /**
@@ -11,9 +13,9 @@ public final class ResultSink extends CompletionCallback {
      */
     @Override
     public final void onFailure(Throwable t) {
-        PendingContinuation cont = this.listener;
+        Continuation cont = this.listener;
         if (cont != null) {
-            cont.resume(AppHelpers.wrapAsFailure(t));
+            cont.resumeWith(AppHelpers.wrapAsFailure(t));
         }
     }
 

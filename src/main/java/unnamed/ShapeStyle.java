@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.TileMode;
 import java.util.List;
 
 /**
@@ -10,9 +11,9 @@ public final class ShapeStyle {
     public final float centerX;
     public final float centerY;
     public final float radius;
-    public final ShapeMode mode;
+    public final TileMode mode;
 
-    public ShapeStyle(List list, float f, float f2, float f3, ShapeMode shapeMode) {
+    public ShapeStyle(List list, float f, float f2, float f3, TileMode shapeMode) {
         this.stops = list;
         this.centerX = f;
         this.centerY = f2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.IntRect;
+import androidx.compose.ui.unit.LayoutDirection;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.Build;
@@ -15,7 +17,7 @@ public final class WindowCenterOffset implements OffsetCalculator {
     }
 
     @Override
-    public final long centerOffset(AnchorBounds density, long containerSize, Direction layoutDirection, long childSize) {
+    public final long centerOffset(IntRect density, long containerSize, LayoutDirection layoutDirection, long childSize) {
         View view = this.view;
         // Sizes are packed as width in the high 32 bits and height in the low 32 bits
         if (Build.VERSION.SDK_INT >= 30) {
