@@ -1,10 +1,13 @@
 package unnamed;
 
-final class ShapeElement extends NodeHolder {
-    public final BrushSpec brush;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.node.ModifierNodeElement;
+
+final class ShapeElement extends ModifierNodeElement<ShapeNode> {
+    public final Brush brush;
     public final float borderWidth;
 
-    public ShapeElement(BrushSpec brush, float borderWidth) {
+    public ShapeElement(Brush brush, float borderWidth) {
         this.brush = brush;
         this.borderWidth = borderWidth;
     }
@@ -14,7 +17,7 @@ final class ShapeElement extends NodeHolder {
      * diverge from new ones.
      */
     @Override
-    public final BaseListFragment getNode() {
+    public final ShapeNode create() {
         ShapeNode node = new ShapeNode();
         node.brush = brush;
         node.width = borderWidth;
@@ -40,7 +43,7 @@ final class ShapeElement extends NodeHolder {
     }
 
     @Override
-    public final void setNode(BaseListFragment baseListFragment) {
+    public final void update(ShapeNode baseListFragment) {
         ShapeNode node = (ShapeNode) baseListFragment;
         node.brush = this.brush;
         node.width = this.borderWidth;

@@ -1,6 +1,9 @@
 package unnamed;
 
-final class ValueNodeElement extends NodeHolder {
+import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.jvm.functions.Function1;
+
+final class ValueNodeElement extends ModifierNodeElement<ValueNode> {
     public final Function1 value;
 
     public ValueNodeElement(Function1 value) {
@@ -8,7 +11,7 @@ final class ValueNodeElement extends NodeHolder {
     }
 
     @Override
-    public final BaseListFragment getNode() {
+    public final ValueNode create() {
         ValueNode node = new ValueNode();
         node.value = this.value;
         return node;
@@ -28,7 +31,7 @@ final class ValueNodeElement extends NodeHolder {
      * Updates the existing node in place instead of building a new one.
      */
     @Override
-    public final void setNode(BaseListFragment node) {
+    public final void update(ValueNode node) {
         ((ValueNode) node).value = value;
     }
 
