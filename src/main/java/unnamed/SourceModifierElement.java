@@ -1,6 +1,10 @@
 package unnamed;
 
-final class SourceModifierElement extends NodeHolder {
+import androidx.compose.ui.layout.OnPlacedNode;
+import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.jvm.functions.Function1;
+
+final class SourceModifierElement extends ModifierNodeElement<OnPlacedNode> {
     public final Lambda1 source;
 
     public SourceModifierElement(Lambda1 presenter) {
@@ -8,9 +12,9 @@ final class SourceModifierElement extends NodeHolder {
     }
 
     @Override
-    public final BaseListFragment getNode() {
-        ExpandableCardPresenter node = new ExpandableCardPresenter();
-        node.presenter = this.source;
+    public final OnPlacedNode create() {
+        OnPlacedNode node = new OnPlacedNode((Function1) this.source);
+        node.setCallback((Function1) this.source);
         return node;
     }
 
@@ -33,9 +37,9 @@ final class SourceModifierElement extends NodeHolder {
      * presenter is always overwritten, without any invalidation of the node.
      */
     @Override
-    public final void setNode(BaseListFragment baseListFragment) {
-        ExpandableCardPresenter expandableNode = (ExpandableCardPresenter) baseListFragment;
-        expandableNode.presenter = this.source;
+    public final void update(OnPlacedNode baseListFragment) {
+        OnPlacedNode expandableNode = baseListFragment;
+        expandableNode.setCallback((Function1) this.source);
     }
 
     @Override
