@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.lazy.LazyListState;
 import android.view.Window;
 
 /**
@@ -26,15 +28,15 @@ public final class ScaledValueProvider implements Action {
             case 1:
                 // Example: a store value of 30 and a scale of 2 give 15. A scale of 0 yields
                 // infinity or NaN, not an exception.
-                return Float.valueOf(((FormState) this.target).store.value() / this.scale);
+                return Float.valueOf(((ScrollState) this.target).getValue() / this.scale);
             default:
-                LayoutPass layoutPass = (LayoutPass) this.target;
+                LazyListState layoutPass = (LazyListState) this.target;
                 // Any primary count makes the result infinite, before the secondary ratio is
                 // considered.
-                if (((RetryCounter) layoutPass.counters.primary).count() > 0) {
+                if (layoutPass.getFirstVisibleItemIndex() > 0) {
                     return Float.valueOf(Float.POSITIVE_INFINITY);
                 }
-                return Float.valueOf(((RetryCounter) layoutPass.counters.secondary).count() / this.scale);
+                return Float.valueOf(layoutPass.getFirstVisibleItemScrollOffset() / this.scale);
         }
     }
 }
