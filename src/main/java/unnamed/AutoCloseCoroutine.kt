@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.awaitCancellation
+import okhttp3.Response as ShareRequest
 
 // Keeps the request open until the coroutine is cancelled.
 suspend fun autoCloseAwait(request: ShareRequest) { with(request) {

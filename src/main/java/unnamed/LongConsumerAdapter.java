@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Every index forwards the argument, unboxed to a long, and returns VoidValue.INSTANCE. The
+ * Every index forwards the argument, unboxed to a long, and returns VoidResult.INSTANCE. The
  * argument must be a non-null Long.
  */
 public final class LongConsumerAdapter implements ValueFunction {
@@ -18,13 +18,13 @@ public final class LongConsumerAdapter implements ValueFunction {
         switch (this.index) {
             case 0:
                 this.target.onValue(((Long) obj).longValue());
-                return VoidValue.INSTANCE;
+                return VoidResult.INSTANCE;
             case 1:
                 this.target.onValue(((Long) obj).longValue());
-                return VoidValue.INSTANCE;
+                return VoidResult.INSTANCE;
             default:
                 this.target.onValue(((Long) obj).longValue());
-                return VoidValue.INSTANCE;
+                return VoidResult.INSTANCE;
         }
     }
 }

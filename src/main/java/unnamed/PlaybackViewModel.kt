@@ -23,7 +23,7 @@ class PlaybackViewModel(
     application: Application
 ) : AppViewModel(application) {
 
-    private val player = AudioPlayer(application, viewModelScope) { isRunning = it }
+    internal val player = AudioPlayer(application, viewModelScope) { isRunning = it }
     private val tracker = EventTracker(application)
     private var visible = false
     var isPaused = false

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.delay
+import androidx.compose.runtime.withFrameNanos
 
 suspend fun pollingClockTask(clock: Listener, variant: Int) {
     // Neither loop returns normally; only cancellation or an exception ends this task.
@@ -9,7 +10,7 @@ suspend fun pollingClockTask(clock: Listener, variant: Int) {
         // Waits for one frame of the context's clock per iteration, forwarding each frame time.
         while (true) {
             val adapter = LongConsumerAdapter(clock, 1)
-            frameClockOf(coroutineContext).awaitFrame(adapter)
+            withFrameNanos(adapter)
         }
     } else {
         while (true) {

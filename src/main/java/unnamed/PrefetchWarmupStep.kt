@@ -5,7 +5,7 @@ package unnamed
  */
 suspend fun PlaybackViewModel.prefetchWarmupStep(step: Int) {
     when (step) {
-        0 -> player.play(R.raw.ui_turn_page, volume = 3.3, false)
-        else -> player.play(R.raw.ui_success, volume = 6.0, false)
+        0 -> player.playResource(R.raw.ui_turn_page, 3.3, false)
+        else -> player.playResource(R.raw.ui_success, 6.0, false)
     }
 }

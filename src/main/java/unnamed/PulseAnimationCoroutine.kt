@@ -3,12 +3,13 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import unnamed.PaFloat as AnimatedValue
 
 internal suspend fun CoroutineScope.pulseAnimation(items: List<AnimatedValue>, skipFirst: Boolean) {
     for (itemEntry in items.withIndex()) {
         val itemIndex = itemEntry.index
         // Without skipFirst every item starts at 1f, and no pulsing follows.
-        itemEntry.value.update(if (!skipFirst || itemIndex == 0) 1f else 0f)
+        itemEntry.value.animateTo(if (!skipFirst || itemIndex == 0) 1f else 0f)
     }
     val phase = Counter(0)
     if (skipFirst) {
@@ -25,7 +26,7 @@ internal suspend fun CoroutineScope.pulseAnimation(items: List<AnimatedValue>, s
                 run {
                     launch {
                         val isActive = animationIndex == targetIndex
-                        animation.update((if (isActive) 1f else 0.72f).toFloat())
+                        animation.animateTo((if (isActive) 1f else 0.72f).toFloat())
                     }
                 }
             }

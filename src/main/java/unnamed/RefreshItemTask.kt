@@ -1,6 +1,7 @@
 package unnamed
 
 import org.json.JSONObject
+import unnamed.ChatViewModel as SpeakingProjectRepository
 
 class RefreshItemTask(
     private val repository: SpeakingProjectRepository,
@@ -13,7 +14,7 @@ class RefreshItemTask(
         val old: JSONObject = repository.activeProject() ?: return
         // Read before the suspending submit so that a reload during it can be detected.
         val mutationGeneration = repository.loadGeneration
-        val attempt = repository.submitAttempt(old.getString("id"), action, source, crossViewSwitchSource)
+        val attempt = repository.submitAction(old.getString("id"), action, source, crossViewSwitchSource)
         val loadCounter = repository.loadCounter
         // Apply the result only if nothing reloaded meanwhile and the same project is still active.
         if (mutationGeneration == repository.loadGeneration) {
@@ -24,7 +25,7 @@ class RefreshItemTask(
                 // Only a finished action advances the counter, and only once the result was
                 // applied.
                 if (action == "finish") {
-                    loadCounter.setCurrent(loadCounter.current() + 1)
+                    repository.loadCounter++
                 }
             }
         }
