@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.delay
+import unnamed.PumSource as SpeechController
 
 class PollUntilMatchJob(private val kind: Int, private val source: SpeechController) {
 
