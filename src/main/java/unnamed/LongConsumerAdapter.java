@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Every index forwards the argument, unboxed to a long, and returns VoidValue.INSTANCE. The
+ * Every index forwards the argument, unboxed to a long, and returns UnitValue.INSTANCE. The
  * argument must be a non-null Long.
  */
 public final class LongConsumerAdapter implements ValueFunction {

@@ -1,6 +1,0 @@
-package unnamed
-
-/** Takes a long value (LongConsumerAdapter forwards every Long it gets). */
-fun interface Listener {
-    fun onValue(value: Long)
-}
