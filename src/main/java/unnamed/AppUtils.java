@@ -2855,4 +2855,10 @@ public abstract class AppUtils {
             androidx.compose.runtime.Composer composer, int changed) {
         ScreenTracking.track(owner, screenId, listState, composer, changed);
     }
+
+    /** topBar with any Function0 and Function2 (NoteListLambda passes an Action and a ComposableLambda). */
+    public static final void topBar(String title, String backDescription, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function2 actions,
+            Composer composer, int changed, int defaults) {
+        topBar(title, backDescription, (fz0) onBack::invoke, (jz0) actions::invoke, composer, changed, defaults);
+    }
 }

@@ -69,4 +69,13 @@ public final class ColorUtils {
     public static long fromHex(long argb) {
         return fromArgb(argb);
     }
+
+    /** Text (= TextHelper.text, the same arguments). */
+    public static void text(String text, androidx.compose.ui.Modifier modifier, long color, long fontSize, androidx.compose.ui.text.font.FontWeight fontWeight,
+            androidx.compose.ui.text.font.FontFamily fontFamily, long letterSpacing, dl3 textAlign, long lineHeight, int overflow, boolean softWrap,
+            int maxLines, int minLines, kotlin.jvm.functions.Function1 onTextLayout, Object style, androidx.compose.runtime.Composer composer,
+            int changed, int changed1, int mask) {
+        TextHelper.text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
+                minLines, onTextLayout, style, composer, changed, changed1, mask);
+    }
 }

@@ -78,4 +78,7 @@ public final class Colors {
 
     /** Corner radius (dp) of the prompt banner (value chosen). */
     public static final float defaultCorner = 16;
+
+    /** The empty notes text (暂无笔记) colour. */
+    public static final long PLACEHOLDER = hint;
 }

@@ -61,4 +61,7 @@ public final class ComposeNodeFactories {
     /** The names SeedListContent uses. */
     public static final NodeFactoryRef create = NodeFactoryRef.INSTANCE;
     public static final NodeBlockRef initialize = NodeBlockRef.INSTANCE;
+
+    /** The node block applied after the key hash is set (ComposerHelper.applyUpdate). */
+    public static final NodeBlockRef UPDATE = NodeBlockRef.INSTANCE;
 }

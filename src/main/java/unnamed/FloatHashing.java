@@ -56,4 +56,9 @@ public final class FloatHashing {
     public static void updateKeyHash(int keyHash, Composer composer, Function2 setKeyHash, Composer nodeComposer, Function1 apply) {
         sa3.v(keyHash, composer, setKeyHash, nodeComposer, apply);
     }
+
+    /** Sets the node's composite key hash and applies the block (= setHashAndInit). */
+    public static void setCompositeHash(int keyHash, Composer composer, Function2 setKeyHash, Composer nodeComposer, Function1 apply) {
+        setHashAndInit(keyHash, composer, setKeyHash, nodeComposer, apply);
+    }
 }

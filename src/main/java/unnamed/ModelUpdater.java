@@ -31,4 +31,14 @@ public final class ModelUpdater {
     public static void update(PracticeViewModel vm, org.json.JSONObject section, Composer composer, int changed) {
         ComposeBridge.screenTitle(section.optString("title"), null, composer, 0);
     }
+
+    /**
+     * The notes of a NoteViewModel (NoteListLambda kind 0): padded by horizontalPadding; a tap
+     * hands the note to onSelect. The other arguments are taken as NoteListLambda passes them.
+     */
+    public static void render(Object notes, String label, androidx.compose.ui.Modifier modifier, float horizontalPadding, float unused1, float unused2,
+            Object unused3, Object unused4, boolean unused5, boolean searching, boolean unused6, boolean unused7, boolean unused8, boolean unused9,
+            Object unused10, kotlin.jvm.functions.Function1 onSelect, Composer composer, int changed, int changed1, int mask) {
+        NotesSheetKt.NoteList((NoteViewModel) notes, onSelect, modifier, horizontalPadding, composer, 0);
+    }
 }

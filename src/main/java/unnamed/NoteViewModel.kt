@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
@@ -58,6 +59,19 @@ class NoteViewModel(
     fun isHidden(): Boolean = page.notes.value.isEmpty()
 
     fun isBusy(): Boolean = loading.value || pending.value
+
+    /** The notes list's load error (NoteListLambda kind 0 shows it with a retry while nothing is listed). */
+    @JvmField val error = page.errorMessage
+
+    fun getNotes(): List<Note> = page.notes.value
+
+    /** The first load finished. */
+    fun isLoaded(): Boolean = page.allLoaded.value
+
+    /** The notes are not searched: NoteListLambda's search mode stays off. */
+    fun isSearching(): Boolean = false
+
+    fun getQuery(): String = ""
 
     fun canOrganize(): Boolean = isAvailable() && !isHidden()
 
@@ -174,4 +188,27 @@ fun PracticeViewModel.showNotes(sentenceId: Int, messenger: StateCounter) {
     noteSheet.value = NoteViewModel(sentenceId, repository, viewModelScope, messenger, S4CountSink { count ->
         ActionDispatcher2(sentenceId, this, 1).invoke(count)
     })
+}
+
+/** The notes list's retry (NoteListLambda kind 0's error view): loads the notes not loaded yet. */
+class NoteReload(private val notes: NoteViewModel) : Action {
+    override fun invoke(): Any {
+        notes.createJob(false)
+        return Unit
+    }
+}
+
+/**
+ * A tapped note of the notes list (NoteListLambda kind 0 hands it to ModelUpdater.render): it
+ * becomes the selected one, or none when it already was. [data] is kept as NoteListLambda passes it.
+ */
+class SelectionCallback(
+    private val notes: NoteViewModel,
+    private val data: MutableState<Any?>,
+    private val selected: MutableState<Any?>,
+    @JvmField val kind: Int,
+) : (Any?) -> Unit {
+    override fun invoke(note: Any?) {
+        selected.value = if (selected.value == note) null else note
+    }
 }

@@ -548,4 +548,14 @@ public abstract class PageStatesKt {
    public static final void showEmptyState(String text, Action onAction, Composer composer, int changed) {
       pageButton(text, onAction, composer, changed);
    }
+
+   /** The page loading indicator as NoteListLambda names it (= showPageLoading). */
+   public static final void loadingIndicator(Modifier modifier, boolean visible, long minimumDisplayTimeMs, long transitionDurationMs, Composer composer, int changed, int defaults) {
+      showPageLoading(modifier, visible, minimumDisplayTimeMs, transitionDurationMs, composer, changed, defaults);
+   }
+
+   /** The error with its retry as NoteListLambda names it (= showErrorWithRetry, the retry any Function0). */
+   public static final void errorView(String message, Modifier modifier, String retryText, boolean retryEnabled, kotlin.jvm.functions.Function0 onRetry, Composer composer, int changed, int defaults) {
+      showErrorWithRetry(message, modifier, retryText, retryEnabled, onRetry::invoke, composer, changed, defaults);
+   }
 }

@@ -102,4 +102,7 @@ public final class SizeModifiers {
 
     /** fillMaxSize() (SeedListContent's name). */
     public static final Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+
+    /** fillMaxHeight() as a value (NoteListLambda: fillMaxWidth then FILL). */
+    public static final FillModifier FILL = FULL_FILL;
 }
