@@ -2861,4 +2861,10 @@ public abstract class AppUtils {
         long tint = (mask & 2) != 0 ? Colors.textSecondary : color;
         TextComposables.text(text, null, tint, ComposeBridge.sp(12f), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262122);
     }
+
+    /** topBar with any Function0 and Function2 (NoteListLambda passes an Action and a ComposableLambda). */
+    public static final void topBar(String title, String backDescription, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function2 actions,
+            Composer composer, int changed, int defaults) {
+        topBar(title, backDescription, (fz0) onBack::invoke, (jz0) actions::invoke, composer, changed, defaults);
+    }
 }
