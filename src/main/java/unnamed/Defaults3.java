@@ -5,5 +5,5 @@ package unnamed;
  */
 public abstract class Defaults3 {
     public static final IndexedSpec DEFAULT_TWEEN = new IndexedSpec(21);
-    public static final LayoutScope2 DEFAULT_FOCUS = new LayoutScope2(2, (byte) 0);
+    public static final LayoutScopeLambda DEFAULT_FOCUS = new LayoutScopeLambda(2, (byte) 0);
 }

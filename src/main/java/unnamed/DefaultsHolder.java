@@ -1,11 +1,11 @@
 package unnamed;
 
 public abstract class DefaultsHolder {
-    public static final ComposableBlock CONTENT;
+    public static final f50 CONTENT;
 
     static {
         NodeLambda lambda = NodeLambda.DEFAULT;
         // One shared block, created once at class load.
-        CONTENT = new ComposableBlock(lambda, false, -1131826196);
+        CONTENT = new f50(lambda, false, -1131826196);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * What the practice tab shows (PracticeUiState implements it; JsonValue and KeyWrapper are the
- * Java forms). The one method, under the two names the files use, tells whether the state opens
+ * Java forms). The one method, under the three names the files use, tells whether the state opens
  * something over the tab (a task, review or sentence) rather than the tab itself.
  */
 public interface PlaybackStatus {
@@ -11,6 +11,10 @@ public interface PlaybackStatus {
     }
 
     default boolean a() {
+        return isOverlay(this);
+    }
+
+    default boolean isStable() {
         return isOverlay(this);
     }
 

@@ -8,7 +8,7 @@ public final class StateHolder2 implements ValueHolder {
    }
 
    @Override
-   public final Object getSelf() {
+   public final Object getValue() {
       return this;
    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The interface AbstractCustomView implements; it declares no member any file calls. */
+public interface g92 {
+}
