@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState as MutableState2
+import unnamed.SpeechInputUi.resetVoiceState
+import unnamed.SpeechSession
+import unnamed.SpeechSession as SessionState
+
 suspend fun applyState(
     host: SessionState,
     prefs: BooleanFlag,

@@ -187,7 +187,7 @@ public final class ComposableBlock implements Function3, Function7 {
                     Object effect = composer2.rememberedValue();
                     if (effectChanged || effect == empty) {
                         boolean flag = this.flag;
-                        effect = new TaskEffectBlock(flag, viewModel, taskJson, jSONObject2, null, 1);
+                        effect = new LogTaskCoroutine(flag, viewModel, taskJson, jSONObject2, null, 1);
                         composer2.updateRememberedValue(effect);
                     }
                     Function2 suspendBlock = (Function2) effect;

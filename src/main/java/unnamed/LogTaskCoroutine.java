@@ -1,19 +1,25 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import org.json.JSONObject;
 
 /**
  * Coroutine body that, when notify is set, sends settings to callback for the entry's "id". Both
  * variants run the same steps.
  */
-public final class LogTaskCoroutine extends SuspendLambda implements Function2 {
+public final class LogTaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final PracticeViewModel callback;
     public final JSONObject settings;
     public final boolean notify;
     public final JSONObject entry;
 
-    public LogTaskCoroutine(boolean notify, PracticeViewModel callback, JSONObject settings, JSONObject entry, Continuation2 continuation, int variant) {
+    public LogTaskCoroutine(boolean notify, PracticeViewModel callback, JSONObject settings, JSONObject entry, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.callback = callback;
@@ -22,8 +28,7 @@ public final class LogTaskCoroutine extends SuspendLambda implements Function2 {
         this.entry = entry;
     }
 
-    @Override
-    public final Continuation2 create(Continuation2 completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         // A fresh instance bound to completion carries over every captured field. Variant 0 stays
         // 0, and any other value becomes 1.
         switch (variant) {
@@ -40,14 +45,14 @@ public final class LogTaskCoroutine extends SuspendLambda implements Function2 {
             case 0: {
                 // Each invoke builds a new instance, so calls share no coroutine state. The body
                 // runs once, synchronously, and Unit is returned.
-                LogTaskCoroutine task = (LogTaskCoroutine) this.create((Continuation2) value1, (CoroutineScope2) value);
-                Unit2 unit = Unit2.INSTANCE;
+                LogTaskCoroutine task = (LogTaskCoroutine) this.create((Continuation) value1, (CoroutineScope) value);
+                Unit unit = Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                LogTaskCoroutine task = (LogTaskCoroutine) this.create((Continuation2) value1, (CoroutineScope2) value);
-                Unit2 unit = Unit2.INSTANCE;
+                LogTaskCoroutine task = (LogTaskCoroutine) this.create((Continuation) value1, (CoroutineScope) value);
+                Unit unit = Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
             }
@@ -57,7 +62,7 @@ public final class LogTaskCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object invoke) {
         try {
-            Unit2 unit = Unit2.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             switch (variant) {
                 case 0:
                     // A failed resume result is rethrown here, before callback is touched.
@@ -65,13 +70,13 @@ public final class LogTaskCoroutine extends SuspendLambda implements Function2 {
                     if (notify) {
                         // getInt throws if "id" is missing or not numeric. The catch below
                         // rethrows it unchecked.
-                        callback.updateEntry(entry.getInt("id"), settings);
+                        callback.logTaskEvent(entry.getInt("id"), settings);
                     }
                     return unit;
                 default:
                     AppHelpers.throwIfFailure(invoke);
                     if (notify) {
-                        callback.updateEntry(entry.getInt("id"), settings);
+                        callback.logTaskEvent(entry.getInt("id"), settings);
                     }
                     return unit;
             }

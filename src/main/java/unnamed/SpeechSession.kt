@@ -5,6 +5,7 @@ import android.media.AudioRecord
 import android.media.MediaRecorder
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -14,6 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 import okhttp3.ConnectionPool
 import okhttp3.Request
 import okhttp3.Response
@@ -55,7 +57,7 @@ class SpeechSession {
     @Volatile private var capturing = false
     @Volatile private var ended = false
     private val sessionScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-    private val failure = CompletableDeferred<String?>()
+    private val failure = CompletableDeferred<Outcome>()
     private val result = CompletableDeferred<String>()
 
     /** The recognised text so far (the recogniser updates it; empty until it does). */
@@ -166,15 +168,15 @@ class SpeechSession {
         capturing = false
         cancelled = true
         if (failureMessage == null) failureMessage = message
-        failure.complete(message)
+        failure.complete(Outcome(message))
         result.complete(transcript)
     }
 
     /** The final text (see [finish] and [complete]). */
     suspend fun awaitResult(): String = result.await()
 
-    /** The failure text, or null when the session ended without failing. */
-    suspend fun awaitFailure(): String? = failure.await()
+    /** Completes with the failure text, or with a null text when the session ended without failing. */
+    val fallbackChannel: Deferred<Outcome> get() = failure
 
     /** The failure text if the session failed. */
     @Volatile var failureMessage: String? = null
@@ -184,7 +186,7 @@ class SpeechSession {
     fun end() {
         ended = true
         capturing = false
-        failure.complete(null)
+        failure.complete(Outcome(null))
         result.complete(transcript)
     }
     // ---- the recognition socket (VoiceRecognitionJob) ----
@@ -293,7 +295,7 @@ class SpeechSession {
         stopped = true
         capturing = false
         ended = true
-        failure.complete(null)
+        failure.complete(Outcome(null))
         result.complete(transcript)
         socket?.ws?.cancel()
         socket = null
@@ -303,6 +305,9 @@ class SpeechSession {
             (pendingAudio.b as ByteArrayOutputStream).reset()
         }
     }
+
+    /** How a session ended: the failure text to show, or null. */
+    class Outcome(@JvmField val text: String?)
 
     /** The audio recorded and not sent yet (field b, a ByteArrayOutputStream). */
     class PendingAudio(@JvmField val b: Any)
@@ -334,6 +339,9 @@ class SpeechSession {
         }
     }
 }
+
+/** Lets the work already queued on the caller's dispatcher (a reset's state changes) run before the caller goes on. */
+suspend fun awaitSettled() = yield()
 
 /** Delays of a recognition: before the socket opens, after the release, and the silence (ms) sent after the last audio. */
 class RecognitionSettings(

@@ -118,12 +118,14 @@ internal class VoiceRecordSession(
         // Shared by both tasks and stopRecording. Once set, stopRecording returns early and the
         // pointer loop ends.
         val failureFlag = BooleanFlag()
-        val watchJob = uiScope.launch(
-            block = RecordingWatchTask(
-                newSession, failureFlag, toaster, sessionState, timeState, controller,
-                errorState, cancelState, recordingFlagState, stopState, recordingState
+        @Suppress("UNCHECKED_CAST")
+        val watchJob = uiScope.launch {
+            applyState(
+                newSession, failureFlag, toaster, sessionState as MutableState<Any?>, timeState as MutableState<Any?>,
+                controller, errorState as MutableState<Any?>, cancelState as MutableState<Any?>,
+                recordingFlagState as MutableState<Any?>, stopState as MutableState<Any?>, recordingState as MutableState<Any?>
             )
-        )
+        }
         val events = newSession.events
         val eventsJob = if (events != null) {
             uiScope.launch(
