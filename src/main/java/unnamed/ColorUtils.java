@@ -78,4 +78,9 @@ public final class ColorUtils {
         TextHelper.text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
                 minLines, onTextLayout, style, composer, changed, changed1, mask);
     }
+
+    /** The android Bitmap behind an ImageBitmap (asAndroidBitmap). */
+    public static android.graphics.Bitmap asBitmap(androidx.compose.ui.graphics.ImageBitmap image) {
+        return androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(image);
+    }
 }

@@ -112,4 +112,9 @@ public final class ComposeHelpers {
         paint.setShader(new android.graphics.LinearGradient(0.0f, 0.0f, 0.0f, height, argb, null, android.graphics.Shader.TileMode.CLAMP));
         androidx.compose.ui.graphics.AndroidCanvas_androidKt.getNativeCanvas(scope.getDrawContext().getCanvas()).drawRect(0.0f, 0.0f, width, height, paint);
     }
+
+    /** coil3 Image to an android Bitmap at its own size (Image.toBitmap()). */
+    public static android.graphics.Bitmap toBitmap(coil3.Image image) {
+        return coil3.Image_androidKt.toBitmap(image, image.getWidth(), image.getHeight());
+    }
 }

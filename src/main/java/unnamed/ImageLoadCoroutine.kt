@@ -7,6 +7,15 @@ import java.net.URI
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
+import androidx.compose.runtime.MutableLongState as SequenceState
+import androidx.compose.ui.graphics.asImageBitmap
+import coil3.asImage
+import coil3.ImageLoader as OptionsHolder
+import coil3.memory.MemoryCache
+import coil3.memory.MemoryCache.Key as CacheKey
+import coil3.request.ImageRequest.Builder as RequestBuilder
+import coil3.request.ImageResult as FetchResult
+import coil3.request.SuccessResult as FetchSuccess
 
 internal suspend fun loadImage(
     loadState: BooleanFlag,
@@ -19,7 +28,7 @@ internal suspend fun loadImage(
     requestSize: Int,
     requestTag: String?,
     retryCounter: Counter,
-    bitmapState: MutableState2,
+    bitmapState: androidx.compose.runtime.MutableState<KeyFlagPair>,
 ) {
     // A true loadState means this load already finished, either successfully or by giving up, so a
     // repeated call does nothing.
@@ -54,25 +63,24 @@ internal suspend fun loadImage(
     if (cachePolicy === Prefs.dataStore) {
         if (cacheKey != null) {
             if (!cacheKey.isBlank() && bitmap != null) {
-                cachePolicy.memoryCache()
-                    ?.store
-                    ?.put(CacheKey(cacheKey, JsonUtils.toMap(EmptyMap)), bitmap, JsonUtils.toMap(EmptyMap))
+                cachePolicy.memoryCache
+                    ?.set(CacheKey(cacheKey, emptyMap()), MemoryCache.Value(bitmap.asImage(), emptyMap()))
             }
         }
     }
     if (loadState.value) return
     suspend fun loadFreshImage(): FetchResult {
         val requestBuilder = RequestBuilder(context)
-        requestBuilder.data = url
+        requestBuilder.data(url)
         requestBuilder.size(requestSize)
         if (requestTag != null) {
             // The tag serves as both memory and disk cache key, so requests sharing a tag share
             // cached entries.
             requestBuilder.memoryCacheKey(requestTag)
-            requestBuilder.diskCacheKey = requestTag
+            requestBuilder.diskCacheKey(requestTag)
         }
         val request = requestBuilder.build()
-        return Prefs.KIND_24.touchSession(context, cachePolicy, request, requestTag)
+        return Prefs.KIND_24.touchSession(context, cachePolicy, request, requestTag) as FetchResult
     }
 
     // retryDeadline persists across calls, so a restarted load still waits out a pending retry. A
@@ -88,7 +96,7 @@ internal suspend fun loadImage(
             val loadedBitmap = ComposeHelpers.toBitmap(fetchResult.image)
             imageState.setValue(
                 KeyFlagPair(
-                    BitmapHolder(loadedBitmap),
+                    loadedBitmap.asImageBitmap(),
                     false,
                 ),
             )
