@@ -3,6 +3,9 @@ package unnamed
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import org.json.JSONObject
+import kotlinx.coroutines.async as launch
+import kotlinx.coroutines.ensureActive as checkActive
+import unnamed.ReferenceAudioLoader as IdentifierCheckedCall
 
 class AudioPrefetcher(val scope: LaunchScope, val flags: SwitchTask3, val storage: IdentifierCheckedCall) {
 
@@ -18,7 +21,7 @@ class AudioPrefetcher(val scope: LaunchScope, val flags: SwitchTask3, val storag
 
 			coroutineContext.checkActive()
 
-			check(flags.invoke())
+			check(flags.invoke() as Boolean)
 
 			return result
 		} finally {
@@ -40,7 +43,7 @@ class AudioPrefetcher(val scope: LaunchScope, val flags: SwitchTask3, val storag
 	    val coroutineContext = coroutineContext
         coroutineContext.checkActive()
 
-        check(flags.invoke())
+        check(flags.invoke() as Boolean)
 
         synchronized(SessionConfig.lock) {
             val cached = SessionConfig.cache[key]
@@ -83,7 +86,7 @@ class AudioPrefetcher(val scope: LaunchScope, val flags: SwitchTask3, val storag
 		    runCatching fetchBlock@ {
 			    coroutineContext.checkActive()
 
-			    check(flags.invoke())
+			    check(flags.invoke() as Boolean)
 
 			    val result: ByteArray?
 
@@ -101,7 +104,7 @@ class AudioPrefetcher(val scope: LaunchScope, val flags: SwitchTask3, val storag
 
 			    val apiResult = storage.load(key, generation)
 
-			    check(flags.invoke())
+			    check(flags.invoke() as Boolean)
 
 			    // The first stored value wins; a later result returns the cached one instead of
 			    // overwriting it.

@@ -10,7 +10,7 @@ object SessionConfig {
     val lock = Any()
 
     @JvmField
-    val cache = HashMap<Any, Any>()
+    val cache = HashMap<CallStateHolder, ByteArray>()
 
     @JvmField
     var generation = 0
