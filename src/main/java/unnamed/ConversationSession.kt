@@ -65,6 +65,9 @@ class ConversationSession(
     val finished = createMutableState(false)
     val callEnded = createMutableState(false)
 
+    /** The runner of the registration now active; its cleanup clears it only while it is still this one. */
+    @JvmField var currentToken: TaskRunner? = null
+
     @JvmField
     var inputBuffer: Function<*> = CallUnavailableLambda(1, 1, null)
 

@@ -1,17 +1,22 @@
 package unnamed;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-public final class ReceiverCleanup implements Disposer {
+public final class ReceiverCleanup implements DisposableEffectResult {
 
     public final ConversationSession owner;
 	public final TaskRunner token;
-	public final ValueProvider scope;
-	public final SessionListener listener;
+	public final LifecycleOwner scope;
+	public final LifecycleObserver listener;
 	public final Context context;
-	public final SessionReceiver receiver;
+	public final BroadcastReceiver receiver;
     
-    public ReceiverCleanup(final ConversationSession owner, final TaskRunner token, final ValueProvider scope, final SessionListener listener, final Context context, final SessionReceiver receiver) {
+    public ReceiverCleanup(final ConversationSession owner, final TaskRunner token, final LifecycleOwner scope, final LifecycleObserver listener, final Context context, final BroadcastReceiver receiver) {
 		this.owner = owner;
 		this.token = token;
 	    this.scope = scope;
@@ -27,12 +32,12 @@ public final class ReceiverCleanup implements Disposer {
         if (owner.currentToken == token) {
 	        owner.currentToken = null;
         }
-		final ValueReader reader = scope.getValue();
-		reader.removeListener(listener);
+		final Lifecycle reader = scope.getLifecycle();
+		reader.removeObserver(listener);
 		// unregisterReceiver throws if the receiver is not registered, so dispose should run once
 		// per registration.
 		context.unregisterReceiver(receiver);
-		owner.inputBuffer = new BufferState(1, 0, null);
+		owner.inputBuffer = new CallUnavailableLambda(1, 0, null);
 		// Only a session that has not finished is paused.
 		if (!owner.isFinished()) {
 			owner.pause();
