@@ -1,6 +1,11 @@
 package unnamed;
 
-final class ShapeClipElement extends NodeHolder {
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.LayoutModifierNodeKt;
+import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.text.TextStyleKt;
+
+final class ShapeClipElement extends ModifierNodeElement<ShapeModifierNode> {
     public final TextStyleSpec shape;
     public final int radiusX;
     public final int radiusY;
@@ -16,7 +21,7 @@ final class ShapeClipElement extends NodeHolder {
      * takes.
      */
     @Override
-    public final BaseListFragment getNode() {
+    public final ShapeModifierNode create() {
         ShapeModifierNode shapeModifierNode = new ShapeModifierNode();
         shapeModifierNode.shape = this.shape;
         shapeModifierNode.radiusX = this.radiusX;
@@ -49,15 +54,15 @@ final class ShapeClipElement extends NodeHolder {
      * element leaves the node untouched.
      */
     @Override
-    public final void setNode(BaseListFragment baseListFragment) {
+    public final void update(ShapeModifierNode baseListFragment) {
         ShapeModifierNode shapeModifierNode = (ShapeModifierNode) baseListFragment;
         if (!ComposeHelpers.safeEquals(shapeModifierNode.shape, this.shape) || shapeModifierNode.radiusX != this.radiusX || shapeModifierNode.radiusY != this.radiusY) {
             shapeModifierNode.shape = this.shape;
             shapeModifierNode.radiusX = this.radiusX;
             shapeModifierNode.radiusY = this.radiusY;
-            shapeModifierNode.resolvedShape = ComposerHelper.resolveDefaults(this.shape, NodeUtils.requireLayoutNode(shapeModifierNode).layoutDirection);
+            shapeModifierNode.resolvedShape = TextStyleKt.resolveDefaults(this.shape.style, DelegatableNodeKt.requireLayoutDirection(shapeModifierNode));
             shapeModifierNode.dirty = true;
-            CoroutineUtils.invalidate(shapeModifierNode);
+            LayoutModifierNodeKt.invalidateMeasurement(shapeModifierNode);
         }
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-final class StyleElement extends NodeHolder {
+import androidx.compose.ui.node.ModifierNodeElement;
+
+final class StyleElement extends ModifierNodeElement<StyleNode> {
     public final Style style;
 
     public StyleElement(Style parameterStyle) {
@@ -8,7 +10,7 @@ final class StyleElement extends NodeHolder {
     }
 
     @Override
-    public final BaseListFragment getNode() {
+    public final StyleNode create() {
         StyleNode styleNode = new StyleNode();
         Style parameterStyle = this.style;
         styleNode.style = parameterStyle;
@@ -29,7 +31,7 @@ final class StyleElement extends NodeHolder {
     }
 
     @Override
-    public final void update(BaseListFragment node) {
+    public final void update(StyleNode node) {
         StyleNode styleNode = (StyleNode) node;
         Style parameterStyle = styleNode.style;
         Style parameterStyle2 = this.style;

@@ -1,37 +1,41 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public abstract class ValueCache {
-    public static final d80 cache;
+    public static final ProvidableCompositionLocal cache;
 
     static {
-        cache = new d80(new SelectorFunction(20));
+        cache = CompositionLocalKt.staticCompositionLocalOf(new SelectorFunction(20));
     }
 
     /**
      * Returns null when no a9 is provided. A new z8 is built only when composer.g reports a change
      * or nothing is remembered yet.
      */
-    public static final z8 rememberCachedValue(zz0 composer) {
-        composer.d0(282942128);
-        a9 cachedValue = (a9) composer.k(cache);
+    public static final z8 rememberCachedValue(Composer composer) {
+        composer.startReplaceGroup(282942128);
+        a9 cachedValue = (a9) composer.consume(cache);
 
         if (cachedValue == null) {
             // Every return path closes the group opened by d0.
-            composer.q(false);
+            composer.endReplaceGroup();
             return null;
         }
 
-        boolean haveChanged = composer.g(cachedValue);
-        Object currentRememberedValue = composer.R();
+        boolean haveChanged = composer.changed(cachedValue);
+        Object currentRememberedValue = composer.rememberedValue();
 
-        if (haveChanged || currentRememberedValue == j70.a) {
+        if (haveChanged || currentRememberedValue == Composer.Companion.getEmpty()) {
             // We know cachedValue is not null here because of the earlier check.
             z8 newValue = new z8(cachedValue.a, cachedValue.b, cachedValue.c, cachedValue.d);
-            composer.o0(newValue);
+            composer.updateRememberedValue(newValue);
             currentRememberedValue = newValue;
         }
 
-        composer.q(false);
+        composer.endReplaceGroup();
         return (z8) currentRememberedValue;
     }
 }
