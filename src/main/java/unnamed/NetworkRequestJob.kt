@@ -1,6 +1,10 @@
 package unnamed
 
 import android.app.Application
+import coil3.ImageLoader as OptionsHolder
+import coil3.network.NetworkHeaders
+import coil3.network.httpHeaders
+import coil3.request.ImageRequest.Builder as RequestBuilder
 
 class NetworkRequestJob(
     private val apiCall: OptionsHolder,
@@ -15,11 +19,11 @@ class NetworkRequestJob(
         // throw to the caller.
         runCatching {
             val options = RequestBuilder(application).apply {
-                body = bodyData
-                setType(httpMethod)
+                data(bodyData)
+                size(httpMethod)
                 // A null tag leaves the builder's tag untouched.
-                if (tag != null) setTag(tag)
-                headers = DefaultHeaders()
+                if (tag != null) memoryCacheKey(tag)
+                httpHeaders(NetworkHeaders.EMPTY)
             }.build()
             apiCall.execute(options)
         }
