@@ -3,6 +3,14 @@ package unnamed
 import org.json.JSONObject
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
+import androidx.compose.runtime.MutableState as ny1
+import kotlin.Pair as ta2
+import kotlinx.coroutines.CoroutineScope as sd0
+import unnamed.FnContinuation as za0
+import unnamed.FnSink as j53
+import unnamed.FnStep as jz0
+import unnamed.KSuspendStep as fj3
+import unnamed.TranscriptTextParser as NoteDocFormat
 
 /**
  * Suspend lambda that records the current assistant message ids and hands every newly
@@ -134,8 +142,8 @@ class FilterNoteDocMessagesCoroutine(
             processed.setValue(y53.J(processed.getValue(), messageId))
             val sent: Any?
             try {
-                val patterns = NoteDocFormat.patterns
-                val content = NoteDocFormat.extractNoteDoc(e44.n0("assistant_content", "", message))
+                val patterns = NoteDocFormat.tagRegex
+                val content = NoteDocFormat.toPlainText(e44.n0("assistant_content", "", message))
                 pairs[0] = ta2("content", content)
                 pairs[1] = ta2("source_message_id", messageId)
                 val payload = e44.a0(pairs)

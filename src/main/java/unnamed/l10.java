@@ -11,6 +11,11 @@ public final class l10 {
     private l10() {
     }
 
+    /** toSet(iterable). */
+    public static <T> java.util.Set<T> T0(Iterable<? extends T> iterable) {
+        return (java.util.Set<T>) CollectionsKt.toSet(iterable);
+    }
+
     /** lastOrNull(list). */
     public static Object E0(List list) {
         return CollectionsKt.lastOrNull(list);

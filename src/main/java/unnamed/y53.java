@@ -14,6 +14,16 @@ public final class y53 {
         return SetsKt.setOf(elements);
     }
 
+    /** set minus elements (minus). */
+    public static <T> Set<T> H(Set<T> set, Iterable<T> elements) {
+        return SetsKt.minus(set, elements);
+    }
+
+    /** set plus element (plus). */
+    public static <T> Set<T> J(Set<T> set, T element) {
+        return SetsKt.plus(set, element);
+    }
+
     /** graphicsLayer(block). */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static androidx.compose.ui.Modifier v(androidx.compose.ui.Modifier modifier, hz0 block) {
