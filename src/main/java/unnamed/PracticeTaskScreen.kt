@@ -98,20 +98,6 @@ fun PracticeViewModel.openChat(key: SessionKey, callbacks: ChatSessionCallbacks)
     return chat
 }
 
-/**
- * A message of a task is sent (TaskRunnable2's rule, at the send as there): a daily task is reported
- * done (learn_transfer excepted, which is done when the transfer starts), free practice is marked
- * practised under the chat's session.
- */
-fun PracticeViewModel.onTaskSent(task: JSONObject, key: SessionKey, expiresAt: String?) {
-    if (!task.has("task_type")) return
-    if (key.scope == "daily" && key.mode != "learn_transfer") {
-        recordPractice(task.optInt("id"))
-    } else if (key.scope == "practice") {
-        completionTracker.markPracticed(key.sentenceId, key.mode, expiresAt)
-    }
-}
-
 /** A learn_new task of the plan: once the sentence is learned the transfer starts, and the task is reported done. */
 fun PracticeViewModel.startTransfer(id: Int) = recordPractice(id)
 
@@ -184,10 +170,16 @@ private fun TaskConversation(vm: PracticeViewModel, task: JSONObject, key: Sessi
     }
     val busy = chat.isBusy()
     val send = { text: String, id: String, kind: String ->
-        if (text.isNotBlank() && !chat.isBusy() && chat.getCurrentTurn() == null) {
-            // A typed or spoken message reports the task; the hint and quick prompts (sent apart in the first commit) do not.
-            if (kind == "text" || kind == "voice") vm.onTaskSent(task, key, chat.expiresAt.ifBlank { null })
-            chat.submitTurn(TurnDraft(text.trim(), id, kind))
+        val gate = SessionGate { text.isNotBlank() && !chat.isBusy() && chat.getCurrentTurn() == null }
+        val draft = TurnDraft(text.trim(), id, kind)
+        // A typed or spoken message reports the task as it is sent: a daily task done by id (learn_transfer
+        // excepted, done when the transfer starts), free practice marked under the chat's session; the hint
+        // and quick prompts (sent apart in the first commit) report nothing.
+        if (kind == "text" || kind == "voice") {
+            val taskKey = task.takeIf { it.has("task_type") }?.let { jsonString("task_type", "", it) }
+            TaskRunnable2(gate, vm, taskKey, key, task, key.sentenceId, chat, draft.text, draft).invoke()
+        } else if (gate.isReady()) {
+            chat.submitTurn(draft)
         }
     }
     val listState = rememberLazyListState()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -11,15 +12,15 @@ public final class TaskRunnable2 implements Action {
     public final SessionGate gate;
     public final PracticeViewModel viewModel;
     public final String taskKey;
-    public final LessonInfo lesson;
+    public final SessionKey lesson;
     public final JSONObject item;
     public final int index;
     public final ChatSessionRepository repository;
     public final String message;
-    public final ScreenState state;
+    public final TurnDraft state;
 
-    public TaskRunnable2(SessionGate gate, PracticeViewModel viewModel, String taskKey, LessonInfo lesson, JSONObject item, int index,
-            ChatSessionRepository repository, String message, ScreenState state) {
+    public TaskRunnable2(SessionGate gate, PracticeViewModel viewModel, String taskKey, SessionKey lesson, JSONObject item, int index,
+            ChatSessionRepository repository, String message, TurnDraft state) {
         this.gate = gate;
         this.viewModel = viewModel;
         this.taskKey = taskKey;
@@ -34,32 +35,28 @@ public final class TaskRunnable2 implements Action {
     @Override
     public final Object invoke() {
         try {
-            LessonInfo lesson = this.lesson;
-            String lessonType = lesson.lessonType;
-            String category = lesson.category;
+            SessionKey lesson = this.lesson;
+            String lessonType = lesson.mode;
+            String category = lesson.scope;
             if (this.gate.isReady()) {
                 PracticeViewModel viewModel = this.viewModel;
-                viewModel.loading.setValue(Boolean.FALSE);
+                viewModel.isLoading().setValue(Boolean.FALSE);
                 String taskKey = this.taskKey;
                 // Daily tasks are marked complete by item id, except those of type learn_transfer.
                 // This needs a non-null task key.
                 if (taskKey != null && CoreUtils.areEqual(category, "daily") && !CoreUtils.areEqual(lessonType, "learn_transfer")) {
-                    viewModel.completeTask(item.getInt("id"));
+                    viewModel.recordPractice(item.getInt("id"));
                 }
                 ChatSessionRepository repository = this.repository;
                 // Practice tasks record the item index and lesson type under the repository's
                 // current session id.
                 if (taskKey != null && CoreUtils.areEqual(category, "practice")) {
-                    ProgressTracker tracker = viewModel.tracker;
-                    String sessionId = repository.sessionId;
-                    tracker.record(index, lessonType, sessionId);
+                    PracticeViewModel2 tracker = viewModel.completionTracker;
+                    String sessionId = repository.getExpiresAt();
+                    tracker.updateSentence(index, lessonType, sessionId);
                 }
-                DeferredAction deferred = new DeferredAction(viewModel, message, state, 20);
-                // The repository is marked busy and its attempt count raised before the coroutine
-                // is launched, so both are set when the task starts.
-                repository.setBusy(true);
-                repository.attempts++;
-                Coroutines.launch(repository.scope, null, null, new SuspendTask(repository, deferred, null, 9), 3);
+                // The repository is marked busy and the turn's stream launched in its scope.
+                repository.submitTurn(state);
             }
             return Unit.INSTANCE;
         } catch (Throwable undeclared$) {
