@@ -81,14 +81,6 @@ public final class Color2 {
         return copyWithAlpha(alpha, color);
     }
 
-    /** Equality of two packed colours (Color's equals on its value). */
-    public static boolean sameValue(long a, long b) {
-        return a == b;
-    }
-
-    /** Read by generated hashCodes before a colour is hashed; its value takes no part. */
-    public static final int hashSeed = 0;
-
     /** LayoutConfig's default for its second packed colour (its lineHeight field): unspecified (chosen). */
     public static final long defaultLineHeight = UNSPECIFIED;
 }

@@ -99,9 +99,4 @@ public class CommonUtils {
         float maxY = Math.max(0.0f, (height * fit - viewSize) / 2);
         return new CropSettings(zoom, Math.max(-maxX, Math.min(maxX, crop.offsetX)), Math.max(-maxY, Math.min(maxY, crop.offsetY)));
     }
-
-    /** PlaybackStatus's default body (isOverlay), as StablePlaybackStatus.isStable calls it. */
-    public static boolean checkStable(PlaybackStatus status) {
-        return PlaybackStatus.isOverlay(status);
-    }
 }

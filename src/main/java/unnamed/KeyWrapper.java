@@ -9,7 +9,7 @@ public final class KeyWrapper implements PlaybackStatus {
 
     @Override
     public boolean isPlaying() {
-        return PlanParser.isValid(this);
+        return HttpUtils.D(this);
     }
 
     /**

@@ -60,7 +60,7 @@ public final class LayoutConfig {
    }
 
    /**
-    * Long fields go through Color2.sameValue and the rest through == or !=. Keep this field list
+    * Long fields go through ColorOps.equalsColor and the rest through == or !=. Keep this field list
     * in step with hashCode.
     */
    public boolean equals(Object other) {
@@ -70,7 +70,7 @@ public final class LayoutConfig {
          boolean result;
          if (other instanceof LayoutConfig) {
             LayoutConfig that = (LayoutConfig)other;
-            if (Color2.sameValue(this.startTime, that.startTime)) {
+            if (ColorOps.equalsColor(this.startTime, that.startTime)) {
                if (this.lineSpacing != that.lineSpacing) {
                   return false;
                }
@@ -95,7 +95,7 @@ public final class LayoutConfig {
                   return false;
                }
 
-               if (!Color2.sameValue(this.anchorTime, that.anchorTime)) {
+               if (!ColorOps.equalsColor(this.anchorTime, that.anchorTime)) {
                   return false;
                }
 
@@ -103,7 +103,7 @@ public final class LayoutConfig {
                   return false;
                }
 
-               if (!Color2.sameValue(this.lineHeight, that.lineHeight)) {
+               if (!ColorOps.equalsColor(this.lineHeight, that.lineHeight)) {
                   return false;
                }
 
@@ -136,7 +136,7 @@ public final class LayoutConfig {
    }
 
    public int hashCode() {
-      int hashSeed = Color2.hashSeed;
+      int hashSeed = ColorOps.HASH_BASE;
       // Fields are folded in the same order as equals checks them, with multiplier 31.
       int _hash = Long.hashCode(this.startTime) * 31;
       _hash = HashUtils.combineIntHash(this.lineSpacing, _hash, 31);

@@ -45,7 +45,7 @@ public final class MultiModeDrawAction implements Function1 {
                 PathRef pathBuilder2 = PathFactory.create();
                 // Draws only the leading part of the path, fraction clamped to 0..1, e.g. 0.5
                 // draws half its length.
-                pathMeasure.getSegment(0.0f, PlanParser.clampRange(this.fraction, 0.0f, 1.0f) * pathMeasure.getLength(), pathBuilder2.path, true);
+                pathMeasure.getSegment(0.0f, PlanParser.clamp(this.fraction, 0.0f, 1.0f) * pathMeasure.getLength(), pathBuilder2.path, true);
                 DrawFacade.drawPath(drawScope, pathBuilder2, Colors.backgroundColor, 1.0f, DrawScopeSupportKt.StrokeStyle(DrawFacade.toPx(drawScope, (float) 1.8d), 0.0f, 1, 1, 18));
                 return Unit.INSTANCE;
             case 2:

@@ -116,17 +116,8 @@ public final class PlanParser {
     public static final androidx.compose.animation.core.TwoWayConverter dpConverter = SeedRows.dpConverter;
     public static final androidx.compose.animation.core.TwoWayConverter floatConverter = SeedRows.floatConverter;
 
-    /** A practice state's overlay test (PlaybackStatus's default body), as KeyWrapper calls it. */
-    public static boolean isValid(PlaybackStatus status) {
-        return PlaybackStatus.isOverlay(status);
-    }
-
     /** from until to, the end excluded (RangesKt.until). */
     public static kotlin.ranges.IntRange until(int from, int to) {
         return kotlin.ranges.RangesKt.until(from, to);
-    }
-
-    public static float clampRange(float value, float min, float max) {
-        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
 }

@@ -37,8 +37,8 @@ public final class PlatformEntry {
         if (this != obj) {
             if (obj instanceof PlatformEntry) {
                 PlatformEntry other = (PlatformEntry) obj;
-                // Colours are compared with ColorOps.colorEquals rather than as raw longs.
-                if (Checks.areEqual(this.hosts, other.hosts) && this.iconRes == other.iconRes && ColorOps.colorEquals(this.primaryColor, other.primaryColor) && ColorOps.colorEquals(this.secondaryColor, other.secondaryColor) && this.enabled == other.enabled) {
+                // Colours are compared with ColorOps.equalsColor rather than as raw longs.
+                if (Checks.areEqual(this.hosts, other.hosts) && this.iconRes == other.iconRes && ColorOps.equalsColor(this.primaryColor, other.primaryColor) && ColorOps.equalsColor(this.secondaryColor, other.secondaryColor) && this.enabled == other.enabled) {
                     return true;
                 }
             }

@@ -239,7 +239,6 @@ object ColorOps {
     @JvmField val CONTENT_ON_ACCENT: Long = Colors.white
 
     @JvmStatic fun equalsColor(a: Long, b: Long): Boolean = a == b
-    @JvmStatic fun colorEquals(a: Long, b: Long): Boolean = a == b
 
     /** The colour class's static read at the top of a colour holder's hashCode (its value is unused). */
     @JvmField val HASH_BASE: Int = 0

@@ -9,7 +9,7 @@ public final class StablePlaybackStatus implements PlaybackStatus {
 
     @Override
     public final boolean isStable() {
-        return CommonUtils.checkStable(this);
+        return HttpUtils.D(this);
     }
 
     @Override
