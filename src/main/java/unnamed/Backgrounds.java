@@ -16,4 +16,9 @@ public final class Backgrounds {
     public static Modifier backgroundBrush(Modifier modifier, androidx.compose.ui.graphics.Brush brush) {
         return SeedRows.backgroundBrush(modifier, brush);
     }
+
+    /** (ContentCardsKt) a size-dp spinner in color (CircularProgressIndicator). */
+    public static void spinner(boolean paused, int size, long color, boolean small, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        Indicator.spinner(SizeModifiers.squareSize(Modifier.Companion, size), color, composer, 0);
+    }
 }

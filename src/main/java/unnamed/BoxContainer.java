@@ -50,4 +50,9 @@ public final class BoxContainer {
             Object key, Composer composer, int changed) {
         provider.Item(index, key, composer, 0);
     }
+
+    /** (VoiceInputContent) padding(all). */
+    public static Modifier padAll(Modifier modifier, float all) {
+        return LayoutHelper.padding(modifier, all);
+    }
 }

@@ -6,4 +6,8 @@ public final class CardDimens {
 
     private CardDimens() {
     }
+
+    /** (ContentCardsKt) corner radius of a card's cover image and of the card itself (chosen). */
+    public static final float IMAGE_CORNER = 8;
+    public static final float CARD_CORNER = 16;
 }

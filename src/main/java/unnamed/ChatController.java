@@ -28,4 +28,12 @@ public abstract class ChatController {
     public boolean isDetached() {
         return false;
     }
+
+    /** (VoiceInputContent) Whether the input text shows as an editable field; not unless a subclass says so. */
+    public boolean isEditing() {
+        return false;
+    }
+
+    /** (VoiceInputContent) IDLE, or LISTENING while speech is taken; the input shows "正在听" with dots when not idle and empty. */
+    public final androidx.compose.runtime.MutableState status = AppHelpers.mutableStateOf(ChatState.IDLE);
 }

@@ -59,4 +59,9 @@ public final class CollectorOwner extends ChatController {
     public final void setEditing(boolean editing) {
         this.editingState.setValue(Boolean.valueOf(editing));
     }
+
+    @Override
+    public boolean isEditing() {
+        return Boolean.TRUE.equals(this.editingState.getValue());
+    }
 }

@@ -40,4 +40,19 @@ public final class ColorModifier {
     public static Modifier fixedWidth(Modifier modifier, float width) {
         return ComposeBridge.width(modifier, width);
     }
+
+    /** (ContentCardsKt) size(size) / size(width, height) / heightIn(min, max) (mask bit 2: max unset) / fillMaxHeight(). */
+    public static Modifier squareSize(Modifier modifier, float size) {
+        return SizeModifiers.squareSize(modifier, size);
+    }
+
+    public static Modifier size(Modifier modifier, float width, float height) {
+        return SizeModifiers.size(modifier, width, height);
+    }
+
+    public static Modifier heightRange(float min, float max, int mask, Modifier modifier) {
+        return SizeModifiers.heightIn(min, max, mask, modifier);
+    }
+
+    public static final FillModifier FILL_MAX_HEIGHT = SizeModifiers.FULL_FILL;
 }

@@ -83,4 +83,9 @@ public final class ColorUtils {
     public static android.graphics.Bitmap asBitmap(androidx.compose.ui.graphics.ImageBitmap image) {
         return androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(image);
     }
+
+    /** (ContentCardsKt) the image at url, cropped to the modifier's box (Coil AsyncImage). */
+    public static void image(String url, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+        CallUiKit.asyncImage(url, modifier, null, null, null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), composer, 0, 0, 0);
+    }
 }

@@ -26,4 +26,18 @@ public final class ComposeHelper {
     public static void observeReads(Object node, kotlin.jvm.functions.Function0 block) {
         block.invoke();
     }
+
+    /** (VoiceInputContent) content shown while flags[index] holds. */
+    public static void provideFlags(boolean[] flags, int index, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startReplaceGroup(-1);
+        if (index < flags.length && flags[index]) {
+            content.invoke(composer, 0);
+        }
+        composer.endReplaceGroup();
+    }
+
+    /** (VoiceInputContent) Modifier.focusRequester(requester). */
+    public static androidx.compose.ui.Modifier withFocusRequester(androidx.compose.ui.Modifier modifier, androidx.compose.ui.focus.FocusRequester requester) {
+        return androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier, requester);
+    }
 }

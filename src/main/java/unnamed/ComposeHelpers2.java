@@ -200,4 +200,9 @@ public abstract class ComposeHelpers2 {
             np.updateScope(new SectionUpdate(modifier, content, i, 2));
         }
     }
+
+    /** (VoiceInputContent) n sp as a packed TextUnit. */
+    public static long sp(int value) {
+        return CallUiUtils.sp(value);
+    }
 }

@@ -36,4 +36,8 @@ public final class ComposeNodeKeys {
     public static final NodeFactoryRef NODE_FACTORY = NodeFactoryRef.INSTANCE;
     public static final NodeSetterRef SET_LOCAL_MAP = NodeSetterRef.LOCALS;
     public static final NodeBlockRef SET_RESOLVED = NodeBlockRef.INSTANCE;
+
+    /** (ContentCardsKt) the key-hash setter and the node block under that file's names. */
+    public static final NodeSetterRef SET_KEY_HASH = NodeSetterRef.KEY_HASH;
+    public static final NodeBlockRef APPLY_KEY_HASH = NodeBlockRef.INSTANCE;
 }

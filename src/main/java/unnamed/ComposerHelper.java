@@ -96,4 +96,9 @@ public final class ComposerHelper {
             int changed) {
         ComposeBridge.slotRow(slots, selected, padding, composer, 0);
     }
+
+    /** (ContentCardsKt) Updater.reconcile(block) (a64.m0). */
+    public static void applyKeyHash(Composer composer, Function1 block) {
+        a64.m0(composer, block);
+    }
 }

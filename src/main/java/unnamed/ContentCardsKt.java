@@ -8,6 +8,22 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.sequences.Sequence;
+import kotlin.text.MatchGroup;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+
 /**
  * Composable card pieces and the palettes behind them. Each palette list holds six entries, so a
  * variant used as an index must be 0 to 5. Each composable packs per-parameter change flags into
@@ -61,7 +77,7 @@ public abstract class ContentCardsKt {
      * Draws a rounded image, 16:9 or square, with the spinner overlay in its bottom-end corner. In
      * defaults, bit 2 replaces modifier with EMPTY and bit 4 replaces square with false.
      */
-    public static final void CoverImage(String str, UiModifier modifier, boolean square, UiComposer composer, int changed, int defaults) {
+    public static final void CoverImage(String str, Modifier modifier, boolean square, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1330673344);
         int dirty;
         // str's flags are computed here only when the caller left its slot empty; otherwise the
@@ -83,12 +99,12 @@ public abstract class ContentCardsKt {
         if (squareDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(square) ? 256 : 128;
+            dirty |= composer.changed(square) ? 256 : 128;
         }
         // 0x93 keeps bit 0 and the low bit of each of the three slots. 146 (0x92) means bit 0 is
         // clear and every slot reads unchanged, so the body is skipped only then and only while
         // the composer allows skipping.
-        if ((dirty & 0x93) == 146 && composer.isSkipping()) {
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Color3 emptyModifier = Color3.EMPTY;
@@ -103,17 +119,17 @@ public abstract class ContentCardsKt {
             // Order matters. Width is filled first, then the aspect ratio derives the height, then
             // the rounded clip applies to that box. 1.7777778 is 16/9, so a 320-wide cover is 180
             // tall; square makes it 1:1.
-            UiModifier bg = ClipHelpers.clip(JsonUtils.aspectRatio(ColorModifier.fillMaxWidth(modifier, 1.0F), square ? 1.0F : 1.7777778F), new RoundedShape(CardDimens.IMAGE_CORNER));
-            LayoutPolicy boxMeasurePolicy = Surface2.boxPolicy(Prefs.TOP_START, false);
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.getLocals();
-            UiModifier materialized = LayoutHelper.materialize(composer, bg);
-            NodeFactory factory = ComposeNodeKeys.CONSTRUCTOR;
+            Modifier bg = BoxContainer.clip(JsonUtils.aspectRatio(ColorModifier.fillMaxWidth(modifier, 1.0F), square ? 1.0F : 1.7777778F), new RoundedShape(CardDimens.IMAGE_CORNER));
+            MeasurePolicy boxMeasurePolicy = Surface2.boxPolicy(Alignment.Companion.getTopStart(), false);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = LayoutHelper.materialize(composer, bg);
+            NodeFactoryRef factory = ComposeNodeKeys.CONSTRUCTOR;
             // Node setup follows a fixed order: create the node on first insertion or reuse it,
             // then set measure policy, locals, key hash and modifier. Every startNode must be
             // closed by end(true) after the children.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -128,15 +144,15 @@ public abstract class ContentCardsKt {
             // Forwards str's slot unchanged and marks the image's modifier slot (0x30) as not
             // needing a comparison.
             ColorUtils.image(str, ColorModifier.fillMaxSize(emptyModifier, 1.0F), composer, dirty & 0xe | 0x30);
-            LayoutBox(LayoutHelper.padding(boxScope.align(emptyModifier, Prefs.BOTTOM_END), 8), composer, 0);
-            composer.end(true);
+            LayoutBox(LayoutHelper.padding(boxScope.align(emptyModifier, Alignment.Companion.getBottomEnd()), 8), composer, 0);
+            composer.endNode();
         }
-        UiModifier finalModifier = modifier;
+        Modifier finalModifier = modifier;
         // A null scope means nothing here needs a restart. Otherwise the block recomposes with the
         // same changed and defaults values.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CoverImageRestart(str, finalModifier, square, changed, defaults, 1);
+            scope.updateScope(new CoverImageRestart(str, finalModifier, square, changed, defaults, 1));
         }
     }
 
@@ -146,7 +162,7 @@ public abstract class ContentCardsKt {
      * fails class initialization on a bad entry.
      */
     public static final long parseHexColor(String hex) {
-        return ColorUtils.colorOf(Color.parseColor("#" + hex));
+        return ColorUtils.toColor(Color.parseColor("#" + hex));
     }
 
     /**
@@ -157,22 +173,22 @@ public abstract class ContentCardsKt {
     }
 
     // Small dimmed circle with a spinner in its middle.
-    public static final void LayoutBox(UiModifier modifier, UiComposer composer, int changed) {
+    public static final void LayoutBox(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1647310400);
         // Only modifier has a slot. Skipping needs it to read unchanged, with bit 0 clear.
-        if ((((changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed) & 3) == 2 && composer.isSkipping()) {
+        if ((((changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // The overlay is 22 units square on black at 34% alpha. The spinner inside is 14 units
             // and white.
-            UiModifier bg = Backgrounds.background(ColorModifier.squareSize(modifier, 22), Color2.withAlpha(0.34F, Color2.BLACK), ShapeDefaults2.defaultShape);
-            LayoutPolicy boxMeasurePolicy = Surface2.boxPolicy(Prefs.CENTER, false);
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.getLocals();
-            UiModifier materialized = LayoutHelper.materialize(composer, bg);
-            NodeFactory factory = ComposeNodeKeys.CONSTRUCTOR;
+            Modifier bg = Backgrounds.background(ColorModifier.squareSize(modifier, 22), Color2.withAlpha(0.34F, Color2.BLACK), ShapeDefaults.circle);
+            MeasurePolicy boxMeasurePolicy = Surface2.boxPolicy(Alignment.Companion.getCenter(), false);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = LayoutHelper.materialize(composer, bg);
+            NodeFactoryRef factory = ComposeNodeKeys.CONSTRUCTOR;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -184,11 +200,11 @@ public abstract class ContentCardsKt {
             ComposerHelper.applyKeyHash(composer, ComposeNodeKeys.APPLY_KEY_HASH);
             ComposerHelper.set(ComposeNodeKeys.SET_MODIFIER, composer, materialized);
             Backgrounds.spinner(false, 14, Color2.WHITE, true, composer, 3510, 0);
-            composer.end(true);
+            composer.endNode();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new OverlayRestart(changed, 4, modifier);
+            scope.updateScope(new OverlayRestart(changed, 4, modifier));
         }
     }
 
@@ -196,20 +212,20 @@ public abstract class ContentCardsKt {
      * Draws a one-unit-tall bar in color at 30% alpha, inset 50 at the start, 20 at the end and 26
      * from the top.
      */
-    public static final void Highlight(ModifierProvider cardBody, long color, UiComposer composer, int changed) {
+    public static final void Highlight(BoxWithConstraintsScope cardBody, long color, Composer composer, int changed) {
         composer.startRestartGroup(-741124548);
         // Only color's slot (0x30) is checked, so a new cardBody alone never blocks skipping.
-        if ((((changed & 0x30) == 0 ? (composer.changedLong(color) ? 32 : 16) | changed : changed) & 0x11) == 16 && composer.isSkipping()) {
+        if ((((changed & 0x30) == 0 ? (composer.changed(color) ? 32 : 16) | changed : changed) & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             float startPadding = 50;
             float endPadding = 20;
             float topPadding = 26;
-            Surface2.box(Backgrounds.background(ColorModifier.height(ColorModifier.fillMaxWidth(LayoutHelper.paddingDefault(Color3.EMPTY, startPadding, topPadding, endPadding, 0.0F, 8), 1.0F), 1), Color2.withAlpha(0.3F, color), RectShapes.RECTANGLE), composer, 0);
+            Surface2.box(Backgrounds.background(ColorModifier.height(ColorModifier.fillMaxWidth(LayoutHelper.paddingDefault(Color3.EMPTY, startPadding, topPadding, endPadding, 0.0F, 8), 1.0F), 1), Color2.withAlpha(0.3F, color), Shapes.RECTANGLE), composer, 0);
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new HighlightRestart(cardBody, color, changed, 1);
+            scope.updateScope(new HighlightRestart(cardBody, color, changed, 1));
         }
     }
 
@@ -217,15 +233,15 @@ public abstract class ContentCardsKt {
      * Draws a dot through a remembered painter. The size's last argument drops from 18 to 16 when
      * active is false.
      */
-    public static final void Dot(boolean active, long activeColor, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void Dot(boolean active, long activeColor, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(511217691);
         // active gets no comparison here. Its slot bits come only from the caller's changed value.
-        int dirty = (composer.changedLong(activeColor) ? 32 : 16) | changed | (composer.changed(modifier) ? 256 : 128);
-        if ((dirty & 0x93) == 146 && composer.isSkipping()) {
+        int dirty = (composer.changed(activeColor) ? 32 : 16) | changed | (composer.changed(modifier) ? 256 : 128);
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             float activeSize = 18;
-            UiModifier dotModifier = ColorModifier.size(modifier, activeSize, active ? activeSize : 16);
+            Modifier dotModifier = ColorModifier.size(modifier, activeSize, active ? activeSize : 16);
             composer.startReplaceGroup(-1633490746);
             // Rebuilds the painter only when color's slot reads exactly changed (32) or on first
             // composition. Otherwise the remembered painter is reused.
@@ -236,12 +252,12 @@ public abstract class ContentCardsKt {
                 composer.updateRememberedValue(remembered);
             }
             DrawBlock painter = (DrawBlock) remembered;
-            composer.end(false);
-            VisibleModifiers.canvas(dotModifier, painter, composer, 0);
+            composer.endReplaceGroup();
+            ComposeUi.canvas(dotModifier, painter, composer, 0);
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DotRestart(active, activeColor, modifier, changed);
+            scope.updateScope(new ProgressLambda(active, activeColor, modifier, changed));
         }
     }
 
@@ -249,34 +265,34 @@ public abstract class ContentCardsKt {
      * Small fixed-height label: 10sp text, 12sp line height, 1sp letter spacing, in a box 12 high.
      * Defaults bit 4 replaces modifier with EMPTY.
      */
-    public static final void StyledText(String text, long color, UiModifier modifier, UiComposer composer, int changed, int defaults) {
+    public static final void StyledText(String text, long color, Modifier modifier, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1731113760);
-        int dirty = ((changed & 6) == 0 ? (composer.changed(text) ? 4 : 2) | changed : changed) | (composer.changedLong(color) ? 32 : 16);
+        int dirty = ((changed & 6) == 0 ? (composer.changed(text) ? 4 : 2) | changed : changed) | (composer.changed(color) ? 32 : 16);
         int modifierDefault = defaults & 4;
-        UiModifier modifier2 = modifier;
+        Modifier modifier2 = modifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
             dirty |= composer.changed(modifier) ? 256 : 128;
         }
-        if ((dirty & 0x93) == 146 && composer.isSkipping()) {
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
                 modifier2 = Color3.EMPTY;
             }
-            UiModifier textModifier = ColorModifier.height(modifier2, 12);
+            Modifier textModifier = ColorModifier.height(modifier2, 12);
             long fontSize = CallUiUtils.sp(10);
             long lineHeight = CallUiUtils.sp(12);
             long letterSpacing = CallUiUtils.sp(1);
             // Shifting left by 3 moves color's flags from slot 1 to slot 2 (for example 32 becomes
             // 256), matching color's position in Textbox.text.
-            Textbox.text(text, textModifier, color, fontSize, IntWrapper.LABEL_WEIGHT, null, letterSpacing, null, lineHeight, 0, false, 0, 0, null, null, composer,
+            Texts.text(text, textModifier, color, fontSize, IntWrapper.LABEL_WEIGHT, null, letterSpacing, null, lineHeight, 0, false, 0, 0, null, null, composer,
                     dirty & 0xe | 0x6186000 | dirty << 3 & 0x380, 48, 259752);
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StyledTextRestart(text, color, modifier2, changed, defaults);
+            scope.updateScope(new StyledTextRestart(text, color, modifier2, changed, defaults));
         }
     }
 
@@ -284,17 +300,17 @@ public abstract class ContentCardsKt {
      * Lays out the card body for the listening templates. Every templateId not named below falls
      * to the generic column.
      */
-    public static final void ContentCard(ModifierProvider cardBody, String templateId, int variant, AnnotatedRange content, String label, CardPalette palette, float height, UiComposer composer, int changed) {
-        BoxAlignment topStart = Prefs.TOP_START;
+    public static final void ContentCard(BoxWithConstraintsScope cardBody, String templateId, int variant, AnnotatedRange content, String label, CardPalette palette, float height, Composer composer, int changed) {
+        Alignment topStart = Alignment.Companion.getTopStart();
         long textColor = palette.text;
-        HorizontalAlignment startAlignment = Prefs.START;
+        Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
         composer.startRestartGroup(344006808);
         int dirty = (changed & 6) == 0 ? (composer.changed(cardBody) ? 4 : 2) | changed : changed;
         if ((changed & 0x30) == 0) {
             dirty |= composer.changed(templateId) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedInt(variant) ? 256 : 128;
+            dirty |= composer.changed(variant) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             // When the caller sets 0x1000, content is compared by instance rather than by
@@ -308,14 +324,14 @@ public abstract class ContentCardsKt {
             dirty |= composer.changed(palette) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.changedFloat(height) ? 1048576 : 524288;
+            dirty |= composer.changed(height) ? 1048576 : 524288;
         }
         // 0x92493 covers bit 0 and slots 0 to 6. 599186 (0x92492) means all seven read unchanged.
-        if ((dirty & 0x92493) == 599186 && composer.isSkipping()) {
+        if ((dirty & 0x92493) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Color3 emptyModifier = Color3.EMPTY;
-            BrushFactory emptyValue = ComposerEmpty.VALUE;
+            Object emptyValue = ComposerEmpty.VALUE;
             // Switching on a String throws NullPointerException when templateId is null.
             switch (templateId) {
                 case "listeningPlayer": {
@@ -324,31 +340,31 @@ public abstract class ContentCardsKt {
                     // Only variant 0 gets the gradient over the whole card: white at 6% at the
                     // top, clear at 45%, black at 22% at the bottom.
                     if (variant == 0) {
-                        UiModifier insetModifier = cardBody.matchParentSize();
-                        ValuePair[] stops = new ValuePair[3];
+                        Modifier insetModifier = cardBody.matchParentSize(emptyModifier);
+                        Pair[] stops = new Pair[3];
                         Float topStop = 0.0F;
                         long topColor = Color2.withAlpha(0.06F, Color2.WHITE);
                         Color2 topColorValue = new Color2(topColor);
-                        stops[0] = new ValuePair(topStop, topColorValue);
+                        stops[0] = new Pair(topStop, topColorValue);
                         Float middleStop = 0.45F;
                         long middleColor = Color2.TRANSPARENT;
                         Color2 middleColorValue = new Color2(middleColor);
-                        stops[1] = new ValuePair(middleStop, middleColorValue);
+                        stops[1] = new Pair(middleStop, middleColorValue);
                         Float bottomStop = 1.0F;
                         long bottomColor = Color2.withAlpha(0.22F, Color2.BLACK);
                         Color2 bottomColorValue = new Color2(bottomColor);
-                        stops[2] = new ValuePair(bottomStop, bottomColorValue);
-                        Surface2.box(Backgrounds.backgroundBrush(insetModifier, BrushFactory.verticalGradient(stops, 0.0F, 0.0F, 14)), composer, 0);
+                        stops[2] = new Pair(bottomStop, bottomColorValue);
+                        Surface2.box(Backgrounds.backgroundBrush(insetModifier, LdBrushes.INSTANCE.verticalGradient(stops, 0.0F, 0.0F, 14)), composer, 0);
                     }
-                    composer.end(false);
-                    UiModifier columnModifier = LayoutHelper.padding(ColorModifier.heightRange(height, 0.0F, 2, emptyModifier), 20);
+                    composer.endReplaceGroup();
+                    Modifier columnModifier = LayoutHelper.padding(ColorModifier.heightRange(height, 0.0F, 2, emptyModifier), 20);
                     ColumnPolicy columnMeasurePolicy = ComposeDefaults.columnPolicy(Arrangements.TOP, startAlignment, composer, 0);
-                    int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues locals = composer.getLocals();
-                    UiModifier materialized = LayoutHelper.materialize(composer, columnModifier);
-                    NodeFactory factory = ComposeNodeKeys.CONSTRUCTOR;
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = LayoutHelper.materialize(composer, columnModifier);
+                    NodeFactoryRef factory = ComposeNodeKeys.CONSTRUCTOR;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -360,7 +376,7 @@ public abstract class ContentCardsKt {
                     Integer keyHash = compositeKeyHash;
                     NodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
                     ComposerHelper.set(setKeyHash, composer, keyHash);
-                    KeyHashHandler applyKeyHash = ComposeNodeKeys.APPLY_KEY_HASH;
+                    KeyApplier applyKeyHash = ComposeNodeKeys.APPLY_KEY_HASH;
                     ComposerHelper.applyKeyHash(composer, applyKeyHash);
                     NodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
                     ComposerHelper.set(setModifier, composer, materialized);
@@ -369,7 +385,7 @@ public abstract class ContentCardsKt {
                     // Two stacked shadows. Variant 0 uses black with heavier alphas (0.45 and
                     // 0.3); every other variant uses CONTRAST at 0.16 and 0.1.
                     long shadowColor = variant == 0 ? Color2.BLACK : Theme.CONTRAST;
-                    UiModifier coverModifier = Shadows.shadow(Shadows.shadow(emptyModifier, borderShape, variant == 0 ? 0.45F : 0.16F, 10, 14, shadowColor, 0.0F, 32), borderShape,
+                    Modifier coverModifier = Shadows.shadow(Shadows.shadow(emptyModifier, borderShape, variant == 0 ? 0.45F : 0.16F, 10, 14, shadowColor, 0.0F, 32), borderShape,
                             variant == 0 ? 0.3F : 0.1F, 1, (float) 1.5, shadowColor, 0.0F, 32);
                     // Moves label's slot (bits 13-14) down to slot 0. A changed label, 16384,
                     // becomes 4. The same shift puts palette's slot into bits 4-6 for the & 0x70
@@ -383,45 +399,45 @@ public abstract class ContentCardsKt {
                     // false.
                     ContentText(content, palette, false, false, composer, 8 | dirty >> 9 & 0xe | labelFlags & 0x70, 12);
                     FlowBuilders.spacer(composer, ColorModifier.height(emptyModifier, 12));
-                    UiModifier rowModifier = ColorModifier.height(ColorModifier.fillMaxWidth(emptyModifier, 1.0F), 3);
+                    Modifier rowModifier = ColorModifier.height(ColorModifier.fillMaxWidth(emptyModifier, 1.0F), 3);
                     // A 3-tall track at 16% (variant 0) or 10% of the text color. The fill covers
                     // 34% of its width at 72% or 56%.
                     long footerColor = Color2.withAlpha(variant == 0 ? 0.16F : 0.1F, textColor);
-                    RoundShape circle = ShapeDefaults2.defaultShape;
-                    UiModifier trackModifier = Backgrounds.background(rowModifier, footerColor, circle);
-                    LayoutPolicy trackMeasurePolicy = Surface2.boxPolicy(topStart, false);
-                    int trackKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues trackLocals = composer.getLocals();
-                    UiModifier trackMaterialized = LayoutHelper.materialize(composer, trackModifier);
+                    RoundShape circle = ShapeDefaults.circle;
+                    Modifier trackModifier = Backgrounds.background(rowModifier, footerColor, circle);
+                    MeasurePolicy trackMeasurePolicy = Surface2.boxPolicy(topStart, false);
+                    int trackKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap trackLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier trackMaterialized = LayoutHelper.materialize(composer, trackModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     ComposerHelper.set(setMeasurePolicy, composer, trackMeasurePolicy);
                     ComposerHelper.set(setLocals, composer, trackLocals);
-                    NodeKeyHash.apply(trackKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                    NodeHashes.setKeyHash(trackKeyHash, composer, setKeyHash, composer, applyKeyHash);
                     ComposerHelper.set(setModifier, composer, trackMaterialized);
                     Surface2.box(Backgrounds.background(ColorModifier.fillMaxWidth(emptyModifier, 0.34F).then(ColorModifier.FILL_MAX_HEIGHT), Color2.withAlpha(variant == 0 ? 0.72F : 0.56F, textColor), circle), composer, 0);
                     // Closes the track node, then the column node, then the template's replace
                     // group. Reordering breaks group nesting.
-                    composer.end(true);
-                    composer.end(true);
-                    composer.end(false);
+                    composer.endNode();
+                    composer.endNode();
+                    composer.endReplaceGroup();
                     break;
                 }
                 case "listeningVinyl": {
                     composer.startReplaceGroup(-121862328);
-                    UiModifier columnModifier = LayoutHelper.padding(ColorModifier.heightRange(height, 0.0F, 2, emptyModifier), 20);
+                    Modifier columnModifier = LayoutHelper.padding(ColorModifier.heightRange(height, 0.0F, 2, emptyModifier), 20);
                     // Spacing of 16 between the disc and the text.
                     ColumnPolicy columnMeasurePolicy = ComposeDefaults.columnPolicy(Arrangements.spacedBy(16), startAlignment, composer, 6);
-                    int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues locals = composer.getLocals();
-                    UiModifier materialized = LayoutHelper.materialize(composer, columnModifier);
-                    NodeFactory factory = ComposeNodeKeys.CONSTRUCTOR;
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = LayoutHelper.materialize(composer, columnModifier);
+                    NodeFactoryRef factory = ComposeNodeKeys.CONSTRUCTOR;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -433,29 +449,29 @@ public abstract class ContentCardsKt {
                     Integer keyHash = compositeKeyHash;
                     NodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
                     ComposerHelper.set(setKeyHash, composer, keyHash);
-                    KeyHashHandler applyKeyHash = ComposeNodeKeys.APPLY_KEY_HASH;
+                    KeyApplier applyKeyHash = ComposeNodeKeys.APPLY_KEY_HASH;
                     ComposerHelper.applyKeyHash(composer, applyKeyHash);
                     NodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
                     ComposerHelper.set(setModifier, composer, materialized);
-                    UiModifier vinylModifier = JsonUtils.aspectRatio(ColorModifier.fillMaxWidth(emptyModifier, 1.0F), 1.0F);
-                    LayoutPolicy vinylMeasurePolicy = Surface2.boxPolicy(Prefs.CENTER, false);
-                    int vinylKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues vinylLocals = composer.getLocals();
-                    UiModifier vinylMaterialized = LayoutHelper.materialize(composer, vinylModifier);
+                    Modifier vinylModifier = JsonUtils.aspectRatio(ColorModifier.fillMaxWidth(emptyModifier, 1.0F), 1.0F);
+                    MeasurePolicy vinylMeasurePolicy = Surface2.boxPolicy(Alignment.Companion.getCenter(), false);
+                    int vinylKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap vinylLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier vinylMaterialized = LayoutHelper.materialize(composer, vinylModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     ComposerHelper.set(setMeasurePolicy, composer, vinylMeasurePolicy);
                     ComposerHelper.set(setLocals, composer, vinylLocals);
-                    NodeKeyHash.apply(vinylKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                    NodeHashes.setKeyHash(vinylKeyHash, composer, setKeyHash, composer, applyKeyHash);
                     ComposerHelper.set(setModifier, composer, vinylMaterialized);
-                    UiModifier circleBackgroundModifier = ColorModifier.fillMaxSize(emptyModifier, 1.0F);
-                    RoundShape circle = ShapeDefaults2.defaultShape;
+                    Modifier circleBackgroundModifier = ColorModifier.fillMaxSize(emptyModifier, 1.0F);
+                    RoundShape circle = ShapeDefaults.circle;
                     float shadowSize = 2;
-                    UiModifier vinylBorderModifier = Shadows.shadow(circleBackgroundModifier, circle, 0.15F, shadowSize, shadowSize, Color2.BLACK, 0.0F, 32);
+                    Modifier vinylBorderModifier = Shadows.shadow(circleBackgroundModifier, circle, 0.15F, shadowSize, shadowSize, Color2.BLACK, 0.0F, 32);
                     // No keys, so the painter is created once and kept for the life of this group.
                     composer.startReplaceGroup(1849434622);
                     Object remembered = composer.rememberedValue();
@@ -464,24 +480,24 @@ public abstract class ContentCardsKt {
                         composer.updateRememberedValue(remembered);
                     }
                     DrawBlock vinylPainter = (DrawBlock) remembered;
-                    composer.end(false);
-                    VisibleModifiers.canvas(vinylBorderModifier, vinylPainter, composer, 48);
+                    composer.endReplaceGroup();
+                    ComposeUi.canvas(vinylBorderModifier, vinylPainter, composer, 48);
                     // The label image fills 60% of the disc and is clipped to a circle.
-                    UiModifier labelModifier = BoxContainer.clip(ColorModifier.fillMaxSize(emptyModifier, 0.6F), circle);
+                    Modifier labelModifier = BoxContainer.clip(ColorModifier.fillMaxSize(emptyModifier, 0.6F), circle);
                     int labelFlags = dirty >> 12;
                     ColorUtils.image(label, labelModifier, composer, labelFlags & 0xe);
                     // Closes the disc box before the text, so the text sits below the disc in the
                     // column.
-                    composer.end(true);
+                    composer.endNode();
                     ContentText(content, palette, false, false, composer, 8 | dirty >> 9 & 0xe | labelFlags & 0x70, 12);
-                    composer.end(true);
-                    composer.end(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                     break;
                 }
                 case "listeningFull": {
                     composer.startReplaceGroup(515059240);
                     // The full-bleed image covers the whole card behind the framed text.
-                    UiModifier insetModifier = cardBody.matchParentSize();
+                    Modifier insetModifier = cardBody.matchParentSize(emptyModifier);
                     int labelFlags = dirty >> 12;
                     ColorUtils.image(label, insetModifier, composer, labelFlags & 0xe);
                     composer.startReplaceGroup(5004770);
@@ -493,14 +509,14 @@ public abstract class ContentCardsKt {
                         remembered = new HeightPolicy(1, height);
                         composer.updateRememberedValue(remembered);
                     }
-                    LayoutPolicy fullMeasurePolicy = (LayoutPolicy) remembered;
-                    composer.end(false);
-                    int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues locals = composer.getLocals();
-                    UiModifier materialized = LayoutHelper.materialize(composer, emptyModifier);
-                    NodeFactory factory = ComposeNodeKeys.CONSTRUCTOR;
+                    MeasurePolicy fullMeasurePolicy = (MeasurePolicy) remembered;
+                    composer.endReplaceGroup();
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = LayoutHelper.materialize(composer, emptyModifier);
+                    NodeFactoryRef factory = ComposeNodeKeys.CONSTRUCTOR;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -512,11 +528,11 @@ public abstract class ContentCardsKt {
                     Integer keyHash = compositeKeyHash;
                     NodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
                     ComposerHelper.set(setKeyHash, composer, keyHash);
-                    KeyHashHandler applyKeyHash = ComposeNodeKeys.APPLY_KEY_HASH;
+                    KeyApplier applyKeyHash = ComposeNodeKeys.APPLY_KEY_HASH;
                     ComposerHelper.applyKeyHash(composer, applyKeyHash);
                     NodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
                     ComposerHelper.set(setModifier, composer, materialized);
-                    UiModifier bgModifier = ColorModifier.fillMaxWidth(emptyModifier, 1.0F);
+                    Modifier bgModifier = ColorModifier.fillMaxWidth(emptyModifier, 1.0F);
                     composer.startReplaceGroup(1849434622);
                     Object rememberedFrame = composer.rememberedValue();
                     if (rememberedFrame == emptyValue) {
@@ -524,46 +540,46 @@ public abstract class ContentCardsKt {
                         composer.updateRememberedValue(rememberedFrame);
                     }
                     DrawBlock frameBlock = (DrawBlock) rememberedFrame;
-                    composer.end(false);
-                    UiModifier frameBackgroundModifier = Containers.drawWithCallback(bgModifier, frameBlock);
+                    composer.endReplaceGroup();
+                    Modifier frameBackgroundModifier = Containers.drawWithCallback(bgModifier, frameBlock);
                     float framePadding = 20;
-                    UiModifier boxModifier = LayoutHelper.padding(frameBackgroundModifier, framePadding);
-                    LayoutPolicy boxMeasurePolicy = Surface2.boxPolicy(topStart, false);
-                    int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues boxLocals = composer.getLocals();
-                    UiModifier boxMaterialized = LayoutHelper.materialize(composer, boxModifier);
+                    Modifier boxModifier = LayoutHelper.padding(frameBackgroundModifier, framePadding);
+                    MeasurePolicy boxMeasurePolicy = Surface2.boxPolicy(topStart, false);
+                    int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier boxMaterialized = LayoutHelper.materialize(composer, boxModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     ComposerHelper.set(setMeasurePolicy, composer, boxMeasurePolicy);
                     ComposerHelper.set(setLocals, composer, boxLocals);
-                    NodeKeyHash.apply(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                    NodeHashes.setKeyHash(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
                     ComposerHelper.set(setModifier, composer, boxMaterialized);
                     // Defaults 4 forces emphasized to false, and 0xc00 marks overlay (true) as
                     // fixed.
                     ContentText(content, palette, false, true, composer, dirty >> 9 & 0xe | 0xc08 | labelFlags & 0x70, 4);
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                     // 6 marks the padded modifier as fixed. The spinner overlay is drawn after the
                     // framed text, so it is on top.
                     LayoutBox(LayoutHelper.padding(emptyModifier, framePadding), composer, 6);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 // Generic column: header label, template-specific text, then a 16:9 cover.
                 default: {
                     composer.startReplaceGroup(518276017);
-                    UiModifier cardBodyModifier = LayoutHelper.padding(ColorModifier.heightRange(height, 0.0F, 2, emptyModifier), 20);
+                    Modifier cardBodyModifier = LayoutHelper.padding(ColorModifier.heightRange(height, 0.0F, 2, emptyModifier), 20);
                     ColumnPolicy columnMeasurePolicy = ComposeDefaults.columnPolicy(Arrangements.spacedBy(16), startAlignment, composer, 6);
-                    int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues locals = composer.getLocals();
-                    UiModifier materialized = LayoutHelper.materialize(composer, cardBodyModifier);
-                    NodeFactory factory = ComposeNodeKeys.CONSTRUCTOR;
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = LayoutHelper.materialize(composer, cardBodyModifier);
+                    NodeFactoryRef factory = ComposeNodeKeys.CONSTRUCTOR;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -580,7 +596,7 @@ public abstract class ContentCardsKt {
                         case "listeningMagazine":
                             composer.startReplaceGroup(-1703094706);
                             ContentText(content, palette, true, false, composer, dirty >> 9 & 0xe | 0x188 | dirty >> 12 & 0x70, 8);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             break;
                         case "listeningUnderline": {
                             composer.startReplaceGroup(-1703092137);
@@ -591,7 +607,7 @@ public abstract class ContentCardsKt {
                             TextAligns center = TextAligns.CENTERED;
                             TextHelpers.annotatedText(content, new LayoutConfig(underlineTextColor, 18, 0, 26, center, 0, 0, 0L, decoration, accentColor, 0, false, false, 13540), null, composer,
                                     8 | dirty >> 9 & 0xe);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             break;
                         }
                         case "listeningColorField": {
@@ -601,32 +617,32 @@ public abstract class ContentCardsKt {
                             DecorationStyles decoration = DecorationStyles.FIELD;
                             TextHelpers.annotatedText(content, new LayoutConfig(fieldTextColor, 17, 0, 26, null, 600, 0, 0L, decoration, accentColor, 0, false, false, 13524), null, composer,
                                     8 | dirty >> 9 & 0xe);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             break;
                         }
                         // Unlisted templates still open and close an empty group, so no content
                         // text is drawn.
                         default:
                             composer.startReplaceGroup(-1255896781);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             break;
                     }
                     // Defaults 6 sets both modifier and square to their defaults: EMPTY and 16:9.
                     CoverImage(label, null, false, composer, dirty >> 12 & 0xe, 6);
-                    composer.end(true);
+                    composer.endNode();
                     // The highlight is emitted after the column node ends, so it is a sibling of
                     // the column inside cardBody.
                     if (templateId.equals("listeningMagazine")) {
                         Highlight(cardBody, palette.secondaryText, composer, dirty & 0xe);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 }
             }
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentCardRestart(cardBody, templateId, variant, content, label, palette, height, changed);
+            scope.updateScope(new ContentCardRestart(cardBody, templateId, variant, content, label, palette, height, changed));
         }
     }
 
@@ -634,7 +650,7 @@ public abstract class ContentCardsKt {
      * Renders content as one block, or as before, middle and after parts when the segmenter finds
      * a split. Defaults bit 4 forces emphasized to false and bit 8 forces overlay to false.
      */
-    public static final void ContentText(AnnotatedRange annotatedRange, CardPalette palette, boolean emphasized, boolean overlay, UiComposer composer, int changed, int defaults) {
+    public static final void ContentText(AnnotatedRange annotatedRange, CardPalette palette, boolean emphasized, boolean overlay, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-799011318);
         int dirty;
         if ((changed & 6) == 0) {
@@ -650,16 +666,16 @@ public abstract class ContentCardsKt {
         if (emphasizedDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(emphasized) ? 256 : 128;
+            dirty |= composer.changed(emphasized) ? 256 : 128;
         }
         int overlayDefault = defaults & 8;
         if (overlayDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(overlay) ? 2048 : 1024;
+            dirty |= composer.changed(overlay) ? 2048 : 1024;
         }
         // 0x493 checks bit 0 and slots 0 to 3. 1170 (0x492) means all four read unchanged.
-        if ((dirty & 0x493) == 1170 && composer.isSkipping()) {
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             if (emphasizedDefault != 0) {
@@ -668,7 +684,7 @@ public abstract class ContentCardsKt {
             if (overlayDefault != 0) {
                 overlay = false;
             }
-            SplitText split = TextSegmenter.split(annotatedRange);
+            Triple split = TextSegmenter.splitWord(annotatedRange);
             TextAligns align = emphasized ? TextAligns.LARGE : TextAligns.REGULAR;
             long accentColor = palette.text;
             long darkColor = palette.emphasis;
@@ -689,19 +705,19 @@ public abstract class ContentCardsKt {
             // Without a split, the whole range is drawn with the main style at weight 600.
             if (split == null) {
                 composer.startReplaceGroup(949299369);
-                TextHelpers.annotatedText(annotatedRange, LayoutConfig.copyDefault(leftBaseStyle, 0L, 0, 600, palette.text, 11871), null, composer, dirty & 0xe | 8);
-                composer.end(false);
+                TextHelpers.annotatedText(annotatedRange, LayoutConfig.copy(leftBaseStyle, 0L, 0, 600, palette.text, 11871), null, composer, dirty & 0xe | 8);
+                composer.endReplaceGroup();
             } else {
-                AnnotatedRange after = split.after;
-                AnnotatedRange before = split.before;
+                AnnotatedRange after = (AnnotatedRange) split.getThird();
+                AnnotatedRange before = (AnnotatedRange) split.getFirst();
                 composer.startReplaceGroup(949302893);
-                ColumnPolicy columnMeasurePolicy = ComposeDefaults.columnPolicy(Arrangements.spacedBy(4), Prefs.START, composer, 6);
-                int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues locals = composer.getLocals();
-                UiModifier materialized = LayoutHelper.materialize(composer, Color3.EMPTY);
-                NodeFactory factory = ComposeNodeKeys.CONSTRUCTOR;
+                ColumnPolicy columnMeasurePolicy = ComposeDefaults.columnPolicy(Arrangements.spacedBy(4), Alignment.Companion.getStart(), composer, 6);
+                int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = LayoutHelper.materialize(composer, Color3.EMPTY);
+                NodeFactoryRef factory = ComposeNodeKeys.CONSTRUCTOR;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -718,27 +734,27 @@ public abstract class ContentCardsKt {
                 if (before.text.length() > 0) {
                     TextHelpers.annotatedText(before, leftBaseStyle2, null, composer, 8);
                 }
-                composer.end(false);
-                TextHelpers.annotatedText(split.middle, leftBaseStyle, null, composer, 8);
+                composer.endReplaceGroup();
+                TextHelpers.annotatedText((AnnotatedRange) split.getSecond(), leftBaseStyle, null, composer, 8);
                 composer.startReplaceGroup(542734249);
                 if (after.text.length() > 0) {
                     TextHelpers.annotatedText(after, leftBaseStyle2, null, composer, 8);
                 }
                 // Ends the after group, the column node and the outer replace group, in that
                 // order. The flags match end(false), end(true), end(false).
-                GroupEnds.endGroups(composer, false, true, false);
+                GroupHelpers.endGroups(composer, false, true, false);
             }
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentTextRestart(annotatedRange, palette, emphasized, overlay, changed, defaults, 1);
+            scope.updateScope(new ContentTextRestart(annotatedRange, palette, emphasized, overlay, changed, defaults, 1));
         }
     }
 
     /**
      * Builds a task card from payload metadata and a preview taken from card.
      */
-    public static final void JsonCard(JSONObject payload, JSONObject card, CardTemplate creator, boolean contentHref, ClickAction isDisabled, boolean responseJson, String indentString, ClickAction submitResult, UiComposer composer, int changed) {
+    public static final void JsonCard(JSONObject payload, JSONObject card, CoverStyle creator, boolean contentHref, Action isDisabled, boolean responseJson, String indentString, Action submitResult, Composer composer, int changed) {
         composer.startRestartGroup(730395548);
         int dirty;
         if ((changed & 6) == 0) {
@@ -753,13 +769,13 @@ public abstract class ContentCardsKt {
             dirty |= composer.changed(creator) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(contentHref) ? 2048 : 1024;
+            dirty |= composer.changed(contentHref) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changedInstance(isDisabled) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedBoolean(responseJson) ? 131072 : 65536;
+            dirty |= composer.changed(responseJson) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
             dirty |= composer.changed(indentString) ? 1048576 : 524288;
@@ -769,7 +785,7 @@ public abstract class ContentCardsKt {
         }
         // 0x492493 covers bit 0 and slots 0 to 7. 4793490 (0x492492) means all eight read
         // unchanged.
-        if ((0x492493 & dirty) == 4793490 && composer.isSkipping()) {
+        if ((0x492493 & dirty) == 4793490 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             String taskType = JsonUtils.optString("task_type", "", payload);
@@ -784,7 +800,7 @@ public abstract class ContentCardsKt {
                     List defaults = PreviewDefaults.ITEMS;
                     Iterable keys = ListHelpers.listOf(new String[]{"learning_content_marked", "content_marked",
                             "learning_content", "content"});
-                    int capacity = SizeHelpers.sizeOrDefault(keys);
+                    int capacity = CollectionUtils.sizeOrDefault(keys);
                     ArrayList candidates = new ArrayList<>(capacity);
                     for (String key : (Iterable<String>) keys) {
                         candidates.add(JsonUtils.optString(key, "", card));
@@ -800,7 +816,7 @@ public abstract class ContentCardsKt {
                     Object next = null;
                     while (candidateIterator.hasNext()) {
                         Object candidate = candidateIterator.next();
-                        if (!TextOps.isBlank((String) candidate)) {
+                        if (!TextHelpers.isBlank((String) candidate)) {
                             next = candidate;
                             break;
                         }
@@ -808,7 +824,7 @@ public abstract class ContentCardsKt {
                     String candidatePreview = (String) next;
                     String str = null;
                     if (candidatePreview != null) {
-                        str = TextOps.trim(candidatePreview).toString();
+                        str = TextHelpers.trim(candidatePreview).toString();
                     }
                     // With all four keys blank or missing, the preview is "".
                     String preview = str == null ? "" : str;
@@ -817,16 +833,16 @@ public abstract class ContentCardsKt {
                     List defaults = PreviewDefaults.ITEMS;
                     // CRLF is converted to LF before trimming, so the paragraph split below sees
                     // only \n.
-                    String body = TextOps.trim(NumberParser.replace(JsonUtils.optString("body", "", card), "\r\n", "\n")).toString();
+                    String body = TextHelpers.trim(NumberParser.replace(JsonUtils.optString("body", "", card), "\r\n", "\n")).toString();
                     // Splits at most once, at the first blank line (whitespace-only allowed). A
                     // body with no blank line comes back whole.
-                    String firstParagraph = (String) ListOps.first(new TextRegex("\n[\\t ]*\n").split(2, body));
+                    String firstParagraph = (String) ListOps.first(new Regex("\n[\\t ]*\n").split(body, 2));
                     objG0 = new CardPreview(firstParagraph, "\u6628\u65e5\u56de\u987e", true);
                 }
                 composer.updateRememberedValue(objG0);
             }
             CardPreview preview2 = (CardPreview) objG0;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Key is indentString:scope:taskType:id:generated_at, with scope falling back to
             // "daily". For example "a", no scope, "review", id "7" and no generated_at give
             // "a:daily:review:7:". The flags remap slots to taskCard's order: contentHref 3→2,
@@ -835,30 +851,30 @@ public abstract class ContentCardsKt {
             TaskCards.taskCard(indentString + ":" + (!payload.isNull("scope") ? payload.optString("scope", "daily") : "daily") + ":" + taskType + ":"
                     + JsonUtils.optString("id", "", payload) + ":" + JsonUtils.optString("generated_at", "", payload),
                     !payload.isNull("completed_at"), contentHref, responseJson, preview2, taskType, isDisabled, submitResult,
-                    VisibleModifiers.composableLambda(-1924466855, new VoiceInputContent(taskType, card, creator, submitResult, 0), composer), composer,
+                    Composables.composableLambda(-1924466855, new VoiceInputContent(taskType, card, creator, submitResult, 0), composer), composer,
                     dirty >> 3 & 0x380 | 0x6000000 | dirty >> 6 & 0x1c00 | 0x380000 & dirty << 6 | 0x1c00000 & dirty);
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new JsonCardRestart(payload, card, creator, contentHref, isDisabled, responseJson, indentString, submitResult, changed);
+            scope.updateScope(new JsonCardRestart(payload, card, creator, contentHref, isDisabled, responseJson, indentString, submitResult, changed));
         }
     }
 
     /**
-     * Card shell whose palette comes from creator.id and creator.variant, and whose body is parsed
+     * Card shell whose palette comes from creator.template and creator.look, and whose body is parsed
      * from card's content.
      */
-    public static final void TextCard(String title, JSONObject card, CardTemplate creator, ClickAction isDisabled, UiComposer composer, int changed) {
+    public static final void TextCard(String title, JSONObject card, CoverStyle creator, Action isDisabled, Composer composer, int changed) {
         composer.startRestartGroup(-1543540508);
         // 0x493 against 1170 means all four slots read unchanged and bit 0 is clear.
         if (((changed | (composer.changed(title) ? 4 : 2) | (composer.changedInstance(card) ? 32 : 16) | (composer.changed(creator) ? 256 : 128) | (composer.changedInstance(isDisabled) ? 2048 : 1024))
-                & 0x493) == 1170 && composer.isSkipping()) {
+                & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            int variant = creator.variant;
+            int variant = creator.look;
             // For the list-backed ids, a variant outside 0 to 5 makes List.get throw
-            // IndexOutOfBoundsException. A null creator.id throws NullPointerException.
-            CardPalette palette = switch (creator.id) {
+            // IndexOutOfBoundsException. A null creator.template throws NullPointerException.
+            CardPalette palette = switch (creator.template) {
                 case "colorBlock" -> (CardPalette) colorBlockPalettes.get(variant);
                 case "coloredNote" -> (CardPalette) coloredNotePalettes.get(variant);
                 case "notebook" -> (CardPalette) notebookPalettes.get(variant);
@@ -893,20 +909,20 @@ public abstract class ContentCardsKt {
             Object objG0 = composer.rememberedValue();
             if (textChanged || objG0 == ComposerEmpty.VALUE) {
                 // Replaces each markup match by its first captured group (or the whole match) and records the spans
-                TextRegex markupPattern = TextSegmenter.MARKUP_PATTERN;
+                Regex markupPattern = TextSegmenter.WORD_PATTERN;
                 StringBuilder builder = new StringBuilder();
                 ArrayList ranges = new ArrayList<>();
                 ArrayList highlight = new ArrayList<>();
-                MatchSequence matches = TextRegex.findAll(markupPattern, text2);
-                ElementIterator matchIterator = new ElementIterator(matches);
+                Sequence matches = markupPattern.findAll(text2, 0);
+                Iterator matchIterator = matches.iterator();
                 int cursor = 0;
                 while (matchIterator.hasNext()) {
-                    MatchEntry match = (MatchEntry) matchIterator.next();
-                    String substring = text2.substring(cursor, match.range().first);
+                    MatchResult match = (MatchResult) matchIterator.next();
+                    String substring = text2.substring(cursor, match.getRange().getFirst());
                     builder.append(substring);
                     // Group 0 is the whole match and is dropped. The first non-null capture group
                     // supplies the replacement text.
-                    Iterator groupIterator = ListOps.drop(match.groups, 1).iterator();
+                    Iterator groupIterator = ListOps.drop(match.getGroups(), 1).iterator();
                     Object found;
                     do {
                         if (!groupIterator.hasNext()) {
@@ -915,12 +931,12 @@ public abstract class ContentCardsKt {
                         }
                         found = groupIterator.next();
                     } while (found == null);
-                    MatchedGroup group = (MatchedGroup) found;
+                    MatchGroup group = (MatchGroup) found;
                     String value;
                     if (group != null) {
-                        value = group.value;
+                        value = group.getValue();
                     } else {
-                        value = match.value();
+                        value = match.getValue();
                     }
                     // Ranges are positions in the rendered text. With 5 characters already built
                     // and value "ab", the range is 5 to 7.
@@ -934,7 +950,7 @@ public abstract class ContentCardsKt {
                     }
                     builder.append(value);
                     // The match range's last is inclusive, so copying resumes one past it.
-                    cursor = match.range().last + 1;
+                    cursor = match.getRange().getLast() + 1;
                 }
                 String substring2 = text2.substring(cursor);
                 String rendered = builder.append(substring2).toString();
@@ -943,20 +959,20 @@ public abstract class ContentCardsKt {
                 objG0 = annotatedRange;
             }
             AnnotatedRange body = (AnnotatedRange) objG0;
-            composer.end(false);
-            String icon = JsonUtils.displayName(title);
-            ScreenDensity density = (ScreenDensity) composer.consume(LocalKeys.DENSITY);
+            composer.endReplaceGroup();
+            String icon = DailyPlanItem.typeLabel(title);
+            Density density = (Density) composer.consume(Locals.DENSITY);
             float cornerRadius = CardDimens.CARD_CORNER;
             RoundedShape cornerShape = new RoundedShape(cornerRadius);
             // Clip, fill and a 1-unit border (converted to pixels) in a 6%-alpha color share one
             // rounded shape, so the corners line up. Clicks go to isDisabled.
-            Containers.card(CallUiUtils.clickable(BoxContainer.border(Backgrounds.background(ClipHelpers.clip(ColorModifier.fillMaxWidth(Color3.EMPTY, 1.0F), cornerShape), palette.background, RectShapes.RECTANGLE), density.toPx(1.0F), Color2.withAlpha(0.06F, parseHexColor("221F19")),
-                    cornerShape), false, null, null, isDisabled, 15), null, VisibleModifiers.composableLambda(1857291066, new TextCardContent(creator, body, card, palette, density, icon), composer),
+            Containers.card(CallUiUtils.clickable(BoxContainer.border(Backgrounds.background(BoxContainer.clip(ColorModifier.fillMaxWidth(Color3.EMPTY, 1.0F), cornerShape), palette.background, Shapes.RECTANGLE), density.getDensity() * 1.0F, Color2.withAlpha(0.06F, parseHexColor("221F19")),
+                    cornerShape), false, null, null, isDisabled, 15), null, Composables.composableLambda(1857291066, new TextCardContent(creator, body, card, palette, density, icon), composer),
                     composer, 3072, 6);
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextCardRestart(title, card, creator, isDisabled, changed, 6);
+            scope.updateScope(new TextCardRestart(title, card, creator, isDisabled, changed, 6));
         }
     }
 }

@@ -30,4 +30,13 @@ public final class Indicator {
     public static void provide(androidx.compose.runtime.ProvidedValue value, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
         androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed & 0x70);
     }
+
+    /** (VoiceInputContent) a small spinner while a result is awaited (done false); nothing once it is there. */
+    public static void indicator(int changed, Composer composer, boolean done) {
+        composer.startReplaceGroup(-1);
+        if (!done) {
+            AppViews.circularProgress(SizeModifiers.squareSize(Modifier.Companion, 20), Colors.accent, composer, 0);
+        }
+        composer.endReplaceGroup();
+    }
 }

@@ -195,4 +195,9 @@ public final class JsonUtils {
     public static void keyedEffect(Object key, kotlin.jvm.functions.Function1 effect, Composer composer) {
         disposableEffect(key, effect, composer);
     }
+
+    /** (ContentCardsKt) Modifier.aspectRatio(ratio). */
+    public static androidx.compose.ui.Modifier aspectRatio(androidx.compose.ui.Modifier modifier, float ratio) {
+        return Helpers.aspectRatio(modifier, ratio);
+    }
 }

@@ -118,4 +118,9 @@ public final class LayoutHelper {
             int changed, int mask) {
         ChatBubbles.bubble(text, mine, composer, 0);
     }
+
+    /** (ContentCardsKt) padding(start, top, end, bottom) with defaulted sides in mask. */
+    public static Modifier paddingDefault(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return padding(modifier, start, top, end, bottom, mask);
+    }
 }

@@ -18,4 +18,7 @@ public final class MaterialButton2 {
         TextHelper.text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
                 maxLines, minLines, onTextLayout, style, composer, changed, changed1, mask);
     }
+
+    /** (VoiceInputContent) LocalTextStyle. */
+    public static final androidx.compose.runtime.ProvidableCompositionLocal LOCAL_STYLE = androidx.compose.material3.TextKt.getLocalTextStyle();
 }

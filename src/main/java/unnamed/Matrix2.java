@@ -39,4 +39,9 @@ public final class Matrix2 {
     public static androidx.compose.ui.Modifier testTag(androidx.compose.ui.Modifier modifier, String tag) {
         return androidx.compose.ui.platform.TestTagKt.testTag(modifier, tag);
     }
+
+    /** (VoiceInputContent) TextRange(start, end), packed (start in the high 32 bits). */
+    public static long range(int start, int end) {
+        return ((long) start << 32) | (end & 0xffffffffL);
+    }
 }

@@ -20,4 +20,14 @@ public final class NumberParser {
     public static boolean startsWithAt(String text, String prefix, int index, boolean ignoreCase) {
         return StringsKt.startsWith(text, prefix, index, ignoreCase);
     }
+
+    /** (ContentCardsKt) = replaceText. */
+    public static String replace(String text, String oldValue, String newValue) {
+        return replaceText(text, oldValue, newValue);
+    }
+
+    /** (VoiceInputContent) text repeated n times. */
+    public static String repeat(int n, String text) {
+        return StringsKt.repeat(text, n);
+    }
 }

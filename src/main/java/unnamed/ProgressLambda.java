@@ -1,15 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class ProgressLambda implements Function2 {
 
     public final boolean active;
     public final long color;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     /**
      * The trailing int is not stored.
      */
-    public ProgressLambda(boolean active, long color, Modifier2 modifier, int i) {
+    public ProgressLambda(boolean active, long color, Modifier modifier, int i) {
         this.active = active;
         this.color = color;
         this.modifier = modifier;
@@ -21,7 +27,7 @@ public final class ProgressLambda implements Function2 {
         // The flags always come from the fixed value 7. The Integer argument is only dereferenced,
         // so null throws.
         int flags = ComposeIntUtils.updateChangedFlags(7 | 1);
-        ContentCardsKt.progressContent(this.active, this.color, this.modifier, (Composer) obj, flags);
+        ContentCardsKt.Dot(this.active, this.color, this.modifier, (Composer) obj, flags);
         return Unit.INSTANCE;
     }
 }

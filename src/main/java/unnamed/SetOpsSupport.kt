@@ -180,6 +180,10 @@ object ListOps {
 
     /** (g2) first + second. */
     @JvmStatic fun <T> concat(first: List<T>, second: Iterable<T>): List<T> = first + second
+
+    /** (ContentCardsKt) the first element (NoSuchElementException when empty) / all but the first n. */
+    @JvmStatic fun <T> first(items: List<T>): T = items.first()
+    @JvmStatic fun <T> drop(items: Iterable<T>, n: Int): List<T> = items.drop(n)
 }
 
 object ArrayCopy {

@@ -105,4 +105,9 @@ public final class SizeModifiers {
 
     /** fillMaxHeight() as a value (NoteListLambda: fillMaxWidth then FILL). */
     public static final FillModifier FILL = FULL_FILL;
+
+    /** (VoiceInputContent) heightIn(min, max). */
+    public static Modifier heightRange(Modifier modifier, float min, float max) {
+        return heightIn(modifier, min, max);
+    }
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** The alignment kind a LayoutConfig carries (compared by identity, hashed in its hashCode). */
 public enum TextAligns {
-    DEFAULT
+    DEFAULT, CENTERED, LARGE, REGULAR
 }

@@ -11,6 +11,8 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
 
 /** BasicTextField with the arguments in the order the Java code passes them (decorationBox: a Function3 (inner, composer, changed)). */
 object TextFieldCompose {
@@ -58,4 +60,58 @@ object TextFieldCompose {
             },
         )
     }
+
+    /** (VoiceInputContent) BasicTextField of a TextFieldValue, in the same argument order; the field is enabled (the Java passes the defaulted slot). */
+    @JvmStatic
+    @Composable
+    fun field(
+        value: TextFieldValue,
+        onValueChange: (TextFieldValue) -> Unit,
+        modifier: Modifier?,
+        enabled: Boolean,
+        textStyle: TextStyle,
+        keyboardOptions: KeyboardOptions?,
+        keyboardActions: KeyboardActions?,
+        singleLine: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        visualTransformation: VisualTransformation? = null,
+        onTextLayout: ((TextLayoutResult) -> Unit)?,
+        cursorBrush: Brush,
+        decorationBox: Any,
+    ) {
+        BasicTextField(
+            value = value,
+            onValueChange = onValueChange,
+            modifier = modifier ?: Modifier,
+            textStyle = textStyle,
+            keyboardOptions = keyboardOptions ?: KeyboardOptions.Default,
+            keyboardActions = keyboardActions ?: KeyboardActions.Default,
+            singleLine = singleLine,
+            maxLines = if (maxLines < 1) Int.MAX_VALUE else maxLines,
+            minLines = if (minLines < 1) 1 else minLines,
+            visualTransformation = visualTransformation ?: VisualTransformation.None,
+            onTextLayout = onTextLayout ?: {},
+            cursorBrush = cursorBrush,
+            decorationBox = { inner ->
+                @Suppress("UNCHECKED_CAST")
+                if (decorationBox is androidx.compose.runtime.internal.ComposableLambda) {
+                    decorationBox.invoke(inner, currentComposer, 0)
+                } else {
+                    (decorationBox as Function3<Any?, Composer, Int, Any?>).invoke(inner, currentComposer, 0)
+                }
+            },
+        )
+    }
+}
+
+/** (VoiceInputContent) TextFieldValue(text, selection) with a packed TextRange, and the input's keyboard options. */
+object TextFields {
+    @JvmStatic
+    fun value(text: String, selection: Long, mask: Int): TextFieldValue =
+        TextFieldValue(text, TextRange((selection shr 32).toInt(), selection.toInt()))
+
+    /** KeyboardOptions with autocorrect off (the one argument given; the rest defaulted). */
+    @JvmStatic
+    fun keyboard(autoCorrect: Int, mask: Int): KeyboardOptions = KeyboardOptions(autoCorrectEnabled = autoCorrect != 0)
 }

@@ -20,4 +20,7 @@ public final class Theme {
     /** (hA) colours of the celebration particles (chosen). */
     public static final java.util.List<Color2> PALETTE = java.util.Arrays.asList(new Color2(Colors.accent), new Color2(Colors.danger),
             new Color2(ColorUtils.fromArgb(0xFFFFC53DL)), new Color2(ColorUtils.fromArgb(0xFF34C759L)), new Color2(ColorUtils.fromArgb(0xFFAF52DEL)));
+
+    /** (ContentCardsKt) the colour set against a dark cover: text over the image, the light variants' shadows (chosen: white). */
+    public static final long CONTRAST = Color2.WHITE;
 }

@@ -1,6 +1,21 @@
 package unnamed;
 
+import java.util.Map;
 import java.util.Set;
+
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.TextFieldValue;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
 
@@ -30,35 +45,35 @@ public final class VoiceInputContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) p1;
                 // Skips only when bits 0–1 equal 2 and the composer allows skipping.
-                if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ContentCardsKt.card((String) this.first, (JSONObject) second, (ContentItem) this.third, (Action) this.fourth, composer, 0);
+                    ContentCardsKt.TextCard((String) this.first, (JSONObject) second, (CoverStyle) this.third, (Action) this.fourth, composer, 0);
                 }
                 return result;
             }
             case 1: {
                 Composer composer = (Composer) p1;
                 int flags = ((Number) p2).intValue();
-                StateMap results = (StateMap) this.third;
+                Map results = (Map) this.third;
                 String key = (String) this.first;
-                if ((flags & 3) == 2 && composer.isSkipping()) {
+                if ((flags & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                } else if (((Set) ((MutableState2) second).getValue()).contains(key) && (ComposeHelper.lookup(results, key) != null || ((Set) ((MutableState2) this.fourth).getValue()).contains(key))) {
+                } else if (((Set) ((MutableState) second).getValue()).contains(key) && (results.get(key) != null || ((Set) ((MutableState) this.fourth).getValue()).contains(key))) {
                     float spacing = 16;
-                    Spacer.spacer(composer, SizeModifiers.height(Color3.EMPTY, spacing));
+                    ViewSpacer.spacer(composer, SizeModifiers.height(Color3.EMPTY, spacing));
                     // Passes true once a result exists for the key, false while only listed in the
                     // fourth set.
-                    Animation.indicator(0, composer, ComposeHelper.lookup(results, key) != null);
+                    Indicator.indicator(0, composer, results.get(key) != null);
                 }
                 return result;
             }
             case 2: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeHelper.provideFlags((boolean[]) this.first, 1, ComposableLambda.remember(313723586, new PracticeLambda((PracticeViewModel) second, (MutableState2) this.third, (Notifier) this.fourth, 5), composer), composer, 432);
+                    ComposeHelper.provideFlags((boolean[]) this.first, 1, ComposableLambda.remember(313723586, new PracticeLambda((PracticeViewModel) second, (MutableState) this.third, (Notifier) this.fourth, 5), composer), composer, 432);
                 }
                 return result;
             }
@@ -66,40 +81,40 @@ public final class VoiceInputContent implements Function2 {
                 Composer composer = (Composer) p1;
                 int flags = ((Number) p2).intValue();
                 ChatController controller = (ChatController) this.first;
-                if ((flags & 3) == 2 && composer.isSkipping()) {
+                if ((flags & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextStyle baseStyle = (TextStyle) composer.consume(MaterialButton2.LOCAL_STYLE);
                     long fontSize = ComposeHelpers2.sp(16);
                     long lineHeight = ComposeHelpers2.sp(24);
                     long textColor = Colors.primary;
-                    TextStyle style = TextStyle.copy(baseStyle, textColor, fontSize, TextUnit.emphasis, null, 0L, null, lineHeight, null, null, 16646136);
+                    TextStyle style = TextStyles.copy(baseStyle, textColor, fontSize, IntWrapper.LABEL_WEIGHT, null, 0L, null, lineHeight, null, null, 16646136);
                     composer.startReplaceGroup(1849434622);
                     Object remembered = composer.rememberedValue();
-                    Marker emptySlot = EmptyValue.EMPTY;
+                    Object emptySlot = EmptyValue.EMPTY;
                     // Created once with the controller text and the cursor at the end. For
                     // example, "hello" gives range(5, 5).
                     if (remembered == emptySlot) {
                         int length;
-                        remembered = ResultUtils.mutableState(new TextFieldValue(controller.getText(), Matrix2.range(length = controller.getText().length(), length), 4));
+                        remembered = ResultUtils.mutableStateOf(TextFields.value(controller.getText(), Matrix2.range(length = controller.getText().length(), length), 4));
                         composer.updateRememberedValue(remembered);
                     }
-                    MutableState fieldState = (MutableState2) remembered;
-                    composer.endGroup(false);
+                    MutableState fieldState = (MutableState) remembered;
+                    composer.endReplaceGroup();
                     int length;
                     // If the controller text differs from the remembered field text, a fresh value
                     // with the cursor at the end replaces it and the old selection is dropped.
                     // Otherwise the remembered value keeps the user's selection.
-                    TextFieldValue value = ComposeHelpers.areEqual(((TextFieldValue) fieldState.getValue()).annotatedString.text, controller.getText()) ? (TextFieldValue) fieldState.getValue() : new TextFieldValue(controller.getText(), Matrix2.range(length = controller.getText().length(), length), 4);
+                    TextFieldValue value = ComposeHelpers.areEqual(((TextFieldValue) fieldState.getValue()).getText(), controller.getText()) ? (TextFieldValue) fieldState.getValue() : TextFields.value(controller.getText(), Matrix2.range(length = controller.getText().length(), length), 4);
                     boolean editing = controller.isEditing();
                     Color3 base = Color3.EMPTY;
                     if (editing) {
                         composer.startReplaceGroup(312852159);
-                        KeyboardOptions keyboard = new KeyboardOptions(0, 125);
-                        Shape cursorBrush = new Shape(Colors.cursor);
+                        KeyboardOptions keyboard = TextFields.keyboard(0, 125);
+                        Brush cursorBrush = TopupText.solidBrush(Colors.CURSOR);
                         // Full width, padded 20, height between 24 and 174. Focus goes through the
                         // handle in second.
-                        Modifier2 fieldModifier = ComposeHelper.withFocusRequester(SizeModifiers.heightRange(BoxContainer.padAll(SizeModifiers.fillWidth(base, 1.0F), 20), 24, 174), (FocusHandle) second);
+                        Modifier fieldModifier = ComposeHelper.withFocusRequester(SizeModifiers.heightRange(BoxContainer.padAll(SizeModifiers.fillWidth(base, 1.0F), 20), 24, 174), (FocusRequester) second);
                         composer.startReplaceGroup(-1633490746);
                         boolean changed = composer.changedInstance(controller);
                         Object changeValue = composer.rememberedValue();
@@ -110,9 +125,9 @@ public final class VoiceInputContent implements Function2 {
                             composer.updateRememberedValue(changeValue);
                         }
                         Function1 onValueChange = (Function1) changeValue;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         TextFieldCompose.field(value, onValueChange, fieldModifier, false, style, keyboard, null, false, 7, 0, null, null, cursorBrush, ComposableLambda.remember(-1127455588, new ComposeLambda(11, controller), composer), composer, 806879232, 196608, 15768);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(313523154);
                         String text = controller.getText();
@@ -128,8 +143,8 @@ public final class VoiceInputContent implements Function2 {
                         }
                         // Hint color whenever the controller text is blank, covering both
                         // placeholder forms.
-                        MaterialButton2.text(text, ScrollHelpers.verticalScroll(SizeModifiers.heightRange(BoxContainer.padAll(SizeModifiers.fillWidth(base, 1.0F), 20), 24, 174), (ScrollPosition) this.third, false, 14), StringUtils.isBlank(controller.getText()) ? Colors.hint : textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131064);
-                        composer.endGroup(false);
+                        MaterialButton2.text(text, ScrollHelpers.verticalScroll(SizeModifiers.heightRange(BoxContainer.padAll(SizeModifiers.fillWidth(base, 1.0F), 20), 24, 174), (ScrollState) this.third, false, 14), StringUtils.isBlank(controller.getText()) ? Colors.hint : textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131064);
+                        composer.endReplaceGroup();
                     }
                 }
                 return result;
