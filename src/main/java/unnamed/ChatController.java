@@ -36,4 +36,19 @@ public abstract class ChatController {
 
     /** (VoiceInputContent) IDLE, or LISTENING while speech is taken; the input shows "正在听" with dots when not idle and empty. */
     public final androidx.compose.runtime.MutableState status = AppHelpers.mutableStateOf(ChatState.IDLE);
+
+    /** (SubmitBarLambda) Whether the input holds a result to send (the cancel and send buttons show); not unless a subclass says so. */
+    public boolean isReady() {
+        return false;
+    }
+
+    /** (SubmitBarLambda) The input bar's cancel and send actions (set by the screen that owns the controller), and whether a send runs. */
+    public kotlin.jvm.functions.Function0 cancelCallback;
+    public kotlin.jvm.functions.Function0 onSend;
+    public final androidx.compose.runtime.MutableState sendingState = AppHelpers.mutableStateOf(Boolean.FALSE);
+
+    /** (SubmitBarLambda) The text to send (= getText()). */
+    public String inputText() {
+        return getText();
+    }
 }

@@ -64,4 +64,9 @@ public final class CollectorOwner extends ChatController {
     public boolean isEditing() {
         return Boolean.TRUE.equals(this.editingState.getValue());
     }
+
+    @Override
+    public boolean isReady() {
+        return Boolean.TRUE.equals(this.transcriptVisible.getValue());
+    }
 }

@@ -9,4 +9,7 @@ public final class CornerSizes {
 
     private CornerSizes() {
     }
+
+    /** (SubmitBarLambda) corner of the chat input surface (chosen). */
+    public static final float DEFAULT = 16;
 }

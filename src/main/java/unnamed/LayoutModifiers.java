@@ -11,4 +11,9 @@ public final class LayoutModifiers {
     public static void spacer(Composer composer, Modifier modifier) {
         ComposeUtils.spacer(composer, modifier);
     }
+
+    /** (SubmitBarLambda) Modifier.offset { block(density) } (block gives a packed IntOffset). */
+    public static Modifier offsetBy(Modifier modifier, Func1 block) {
+        return SubmitBarParts.offset(modifier, block);
+    }
 }

@@ -1631,4 +1631,9 @@ public abstract class SetOps {
     public static final void CenteredContainer(Modifier modifier, Alignment alignment, Object content, Composer composer, int changed, int mask) {
         PracticeUi.centeredContainer(modifier, alignment, content, composer, changed, mask);
     }
+
+    /** (SubmitBarLambda) an icon button (drawable icon, described by label) calling onClick while enabled. */
+    public static void actionButton(int icon, int changed, kotlin.jvm.functions.Function0 onClick, Composer composer, String label, boolean enabled) {
+        SubmitBarParts.INSTANCE.iconAction(icon, label, onClick, enabled, composer, 0);
+    }
 }

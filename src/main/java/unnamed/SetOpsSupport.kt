@@ -238,6 +238,8 @@ object RangePacker {
 
 /** Packed colours. */
 object ColorOps {
+    /** (SubmitBarLambda) white (the input surface). */
+    @JvmField val WHITE: Long = Color2.WHITE
     @JvmField val UNSPECIFIED: Long = Color2.UNSPECIFIED
     @JvmField val NEUTRAL_BACKGROUND: Long = Colors.surfaceMuted
     @JvmField val CONTENT_ON_ACCENT: Long = Colors.white
