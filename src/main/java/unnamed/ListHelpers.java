@@ -27,4 +27,9 @@ public final class ListHelpers {
     public static List listOf(Object element) {
         return CollectionsKt.listOf(element);
     }
+
+    /** (ContentCardsKt) the list of an array's elements (CollectionsKt.listOf(vararg)). */
+    public static List listOf(Object[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
 }
