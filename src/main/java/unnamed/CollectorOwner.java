@@ -59,4 +59,14 @@ public final class CollectorOwner extends ChatController {
     public final void setEditing(boolean editing) {
         this.editingState.setValue(Boolean.valueOf(editing));
     }
+
+    @Override
+    public boolean isEditing() {
+        return Boolean.TRUE.equals(this.editingState.getValue());
+    }
+
+    @Override
+    public boolean isReady() {
+        return Boolean.TRUE.equals(this.transcriptVisible.getValue());
+    }
 }
