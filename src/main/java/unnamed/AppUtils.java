@@ -1965,7 +1965,7 @@ public abstract class AppUtils {
             if (!dragChanged && dragHandlerCached != empty) {
                 dragState = dragValue;
             } else {
-                vr3 dragHandler = new vr3(seekState, duration, dragState = dragValue, latestOnDrag, seekEndState);
+                PointerDragHandler dragHandler = new PointerDragHandler(seekState, duration, dragState = dragValue, latestOnDrag, seekEndState);
                 composer.updateRememberedValue(dragHandler);
                 dragHandlerCached = dragHandler;
             }

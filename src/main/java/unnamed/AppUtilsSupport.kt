@@ -271,6 +271,10 @@ object lu3 {
     fun r(kind: Int, value: Any?) {
         if (value == null) throw NullPointerException()
     }
+
+    /** PointerId equality (ProgressSyncCoroutine: the change of the pointer that went down first). */
+    @JvmStatic
+    fun v(a: androidx.compose.ui.input.pointer.PointerId, b: androidx.compose.ui.input.pointer.PointerId) = a == b
 }
 
 // ---- coroutine job of the audio extraction ----
@@ -1006,28 +1010,6 @@ class ir(private val position: Long, private val duration: Long, private val onS
             true
         }
         return Unit
-    }
-}
-
-/** Drag and tap on the progress bar: reports the position (ms) while dragging and seeks at the end. */
-class vr3(
-    private val onSeek: MutableState<*>,
-    private val duration: Long,
-    private val dragState: MutableState<Any?>,
-    private val onDrag: MutableState<*>,
-    private val onSeekEnd: MutableState<*>,
-) : PointerInputEventHandler {
-    override suspend fun PointerInputScope.invoke() {
-        fun positionAt(x: Float): Long = if (size.width > 0 && duration > 0) ((x / size.width).coerceIn(0f, 1f) * duration).toLong() else 0L
-        detectHorizontalDragGestures(
-            onDragStart = { offset -> (onDrag.value as? hz0)?.g(positionAt(offset.x)) },
-            onDragEnd = {
-                val target = dragState.value as? Long
-                (onDrag.value as? hz0)?.g(null)
-                if (target != null) (onSeekEnd.value as? hz0)?.g(target)
-            },
-            onDragCancel = { (onDrag.value as? hz0)?.g(null) },
-        ) { change, _ -> (onDrag.value as? hz0)?.g(positionAt(change.position.x)) }
     }
 }
 

@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.coroutines.Continuation;
 
 public final class PointerDragHandler implements PointerInputEventHandler {
-   public final MutableState2 onEnd;
-   public final MutableState2 onMove;
-   public final MutableState2 onStart;
-   public final MutableState2 onTap;
+   public final MutableState onEnd;
+   public final MutableState onMove;
+   public final MutableState onStart;
+   public final MutableState onTap;
    public final long startTime;
 
-   public PointerDragHandler(MutableState2 onTap, long startTime, MutableState2 onStart, MutableState2 onMove, MutableState2 onEnd) {
+   public PointerDragHandler(MutableState onTap, long startTime, MutableState onStart, MutableState onMove, MutableState onEnd) {
       this.onTap = onTap;
       this.startTime = startTime;
       this.onStart = onStart;
@@ -17,11 +20,11 @@ public final class PointerDragHandler implements PointerInputEventHandler {
       this.onEnd = onEnd;
    }
 
-   public Object invoke(TaggedInterface scope, ContinuationRef continuation) {
+   public Object invoke(PointerInputScope scope, Continuation continuation) {
       // Each call starts a new coroutine with the current callbacks and startTime.
-      Object result = GestureScopes.run(scope, new ProgressSyncCoroutine(this.onTap, this.startTime, this.onStart, this.onMove, this.onEnd, null), continuation);
+      Object result = scope.awaitPointerEventScope(new ProgressSyncCoroutine(this.onTap, this.startTime, this.onStart, this.onMove, this.onEnd, null), continuation);
       // Passes the suspend marker through so the caller suspends; any finished result becomes
       // Unit.
-      return result == SuspendMarker.COROUTINE_SUSPENDED ? result : UnitResult.INSTANCE;
+      return result == td0.COROUTINE_SUSPENDED ? result : UnitResult.INSTANCE;
    }
 }

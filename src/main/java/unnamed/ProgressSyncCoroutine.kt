@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as kj3
+import androidx.compose.ui.input.pointer.PointerEvent as sg2
+import androidx.compose.ui.input.pointer.PointerEventPass as tg2
+import androidx.compose.ui.input.pointer.PointerInputChange as zg2
+import unnamed.KRestrictedStep as et2
+import unnamed.MutableState2 as ny1
+import unnamed.PointerContinuation as za0
+
 /**
  * Follows the pointer that goes down first and maps its x position to a value between 0 and
  * [totalDuration] until that pointer is released or lost.
@@ -122,7 +130,7 @@ class ProgressSyncCoroutine(
         /** Maps an x position inside the pointer area to a value in 0..[duration]. */
         @JvmStatic
         fun progressToValue(duration: Long, scope: kj3, x: Float): Long {
-            val width = (scope.j.B shr 32).toInt()
+            val width = scope.size.width
             // A width below 1 counts as 1, so the division never divides by zero, and the fraction
             // is clamped to 0..1. Example: x 50, width 200 and duration 10000 give 0.25 * 10000 =
             // 2500 before bt1.i0.

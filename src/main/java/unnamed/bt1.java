@@ -55,4 +55,9 @@ public final class bt1 {
     public static void l(Object viewModel, String title, Composer composer, int changed) {
         ComposeBridge.screenTitle(title, null, composer, 0);
     }
+
+    /** kotlin.math.roundToLong(Float). */
+    public static long i0(float value) {
+        return kotlin.math.MathKt.roundToLong(value);
+    }
 }
