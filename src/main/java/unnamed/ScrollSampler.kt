@@ -1,31 +1,39 @@
 package unnamed
 
+import androidx.compose.foundation.layout.WindowInsets as IntrinsicSizer
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as ActionScope
+import androidx.compose.ui.input.pointer.PointerEventPass as ExecutionPhase
+import androidx.compose.ui.input.pointer.PointerInputChange as ProgressState2
+import androidx.compose.ui.unit.LayoutDirection
+import kotlin.jvm.internal.Ref.FloatRef
+import unnamed.PlanParser as MathHelpers
+
 class ScrollSampler(val sizer: IntrinsicSizer, val stateProvider: Function0<AnimatedFloatState?>, val onSettle: Function2<AnimatedFloatState, Boolean, Any?>) : suspend (ActionScope) -> Unit {
 
 	override suspend fun invoke(scope: ActionScope) {
 		val pass = ExecutionPhase.Main
 		val down = PointerGestures.awaitFirstDown(scope)
-		val leftBound = sizer.minIntrinsicWidth(scope, LayoutDirection.Ltr)
-		val rightInset = sizer.maxIntrinsicWidth(scope, LayoutDirection.Ltr)
+		val leftBound = sizer.getLeft(scope, LayoutDirection.Ltr)
+		val rightInset = sizer.getRight(scope, LayoutDirection.Ltr)
 		// The gesture only starts when the down x lies between leftBound and the node width minus
 		// rightInset.
-		if (Float.fromBits((down.position shr 32).toInt()) < leftBound
-			|| Float.fromBits((down.position shr 32).toInt()) > (scope.node.size shr 32).toInt() - rightInset) {
+		if (down.position.x < leftBound
+			|| down.position.x > scope.size.width - rightInset) {
 			return
 		}
 
-		val timeout = scope.gestureConfig().longPressTimeoutMillis()
+		val timeout = scope.viewConfiguration.longPressTimeoutMillis
 		val startX = FloatRef()
 		var startTime = 0L
 		lateinit var state: AnimatedFloatState
 		// Waits until the movement is accepted as a swipe or rejected.
 		while (true) {
-			val frame = scope.awaitEvent(pass)
+			val frame = PointerGestures.awaitEvent(scope, pass)
 			val change = (frame.changes as Iterable<*>).firstOrNull {
-				CommonUtils.idsEqual((it as ProgressState2).id, down.id)
+				(it as ProgressState2).id == down.id
 			} as ProgressState2? ?: return
 			val time = change.uptime
-			val position = change.position
+			val position = change.position.packedValue
 			if (!change.pressed || change.isConsumed()) {
 				return
 			}
@@ -33,10 +41,10 @@ class ScrollSampler(val sizer: IntrinsicSizer, val stateProvider: Function0<Anim
 				return
 			}
 
-			val delta = FloatPair.subtract(position, down.position)
+			val delta = (change.position - down.position).packedValue
 			val dx = Float.fromBits((delta shr 32).toInt())
 			val dy = Float.fromBits((delta and 0xFFFFFFFFL).toInt())
-			val slop = scope.gestureConfig().touchSlop()
+			val slop = scope.viewConfiguration.touchSlop
 			val elapsed = time - down.uptime
 			val distance = Math.hypot(dx.toDouble(), dy.toDouble()).toFloat()
 			// Within slop and before the timeout, the gesture stays undecided. Past slop, it is
@@ -58,7 +66,7 @@ class ScrollSampler(val sizer: IntrinsicSizer, val stateProvider: Function0<Anim
 					state = stateProvider.invoke() ?: return
 					// Progress is measured from the x where the swipe was accepted, not from the
 					// down position.
-					startX.value = Float.fromBits((position shr 32).toInt())
+					startX.element = Float.fromBits((position shr 32).toInt())
 					change.consume()
 					startTime = time
 					break
@@ -68,21 +76,21 @@ class ScrollSampler(val sizer: IntrinsicSizer, val stateProvider: Function0<Anim
 		}
 
 		val samples = ChunkQueue()
-		recordSample(state, startX, scope, samples, startTime, startX.value)
+		recordSample(state, startX, scope, samples, startTime, startX.element)
 		var settled = false
 		try {
 			while (true) {
-				val frame = scope.awaitEvent(pass)
+				val frame = PointerGestures.awaitEvent(scope, pass)
 				val change = (frame.changes as Iterable<*>).firstOrNull {
-					CommonUtils.idsEqual((it as ProgressState2).id, down.id)
+					(it as ProgressState2).id == down.id
 				} as ProgressState2? ?: break
-				val position = change.position
+				val position = change.position.packedValue
 				if (!change.pressed) {
 					if (!change.isConsumed()) {
 						recordSample(state, startX, scope, samples, change.uptime, Float.fromBits((position shr 32).toInt()))
 						// Velocity in progress units per second over the sampled window.
 						var velocity = 0f
-						if (samples.size() >= 2) {
+						if (samples.size >= 2) {
 							val first = samples.first() as Pair<*, *>
 							val firstTime = (first.first as Number).toLong()
 							val firstValue = (first.second as Number).toFloat()
@@ -95,10 +103,9 @@ class ScrollSampler(val sizer: IntrinsicSizer, val stateProvider: Function0<Anim
 								velocity = (lastValue - firstValue) * 1000f / (lastTime - firstTime)
 							}
 						}
-						state.velocity = velocity
-						val releaseSpec = SwipeDefaults.defaultSpec
-						val progress = state.progress.floatValue()
-						val currentVelocity = state.velocity
+						state.value = velocity
+						val progress = state.valueState.floatValue
+						val currentVelocity = state.value
 						// Settles true on a fling faster than 1 unit per second, or past halfway
 						// when not moving back faster than 1 unit per second.
 						onSettle.invoke(state, currentVelocity > 1f || progress > 0.5f && currentVelocity > -1f)
@@ -125,18 +132,18 @@ class ScrollSampler(val sizer: IntrinsicSizer, val stateProvider: Function0<Anim
 
 	companion object {
 		fun recordSample(state: AnimatedFloatState, startX: FloatRef, scope: ActionScope, samples: ChunkQueue, time: Long, x: Float) {
-			val pendingResult = state.pendingResult
-			val progress = state.progress
+			val pendingResult = state.animatable
+			val progress = state.valueState
 			// Samples are only recorded while no result is pending.
 			if (pendingResult.value as Boolean? == null) {
-				val offset = x - startX.value
-				val width = (scope.node.size shr 32).toInt()
+				val offset = x - startX.element
+				val width = scope.size.width
 				// Width is clamped to at least 1 to avoid division by zero; for example, an offset
 				// of 150 on a width of 300 gives 0.5.
-				progress.setFloatValue(MathHelpers.clamp((offset / if (width < 1) 1 else width), 0f, 1f))
-				samples.addLast(time to progress.floatValue())
+				progress.floatValue = (MathHelpers.clamp((offset / if (width < 1) 1 else width), 0f, 1f))
+				samples.addLast(time to progress.floatValue)
 				// Keeps only samples from the last 80 ms, but at least two.
-				while (samples.elementCount > 2 && time - ((samples.first() as Pair<*, *>).first as Number).toLong() > 80L) samples.removeFirst()
+				while (samples.size > 2 && time - ((samples.first() as Pair<*, *>).first as Number).toLong() > 80L) samples.removeFirst()
 			}
 		}
 	}
