@@ -1,6 +1,13 @@
 package unnamed
 
 import android.graphics.Bitmap
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as kj3
+import androidx.compose.ui.input.pointer.PointerEventPass as tg2
+import kotlinx.coroutines.CoroutineScope as sd0
+import kotlinx.coroutines.Job as bd1
+import kotlinx.coroutines.launch
+import unnamed.CommonUtils as NodePathHelper
+import unnamed.CropSettings as ZoomTransform
 
 suspend fun bitmapPaletteJob(
     state: jr2<bd1?>,
@@ -9,9 +16,9 @@ suspend fun bitmapPaletteJob(
     scope: sd0,
     eventScope: kj3
 ): Unit {
-    rk3.b(eventScope)
-    state.a?.d(null)
-    var event = eventScope.a(tg2.Main)
+    PointerGestures.awaitFirstDown(eventScope)
+    state.a?.cancel(null)
+    var event = PointerGestures.awaitEvent(eventScope, tg2.Main)
     while (true) {
         val centroid = g72.g(event, true)
         val changes = event.a
@@ -26,9 +33,9 @@ suspend fun bitmapPaletteJob(
         // A zero span in either frame falls back to zoom 1 rather than dividing by zero; spans of
         // 120 and 100 give 1.2.
         val zoom = if (size == 0.0f || previousSize == 0.0f) 1.0f else size / previousSize
-        val transform = owner.transform
-        val current = transform.value
-        var scale = current.scale * zoom
+        val transform = owner.loadResult
+        val current = transform.value as ZoomTransform
+        var scale = current.zoom * zoom
         // Scale only ever multiplies, so reaching zero would freeze zooming; the 0.01 floor
         // prevents that.
         if (scale < 0.01f) {
@@ -49,16 +56,16 @@ suspend fun bitmapPaletteJob(
         if (changes.none { it.d }) {
             break
         }
-        event = eventScope.a(tg2.Main)
+        event = PointerGestures.awaitEvent(eventScope, tg2.Main)
     }
-    val finalValue = owner.transform.value
-    val target = NodePathHelper.constrain(
+    val finalValue = owner.loadResult.value as ZoomTransform
+    val target = NodePathHelper.createScaledBounds(
         bitmap.width,
         bitmap.height,
-        (eventScope.j.B shr 32).toInt(),
+        eventScope.size.width.toFloat(),
         finalValue
     )
     val animation = PaletteJobArgs(owner, target, finalValue, null, 13)
-    state.a = g44.I(scope, block = animation)
+    state.a = scope.launch(block = animation)
     return Unit
 }

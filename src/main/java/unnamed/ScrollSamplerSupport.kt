@@ -7,9 +7,9 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
- * Pointer awaits ScrollSampler calls with its scope as a plain argument (through rk3's
- * explicit-continuation bridge), since a class implementing the block type is no restricted
- * extension of the scope.
+ * Pointer awaits ScrollSampler and bitmapPaletteJob call with the scope as a plain argument
+ * (through rk3's explicit-continuation bridge), since neither is a restricted extension of the
+ * scope.
  */
 object PointerGestures {
     /** awaitFirstDown with its defaults (requireUnconsumed true, pass Main). */

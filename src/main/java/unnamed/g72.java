@@ -21,4 +21,20 @@ public final class g72 {
     public static int t(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    /** (BitmapPaletteJob) calculateCentroid(event, useCurrent): the pressed pointers' centroid, packed. */
+    public static long g(androidx.compose.ui.input.pointer.PointerEvent event, boolean useCurrent) {
+        return androidx.compose.foundation.gestures.TransformGestureDetectorKt.calculateCentroid(event, useCurrent);
+    }
+
+    /** (BitmapPaletteJob) calculateCentroidSize(event, useCurrent): the pointers' mean distance from the centroid. */
+    public static float h(androidx.compose.ui.input.pointer.PointerEvent event, boolean useCurrent) {
+        return androidx.compose.foundation.gestures.TransformGestureDetectorKt.calculateCentroidSize(event, useCurrent);
+    }
+
+    /** (BitmapPaletteJob) The change's position change, packed: positionChangeIgnoreConsumed when ignoreConsumed, else positionChange. */
+    public static long O(androidx.compose.ui.input.pointer.PointerInputChange change, boolean ignoreConsumed) {
+        return ignoreConsumed ? androidx.compose.ui.input.pointer.PointerEventKt.positionChangeIgnoreConsumed(change)
+                : androidx.compose.ui.input.pointer.PointerEventKt.positionChange(change);
+    }
 }
