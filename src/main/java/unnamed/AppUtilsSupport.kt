@@ -526,9 +526,13 @@ object dm3 {
     @JvmField val b: ProvidableCompositionLocal<Any?> = staticCompositionLocalOf { null }
 }
 
-/** Popup properties value (mh0.a = defaults). */
-class sh2(focusable: Boolean, policy: Any?, clipping: Boolean, mask: Int) {
-    @JvmField val properties = PopupProperties(focusable = focusable, securePolicy = (policy as? SecureFlagPolicy) ?: SecureFlagPolicy.Inherit, clippingEnabled = clipping)
+/** Popup properties value (mh0.a = defaults); (flags, inheritSecurePolicy, dismissOnBackPress, dismissOnClickOutside) = window flags form. */
+class sh2(@JvmField val properties: PopupProperties) {
+    constructor(focusable: Boolean, policy: Any?, clipping: Boolean, mask: Int) :
+        this(PopupProperties(focusable = focusable, securePolicy = (policy as? SecureFlagPolicy) ?: SecureFlagPolicy.Inherit, clippingEnabled = clipping))
+
+    constructor(flags: Int, inheritSecurePolicy: Boolean, dismissOnBackPress: Boolean, dismissOnClickOutside: Boolean) :
+        this(PopupProperties(flags, inheritSecurePolicy, dismissOnBackPress, dismissOnClickOutside))
 }
 
 object b33 {
@@ -631,6 +635,21 @@ object va {
                 (content as (Composer, Int) -> Any?)(currentComposer, 0)
             }
         }
+    }
+
+    /** The same popup placed by an OffsetCalculator. */
+    @JvmStatic
+    fun a(provider: OffsetCalculator, onDismiss: fz0?, properties: sh2, content: Any, composer: Composer, changed: Int, mask: Int) =
+        a(CalculatedPosition(provider), onDismiss, properties, content, composer, changed, mask)
+}
+
+/** A PopupPositionProvider that asks an OffsetCalculator (sizes and the offset packed as in it). */
+class CalculatedPosition(private val calculator: OffsetCalculator) : PopupPositionProvider {
+    override fun calculatePosition(anchorBounds: androidx.compose.ui.unit.IntRect, windowSize: androidx.compose.ui.unit.IntSize,
+            layoutDirection: androidx.compose.ui.unit.LayoutDirection, popupContentSize: androidx.compose.ui.unit.IntSize): androidx.compose.ui.unit.IntOffset {
+        val packed = calculator.centerOffset(anchorBounds, windowSize.width.toLong() shl 32 or (windowSize.height.toLong() and 0xffffffffL),
+            layoutDirection, popupContentSize.width.toLong() shl 32 or (popupContentSize.height.toLong() and 0xffffffffL))
+        return androidx.compose.ui.unit.IntOffset((packed shr 32).toInt(), packed.toInt())
     }
 }
 

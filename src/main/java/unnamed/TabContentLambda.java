@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+
 public final class TabContentLambda implements jz0 {
     public final f50 content;
     public final TabUiState uiState;
@@ -17,25 +22,25 @@ public final class TabContentLambda implements jz0 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        zz0 composer = (zz0) obj;
+        Composer composer = (Composer) obj;
         // Skips only when the low two bits equal 2 and composer.F() is true. F() is not called
         // otherwise.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
-            composer.X();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            jt1 measurePolicy = Surface2.d(Prefs.TOP_START, false);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            ad2 localMap = composer.m();
-            Modifier2 materialized = bt1.O(composer, Color3.a);
+            jt1 measurePolicy = hs.d(Alignments.TOP_START, false);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = bt1.O(composer, Color3.a);
             d70.g.getClass();
             ComposeEffect composeEffect = ComposeNodeKeys.b;
             // This is the same node sequence as case 1 of ComposeContentLambda: h0, then l or r0,
             // then the keyed values, closed by q(true) below.
-            composer.h0();
-            if (composer.S) {
-                composer.l(composeEffect);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(composeEffect);
             } else {
-                composer.r0();
+                composer.useNode();
             }
             ComposerHelper.p0(ComposeNodeKeys.e, composer, measurePolicy);
             ComposerHelper.p0(ComposeNodeKeys.d, composer, localMap);
@@ -44,20 +49,20 @@ public final class TabContentLambda implements jz0 {
             ComposerHelper.p0(ComposeNodeKeys.c, composer, materialized);
             // Content is drawn first, so the popup comes after it inside the same node.
             this.content.f(composer, 0);
-            composer.d0(-1247872541);
+            composer.startReplaceGroup(-1247872541);
             TabUiState state = this.uiState;
             // The popup is shown when either primary or secondary visibility is true. Both
             // branches end with q(false), pairing with d0 above.
             if (!((Boolean) state.primaryVisible.getValue()).booleanValue() && !((Boolean) state.secondaryVisible.getValue()).booleanValue()) {
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
 
                 sh2 properties = new sh2(536, true, false, false);
-                f50 contentLambda = y7.T(-1194867484, new TabPopupContent(state, this.flags, this.colors), composer);
+                ComposableLambda contentLambda = y7.T(-1194867484, new TabPopupContent(state, this.flags, this.colors), composer);
                 va.a(this.host, null, properties, contentLambda, composer, 3072, 2);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
-            composer.q(true);
+            composer.endNode();
         }
         return nv3.a;
     }
