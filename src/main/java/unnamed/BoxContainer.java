@@ -50,4 +50,9 @@ public final class BoxContainer {
             Object key, Composer composer, int changed) {
         provider.Item(index, key, composer, 0);
     }
+
+    /** (ComposeContentLambda2) the box's background in shape (Colors.surfaceMuted, chosen). */
+    public static Modifier background(Modifier modifier, Shape shape) {
+        return ComposeBridge.background(modifier, Colors.surfaceMuted, shape);
+    }
 }

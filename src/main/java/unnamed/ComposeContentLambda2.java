@@ -1,10 +1,22 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Each instance runs one of five content blocks chosen by kind. Values 0 to 3 pick a case and any
  * other value runs the default block. text feeds every block.
  */
-public final class ComposeContentLambda2 implements ComposableContent {
+public final class ComposeContentLambda2 implements Function3 {
     public final int kind;
     public final String text;
 
@@ -30,7 +42,7 @@ public final class ComposeContentLambda2 implements ComposableContent {
                 // is found again. A different key starts with fresh state.
                 composer.startReplaceableGroup(1849434622);
                 Object remembered = composer.rememberedValue();
-                ComposerEmptyValue empty = ComposerEmpty.EMPTY;
+                Object empty = ComposerEmpty.marker;
                 String text = this.text;
                 // The state is created only on first composition, seeded with text, or "" when
                 // text is null.
@@ -39,8 +51,8 @@ public final class ComposeContentLambda2 implements ComposableContent {
                     composer.updateRememberedValue(remembered);
                 }
 
-                MutableState2 state = (MutableState2) remembered;
-                composer.endGroup(false);
+                MutableState state = (MutableState) remembered;
+                composer.endReplaceableGroup();
                 // A non-null text overwrites the state on every recomposition. A null text keeps
                 // the last value shown.
                 if (text != null) {
@@ -48,17 +60,17 @@ public final class ComposeContentLambda2 implements ComposableContent {
                 }
 
                 RoundedShape shape = new RoundedShape(12);
-                Modifier2 modifier = BoxContainer.background(Color3.INSTANCE, shape);
-                Alignment2 measurePolicy = Surface2.align(Prefs.TOP_START, false);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap locals = composer.currentCompositionLocalMap();
-                Modifier2 materialized = FlowCollector.materialize(composer, modifier);
+                Modifier modifier = BoxContainer.background(Color3.INSTANCE, shape);
+                Alignment2 measurePolicy = Surface2.boxPolicy(Prefs.Companion.getTOP_START(), false);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = FlowCollector.materialize(composer, modifier);
                 ComposeNode.marker.getClass();
                 ComposerEffect constructor = ComposeNodeKeys.CONSTRUCTOR;
                 // startNode must be followed by createNode while inserting and useNode otherwise,
                 // then closed by endGroup(true) after the children. Keep this pairing intact.
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -80,7 +92,7 @@ public final class ComposeContentLambda2 implements ComposableContent {
                         null,
                         null,
                         0L,
-                        new TextAlignment(3),
+                        new dl3(3),
                         0L,
                         0,
                         false,
@@ -93,7 +105,7 @@ public final class ComposeContentLambda2 implements ComposableContent {
                         0,
                         130042
                 );
-                composer.endGroup(true);
+                composer.endNode();
                 return Unit.INSTANCE;
             }
 
@@ -111,18 +123,18 @@ public final class ComposeContentLambda2 implements ComposableContent {
 
                 // With mask 19 (0b10011), the block is skipped only when bits 1 and 4 are set, bit
                 // 0 is clear, and the composer allows skipping.
-                if ((dirty & 19) == 18 && composer.skipping()) {
+                if ((dirty & 19) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier2 modifier = SizeModifiers.fraction(Color3.INSTANCE, 1.0F);
-                    Alignment2 measurePolicy = Surface2.align(Prefs.CENTER_START, false);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
-                    Modifier2 materialized = FlowCollector.materialize(composer, modifier);
+                    Modifier modifier = SizeModifiers.fraction(Color3.INSTANCE, 1.0F);
+                    Alignment2 measurePolicy = Surface2.boxPolicy(Prefs.Companion.getCENTER_START(), false);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = FlowCollector.materialize(composer, modifier);
                     ComposeNode.marker.getClass();
                     ComposerEffect constructor = ComposeNodeKeys.CONSTRUCTOR;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -164,11 +176,11 @@ public final class ComposeContentLambda2 implements ComposableContent {
                         );
                     }
 
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                     // dirty & 14 (0b1110) forwards only the content bits to the inner lambda. For
                     // example, dirty 22 becomes 6.
                     content.invoke(composer, dirty & 14);
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
 
                 return Unit.INSTANCE;
@@ -178,15 +190,15 @@ public final class ComposeContentLambda2 implements ComposableContent {
                 BoxScope boxScope = (BoxScope) p1;
                 Composer composer = (Composer) p2;
                 ((Number) p3).intValue();
-                ColumnLayoutPolicy measurePolicy = ComposeDefaults.arrangement(Dp.SPACING, Prefs.BIAS_TOP, composer, 0);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                PolicyRef measurePolicy = ComposeDefaults.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Prefs.Companion.getBIAS_START(), composer, 0);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Color3 modifier = Color3.INSTANCE;
-                Modifier2 materialized = FlowCollector.materialize(composer, modifier);
+                Modifier materialized = FlowCollector.materialize(composer, modifier);
                 ComposeNode.marker.getClass();
                 ComposerEffect constructor = ComposeNodeKeys.CONSTRUCTOR;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -211,7 +223,7 @@ public final class ComposeContentLambda2 implements ComposableContent {
                 );
                 FlowBuilders.spacer(composer, SizeModifiers.height(modifier, 32));
                 SentenceComponents.WordHighlightText(this.text, null, 15, composer, 24576);
-                composer.endGroup(true);
+                composer.endNode();
                 return Unit.INSTANCE;
             }
 
@@ -227,7 +239,7 @@ public final class ComposeContentLambda2 implements ComposableContent {
 
                 // shouldExecute gets bit 0 and whether the flags differ from the skip pattern 18.
                 // When it returns false, the group is skipped.
-                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
                     // flags & 14 passes on only the scope's change bits.
                     CardHelper.Card(
                             scope,
@@ -238,7 +250,7 @@ public final class ComposeContentLambda2 implements ComposableContent {
                             0L,
                             0.0F,
                             0.0F,
-                            ComposableLambda.rememberLambda(-999924215, new ComposeLambda2(2, this.text), composer),
+                            ComposableLambda.remember(-999924215, new ComposeLambda2(2, this.text), composer),
                             composer,
                             flags & 14 | 0x30000000
                     );
@@ -257,9 +269,9 @@ public final class ComposeContentLambda2 implements ComposableContent {
                 // different string does not reuse the previous string's slots.
                 String text = this.text;
                 if (text != null) {
-                    composer.startReplaceableGroupWith(-788750590, text);
+                    composer.startMovableGroup(-788750590, text);
                     JsonUtils.renderText(text, composer, 0);
-                    composer.endGroup(false);
+                    composer.endMovableGroup();
                 }
 
                 return Unit.INSTANCE;

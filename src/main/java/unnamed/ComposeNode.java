@@ -4,4 +4,7 @@ package unnamed;
 public interface ComposeNode extends a80 {
     /** ComposeUiNode.Companion (only touched). */
     Object g = androidx.compose.ui.node.ComposeUiNode.Companion;
+
+    /** (ComposeContentLambda2) the same, as marker. */
+    Object marker = g;
 }

@@ -36,4 +36,11 @@ public final class ComposeNodeKeys {
     public static final NodeFactoryRef NODE_FACTORY = NodeFactoryRef.INSTANCE;
     public static final NodeSetterRef SET_LOCAL_MAP = NodeSetterRef.LOCALS;
     public static final NodeBlockRef SET_RESOLVED = NodeBlockRef.INSTANCE;
+
+    /** (ComposeContentLambda2) names of the same setters. */
+    public static final NodeSetterRef VALUE = NodeSetterRef.MEASURE_POLICY;
+    public static final NodeSetterRef LOCALS = NodeSetterRef.LOCALS;
+    public static final NodeSetterRef HASH_CODE = NodeSetterRef.KEY_HASH;
+    public static final NodeBlockRef UPDATE_MARKER = NodeBlockRef.INSTANCE;
+    public static final NodeSetterRef MODIFIER = NodeSetterRef.MODIFIER;
 }

@@ -34,4 +34,13 @@ public final class GradientStops {
     public static androidx.compose.ui.text.TextStyle fontFamily(int size, FontWeight weight, FontFamily family, Composer composer, int changed, int mask) {
         return HashableValue.textStyle(size, weight, family, composer, changed, mask);
     }
+
+    /** (ComposeContentLambda2) the sized text style, and the plain style of size sp. */
+    public static androidx.compose.ui.text.TextStyle textStyle(int size, FontWeight weight, FontFamily family, Composer composer, int changed, int mask) {
+        return HashableValue.textStyle(size, weight, family, composer, changed, mask);
+    }
+
+    public static androidx.compose.ui.text.TextStyle smallTextStyle(int size) {
+        return ComposeBridge.textStyle(size, null, null);
+    }
 }

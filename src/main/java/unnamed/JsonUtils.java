@@ -195,4 +195,9 @@ public final class JsonUtils {
     public static void keyedEffect(Object key, kotlin.jvm.functions.Function1 effect, Composer composer) {
         disposableEffect(key, effect, composer);
     }
+
+    /** (ComposeContentLambda2, default kind) the text as a Text. */
+    public static void renderText(String text, Composer composer, int changed) {
+        TextHelper.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, changed & 0xe, 0, 131070);
+    }
 }

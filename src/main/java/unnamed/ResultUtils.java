@@ -38,4 +38,9 @@ public final class ResultUtils {
     public static okio.ByteString encodeText(String text) {
         return okio.ByteString.encodeUtf8(text);
     }
+
+    /** (ComposeContentLambda2) mutableStateOf(value). */
+    public static androidx.compose.runtime.MutableState createMutableState(Object value) {
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    }
 }

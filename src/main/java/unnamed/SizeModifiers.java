@@ -105,4 +105,9 @@ public final class SizeModifiers {
 
     /** fillMaxHeight() as a value (NoteListLambda: fillMaxWidth then FILL). */
     public static final FillModifier FILL = FULL_FILL;
+
+    /** (ComposeContentLambda2) fraction(m, f) = fillMaxWidth(f). */
+    public static Modifier fraction(Modifier modifier, float fraction) {
+        return SizeKt.fillMaxWidth(modifier, fraction);
+    }
 }

@@ -20,4 +20,8 @@ public final class Theme {
     /** (hA) colours of the celebration particles (chosen). */
     public static final java.util.List<Color2> PALETTE = java.util.Arrays.asList(new Color2(Colors.accent), new Color2(Colors.danger),
             new Color2(ColorUtils.fromArgb(0xFFFFC53DL)), new Color2(ColorUtils.fromArgb(0xFF34C759L)), new Color2(ColorUtils.fromArgb(0xFFAF52DEL)));
+
+    /** (ComposeContentLambda2) the text box's text and the phone field's hint. */
+    public static final long TEXT_COLOR = Colors.textPrimary;
+    public static final long HINT_COLOR = Colors.hint;
 }
