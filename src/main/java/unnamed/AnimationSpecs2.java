@@ -33,4 +33,13 @@ public abstract class AnimationSpecs2 {
     public static TweenSpec defaultTweenSpec() {
         return mediumTween();
     }
+
+    /** (ComposeRowContent) the enter tween (300 ms, easeOut) and the default tween (300 ms, easeInOut). */
+    public static TweenSpec enterSpec() {
+        return AnimationSpecKt.tween(300, 0, easeOut);
+    }
+
+    public static TweenSpec defaultSpec() {
+        return mediumTween();
+    }
 }

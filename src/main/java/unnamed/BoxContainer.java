@@ -55,4 +55,10 @@ public final class BoxContainer {
     public static Modifier background(Modifier modifier, Shape shape) {
         return ComposeBridge.background(modifier, Colors.surfaceMuted, shape);
     }
+
+    /** (ComposeRowContent) the same without a defaults mask. */
+    public static void animatedVisibility(boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit, String label,
+            Function3 content, Composer composer, int changed) {
+        animatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, 0);
+    }
 }

@@ -99,4 +99,8 @@ public final class Colors {
 
     /** The empty notes text (暂无笔记) colour. */
     public static final long PLACEHOLDER = hint;
+
+    /** (ComposeRowContent) the prompt line and the translation / tags. */
+    public static final long PROMPT = textPrimary;
+    public static final long SECONDARY = textSecondary;
 }

@@ -35,4 +35,9 @@ public final class ComposableLambda {
     public static androidx.compose.runtime.internal.ComposableLambda T(int key, Object block, Composer composer) {
         return create(key, block, composer);
     }
+
+    /** (ComposeRowContent) composableLambda = T. */
+    public static androidx.compose.runtime.internal.ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        return T(key, block, composer);
+    }
 }

@@ -43,4 +43,8 @@ public final class ComposeNodeKeys {
     public static final NodeSetterRef HASH_CODE = NodeSetterRef.KEY_HASH;
     public static final NodeBlockRef UPDATE_MARKER = NodeBlockRef.INSTANCE;
     public static final NodeSetterRef MODIFIER = NodeSetterRef.MODIFIER;
+
+    /** (ComposeRowContent) names of the same setter and block. */
+    public static final NodeSetterRef SET_KEY_HASH = NodeSetterRef.KEY_HASH;
+    public static final NodeBlockRef APPLY_KEY_HASH = NodeBlockRef.INSTANCE;
 }

@@ -5,6 +5,18 @@ import java.util.Iterator;
 
 import org.json.JSONObject;
 
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Compose content for one row: a padded column whose body depends on type. "expression" shows a
  * prompt and the quoted chinese_translation. "listening" shows a prompt and an optional play
@@ -44,7 +56,7 @@ public final class ComposeRowContent implements Function2 {
         final Composer composer = (Composer) p1;
         // Standard Compose skip check: when the low two bits of the change flags equal 2 and the
         // composer allows skipping, nothing is emitted.
-        if ((((Number) (p2)).intValue() & 0x3) == 0x2 && composer.isSkipping()) {
+        if ((((Number) (p2)).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         }
         else {
@@ -52,18 +64,18 @@ public final class ComposeRowContent implements Function2 {
             final float topPadding = 32;
             // Only the bottom padding comes from the constructor. The sides and the top are fixed.
             final float bottomPadding = this.padding;
-            final Modifier$Companion modifier = Modifier$Companion.INSTANCE;
-            final Modifier2 paddedModifier = LayoutHelper.padding(modifier, horizontalPadding, topPadding, horizontalPadding, bottomPadding);
-            final ColumnMeasurePolicy columnPolicy = ComposeDefaults.columnMeasurePolicy(Dp.ARRANGE_TOP, Prefs.BIAS_TOP, composer, 0);
-            final int hash = Long.hashCode(composer.compoundKeyHash);
-            final Bridge localMap = composer.currentLocalMap();
-            final Modifier2 materialized = LayoutHelper.materializeModifier(composer, paddedModifier);
+            final Modifier.Companion modifier = Modifier.Companion;
+            final Modifier paddedModifier = LayoutHelper.padding(modifier, horizontalPadding, topPadding, horizontalPadding, bottomPadding);
+            final ColumnMeasurePolicy columnPolicy = ComposeDefaults.columnMeasurePolicy(Arrangements.TOP, Prefs.Companion.getBIAS_START(), composer, 0);
+            final int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            final Modifier materialized = LayoutHelper.materializeModifier(composer, paddedModifier);
             final ComposerEffect constructor = ComposeNodeKeys.CONSTRUCTOR;
             // Each startNode must be followed by createNode when inserting or by useNode
             // otherwise, before any property is set. The same pattern repeats for each nested row
             // below.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             }
             else {
@@ -86,46 +98,46 @@ public final class ComposeRowContent implements Function2 {
             if (isExpression) {
                 // Each branch sits in its own keyed group, so a change of type replaces the
                 // content instead of reusing the previous branch's slots.
-                composer.startGroup(601081586);
+                composer.startReplaceGroup(601081586);
                 Texts.text("试着用英语说出这句：", null, Colors.PROMPT, CallUiUtils.packIntToLong(16), IntWrapper.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597446, 0, 262058);
                 FlowBuilders.spacer(composer, SizeModifiers.height(modifier, 16));
                 final String quoted = FloatHashing.surround("“", DelayKt.optString("chinese_translation", "", content), "”");
-                final Modifier2 fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);
+                final Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);
                 final long fontSize = CallUiUtils.packIntToLong(18);
                 final long lineHeight = CallUiUtils.packIntToLong(30);
-                Texts.text(quoted, fullWidth, 0L, fontSize, IntWrapper.BOLD, null, 0L, new DispatchFunction4(3), lineHeight, 0, false, 0, 0, null, null, composer, 1597488, 48, 258988);
-                composer.endGroup(false);
+                Texts.text(quoted, fullWidth, 0L, fontSize, IntWrapper.BOLD, null, 0L, new dl3(3), lineHeight, 0, false, 0, 0, null, null, composer, 1597488, 48, 258988);
+                composer.endReplaceGroup();
             }
             else if (ComposeHelpers.safeEquals(type, "listening")) {
-                composer.startGroup(601498691);
+                composer.startReplaceGroup(601498691);
                 Texts.text("试着复述你听到的内容：", null, Colors.PROMPT, CallUiUtils.packIntToLong(16), IntWrapper.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597446, 0, 262058);
                 FlowBuilders.spacer(composer, SizeModifiers.height(modifier, 16));
                 // The play button is shown only when audio_url is not blank.
                 if (!StringUtils.isBlank(DelayKt.optString("audio_url", "", content))) {
                     ComposerHelper.audioButton(DelayKt.optString("audio_url", "", content), "播放原句", false, false, composer, 48, 12);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             else {
-                composer.startGroup(601900699);
+                composer.startReplaceGroup(601900699);
                 String optString = DelayKt.optString("content", "", content);
                 // content_marked is used when present and not JSON null. Otherwise the plain
                 // content text is shown.
-                SentenceComponents.markedSentence(!content.isNull("content_marked") ? content.optString("content_marked", optString) : optString, this.durationMillis, composer, 0);
+                SentenceComponents.HighlightedText(!content.isNull("content_marked") ? content.optString("content_marked", optString) : optString, this.durationMillis, composer, 0);
                 final float spacing = 12;
                 FlowBuilders.spacer(composer, SizeModifiers.height(modifier, spacing));
                 final String translation = DelayKt.optString("chinese_translation", "", content);
                 final long translationSize = CallUiUtils.packIntToLong(13);
                 final long translationLineHeight = CallUiUtils.packIntToLong(22);
                 Texts.text(translation, null, Colors.SECONDARY, translationSize, null, null, 0L, null, translationLineHeight, 0, false, 0, 0, null, null, composer, 24576, 48, 260074);
-                final Modifier2 h = SizeModifiers.defaultMinHeight(44, 0.0f, 2, SizeModifiers.fillMaxWidth(modifier, 1.0f));
-                final VerticalAlignment centerVertically = Prefs.CENTER_VERTICALLY;
-                final RowMeasurePolicy rowPolicy = RowDefaults.rowMeasurePolicy(Dp.ARRANGE_START, centerVertically, composer, 48);
-                final int hash2 = Long.hashCode(composer.compoundKeyHash);
-                final Bridge m2 = composer.currentLocalMap();
-                final Modifier2 o2 = LayoutHelper.materializeModifier(composer, h);
+                final Modifier h = SizeModifiers.defaultMinHeight(44, 0.0f, 2, SizeModifiers.fillMaxWidth(modifier, 1.0f));
+                final Alignment.Vertical centerVertically = Prefs.Companion.getBIAS_MIDDLE();
+                final PolicyRef rowPolicy = Rows.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+                final int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                final CompositionLocalMap m2 = composer.getCurrentCompositionLocalMap();
+                final Modifier o2 = LayoutHelper.materializeModifier(composer, h);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 }
                 else {
@@ -136,15 +148,15 @@ public final class ComposeRowContent implements Function2 {
                 FloatHashing.updateKeyHash(hash2, composer, setKeyHash, composer, keyHashUpdater);
                 ComposerHelper.set(setModifier, composer, o2);
                 if (!(1.0f > 0.0)) {
-                    ArgumentChecks.fail("invalid weight; must be greater than zero");
+                    Checks.fail("invalid weight; must be greater than zero");
                 }
-                final LayoutWeight weight = new LayoutWeight(1.0f, true);
-                final RowMeasurePolicy innerRowPolicy = RowDefaults.rowMeasurePolicy(Dp.spacedBy(spacing), Prefs.TOP, composer, 6);
-                final int hash3 = Long.hashCode(composer.compoundKeyHash);
-                final Bridge m3 = composer.currentLocalMap();
-                final Modifier2 o3 = LayoutHelper.materializeModifier(composer, weight);
+                final WeightModifier weight = new WeightModifier(1.0f, true);
+                final PolicyRef innerRowPolicy = Rows.rowMeasurePolicy(Arrangements.spacedBy(spacing), Prefs.TOP, composer, 6);
+                final int hash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                final CompositionLocalMap m3 = composer.getCurrentCompositionLocalMap();
+                final Modifier o3 = LayoutHelper.materializeModifier(composer, weight);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 }
                 else {
@@ -154,12 +166,12 @@ public final class ComposeRowContent implements Function2 {
                 ComposerHelper.set(setLocalMap, composer, m3);
                 FloatHashing.updateKeyHash(hash3, composer, setKeyHash, composer, keyHashUpdater);
                 ComposerHelper.set(setModifier, composer, o3);
-                composer.startGroup(-731846470);
+                composer.startReplaceGroup(-731846470);
                 // Function tags are trimmed, empty entries are dropped, duplicates are removed and
                 // at most two are shown, each prefixed with "# ". After trimming, ["a", "", "a",
                 // "b", "c"] shows "# a" and "# b".
                 final Iterable functions = DelayKt.optStringList("functions", content);
-                final ArrayList collectionSizeOrDefault = new ArrayList<>(IterableUtils.collectionSizeOrDefault(functions));
+                final ArrayList collectionSizeOrDefault = new ArrayList<>(Iterables2.collectionSizeOrDefault(functions));
                 for (final String function : (Iterable<String>) functions) {
                     collectionSizeOrDefault.add(StringUtils.trim(function).toString());
                 }
@@ -179,30 +191,30 @@ public final class ComposeRowContent implements Function2 {
                     final long labelSize = CallUiUtils.packIntToLong(13);
                     Texts.text(label, null, Colors.SECONDARY, labelSize, null, null, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 24576, 24576, 245738);
                 }
-                composer.endGroup(false);
-                composer.endGroup(true);
-                composer.startGroup(1121088296);
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.startReplaceGroup(1121088296);
                 // The audio button sits beside the tag row and appears only for a non-blank
                 // audio_url.
                 if (!StringUtils.isBlank(DelayKt.optString("audio_url", "", content))) {
                     ComposerHelper.audioButton(DelayKt.optString("audio_url", "", content), null, true, false, composer, 384, 10);
                 }
-                composer.endGroup(false);
-                composer.endGroup(true);
+                composer.endReplaceGroup();
+                composer.endNode();
                 final boolean showHint = this.showHint;
                 final String hint = this.hint;
                 // The hint animates in only when showHint is set and the hint is not blank.
                 BoxContainer.animatedVisibility(showHint && !StringUtils.isBlank(hint), null, UiHelpers2.enterTransition(AnimationSpecs2.enterSpec(), 2), UiHelpers2.exitTransition(AnimationSpecs2.defaultSpec(), 2), null, ComposableLambda.composableLambda(-867492976, new ComposeContentLambda2(2, hint), composer), composer, 1572870);
-                final EnterAnimation enter = UiHelpers2.enterTransition(AnimationSpecs2.defaultSpec(), 2);
-                final ExitAnimation exit = UiHelpers2.exitTransition(AnimationSpecs2.defaultSpec(), 2);
-                final ComposableContent buttonContent = ComposableLambda.composableLambda(1530382457, new ComposeLambda(10, this.onSelect), composer);
+                final EnterTransition enter = UiHelpers2.enterTransition(AnimationSpecs2.defaultSpec(), 2);
+                final ExitTransition exit = UiHelpers2.exitTransition(AnimationSpecs2.defaultSpec(), 2);
+                final Function3 buttonContent = ComposableLambda.composableLambda(1530382457, new ComposeLambda(10, this.onSelect), composer);
                 // The action button's visibility follows showButton alone. Its content calls
                 // onSelect.
                 BoxContainer.animatedVisibility(this.showButton, null, enter, exit, null, buttonContent, composer, 1572870);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the outer column node, whichever branch ran.
-            composer.endGroup(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

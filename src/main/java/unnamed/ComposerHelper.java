@@ -96,4 +96,14 @@ public final class ComposerHelper {
             int changed) {
         ComposeBridge.slotRow(slots, selected, padding, composer, 0);
     }
+
+    /** (ComposeRowContent) applyKeyHash = Updater.reconcile (a64.m0). */
+    public static void applyKeyHash(Composer composer, Function1 block) {
+        a64.m0(composer, block);
+    }
+
+    /** (ComposeRowContent) audioButton = AudioButton. */
+    public static void audioButton(String url, String text, boolean enabled, boolean compact, Composer composer, int changed, int mask) {
+        AudioButton(url, text, enabled, compact, composer, changed, mask);
+    }
 }

@@ -57,4 +57,9 @@ public final class DelayKt {
     public static void observeLifecycle(Object owner, kotlin.jvm.functions.Function1 effect, Composer composer) {
         androidx.compose.runtime.EffectsKt.DisposableEffect(owner, effect, composer, 0);
     }
+
+    /** (ComposeRowContent) the strings of the array at key (JsonUtils.optStringList). */
+    public static java.util.List<String> optStringList(String key, JSONObject json) {
+        return JsonUtils.optStringList(key, json);
+    }
 }

@@ -61,4 +61,13 @@ public final class FloatHashing {
     public static void setCompositeHash(int keyHash, Composer composer, Function2 setKeyHash, Composer nodeComposer, Function1 apply) {
         setHashAndInit(keyHash, composer, setKeyHash, nodeComposer, apply);
     }
+
+    /** (ComposeRowContent) string joins: surround(a, b, c) = a + b + c; concat(a, b) = a + b. */
+    public static String surround(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static String concat(String a, String b) {
+        return a + b;
+    }
 }

@@ -110,4 +110,9 @@ public final class SizeModifiers {
     public static Modifier fraction(Modifier modifier, float fraction) {
         return SizeKt.fillMaxWidth(modifier, fraction);
     }
+
+    /** (ComposeRowContent) defaultMinHeight(min, max, mask, m) = heightIn. */
+    public static Modifier defaultMinHeight(float min, float max, int mask, Modifier modifier) {
+        return heightIn(min, max, mask, modifier);
+    }
 }

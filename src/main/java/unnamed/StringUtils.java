@@ -20,4 +20,9 @@ public final class StringUtils {
     public static boolean containsChar(String text, char c) {
         return StringsKt.contains((CharSequence) text, c, false);
     }
+
+    /** (ComposeRowContent) text without surrounding whitespace. */
+    public static CharSequence trim(String text) {
+        return StringsKt.trim((CharSequence) text);
+    }
 }

@@ -41,4 +41,13 @@ public final class UiHelpers2 {
     public static void renderCard(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onDraw, Composer composer, int changed) {
         UiHelpers.renderCard(modifier, onDraw, composer, changed);
     }
+
+    /** (ComposeRowContent) fadeIn / fadeOut of spec (mask 2: the initial / target alpha defaulted to 0). */
+    public static androidx.compose.animation.EnterTransition enterTransition(androidx.compose.animation.core.FiniteAnimationSpec spec, int mask) {
+        return androidx.compose.animation.EnterExitTransitionKt.fadeIn(spec, 0f);
+    }
+
+    public static androidx.compose.animation.ExitTransition exitTransition(androidx.compose.animation.core.FiniteAnimationSpec spec, int mask) {
+        return androidx.compose.animation.EnterExitTransitionKt.fadeOut(spec, 0f);
+    }
 }
