@@ -42,4 +42,9 @@ public abstract class AnimationSpecs2 {
     public static TweenSpec defaultSpec() {
         return mediumTween();
     }
+
+    /** (PhoneErrorContent) the short tween (200 ms). */
+    public static TweenSpec fastTweenSpec() {
+        return shortTween();
+    }
 }

@@ -47,4 +47,12 @@ public final class ComposeNodeKeys {
     /** (ComposeRowContent) names of the same setter and block. */
     public static final NodeSetterRef SET_KEY_HASH = NodeSetterRef.KEY_HASH;
     public static final NodeBlockRef APPLY_KEY_HASH = NodeBlockRef.INSTANCE;
+
+    /** (PhoneErrorContent) names of the same constructor, setters and block. */
+    public static final NodeFactoryRef Applier = NodeFactoryRef.INSTANCE;
+    public static final NodeSetterRef SetMeasurePolicy = NodeSetterRef.MEASURE_POLICY;
+    public static final NodeSetterRef SetCompositionLocals = NodeSetterRef.LOCALS;
+    public static final NodeSetterRef SetHash = NodeSetterRef.KEY_HASH;
+    public static final NodeBlockRef SetDefaults = NodeBlockRef.INSTANCE;
+    public static final NodeSetterRef SetModifier = NodeSetterRef.MODIFIER;
 }

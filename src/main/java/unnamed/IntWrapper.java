@@ -16,4 +16,7 @@ public final class IntWrapper {
     public static final FontWeight titleWeight = iy0.l;
     public static final FontWeight badgeWeight = iy0.k;
     public static final FontWeight buttonWeight = iy0.k;
+
+    /** (PhoneErrorContent) the copy label's weight. */
+    public static final FontWeight DEFAULT = iy0.k;
 }

@@ -10,4 +10,9 @@ public final class ModifierDefaults {
     public static Modifier baseModifier(Modifier modifier) {
         return k83.d(modifier, 1.0F);
     }
+
+    /** (PhoneErrorContent) the plain Modifier (chosen). */
+    public static Modifier defaultModifier() {
+        return Modifier.Companion;
+    }
 }

@@ -31,4 +31,9 @@ public interface NodeUpdater extends Function2<Object, Object, Unit> {
     static void applyKey(Composer composer, Function1 block) {
         a64.m0(composer, block);
     }
+
+    /** (PhoneErrorContent) setup = init. */
+    static void setup(Composer composer, Function1 block) {
+        init(composer, block);
+    }
 }

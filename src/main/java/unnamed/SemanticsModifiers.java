@@ -10,4 +10,9 @@ public final class SemanticsModifiers {
     public static ModifierRef testTag(Modifier modifier, String tag) {
         return ModifierRef.of(y54.O(modifier, tag));
     }
+
+    /** (PhoneErrorContent) modifier.semantics(mergeDescendants, properties). */
+    public static Modifier semantics(Modifier modifier, boolean mergeDescendants, kotlin.jvm.functions.Function1 properties) {
+        return BoxHelper.semantics(modifier, mergeDescendants, properties);
+    }
 }

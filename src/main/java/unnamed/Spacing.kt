@@ -17,6 +17,9 @@ class Spacing(arrangement: Arrangement.HorizontalOrVertical) : Arrangement.Horiz
         @JvmField val screenHorizontal = 16f
         @JvmField val itemGap = 8f
         @JvmField val MEDIUM = 12f
+        /** (PhoneErrorContent) the error row's top padding and gap. */
+        @JvmField val Medium = 12f
+        @JvmField val Small = 8f
         @JvmField val ITEM_VERTICAL = 10f
         @JvmField val BADGE_END = 8f
         /** (hF) corner radius of the filter chips (chosen). */

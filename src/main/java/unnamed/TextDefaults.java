@@ -16,4 +16,9 @@ public final class TextDefaults {
     public static TextStyle textStyle(int size, FontWeight weight, FontFamily family, Composer composer, int changed, int mask) {
         return TextStyles.create(size, weight, family, composer, changed, mask);
     }
+
+    /** (PhoneErrorContent) the same style as a TextStyleSpec. */
+    public static TextStyleSpec defaultTextStyle(int size, FontWeight weight, FontFamily family, Composer composer, int changed, int mask) {
+        return new TextStyleSpec(textStyle(size, weight, family, composer, changed, mask));
+    }
 }

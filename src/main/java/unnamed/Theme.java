@@ -24,4 +24,8 @@ public final class Theme {
     /** (ComposeContentLambda2) the text box's text and the phone field's hint. */
     public static final long TEXT_COLOR = Colors.textPrimary;
     public static final long HINT_COLOR = Colors.hint;
+
+    /** (PhoneErrorContent) the error text and the copy label. */
+    public static final long error = Colors.danger;
+    public static final long primary = Colors.accent;
 }
