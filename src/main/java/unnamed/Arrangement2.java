@@ -20,4 +20,7 @@ public final class Arrangement2 extends EmptyModifier {
 
     /** Same as INSTANCE. */
     public static final Arrangement2 DEFAULT = INSTANCE;
+
+    /** (TranscriptBackdrops) the same empty Modifier. */
+    public static final Arrangement2 instance = INSTANCE;
 }

@@ -52,4 +52,14 @@ public final class BoxHelper {
     public static void boxContent(Modifier modifier, Composer composer, int changed) {
         box(modifier, composer, changed);
     }
+
+    /** (TranscriptBackdrops) boxAligned = measurePolicy. */
+    public static PolicyRef boxAligned(Alignment alignment, boolean propagateMinConstraints) {
+        return measurePolicy(alignment, propagateMinConstraints);
+    }
+
+    /** (TranscriptBackdrops) Box(modifier). */
+    public static void Box(Modifier modifier, Composer composer, int changed) {
+        androidx.compose.foundation.layout.BoxKt.Box(modifier, composer, changed);
+    }
 }

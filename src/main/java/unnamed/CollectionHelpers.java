@@ -23,4 +23,9 @@ public final class CollectionHelpers {
     public static List listOf(Object[] items) {
         return ArraysKt.asList(items);
     }
+
+    /** (TranscriptBackdrops) the collection's size, else 10. */
+    public static int collectionSizeOrDefault(Iterable iterable) {
+        return CollectionsKt.collectionSizeOrDefault(iterable, 10);
+    }
 }

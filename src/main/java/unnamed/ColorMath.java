@@ -12,4 +12,9 @@ public final class ColorMath {
     public static Modifier shadow(Modifier modifier, Shape shape, float elevation, float a, float b, long c, float d, int mask) {
         return ComposeBridge.shadow(modifier, (mask & 2) != 0 ? 0.0f : elevation, shape);
     }
+
+    /** (TranscriptBackdrops) the linear sRGB value (0..100) of an 8-bit channel. */
+    public static double linearized(int component) {
+        return com.google.android.material.color.utilities.ColorUtils.linearized(component);
+    }
 }

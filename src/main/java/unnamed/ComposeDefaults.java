@@ -28,4 +28,11 @@ public final class ComposeDefaults {
     public static PolicyRef columnArrangement(Arrangement.Vertical vertical, Alignment.Horizontal horizontal, Composer composer, int changed) {
         return columnMeasurePolicy(vertical, horizontal, composer, changed);
     }
+
+    /** (TranscriptBackdrops) Image(painter, description, modifier, alignment, contentScale, alpha, colorFilter) with its defaults mask. */
+    public static void image(androidx.compose.ui.graphics.painter.Painter painter, String description, androidx.compose.ui.Modifier modifier,
+            Alignment alignment, androidx.compose.ui.layout.ContentScale contentScale, float alpha, androidx.compose.ui.graphics.ColorFilter colorFilter,
+            Composer composer, int changed, int mask) {
+        androidx.compose.foundation.ImageKt.Image(painter, description, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, mask);
+    }
 }

@@ -64,4 +64,8 @@ public final class ComposeNodeFactories {
 
     /** The node block applied after the key hash is set (ComposerHelper.applyUpdate). */
     public static final NodeBlockRef UPDATE = NodeBlockRef.INSTANCE;
+
+    /** (TranscriptBackdrops) more names of the locals setter and the node block. */
+    public static final NodeSetterRef setCompositionLocalMap = NodeSetterRef.LOCALS;
+    public static final NodeBlockRef initializer = NodeBlockRef.INSTANCE;
 }

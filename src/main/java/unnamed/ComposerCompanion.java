@@ -9,4 +9,7 @@ public final class ComposerCompanion {
 
     private ComposerCompanion() {
     }
+
+    /** (TranscriptBackdrops) Composer.Empty. */
+    public static final Object empty = Composer.Companion.getEmpty();
 }

@@ -9,4 +9,7 @@ public final class ContentScales {
 
     private ContentScales() {
     }
+
+    /** (TranscriptBackdrops) the backdrop image fills its box (Crop). */
+    public static final ContentScale backdrop = ContentScale.Companion.getCrop();
 }

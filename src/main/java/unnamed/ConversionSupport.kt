@@ -11,4 +11,8 @@ val Color.Companion.UNSPECIFIED: ULong get() = Unspecified.value
 object ColorConversions {
     /** The packed Compose colour of an ARGB int. */
     fun fromArgb(argb: Int): ULong = Color(argb).value
+
+    /** (TranscriptBackdrops) the same packed colour as a Java long. */
+    @JvmStatic
+    fun argbToColor(argb: Int): Long = Color(argb).value.toLong()
 }

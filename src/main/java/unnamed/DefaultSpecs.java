@@ -11,4 +11,7 @@ public final class DefaultSpecs {
     public static final jz0 FIRST_ICON = (composer, changed) -> kotlin.Unit.INSTANCE;
 
     public static final jz0 SECOND_ICON = (composer, changed) -> kotlin.Unit.INSTANCE;
+
+    /** (TranscriptBackdrops) the colour animation's spec: animateColorAsState's default spring. */
+    public static final androidx.compose.animation.core.AnimationSpec colorSpec = androidx.compose.animation.core.AnimationSpecKt.spring(1f, 1500f, null);
 }

@@ -27,4 +27,13 @@ public final class ListHelpers {
     public static List listOf(Object element) {
         return CollectionsKt.listOf(element);
     }
+
+    /** (TranscriptBackdrops) listOf(array) and the index-overflow throw of forEachIndexed. */
+    public static List listOf(Object[] items) {
+        return CollectionsKt.listOf(items);
+    }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
 }

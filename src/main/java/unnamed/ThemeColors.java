@@ -6,4 +6,7 @@ public final class ThemeColors {
 
     private ThemeColors() {
     }
+
+    /** (TranscriptBackdrops) the backdrop image's background. */
+    public static final long background = Colors.background;
 }

@@ -4,6 +4,21 @@ import android.graphics.ColorMatrixColorFilter;
 
 import java.util.ArrayList;
 
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.AndroidColorFilter_androidKt;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import com.google.android.material.color.utilities.ColorUtils;
+import com.google.android.material.color.utilities.Hct;
+import com.google.android.material.color.utilities.ViewingConditions;
+import kotlin.Pair;
+
 public abstract class TranscriptBackdrops {
     public static final CubicBezierEasing easing = new CubicBezierEasing(0.42f, 0.0f, 0.58f, 1.0f);
 
@@ -11,7 +26,7 @@ public abstract class TranscriptBackdrops {
      * Draws the content with a remembered color filter that brightens saturation and lifts blacks;
      * the filter is applied only when disabled is true.
      */
-    public static final void saturatedContent(Content content, Modifier3 modifier, boolean disabled, Composer composer, int changed, int defaults) {
+    public static final void saturatedContent(Painter content, Modifier modifier, boolean disabled, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1065685170);
         int dirty = (composer.changedInstance(content) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
         int disabledDefault = defaults & 4;
@@ -68,14 +83,13 @@ public abstract class TranscriptBackdrops {
                         matrix[row * 5 + column] = sum;
                     }
                 }
-                ColorMatrixFilter colorMatrixFilter = new ColorMatrixFilter(new ColorMatrixColorFilter(matrix));
+                ColorFilter colorMatrixFilter = AndroidColorFilter_androidKt.asComposeColorFilter(new ColorMatrixColorFilter(matrix));
                 rememberedValue = colorMatrixFilter;
-                colorMatrixFilter.colorMatrix = matrix;
                 composer.updateRememberedValue(rememberedValue);
             }
-            ColorFilterHolder colorFilterHolder = (ColorFilterHolder) rememberedValue;
-            composer.end(false);
-            Modifier3 background = Backgrounds.background(modifier, ThemeColors.background, BasicShapes.rectangle);
+            ColorFilter colorFilterHolder = (ColorFilter) rememberedValue;
+            composer.endReplaceGroup();
+            Modifier background = Backgrounds.background(modifier, ThemeColors.background, BasicShapes.rectangle);
             // With disabled false, which is its default, the image is drawn unfiltered.
             if (!disabled) {
                 colorFilterHolder = null;
@@ -85,14 +99,14 @@ public abstract class TranscriptBackdrops {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Re-runs this function with the same arguments when its scope is invalidated.
-            endRestartGroup.block = new RestartGroupLambda(content, modifier, disabled, changed, defaults, 2);
+            endRestartGroup.updateScope(new RestartGroupLambda(content, modifier, disabled, changed, defaults, 2));
         }
     }
 
-    public static final void transcriptBackdrop(Content content, int seedColor, boolean disabled, boolean disabled2, Composer composer, int changed, int defaults) {
+    public static final void transcriptBackdrop(Painter content, int seedColor, boolean disabled, boolean disabled2, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1258813270);
         int dirty;
         if ((changed & 6) == 0) {
@@ -118,9 +132,9 @@ public abstract class TranscriptBackdrops {
                 // With the default, the tinted overlay is drawn.
                 disabled2 = true;
             }
-            LayoutDirection layoutDirection = DefaultSpecs.colorSpec;
+            AnimationSpec layoutDirection = DefaultSpecs.colorSpec;
             composer.startReplaceGroup(1138352569);
-            DominantColors instance = DominantColors.instance;
+            ViewingConditions instance = ViewingConditions.DEFAULT;
             CamModel viewingConditions = CamModel.DEFAULT;
             // XYZ of the seed color, then its CAM16 hue under the default viewing conditions.
             int blue = seedColor & 255;
@@ -182,11 +196,11 @@ public abstract class TranscriptBackdrops {
             Math.log1p(colorfulness * 0.0228);
             Math.cos(hueRadians);
             Math.sin(hueRadians);
-            ColorMath.labF(MatrixMath.matrixMultiply(new double[]{ColorMath.linearized(ColorMath.redFromArgb(seedColor)), ColorMath.linearized(ColorMath.greenFromArgb(seedColor)), ColorMath.linearized(blue)}, ColorMath.SRGB_TO_XYZ)[1] / 100.0);
+            ColorUtils.lstarFromArgb(seedColor);
             // Three lookups at the same hue give the gradient stops in top-to-bottom order. The
             // gradients below index 0 to 2, so the list must keep exactly three entries.
-            Iterable accentColors = ListHelpers.listOf(new Integer[]{HueRange.find(hue, 13.0, 32.0).index, HueRange.find(hue, 9.0, 20.0).index,
-                    HueRange.find(hue, 4.5, 9.0).index});
+            Iterable accentColors = ListHelpers.listOf(new Integer[]{Hct.from(hue, 13.0, 32.0).toInt(), Hct.from(hue, 9.0, 20.0).toInt(),
+                    Hct.from(hue, 4.5, 9.0).toInt()});
             ArrayList<Color2> accent = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(accentColors));
             int index = 0;
             for (Object item : accentColors) {
@@ -202,19 +216,19 @@ public abstract class TranscriptBackdrops {
                 accent.add(new Color2(color));
                 index = nextIndex;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             Arrangement2 baseModifier = Arrangement2.instance;
             // Stops at 0, 0.48 and 1 fill the whole box, drawn behind the content.
-            Modifier3 backdropModifier = Backgrounds.backgroundBrush(SizeModifiers.fillMaxSize(baseModifier, 1.0f), Brushes.brushOf(new JsonPair[]{new JsonPair(Float.valueOf(0.0f), accent.get(0)), new JsonPair(Float.valueOf(0.48f), accent.get(1)), new JsonPair(Float.valueOf(1.0f), accent.get(2))}, 0.0f, 0.0f, 14));
+            Modifier backdropModifier = Backgrounds.backgroundBrush(SizeModifiers.fillMaxSize(baseModifier, 1.0f), Brushes.brushOf(new Pair[]{new Pair(Float.valueOf(0.0f), accent.get(0)), new Pair(Float.valueOf(0.48f), accent.get(1)), new Pair(Float.valueOf(1.0f), accent.get(2))}, 0.0f, 0.0f, 14));
             MeasurePolicy measurePolicy = BoxHelper.boxAligned(SessionStore.TOP_START, false);
-            int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier3 materialized = LayoutHelper.materialize(composer, backdropModifier);
-            NodeFactory factory = ComposeNodeFactories.constructor;
+            Modifier materialized = LayoutHelper.materialize(composer, backdropModifier);
+            NodeFactoryRef factory = ComposeNodeFactories.constructor;
             composer.startReusableNode();
             // A node is created on first composition and reused afterwards; end(true) below closes
             // it.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -232,16 +246,16 @@ public abstract class TranscriptBackdrops {
             // The overlay reuses the accent colors at rising alphas 0.18, 0.36 and 0.6, darkening
             // toward the bottom.
             if (disabled2) {
-                BoxHelper.Box(Backgrounds.backgroundBrush(SizeModifiers.fillMaxSize(baseModifier, 1.0f), Brushes.brushOf(new JsonPair[]{new JsonPair(Float.valueOf(0.0f), new Color2(Color2.withAlpha(0.18f, accent.get(0).value))), new JsonPair(Float.valueOf(0.44f), new Color2(Color2.withAlpha(0.36f, accent.get(1).value))), new JsonPair(Float.valueOf(1.0f), new Color2(Color2.withAlpha(0.6f, accent.get(2).value)))}, 0.0f, 0.0f, 14)), composer, 0);
+                BoxHelper.Box(Backgrounds.backgroundBrush(SizeModifiers.fillMaxSize(baseModifier, 1.0f), Brushes.brushOf(new Pair[]{new Pair(Float.valueOf(0.0f), new Color2(Color2.withAlpha(0.18f, accent.get(0).value))), new Pair(Float.valueOf(0.44f), new Color2(Color2.withAlpha(0.36f, accent.get(1).value))), new Pair(Float.valueOf(1.0f), new Color2(Color2.withAlpha(0.6f, accent.get(2).value)))}, 0.0f, 0.0f, 14)), composer, 0);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new BackdropRestartLambda(content, seedColor, disabled, disabled2, changed, defaults);
+            endRestartGroup.updateScope(new BackdropRestartLambda(content, seedColor, disabled, disabled2, changed, defaults));
         }
     }
 }

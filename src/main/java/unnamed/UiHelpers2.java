@@ -50,4 +50,9 @@ public final class UiHelpers2 {
     public static androidx.compose.animation.ExitTransition exitTransition(androidx.compose.animation.core.FiniteAnimationSpec spec, int mask) {
         return androidx.compose.animation.EnterExitTransitionKt.fadeOut(spec, 0f);
     }
+
+    /** (TranscriptBackdrops) rememberStateHolder = y7.T (a remembered composable lambda). */
+    public static ComposableLambda rememberStateHolder(int key, Object block, Composer composer) {
+        return y7.T(key, block, composer);
+    }
 }
