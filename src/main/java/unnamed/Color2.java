@@ -83,4 +83,7 @@ public final class Color2 {
 
     /** LayoutConfig's default for its second packed colour (its lineHeight field): unspecified (chosen). */
     public static final long defaultLineHeight = UNSPECIFIED;
+
+    /** (TranscriptRowRenderer) the transcript text over its backdrop (white, chosen). */
+    public static final long FOREGROUND = WHITE;
 }
