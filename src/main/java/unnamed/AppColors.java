@@ -19,4 +19,8 @@ public final class AppColors {
 
     private AppColors() {
     }
+
+    /** (ComposeCardContent) the translation / tags and the footer. */
+    public static final long TEXT_SECONDARY = Colors.textSecondary;
+    public static final long TEXT_HINT = Colors.hint;
 }

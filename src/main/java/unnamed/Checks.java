@@ -33,4 +33,9 @@ public final class Checks {
     public static int compare(int a, int b) {
         return Integer.compare(a, b);
     }
+
+    /** (ComposeCardContent) invalidArgument = fail (IllegalArgumentException). */
+    public static void invalidArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -6,12 +6,20 @@ import java.util.LinkedHashMap;
 
 import org.json.JSONObject;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable body for one card: main text, optional translation, up to two function tags, a row of
  * action buttons and an optional footer. All inputs are captured at construction and never
  * reassigned.
  */
-public final class ComposeCardContent implements TwoArgFunction {
+public final class ComposeCardContent implements Function2 {
     public final boolean $compact;
     public final long $cardId;
     public final JSONObject $card;
@@ -33,29 +41,29 @@ public final class ComposeCardContent implements TwoArgFunction {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         try {
-            ComposeContext composer = (ComposeContext) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = ((Number) changedArg).intValue();
-            AxisAlignment startAlignment = SessionStore.BIAS_START;
+            Alignment.Vertical startAlignment = SessionStore.BIAS_START;
             // With the low two bits of changed equal to 2 and the composer skipping, nothing is
             // emitted and the whole group is skipped. Any other value recomposes the body.
-            if ((changed & 3) != 2 || !composer.isSkipping()) {
+            if ((changed & 3) != 2 || !composer.getSkipping()) {
                 float horizontalPadding = 20;
                 float topPadding = 24;
                 // Compact cards use 12 bottom padding instead of the 24 used on top.
                 float bottomPadding = !this.$compact ? topPadding : 12;
                 Arrangement2 modifier = Arrangement2.INSTANCE;
-                Modifier3 paddedModifier = LayoutHelper.padding(modifier, horizontalPadding, topPadding, horizontalPadding, bottomPadding);
+                Modifier paddedModifier = LayoutHelper.padding(modifier, horizontalPadding, topPadding, horizontalPadding, bottomPadding);
                 ColumnPolicy columnPolicy = ComposeDefaults.columnPolicy(Arrangements.TOP, SessionStore.BIAS_TOP, composer, 0);
-                int columnKeyHash = Long.hashCode(composer.compoundKey);
-                LocalValues columnLocals = composer.currentLocals();
-                Modifier3 columnModifier = LayoutHelper.materialize(composer, paddedModifier);
-                UiNodeType.COMPANION.getClass();
+                int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnModifier = LayoutHelper.materialize(composer, paddedModifier);
+                UiNode.COMPANION.getClass();
                 ComposerEffect columnFactory = ComposeNodeKeys.NODE_FACTORY;
                 // Each startNode is closed later by an endGroup(true): this column at the end, the
                 // outer row after the actions row, and the functions row right after its tags. The
                 // first composition creates the node and later passes reuse it.
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(columnFactory);
                 } else {
                     composer.useNode();
@@ -71,7 +79,7 @@ public final class ComposeCardContent implements TwoArgFunction {
                 int capacity;
                 // The map never gets fewer than 16 buckets, whatever mapCapacity returns for six
                 // keys.
-                LinkedHashMap contentByKey = new LinkedHashMap<>((capacity = MapUtils.mapCapacity(ArrayOps.sizeOrDefault(contentKeys))) < 16 ? 16 : capacity);
+                LinkedHashMap contentByKey = new LinkedHashMap<>((capacity = MapUtils.mapCapacity(Iterables2.collectionSizeOrDefault(contentKeys))) < 16 ? 16 : capacity);
                 Iterator keyIterator = contentKeys.iterator();
                 JSONObject card;
                 // Every key is stored, and a missing field is stored as "", so lookups below never
@@ -114,24 +122,24 @@ public final class ComposeCardContent implements TwoArgFunction {
                     normalizedContent = null;
                 }
                 // With no usable content field, an empty string is shown.
-                ImageDefaultsHelper.contentText(normalizedContent == null ? "" : normalizedContent, this.$cardId, composer, 0);
+                SentenceComponents.HighlightedText(normalizedContent == null ? "" : normalizedContent, this.$cardId, composer, 0);
                 String unescapedTranslation = StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(JsonUtils.optString("chinese_translation", "", card), "\\r\\n", "\n"), "\\n",
                         "\n"), "\\r", "\n"), "\r\n", "\n").replace('\r', '\n');
                 ComposeHelpers.checkNotNullValue("replace(...)", unescapedTranslation);
                 String translation = StringUtils.trim(unescapedTranslation).toString();
                 // The group wraps the conditional so the slot layout stays the same whether or not
                 // a translation is shown.
-                composer.startGroup(226463575);
+                composer.startReplaceGroup(226463575);
                 if (!StringUtils.isBlank(translation)) {
                     FlowBuilders.spacer(composer, SizeModifiers.height(modifier, 12));
-                    TextAppearance translationStyle = GradientStops.textStyle(13, null, null, composer, 3078, 6);
-                    TextComposable.text(translation, null, AppColors.TEXT_SECONDARY, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, translationStyle, composer, 0, 0, 131066);
+                    TextStyle translationStyle = GradientStops.textStyle(13, null, null, composer, 3078, 6);
+                    TextHelper.text(translation, null, AppColors.TEXT_SECONDARY, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, translationStyle, composer, 0, 0, 131066);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // Tags are trimmed, empties dropped and duplicates removed, and only the first two
                 // are kept. For example [" a", "a", "", "b", "c"] gives ["a", "b"].
                 Iterable functions = JsonUtils.stringList("functions", card);
-                ArrayList trimmedFunctions = new ArrayList<>(ArrayOps.sizeOrDefault(functions));
+                ArrayList trimmedFunctions = new ArrayList<>(Iterables2.collectionSizeOrDefault(functions));
                 for (String function : (Iterable<String>) functions) {
                     trimmedFunctions.add(StringUtils.trim(function).toString());
                 }
@@ -145,17 +153,17 @@ public final class ComposeCardContent implements TwoArgFunction {
                         nonEmptyFunctions.add(function);
                     }
                 }
-                Iterable shownFunctions = IterableUtils.take(IterableUtils.distinct(nonEmptyFunctions), 2);
-                Modifier3 rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                AxisAlignment centerAlignment = SessionStore.BIAS_CENTER;
+                Iterable shownFunctions = CollectionsKt.take(CollectionsKt.distinct(nonEmptyFunctions), 2);
+                Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                Alignment.Vertical centerAlignment = SessionStore.BIAS_CENTER;
                 RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, centerAlignment, composer, 48);
-                int rowKeyHash = Long.hashCode(composer.compoundKey);
-                LocalValues rowLocals = composer.currentLocals();
-                Modifier3 rowMaterialized = LayoutHelper.materialize(composer, rowModifier);
-                UiNodeType.COMPANION.getClass();
+                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = LayoutHelper.materialize(composer, rowModifier);
+                UiNode.COMPANION.getClass();
                 ComposerEffect rowFactory = ComposeNodeKeys.NODE_FACTORY;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(rowFactory);
                 } else {
                     composer.useNode();
@@ -167,7 +175,7 @@ public final class ComposeCardContent implements TwoArgFunction {
                 Integer rowKeyHashValue = rowKeyHash;
                 NodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
                 ComposerHelper.set(setKeyHash, composer, rowKeyHashValue);
-                NodeUpdate applyKeyHash = ComposeNodeKeys.APPLY_KEY_HASH;
+                NodeBlockRef applyKeyHash = ComposeNodeKeys.APPLY_KEY_HASH;
                 ComposerHelper.applyKeyHash(composer, applyKeyHash);
                 NodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
                 ComposerHelper.set(setModifier, composer, rowMaterialized);
@@ -179,11 +187,11 @@ public final class ComposeCardContent implements TwoArgFunction {
                 // action buttons sit at the row's end.
                 WeightModifier weight = new WeightModifier(1.0F, true);
                 RowPolicy functionsPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(Spacing.ITEM_GAP), startAlignment, composer, 0);
-                int functionsKeyHash = Long.hashCode(composer.compoundKey);
-                LocalValues functionsLocals = composer.currentLocals();
-                Modifier3 functionsModifier = LayoutHelper.materialize(composer, weight);
+                int functionsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap functionsLocals = composer.getCurrentCompositionLocalMap();
+                Modifier functionsModifier = LayoutHelper.materialize(composer, weight);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(rowFactory);
                 } else {
                     composer.useNode();
@@ -192,25 +200,25 @@ public final class ComposeCardContent implements TwoArgFunction {
                 ComposerHelper.set(setLocals, composer, functionsLocals);
                 ComposeUtils.setKeyHash(functionsKeyHash, composer, setKeyHash, composer, applyKeyHash);
                 ComposerHelper.set(setModifier, composer, functionsModifier);
-                composer.startGroup(-167919813);
+                composer.startReplaceGroup(-167919813);
                 for (String function : (Iterable<String>) shownFunctions) {
                     // A tag already starting with "#" is kept as is; "verb" becomes "# verb".
                     if (!StringUtils2.startsWith(function, "#", false)) {
                         function = "# ".concat(function);
                     }
-                    TextAppearance functionStyle = GradientStops.textStyle(13, null, null, composer, 3078, 6);
-                    TextComposable.text(function, null, AppColors.TEXT_SECONDARY, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, functionStyle, composer, 0, 24576, 114682);
+                    TextStyle functionStyle = GradientStops.textStyle(13, null, null, composer, 3078, 6);
+                    TextHelper.text(function, null, AppColors.TEXT_SECONDARY, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, functionStyle, composer, 0, 24576, 114682);
                 }
-                composer.endGroup(false);
-                composer.endGroup(true);
+                composer.endReplaceGroup();
+                composer.endNode();
                 RowPolicy actionsPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(8), startAlignment, composer, 6);
-                int actionsKeyHash = Long.hashCode(composer.compoundKey);
-                LocalValues actionsLocals = composer.currentLocals();
-                Modifier3 actionsModifier = LayoutHelper.materialize(composer, modifier);
-                UiNodeType.COMPANION.getClass();
+                int actionsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
+                Modifier actionsModifier = LayoutHelper.materialize(composer, modifier);
+                UiNode.COMPANION.getClass();
                 ComposerEffect actionsFactory = ComposeNodeKeys.NODE_FACTORY;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(actionsFactory);
                 } else {
                     composer.useNode();
@@ -221,7 +229,7 @@ public final class ComposeCardContent implements TwoArgFunction {
                 ComposerHelper.set(ComposeNodeKeys.SET_KEY_HASH, composer, actionsKeyHashValue);
                 ComposerHelper.applyKeyHash(composer, ComposeNodeKeys.APPLY_KEY_HASH);
                 ComposerHelper.set(ComposeNodeKeys.SET_MODIFIER, composer, actionsModifier);
-                composer.startGroup(-841752519);
+                composer.startReplaceGroup(-841752519);
                 // getInt throws if "id" is missing or not numeric. optInt yields 0 for a missing
                 // note_count.
                 int id = card.getInt("id");
@@ -230,9 +238,9 @@ public final class ComposeCardContent implements TwoArgFunction {
                 // The cached-content button appears only when noteStore reports cached content for
                 // this id and count.
                 boolean hasCachedContent = noteStore.hasCachedContent(id, noteCount);
-                Sentinel empty = RememberKeys.EMPTY;
+                Object empty = ComposerEmpty.marker;
                 if (hasCachedContent) {
-                    composer.startGroup(-1633490746);
+                    composer.startReplaceGroup(-1633490746);
                     // The action is rebuilt only when noteStore or card changed or nothing is
                     // remembered yet. Otherwise the same instance is reused, so the button gets a
                     // stable callback.
@@ -243,11 +251,11 @@ public final class ComposeCardContent implements TwoArgFunction {
                         composer.updateRememberedValue(remembered);
                     }
                     Action onCachedClick = (Action) remembered;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     IconButtons.iconButton(onCachedClick, null, false, CardIcons.CACHED_CONTENT_ICON, composer, 3072, 6);
                 }
-                composer.endGroup(false);
-                composer.startGroup(-1746271574);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1746271574);
                 // The note action also depends on extras, so a change in any of the three rebuilds
                 // it.
                 boolean cardChanged = composer.changed(card) | composer.changed(noteStore);
@@ -259,17 +267,17 @@ public final class ComposeCardContent implements TwoArgFunction {
                     composer.updateRememberedValue(remembered);
                 }
                 Action onNoteClick = (Action) remembered;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 IconButtons.iconButton(onNoteClick, null, false, CardIcons.NOTE_ICON, composer, 3072, 6);
-                composer.startGroup(-841737271);
+                composer.startReplaceGroup(-841737271);
                 // The audio player is added only for a non-blank audio_url.
                 if (!StringUtils.isBlank(JsonUtils.optString("audio_url", "", card))) {
                     ComposerHelper.audioPlayer(JsonUtils.optString("audio_url", "", card), null, true, false, composer, 384, 10);
                 }
-                composer.endGroup(false);
-                composer.endGroup(true);
-                composer.endGroup(true);
-                composer.startGroup(226508945);
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endNode();
+                composer.startReplaceGroup(226508945);
                 // Footer layout: a 12 spacer, a divider, a 24 spacer (the top padding), then the
                 // label.
                 if (this.$showFooter) {
@@ -279,8 +287,8 @@ public final class ComposeCardContent implements TwoArgFunction {
                     long footerColor = AppColors.TEXT_HINT;
                     ComposeHelpers.label(this.$footerText, null, false, 15, footerColor, 0L, null, false, null, composer, 24576, 974);
                 }
-                composer.endGroup(false);
-                composer.endGroup(true);
+                composer.endReplaceGroup();
+                composer.endNode();
             } else {
                 composer.skipToGroupEnd();
             }

@@ -117,4 +117,10 @@ public final class ComposeHelpers {
     public static android.graphics.Bitmap toBitmap(coil3.Image image) {
         return coil3.Image_androidKt.toBitmap(image, image.getWidth(), image.getHeight());
     }
+
+    /** (ComposeCardContent) label(text, modifier, ..., size sp, colour, ...): the text as a Text of that size and colour. */
+    public static void label(String text, Modifier modifier, boolean flag, int size, long color, long background, Object icon, boolean flag2,
+            Object onClick, Composer composer, int changed, int mask) {
+        TextHelper.text(text, modifier, color, CallUiUtils.packIntToLong(size), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
+    }
 }

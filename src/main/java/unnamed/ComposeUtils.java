@@ -65,4 +65,9 @@ public final class ComposeUtils {
     public static void renderCard(Modifier modifier, Function1 onDraw, Composer composer, int changed) {
         androidx.compose.foundation.CanvasKt.Canvas(modifier, onDraw, composer, changed & 0xe);
     }
+
+    /** (ComposeCardContent) setKeyHash = FloatHashing.updateKeyHash. */
+    public static void setKeyHash(int keyHash, Composer composer, kotlin.jvm.functions.Function2 setKeyHash, Composer nodeComposer, Function1 apply) {
+        FloatHashing.updateKeyHash(keyHash, composer, setKeyHash, nodeComposer, apply);
+    }
 }

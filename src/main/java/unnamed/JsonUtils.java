@@ -200,4 +200,9 @@ public final class JsonUtils {
     public static void renderText(String text, Composer composer, int changed) {
         TextHelper.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, changed & 0xe, 0, 131070);
     }
+
+    /** (ComposeCardContent) stringList = optStringList. */
+    public static List<String> stringList(String key, JSONObject json) {
+        return optStringList(key, json);
+    }
 }

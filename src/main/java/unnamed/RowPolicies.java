@@ -21,4 +21,9 @@ public final class RowPolicies {
     public static PolicyRef rowMeasurePolicy(Arrangement.Horizontal horizontal, Alignment.Vertical vertical, Composer composer, int changed) {
         return measurePolicy(horizontal, vertical, composer, changed);
     }
+
+    /** (ComposeCardContent) rowPolicy = Rows.rowMeasurePolicy. */
+    public static PolicyRef rowPolicy(Arrangement.Horizontal horizontal, Alignment.Vertical vertical, Composer composer, int changed) {
+        return Rows.rowMeasurePolicy(horizontal, vertical, composer, changed);
+    }
 }

@@ -18,4 +18,7 @@ public final class SessionStore {
 
     /** A box's default content alignment (top start). */
     public static final Alignment STACK_ALIGNMENT = Alignment.Companion.getTopStart();
+
+    /** (ComposeCardContent) a row's centred children. */
+    public static final Alignment.Vertical BIAS_CENTER = Alignment.Companion.getCenterVertically();
 }

@@ -20,6 +20,8 @@ class Spacing(arrangement: Arrangement.HorizontalOrVertical) : Arrangement.Horiz
         /** (PhoneErrorContent) the error row's top padding and gap. */
         @JvmField val Medium = 12f
         @JvmField val Small = 8f
+        /** (ComposeCardContent) the gap between a card's tags. */
+        @JvmField val ITEM_GAP = 8f
         @JvmField val ITEM_VERTICAL = 10f
         @JvmField val BADGE_END = 8f
         /** (hF) corner radius of the filter chips (chosen). */

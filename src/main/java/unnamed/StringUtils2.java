@@ -118,4 +118,13 @@ public final class StringUtils2 {
     public static int mixFloat(float value, int acc, int multiplier) {
         return combineFloatHash(value, acc, multiplier);
     }
+
+    /** (ComposeCardContent) replace every oldValue with newValue; startsWith(prefix, ignoreCase). */
+    public static String replace(String text, String oldValue, String newValue) {
+        return kotlin.text.StringsKt.replace(text, oldValue, newValue, false);
+    }
+
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
+    }
 }
