@@ -55,4 +55,15 @@ public final class BoxContainer {
     public static Modifier padAll(Modifier modifier, float all) {
         return LayoutHelper.padding(modifier, all);
     }
+
+    /** (ComposeContentLambda2) the box's background in shape (Colors.surfaceMuted, chosen). */
+    public static Modifier background(Modifier modifier, Shape shape) {
+        return ComposeBridge.background(modifier, Colors.surfaceMuted, shape);
+    }
+
+    /** (ComposeRowContent) the same without a defaults mask. */
+    public static void animatedVisibility(boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit, String label,
+            Function3 content, Composer composer, int changed) {
+        animatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, 0);
+    }
 }

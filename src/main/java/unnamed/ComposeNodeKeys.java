@@ -37,7 +37,22 @@ public final class ComposeNodeKeys {
     public static final NodeSetterRef SET_LOCAL_MAP = NodeSetterRef.LOCALS;
     public static final NodeBlockRef SET_RESOLVED = NodeBlockRef.INSTANCE;
 
-    /** (ContentCardsKt) the key-hash setter and the node block under that file's names. */
+    /** (ContentCardsKt, ComposeRowContent) the key-hash setter and the node block under that file's names. */
     public static final NodeSetterRef SET_KEY_HASH = NodeSetterRef.KEY_HASH;
     public static final NodeBlockRef APPLY_KEY_HASH = NodeBlockRef.INSTANCE;
+
+    /** (ComposeContentLambda2) names of the same setters. */
+    public static final NodeSetterRef VALUE = NodeSetterRef.MEASURE_POLICY;
+    public static final NodeSetterRef LOCALS = NodeSetterRef.LOCALS;
+    public static final NodeSetterRef HASH_CODE = NodeSetterRef.KEY_HASH;
+    public static final NodeBlockRef UPDATE_MARKER = NodeBlockRef.INSTANCE;
+    public static final NodeSetterRef MODIFIER = NodeSetterRef.MODIFIER;
+
+    /** (PhoneErrorContent) names of the same constructor, setters and block. */
+    public static final NodeFactoryRef Applier = NodeFactoryRef.INSTANCE;
+    public static final NodeSetterRef SetMeasurePolicy = NodeSetterRef.MEASURE_POLICY;
+    public static final NodeSetterRef SetCompositionLocals = NodeSetterRef.LOCALS;
+    public static final NodeSetterRef SetHash = NodeSetterRef.KEY_HASH;
+    public static final NodeBlockRef SetDefaults = NodeBlockRef.INSTANCE;
+    public static final NodeSetterRef SetModifier = NodeSetterRef.MODIFIER;
 }

@@ -19,4 +19,7 @@ public final class IntWrapper {
 
     /** (ContentCardsKt) weight of the small card labels (chosen: medium). */
     public static final FontWeight LABEL_WEIGHT = FontWeight.Companion.getMedium();
+
+    /** (PhoneErrorContent) the copy label's weight. */
+    public static final FontWeight DEFAULT = iy0.k;
 }

@@ -200,4 +200,14 @@ public final class JsonUtils {
     public static androidx.compose.ui.Modifier aspectRatio(androidx.compose.ui.Modifier modifier, float ratio) {
         return Helpers.aspectRatio(modifier, ratio);
     }
+
+    /** (ComposeContentLambda2, default kind) the text as a Text. */
+    public static void renderText(String text, Composer composer, int changed) {
+        TextHelper.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, changed & 0xe, 0, 131070);
+    }
+
+    /** (ComposeCardContent) stringList = optStringList. */
+    public static List<String> stringList(String key, JSONObject json) {
+        return optStringList(key, json);
+    }
 }

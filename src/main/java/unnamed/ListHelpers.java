@@ -28,8 +28,13 @@ public final class ListHelpers {
         return CollectionsKt.listOf(element);
     }
 
-    /** (ContentCardsKt) the list of an array's elements (CollectionsKt.listOf(vararg)). */
+    /** (ContentCardsKt, TranscriptBackdrops) the list of an array's elements (CollectionsKt.listOf(vararg)). */
     public static List listOf(Object[] elements) {
         return CollectionsKt.listOf(elements);
+    }
+
+    /** (TranscriptBackdrops) the index-overflow throw of forEachIndexed. */
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
     }
 }
