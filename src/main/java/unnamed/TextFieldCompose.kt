@@ -48,17 +48,22 @@ object TextFieldCompose {
             visualTransformation = visualTransformation ?: VisualTransformation.None,
             onTextLayout = onTextLayout ?: {},
             cursorBrush = cursorBrush,
-            decorationBox = { inner ->
-                // The Java decoration box is a composable lambda object: (inner, composer, changed).
-                // A composable lambda has the three-argument invoke without being a Function3.
-                @Suppress("UNCHECKED_CAST")
-                if (decorationBox is androidx.compose.runtime.internal.ComposableLambda) {
-                    decorationBox.invoke(inner, currentComposer, 0)
-                } else {
-                    (decorationBox as Function3<Any?, Composer, Int, Any?>).invoke(inner, currentComposer, 0)
-                }
-            },
+            decorationBox = { inner -> decorate(decorationBox, inner) },
         )
+    }
+
+    /**
+     * The Java decoration box is a composable lambda object: (inner, composer, changed).
+     * A composable lambda has the three-argument invoke without being a Function3.
+     */
+    @Composable
+    private fun decorate(decorationBox: Any, inner: @Composable () -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        if (decorationBox is androidx.compose.runtime.internal.ComposableLambda) {
+            decorationBox.invoke(inner, currentComposer, 0)
+        } else {
+            (decorationBox as Function3<Any?, Composer, Int, Any?>).invoke(inner, currentComposer, 0)
+        }
     }
 
     /** (VoiceInputContent) BasicTextField of a TextFieldValue, in the same argument order; the field is enabled (the Java passes the defaulted slot). */
@@ -93,14 +98,7 @@ object TextFieldCompose {
             visualTransformation = visualTransformation ?: VisualTransformation.None,
             onTextLayout = onTextLayout ?: {},
             cursorBrush = cursorBrush,
-            decorationBox = { inner ->
-                @Suppress("UNCHECKED_CAST")
-                if (decorationBox is androidx.compose.runtime.internal.ComposableLambda) {
-                    decorationBox.invoke(inner, currentComposer, 0)
-                } else {
-                    (decorationBox as Function3<Any?, Composer, Int, Any?>).invoke(inner, currentComposer, 0)
-                }
-            },
+            decorationBox = { inner -> decorate(decorationBox, inner) },
         )
     }
 }
