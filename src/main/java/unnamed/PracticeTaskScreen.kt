@@ -5,7 +5,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -192,7 +191,9 @@ private fun TaskConversation(vm: PracticeViewModel, task: JSONObject, key: Sessi
         Column(Modifier.fillMaxSize()) {
             LazyColumn(Modifier.fillMaxWidth().weight(1f), state = listState) {
                 item("prompt") {
-                    TaskPrompt(vm, sentence, type, key, started, context, messenger)
+                    // What the task asks (ComposeRowContent's rows); no hint and no 查看讲解 button are shown here.
+                    ComposeRowContent(8, type, sentence, AppColors.highlight, false, "", false, null).invoke(currentComposer, 0)
+                    TaskActions(vm, sentence, key, started, context, messenger)
                 }
                 for (turn in chat.getTurns()) {
                     val id = jsonString("user_message_id", "", turn)
@@ -276,39 +277,25 @@ private fun TaskConversation(vm: PracticeViewModel, task: JSONObject, key: Sessi
     SpeechInputUi.VoiceInputSection(screen as (Any?, Any?) -> Any?, currentComposer, 0)
 }
 
-/**
- * What the task asks (the rows ComposeRowContent draws, which is not built yet): expression shows the
- * translation to say in English, listening only the speech to retell, any other the sentence itself.
- */
+/** Below what the task asks: the sentence in the server's voice and, for learn_transfer, 学会了 (the transfer starts). */
 @Composable
-private fun TaskPrompt(
+private fun TaskActions(
     vm: PracticeViewModel,
     sentence: JSONObject,
-    type: String,
     key: SessionKey,
     started: androidx.compose.runtime.MutableState<Boolean>,
     context: Context,
     messenger: StateCounter,
 ) {
-    Column(Modifier.fillMaxWidth().padding(20.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        when (type) {
-            "expression" -> {
-                Text("试着用英语说出这句：", fontSize = 16.sp, color = ComposeBridge.color(Colors.textSecondary))
-                Text("“" + jsonString("chinese_translation", "", sentence) + "”", fontSize = 18.sp)
-            }
-            "listening" -> Text("试着复述你听到的内容：", fontSize = 16.sp, color = ComposeBridge.color(Colors.textSecondary))
-            else -> Text(AppViews.sentenceText(sentence), fontSize = 16.sp)
-        }
-        Row {
+    Row(Modifier.padding(horizontal = 20.dp)) {
+        TextButton(onClick = {
+            vm.hear(context, jsonString("content", "", sentence), null) { messenger.publish(it, false) }
+        }) { Text("朗读原句", fontSize = 13.sp) }
+        if (key.scope == "daily" && key.mode == "learn_transfer" && !started.value) {
             TextButton(onClick = {
-                vm.hear(context, jsonString("content", "", sentence), null) { messenger.publish(it, false) }
-            }) { Text("朗读原句", fontSize = 13.sp) }
-            if (key.scope == "daily" && key.mode == "learn_transfer" && !started.value) {
-                TextButton(onClick = {
-                    started.value = true
-                    vm.startTransfer(vm.getCurrentTask()?.optInt("id") ?: 0)
-                }) { Text("学会了", fontSize = 13.sp) }
-            }
+                started.value = true
+                vm.startTransfer(vm.getCurrentTask()?.optInt("id") ?: 0)
+            }) { Text("学会了", fontSize = 13.sp) }
         }
     }
 }
