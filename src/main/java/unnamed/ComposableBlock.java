@@ -250,7 +250,7 @@ public final class ComposableBlock implements Function3, Function7 {
                     }
                     Action selectAction = (Action) selectRemembered;
                     composer2.endReplaceGroup();
-                    PracticeCards.taskCard(taskJson, jSONObject2, coverStyle, contains, cardAction, pending, selection, selectAction, composer2, 0);
+                    ContentCardsKt.JsonCard(taskJson, jSONObject2, coverStyle, contains, cardAction, pending, selection, selectAction, composer2, 0);
                     String caption = buildSourceCard.caption;
                     composer2.startReplaceGroup(-1224400529);
                     boolean sourceChanged = composer2.changedInstance(jSONObject2) | composer2.changedInstance(practiceViewModel) | composer2.changedInstance(jSONObject) | composer2.changed(taskType.ordinal());

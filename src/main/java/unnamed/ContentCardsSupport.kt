@@ -2,12 +2,14 @@
 
 package unnamed
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -29,6 +31,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
@@ -109,7 +112,11 @@ object CardTexts {
     }
 }
 
-/** A task card: its cover (content), then the type and preview; a click on the card calls onCard. Keyed by key. */
+/**
+ * A task card, keyed by key: its cover (content: the type label over the card's text; a click on it calls onSelect), under it the
+ * preview where the cover does not already show it (the review's first paragraph, a sentence under another hook) and the done
+ * mark; the card is highlighted while pending and not done, and a click on the rest of it calls onCard.
+ */
 object TaskCards {
     @JvmStatic
     @Composable
@@ -118,9 +125,17 @@ object TaskCards {
         onCard: Function0<Any?>, onSelect: Function0<Any?>, content: Function2<Composer, Int, Any?>,
     ) {
         key(key) {
-            Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            val finished = done || completed
+            val back = if (pending && !finished) AppColors.highlight else Colors.white
+            Column(
+                Modifier.fillMaxWidth().background(ComposeBridge.color(back), RoundedCornerShape(16.dp)).clickable { onCard.invoke() },
+                verticalArrangement = Arrangement.spacedBy(6.dp),
+            ) {
                 content.invoke(currentComposer, 0)
-                AppViews.dailyTaskCard(DailyPlanItem.typeLabel(taskType), preview.preview, done || completed, pending) { onCard.invoke() }
+                if (preview.preview.isNotEmpty() && preview.preview != preview.hook) {
+                    Text(preview.preview, color = ComposeBridge.color(Colors.textPrimary), fontSize = 16.sp, maxLines = 3, overflow = TextOverflow.Ellipsis)
+                }
+                if (finished) Text("\u5df2\u5b8c\u6210", color = ComposeBridge.color(Colors.textSecondary), fontSize = 12.sp)
             }
         }
     }
