@@ -20,7 +20,10 @@ object SentenceSync {
 }
 
 /** Kinds 4 and 5: the chat's selection list and the submit of a chosen content. */
-class ComposeTarget
+class ComposeTarget {
+    /** The chosen values by key (a message's selection row shows its key selected while it holds one). */
+    @JvmField val values: MutableMap<String, Any> = androidx.compose.runtime.mutableStateMapOf()
+}
 
 object ActionTaskCompose {
     fun submit(scope: CoroutineScope, target: ComposeTarget, messenger: AudioMessenger, key: String, content: String) = Unit

@@ -51,4 +51,9 @@ public abstract class ChatController {
     public String inputText() {
         return getText();
     }
+
+    /** (NoteContentRenderer) whether the chat has messages in flight; the message rows are disabled while it has. */
+    public boolean hasMessages() {
+        return false;
+    }
 }

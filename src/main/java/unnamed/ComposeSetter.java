@@ -53,4 +53,9 @@ public final class ComposeSetter {
     public static Object resolveLocal(Object target, androidx.compose.animation.core.TwoWayConverter converter, boolean animate, Composer composer) {
         return SeedRows.resolveLocal(target, converter, animate, composer, 0);
     }
+
+    /** (NoteContentRenderer) the value the chat's selection list holds for key, or null. */
+    public static Object findValue(ComposeTarget target, String key) {
+        return target.values.get(key);
+    }
 }

@@ -967,7 +967,7 @@ public abstract class ContentCardsKt {
             // Clip, fill and a 1-unit border (converted to pixels) in a 6%-alpha color share one
             // rounded shape, so the corners line up. Clicks go to isDisabled.
             Containers.card(CallUiUtils.clickable(BoxContainer.border(Backgrounds.background(BoxContainer.clip(ColorModifier.fillMaxWidth(Color3.EMPTY, 1.0F), cornerShape), palette.background, Shapes.RECTANGLE), density.getDensity() * 1.0F, Color2.withAlpha(0.06F, parseHexColor("221F19")),
-                    cornerShape), false, null, null, isDisabled, 15), null, Composables.composableLambda(1857291066, new TextCardContent(creator, body, card, palette, density, icon), composer),
+                    cornerShape), false, null, null, isDisabled, 15), null, Composables.composableLambda(1857291066, new NoteContentRenderer(creator, body, card, palette, density, icon), composer),
                     composer, 3072, 6);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();

@@ -141,38 +141,6 @@ object PreviewDefaults {
     val ITEMS: List<Any?> = emptyList()
 }
 
-/**
- * The body of a text card (TextCard's BoxWithConstraints content): a listening template draws its ContentCard at the
- * box's width; any other template draws the type label over the card's text in its palette. NoteContentRenderer
- * (case 1, not compiled) is the full form of this body, with the notebook and essay layouts.
- */
-class TextCardContent(
-    private val creator: CoverStyle, private val body: AnnotatedRange, private val card: JSONObject, private val palette: CardPalette,
-    private val density: Density, private val label: String,
-) : Function3<BoxWithConstraintsScope, Composer, Int, Unit> {
-    override fun invoke(scope: BoxWithConstraintsScope, composer: Composer, changed: Int) {
-        if ((changed and 0x11) == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
-            return
-        }
-        val template = creator.template
-        if (template.startsWith("listening")) {
-            composer.startReplaceGroup(-1)
-            ContentCardsKt.ContentCard(scope, template, creator.look, body, SourceJson.thumbnailUrl(card), palette, scope.maxWidth.value, composer, 0x1000)
-            composer.endReplaceGroup()
-        } else {
-            composer.startReplaceGroup(-2)
-            composer.runComposable {
-                Column(Modifier.fillMaxWidth().padding(20.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                    ContentCardsKt.StyledText(label, palette.secondaryText, Modifier, currentComposer, 6, 0)
-                    CardTexts.annotatedText(body, LayoutConfig(palette.text, 17, 0, 26, TextAligns.REGULAR, 400, 0, palette.emphasis, DecorationStyles.PLAIN, palette.accent, 0, 0, false, false), null)
-                }
-            }
-            composer.endReplaceGroup()
-        }
-    }
-}
-
 // ---- restart blocks ----
 
 class CoverImageRestart(

@@ -5,6 +5,30 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
 import org.json.JSONObject;
 
 /**
@@ -39,7 +63,7 @@ public final class NoteContentRenderer implements Function3 {
      * Fixes caseId 1, the content card. Here item is the card key, data is the text range and
      * style is the JSON that supplies the thumbnail URL.
      */
-    public NoteContentRenderer(ItemKey item, AnnotatedRange data, JSONObject style, ColorSet text, Density density, String title) {
+    public NoteContentRenderer(CoverStyle item, AnnotatedRange data, JSONObject style, CardPalette text, Density density, String title) {
         this.caseId = 1;
         this.item = item;
         this.data = data;
@@ -53,7 +77,7 @@ public final class NoteContentRenderer implements Function3 {
      * Fixes caseId 2. Here title is the lookup key, style is the JSON holding "user_content", and
      * item is the controller whose messages disable the row.
      */
-    public NoteContentRenderer(JSONObject style, String title, ChatController item, ListState data, LaunchScope text, StateCounter density) {
+    public NoteContentRenderer(JSONObject style, String title, ChatController item, ComposeTarget data, CoroutineScope text, StateCounter density) {
         this.caseId = 2;
         this.style = style;
         this.title = title;
@@ -70,34 +94,34 @@ public final class NoteContentRenderer implements Function3 {
     @Override
     public final Object invoke(Object receiver, Object composerObject, Object flags) {
         Unit unit = Unit.INSTANCE;
-        EmptyMarker empty = Companion.EMPTY;
-        SplitResult split = null;
+        Object empty = ComposerEmpty.VALUE;
+        Triple split = null;
         switch (this.caseId) {
             case 0:
                 {
-                    ScopeHolder scopeHolder = (ScopeHolder) receiver;
+                    LazyItemScope scopeHolder = (LazyItemScope) receiver;
                     Composer composer = (Composer) composerObject;
                     // The body is skipped only when bit 0 is clear, bit 4 is set (0x11 masked
                     // gives 16) and the composer reports it can skip.
                     if ((((Number) flags).intValue() & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        composer.comp(5004770);
+                        composer.startReplaceGroup(5004770);
                         boolean keyChanged = composer.changed(title);
-                        HistoryFilter historyFilter = (HistoryFilter) item;
+                        HistoryCacheEntry historyFilter = (HistoryCacheEntry) item;
                         Set set = (Set) data;
                         Object rememberedValue = composer.rememberedValue();
                         // The value is rebuilt when title changes. Because && short-circuits,
-                        // set.add runs only for titles in historyFilter.keys, so the set only ever
+                        // set.add runs only for titles in historyFilter.newItemKeys, so the set only ever
                         // collects those. A title already in the set starts at 1.0.
                         if (keyChanged || rememberedValue == empty) {
                             // Keys seen for the first time start hidden and fade in
-                            rememberedValue = AnimatableFactory.create(historyFilter.keys.contains(title) && set.add(title) ? 0.0F : 1.0F);
+                            rememberedValue = ComposeIntUtils.animatable(historyFilter.newItemKeys.contains(title) && set.add(title) ? 0.0F : 1.0F);
                             composer.updateRememberedValue(rememberedValue);
                         }
                         Animatable animatable = (Animatable) rememberedValue;
-                        composer.endGroup(false);
-                        composer.comp(5004770);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(5004770);
                         boolean effectChanged = composer.changedInstance(animatable);
                         Object rememberedEffect = composer.rememberedValue();
                         // The effect and the layer depend only on the animatable, so they are
@@ -107,9 +131,9 @@ public final class NoteContentRenderer implements Function3 {
                             composer.updateRememberedValue(rememberedEffect);
                         }
                         Function2 function2 = (Function2) rememberedEffect;
-                        composer.endGroup(false);
-                        ComposeEffects.runEffect(function2, composer, animatable);
-                        composer.comp(5004770);
+                        composer.endReplaceGroup();
+                        ComposeEffects.launchedEffect(function2, composer, animatable);
+                        composer.startReplaceGroup(5004770);
                         boolean layerChanged = composer.changedInstance(animatable);
                         Object rememberedLayer = composer.rememberedValue();
                         if (layerChanged || rememberedLayer == empty) {
@@ -117,68 +141,68 @@ public final class NoteContentRenderer implements Function3 {
                             composer.updateRememberedValue(rememberedLayer);
                         }
                         Function1 function1 = (Function1) rememberedLayer;
-                        composer.endGroup(false);
-                        Modifier2 withLayer = AppHelpers.withLayer(Arrangement2.INSTANCE, function1);
+                        composer.endReplaceGroup();
+                        Modifier withLayer = AppHelpers.withLayer(Arrangement2.INSTANCE, function1);
                         SearchHistoryViewModel searchHistoryViewModel = (SearchHistoryViewModel) text;
                         JSONObject jSONObject = (JSONObject) style;
-                        HistoryCallbacks callbacks = (HistoryCallbacks) density;
-                        MeasurePolicy measurePolicy = BoxHelper.align(SessionStore.TOP_START, false);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        Bridge localMap = composer.currentLocalMap();
-                        Modifier2 modifierWith = LayoutHelper.modifierWith(composer, withLayer);
-                        NodeConstructor constructor = ComposeNodeFactories.CONSTRUCTOR;
+                        PracticeViewModel callbacks = (PracticeViewModel) density;
+                        MeasurePolicy measurePolicy = Surface2.boxPolicy(SessionStore.TOP_START, false);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier modifierWith = LayoutHelper.materialize(composer, withLayer);
+                        NodeConstructor constructor = ComposeNodeKeys.CONSTRUCTOR;
                         composer.startReusableNode();
                         // A new node is created while inserting; otherwise the current node is
                         // reused. The setters below then apply policy, locals, key hash and
                         // modifier to whichever node is current.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        ComposeSetter.set(ComposeNodeFactories.SET_MEASURE_POLICY, composer, measurePolicy);
-                        ComposeSetter.set(ComposeNodeFactories.SET_LOCAL_MAP, composer, localMap);
+                        ComposeSetter.set(ComposeNodeKeys.SET_MEASURE_POLICY, composer, measurePolicy);
+                        ComposeSetter.set(ComposeNodeKeys.SET_LOCAL_MAP, composer, localMap);
                         Integer keyHashValue = keyHash;
-                        ComposeSetter.set(ComposeNodeFactories.SET_KEY_HASH, composer, keyHashValue);
-                        ComposeSetter.updateKeyHash(composer, ComposeNodeFactories.APPLY_KEY_HASH);
-                        ComposeSetter.set(ComposeNodeFactories.SET_MODIFIER, composer, modifierWith);
+                        ComposeSetter.set(ComposeNodeKeys.SET_KEY_HASH, composer, keyHashValue);
+                        ComposerHelper.applyKeyHash(composer, ComposeNodeKeys.APPLY_KEY_HASH);
+                        ComposeSetter.set(ComposeNodeKeys.SET_MODIFIER, composer, modifierWith);
                         // The "expressions" key shows the expressions view, with a callback
                         // remembered on callbacks and the JSON. Any other key shows entries, and
                         // the flag is set when the selected key is empty.
-                        if (KtUtils.safeEquals(searchHistoryViewModel.getSelectedKey(), "expressions")) {
-                            composer.comp(-1948798282);
-                            composer.comp(-1633490746);
+                        if (ComposeHelpers.safeEquals(searchHistoryViewModel.getSelectedKey(), "expressions")) {
+                            composer.startReplaceGroup(-1948798282);
+                            composer.startReplaceGroup(-1633490746);
                             boolean changed = composer.changedInstance(callbacks) | composer.changedInstance(jSONObject);
                             Object rememberedCallback = composer.rememberedValue();
                             if (changed || rememberedCallback == empty) {
-                                rememberedCallback = new JsonActionLambda(callbacks, jSONObject, 8);
+                                rememberedCallback = new HistoryListContent.SpeakAction(jSONObject);
                                 composer.updateRememberedValue(rememberedCallback);
                             }
                             Function0 function0 = (Function0) rememberedCallback;
-                            composer.endGroup(false);
-                            HistoryContentViews.expressionsContent(jSONObject, function0, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
+                            SentenceCardsKt.SceneCard(jSONObject, (Action) function0, composer, 0);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.comp(-1948794965);
-                            HistoryContentViews.entryContent(callbacks, jSONObject, searchHistoryViewModel.getSelectedKey().length() == 0, composer, 0);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(-1948794965);
+                            SentenceCardsKt.SentenceItem(callbacks, jSONObject, searchHistoryViewModel.getSelectedKey().length() == 0, composer, 0);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
                     return unit;
                 }
             case 1:
                 {
-                    ModifierProvider modifierProvider = (ModifierProvider) receiver;
+                    BoxWithConstraintsScope modifierProvider = (BoxWithConstraintsScope) receiver;
                     Composer composer = (Composer) composerObject;
                     int intValue = ((Number) flags).intValue();
                     AnnotatedRange annotatedRange = (AnnotatedRange) data;
-                    AlignmentBias endAlignment = SessionStore.END;
+                    Alignment endAlignment = SessionStore.END;
                     Density densityValue = (Density) density;
-                    ColorSet colorSet = (ColorSet) text;
-                    long secondary = colorSet.secondary;
-                    long accent = colorSet.accent;
-                    ItemKey itemKey = (ItemKey) item;
+                    CardPalette colorSet = (CardPalette) text;
+                    long secondary = colorSet.text;
+                    long accent = colorSet.secondaryText;
+                    CoverStyle itemKey = (CoverStyle) item;
                     // When bits 1-2 are both clear, they are filled from the receiver: 4 if it
                     // changed, 2 if not.
                     if ((intValue & 6) == 0) {
@@ -189,34 +213,34 @@ public final class NoteContentRenderer implements Function3 {
                     if ((intValue & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        String kind = itemKey.kind;
-                        int index = itemKey.index;
+                        String kind = itemKey.template;
+                        int index = itemKey.look;
                         // A kind starting with "listening" uses the content card and none of the
                         // styling below.
-                        if (StringHelpers.startsWith(kind, "listening", false)) {
-                            composer.comp(-1849678888);
-                            ContentCardsKt.ContentCard(modifierProvider, itemKey.kind, itemKey.index, annotatedRange,
-                                    JsonFields.getThumbnailUrl((JSONObject) style), colorSet, modifierProvider.availableWidth(),
+                        if (StringsKt.startsWith(kind, "listening", false)) {
+                            composer.startReplaceGroup(-1849678888);
+                            ContentCardsKt.ContentCard(modifierProvider, itemKey.template, itemKey.look, annotatedRange,
+                                    SourceJson.thumbnailUrl((JSONObject) style), colorSet, SeedRows.width(modifierProvider),
                                     composer, intValue & 0xe | 0x1000);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.comp(-1505304487);
-                            boolean notebook = KtUtils.safeEquals(kind, "notebook");
-                            TextStyle textStyle = TextStyle.DEFAULT;
-                            Alignment normal = Alignment.NORMAL;
-                            Alignment alternate = Alignment.ALTERNATE;
-                            Alignment highlight = Alignment.HIGHLIGHT;
+                            composer.startReplaceGroup(-1505304487);
+                            boolean notebook = ComposeHelpers.safeEquals(kind, "notebook");
+                            DecorationStyles textStyle = DecorationStyles.DEFAULT;
+                            TextAligns normal = TextAligns.REGULAR;
+                            TextAligns alternate = TextAligns.CENTERED;
+                            TextAligns highlight = TextAligns.LARGE;
                             int regularWeight = 400;
                             int boldWeight = 600;
                             List transcriptSegments;
                             if (notebook) {
-                                SegmentPattern pattern = TextSegmenter.PATTERN;
-                                List rangeSpans = annotatedRange.spans;
+                                Regex pattern = TextSegmenter.WORD_PATTERN;
+                                List rangeSpans = annotatedRange.spanList;
                                 String rangeText = annotatedRange.text;
                                 Iterable segments;
                                 // With no spans, the whole range is one segment.
                                 if (rangeSpans.isEmpty()) {
-                                    segments = CollectionBuilders.singletonOf(annotatedRange);
+                                    segments = CollectionsKt.listOf(annotatedRange);
                                 } else {
                                     // Split the text into the marked spans and the non-blank text between them
                                     ArrayList parts = new ArrayList<>();
@@ -230,8 +254,8 @@ public final class NoteContentRenderer implements Function3 {
                                         // order, so they must be sorted by start for all of them
                                         // to appear.
                                         if (start >= position) {
-                                            AnnotatedRange before = annotatedRange.subRange(position, start);
-                                            if (CharHelpers.isBlank(before.text)) {
+                                            AnnotatedRange before = annotatedRange.trimmedSubstring(position, start);
+                                            if (StringHelpers.isBlank(before.text)) {
                                                 before = null;
                                             }
                                             if (before != null) {
@@ -241,13 +265,13 @@ public final class NoteContentRenderer implements Function3 {
                                             // follow it. Example: text of length 10, span 2..5,
                                             // trailing char at 5 gives parts 0..2 (if not blank),
                                             // 2..6, then 6..10.
-                                            for (position = range.end; position < rangeText.length()
-                                                    && CharHelpers.containsChar(TextSegmenter.TRAILING_CHARS, rangeText.charAt(position)); position++) {}
-                                            parts.add(annotatedRange.subRange(range.start, position));
+                                            for (position = range.endExclusive; position < rangeText.length()
+                                                    && StringUtils.containsChar(TextSegmenter.TRAILING_PUNCTUATION, rangeText.charAt(position)); position++) {}
+                                            parts.add(annotatedRange.trimmedSubstring(range.start, position));
                                         }
                                     }
-                                    AnnotatedRange rest = annotatedRange.subRange(position, rangeText.length());
-                                    if (CharHelpers.isBlank(rest.text)) {
+                                    AnnotatedRange rest = annotatedRange.trimmedSubstring(position, rangeText.length());
+                                    if (StringHelpers.isBlank(rest.text)) {
                                         rest = null;
                                     }
                                     if (rest != null) {
@@ -255,7 +279,7 @@ public final class NoteContentRenderer implements Function3 {
                                     }
                                     segments = parts;
                                 }
-                                int capacity = ArrayOps.sizeOf(segments);
+                                int capacity = CollectionUtils.sizeOf(segments);
                                 ArrayList arrayList = new ArrayList<>(capacity);
                                 transcriptSegments = arrayList;
                                 int segmentIndex = 0;
@@ -280,7 +304,7 @@ public final class NoteContentRenderer implements Function3 {
                                     // A segment is marked when it carries spans, or when the range
                                     // had no spans at all. So a range without spans is styled as
                                     // marked.
-                                    if (segment.spans.isEmpty() && !rangeSpans.isEmpty()) {
+                                    if (segment.spanList.isEmpty() && !rangeSpans.isEmpty()) {
                                         marked = 0;
                                     } else {
                                         marked = 1;
@@ -294,22 +318,22 @@ public final class NoteContentRenderer implements Function3 {
                                     int fontSize = large != 0 ? 18 : marked != 0 ? 20 : 14;
                                     int lineHeight = large != 0 ? 28 : marked != 0 ? 30 : 20;
                                     int currentIndex = segmentIndex;
-                                    Alignment alignment = large != 0 ? highlight : index == 2 ? alternate : normal;
+                                    TextAligns alignment = large != 0 ? highlight : index == 2 ? alternate : normal;
                                     int weight = marked != 0 ? 600 : 400;
                                     segmentIndex = nextIndex;
-                                    TextStyle segmentStyle;
+                                    DecorationStyles segmentStyle;
                                     if (index == 1) {
-                                        segmentStyle = TextStyle.NOTEBOOK_1;
+                                        segmentStyle = DecorationStyles.NOTEBOOK_1;
                                     } else if (index == 3) {
-                                        segmentStyle = TextStyle.NOTEBOOK_3;
+                                        segmentStyle = DecorationStyles.NOTEBOOK_3;
                                     } else if (index == 4) {
-                                        segmentStyle = TextStyle.NOTEBOOK_4;
+                                        segmentStyle = DecorationStyles.NOTEBOOK_4;
                                     } else if (index == 5) {
-                                        segmentStyle = TextStyle.NOTEBOOK_5;
+                                        segmentStyle = DecorationStyles.NOTEBOOK_5;
                                     } else {
                                         segmentStyle = textStyle;
                                     }
-                                    long tertiary = colorSet.tertiary;
+                                    long tertiary = colorSet.accent;
                                     // Large segments get no padding. Other segments get 8 at the
                                     // bottom, and 8 at the top for every segment except the first.
                                     int bottomPadding = large != 0 ? 0 : 8;
@@ -323,35 +347,35 @@ public final class NoteContentRenderer implements Function3 {
                                 // Essays alternate by index parity. Even indices get size 17,
                                 // alternate alignment and an optional heading split. Odd indices
                                 // get size 18, highlight alignment and the ESSAY style.
-                                if (KtUtils.safeEquals(kind, "essay") && index % 2 == 0) {
+                                if (ComposeHelpers.safeEquals(kind, "essay") && index % 2 == 0) {
                                     evenEssay = 1;
                                 } else {
                                     evenEssay = 0;
                                 }
                                 int oddEssay;
-                                if (KtUtils.safeEquals(kind, "essay") && evenEssay == 0) {
+                                if (ComposeHelpers.safeEquals(kind, "essay") && evenEssay == 0) {
                                     oddEssay = 1;
                                 } else {
                                     oddEssay = 0;
                                 }
-                                boolean illustration = KtUtils.safeEquals(kind, "illustration");
-                                long baseColor = colorSet.secondary;
+                                boolean illustration = ComposeHelpers.safeEquals(kind, "illustration");
+                                long baseColor = colorSet.text;
                                 int fontSize = evenEssay != 0 ? 17 : oddEssay != 0 ? 18 : 20;
                                 int secondSize = oddEssay != 0 ? 18 : 20;
-                                Alignment alignment = evenEssay != 0 ? alternate : oddEssay != 0 ? highlight : normal;
+                                TextAligns alignment = evenEssay != 0 ? alternate : oddEssay != 0 ? highlight : normal;
                                 // Illustration and coloredNote use weight 500; other kinds use
                                 // 400. coloredNote titles use 700 instead of 600.
-                                int weight = illustration || KtUtils.safeEquals(kind, "coloredNote") ? 500 : regularWeight;
-                                int titleWeight = KtUtils.safeEquals(kind, "coloredNote") ? 700 : boldWeight;
-                                long surface = colorSet.surface;
-                                if (KtUtils.safeEquals(kind, "colorBlock")) {
-                                    textStyle = TextStyle.COLOR_BLOCK;
-                                } else if (KtUtils.safeEquals(kind, "coloredNote")) {
-                                    textStyle = TextStyle.COLORED_NOTE;
+                                int weight = illustration || ComposeHelpers.safeEquals(kind, "coloredNote") ? 500 : regularWeight;
+                                int titleWeight = ComposeHelpers.safeEquals(kind, "coloredNote") ? 700 : boldWeight;
+                                long surface = colorSet.emphasis;
+                                if (ComposeHelpers.safeEquals(kind, "colorBlock")) {
+                                    textStyle = DecorationStyles.COLOR_BLOCK;
+                                } else if (ComposeHelpers.safeEquals(kind, "coloredNote")) {
+                                    textStyle = DecorationStyles.COLORED_NOTE;
                                 } else if (oddEssay != 0) {
-                                    textStyle = TextStyle.ESSAY;
+                                    textStyle = DecorationStyles.ESSAY;
                                 }
-                                long tertiary = colorSet.tertiary;
+                                long tertiary = colorSet.accent;
                                 // plain is true for every kind except essays.
                                 boolean plain = evenEssay == 0 && oddEssay == 0;
                                 LayoutConfig layoutConfig = new LayoutConfig(baseColor, fontSize, secondSize, 0, alignment, weight, titleWeight,
@@ -360,9 +384,9 @@ public final class NoteContentRenderer implements Function3 {
                                     // A split is tried only for even essays and illustrations. Any
                                     // CR or LF in the text leaves split null.
                                     if (evenEssay != 0 || illustration) {
-                                        SegmentPattern pattern = TextSegmenter.PATTERN;
+                                        Regex pattern = TextSegmenter.WORD_PATTERN;
                                         String rangeText = annotatedRange.text;
-                                        List rangeSpans = annotatedRange.spans;
+                                        List rangeSpans = annotatedRange.spanList;
                                         // Only single-line text is split into a heading and the rest
                                         for (int position = 0; position < rangeText.length(); position++) {
                                             char charAt = rangeText.charAt(position);
@@ -375,11 +399,11 @@ public final class NoteContentRenderer implements Function3 {
                                         // with an empty tail is discarded.
                                         if (rangeSpans.size() == 1 && ((IntRange2) rangeSpans.get(0)).start == 0) {
                                             IntRange2 range = (IntRange2) rangeSpans.get(0);
-                                            String remainder = annotatedRange.text.substring(range.end);
+                                            String remainder = annotatedRange.text.substring(range.endExclusive);
                                             for (int position = 0; position < remainder.length(); position++) {
                                                 if (Character.isLetterOrDigit(remainder.charAt(position))) {
-                                                    SplitResult found = TextSegmenter.findSplit(annotatedRange);
-                                                    if (found != null && found.tail.text.length() > 0) {
+                                                    Triple found = TextSegmenter.splitWord(annotatedRange);
+                                                    if (found != null && ((AnnotatedRange) found.getThird()).text.length() > 0) {
                                                         split = found;
                                                     }
                                                     break;
@@ -392,37 +416,37 @@ public final class NoteContentRenderer implements Function3 {
                                 // weight 400 and top padding 8. The tail is secondary at 0.8 alpha
                                 // for even essays and at full alpha otherwise.
                                 if (split != null) {
-                                    AnnotatedRange head = split.head;
+                                    AnnotatedRange head = (AnnotatedRange) split.getSecond();
                                     StyledSpan headSpan = new StyledSpan(head, layoutConfig, 0);
-                                    AnnotatedRange tail = split.tail;
+                                    AnnotatedRange tail = (AnnotatedRange) split.getThird();
                                     float alpha = evenEssay != 0 ? 0.8F : 1.0F;
                                     StyledSpan[] parts = new StyledSpan[2];
                                     parts[0] = headSpan;
-                                    LayoutConfig tailConfig = LayoutConfig.copyWith(layoutConfig, Color2.withAlpha(alpha, secondary), 17, 400, 0L, 16336);
+                                    LayoutConfig tailConfig = LayoutConfig.copy(layoutConfig, Color2.withAlpha(alpha, secondary), 17, 400, 0L, 16336);
                                     parts[1] = new StyledSpan(tail, tailConfig, 8);
                                     transcriptSegments = CollectionUtils.listOf(parts);
                                 } else {
                                     // Without a split the range stays one span. A range with no
                                     // spans gets an adjusted copy of the config.
-                                    LayoutConfig spanConfig = annotatedRange.spans.isEmpty()
-                                            ? LayoutConfig.copyWith(layoutConfig, 0L, layoutConfig.paddingStart, layoutConfig.maxHeight, 0L, 16349)
+                                    LayoutConfig spanConfig = annotatedRange.spanList.isEmpty()
+                                            ? LayoutConfig.copy(layoutConfig, 0L, layoutConfig.lineSpacing, layoutConfig.width, 0L, 16349)
                                             : layoutConfig;
-                                    transcriptSegments = CollectionBuilders.singletonOf(new StyledSpan(annotatedRange, spanConfig, 0));
+                                    transcriptSegments = CollectionsKt.listOf(new StyledSpan(annotatedRange, spanConfig, 0));
                                 }
                             }
-                            float availableWidth = modifierProvider.availableWidth();
-                            AlignScope alignScope = AlignScope.INSTANCE;
+                            float availableWidth = SeedRows.width(modifierProvider);
+                            BoxScopeInstance alignScope = BoxScopeInstance.INSTANCE;
                             // Text is measured at the available width less 40, converted to
                             // pixels. The result drives the card height.
-                            SpanLayout spanLayout = KtUtils.measureSpans(transcriptSegments, densityValue.roundToPx(availableWidth - 40), composer);
-                            boolean illustration = KtUtils.safeEquals(kind, "illustration");
+                            SpanLayout spanLayout = KtUtils.measureSpans(transcriptSegments, TopupText.roundToPx(densityValue, availableWidth - 40), composer);
+                            boolean illustration = ComposeHelpers.safeEquals(kind, "illustration");
                             int imageHeight;
                             if (index == 3) {
                                 imageHeight = 80;
                             } else {
                                 imageHeight = 72;
                             }
-                            float width = modifierProvider.availableWidth();
+                            float width = SeedRows.width(modifierProvider);
                             // spanLayout.height is in pixels; dividing by density puts it in the
                             // same unit as the available width.
                             float textHeight = spanLayout.height / densityValue.getDensity();
@@ -447,8 +471,8 @@ public final class NoteContentRenderer implements Function3 {
                                 topOffset = Math.max(48.0F, (max - spanLayout.height / densityValue.getDensity()) / 2);
                             }
                             Arrangement2 root = Arrangement2.INSTANCE;
-                            Modifier2 modifier2 = SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0F), max);
-                            composer.comp(5004770);
+                            Modifier modifier2 = SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0F), max);
+                            composer.startReplaceGroup(5004770);
                             boolean rangeChanged = composer.changedInstance(annotatedRange);
                             Object rememberedSemantics = composer.rememberedValue();
                             if (rangeChanged || rememberedSemantics == empty) {
@@ -456,28 +480,28 @@ public final class NoteContentRenderer implements Function3 {
                                 composer.updateRememberedValue(rememberedSemantics);
                             }
                             Function1 semantics = (Function1) rememberedSemantics;
-                            composer.endGroup(false);
-                            Modifier2 modifier22 = Attachments.attachToWithFlag(modifier2, false, semantics);
-                            composer.comp(-1224400529);
+                            composer.endReplaceGroup();
+                            Modifier modifier22 = Attachments.attachToWithFlag(modifier2, false, semantics);
+                            composer.startReplaceGroup(-1224400529);
                             // The background drawer is rebuilt when the key, measured layout,
                             // offset or density changes.
                             boolean drawChanged = composer.changed(itemKey) | composer.changedInstance(spanLayout)
-                                    | composer.changedFloat(topOffset) | composer.changed(densityValue);
+                                    | composer.changed(topOffset) | composer.changed(densityValue);
                             Object rememberedDraw = composer.rememberedValue();
                             if (drawChanged || rememberedDraw == empty) {
-                                rememberedDraw = new CardBackgroundDrawer(itemKey, spanLayout, topOffset, densityValue);
+                                rememberedDraw = new ThemeDrawAction(itemKey, spanLayout, topOffset, densityValue);
                                 composer.updateRememberedValue(rememberedDraw);
                             }
                             Function1 draw = (Function1) rememberedDraw;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             UiHelpers2.renderCard(modifier22, draw, composer, 0);
                             long titleColor;
                             // Illustration titles use secondary at 0.55. Notebook titles use
                             // accent at 0.75 for index 0 and 2, the parsed color for 3, secondary
                             // at 0.663 for 5, and plain accent otherwise. Other kinds use accent.
-                            if (KtUtils.safeEquals(kind, "illustration")) {
+                            if (ComposeHelpers.safeEquals(kind, "illustration")) {
                                 titleColor = Color2.withAlpha(0.55F, secondary);
-                            } else if (KtUtils.safeEquals(kind, "notebook")) {
+                            } else if (ComposeHelpers.safeEquals(kind, "notebook")) {
                                 if (CollectionUtils.listOf(new Integer[]{0, 2}).contains(index)) {
                                     titleColor = Color2.withAlpha(0.75F, accent);
                                 } else if (index == 3) {
@@ -491,37 +515,37 @@ public final class NoteContentRenderer implements Function3 {
                                 titleColor = accent;
                             }
                             float edge = 20;
-                            Modifier2 titlePadding = LayoutHelper.padding(root, edge);
-                            ContentCardsKt.CardTitle(this.title, titleColor, titlePadding, composer, 384, 0);
+                            Modifier titlePadding = LayoutHelper.padding(root, edge);
+                            ContentCardsKt.StyledText(this.title, titleColor, titlePadding, composer, 384, 0);
                             // A Java switch on a String throws NullPointerException for null, so
                             // kind must be non-null here.
                             switch (kind) {
                                 case "essay":
-                                    composer.comp(-1504351547);
-                                    ContentCardsKt.EssayDivider(modifierProvider, accent, composer, intValue & 0xe);
-                                    BoxHelper.box(CollectionBuilders.background(SizeModifiers.thickness(LayoutHelper.padding(alignScope.align(root, endAlignment), edge), 4),
+                                    composer.startReplaceGroup(-1504351547);
+                                    ContentCardsKt.Highlight(modifierProvider, accent, composer, intValue & 0xe);
+                                    BoxHelper.box(Backgrounds.background(SizeModifiers.size(LayoutHelper.padding(alignScope.align(root, endAlignment), edge), 4),
                                             Color2.withAlpha(0.6F, accent), Shapes.RECTANGLE), composer, 0);
-                                    composer.endGroup(false);
+                                    composer.endReplaceGroup();
                                     break;
                                 case "illustration":
-                                    composer.comp(-1849627888);
+                                    composer.startReplaceGroup(-1849627888);
                                     // The image comes from a six-entry list indexed by index, so
                                     // an illustration index outside 0..5 throws
                                     // IndexOutOfBoundsException. The image is 96 wide at index 3
                                     // and 86 otherwise.
-                                    ComposeEffects.drawImage(Resources.painterResource(((Number) CollectionUtils.listOf(new Integer[]{2131165572, 2131165573, 2131165574,
+                                    ImageKt.Image(Resources.painterResource(((Number) CollectionUtils.listOf(new Integer[]{2131165572, 2131165573, 2131165574,
                                             2131165575, 2131165576, 2131165577}).get(index)).intValue(), composer, 0), null,
                                             SizeModifiers.size(LayoutHelper.paddingWithDefaults(alignScope.align(root, endAlignment), 0.0F, 0.0F, edge, 16, 3), index == 3 ? 96 : 86, imageHeight),
-                                            endAlignment, ContentScaling.FIT, 0.0F, null, composer, 27704, 96);
-                                    composer.endGroup(false);
+                                            endAlignment, ContentScale.Companion.getFit(), 0.0F, null, composer, 27704, 96);
+                                    composer.endReplaceGroup();
                                     break;
                                 case "coloredNote":
-                                    composer.comp(-1849632610);
-                                    ContentCardsKt.NoteLines(false, Color2.withAlpha(0.2F, accent), LayoutHelper.padding(alignScope.align(root, endAlignment), edge), composer, 6);
-                                    composer.endGroup(false);
+                                    composer.startReplaceGroup(-1849632610);
+                                    ContentCardsKt.Dot(false, Color2.withAlpha(0.2F, accent), LayoutHelper.padding(alignScope.align(root, endAlignment), edge), composer, 6);
+                                    composer.endReplaceGroup();
                                     break;
                                 case "notebook":
-                                    composer.comp(-1849637611);
+                                    composer.startReplaceGroup(-1849637611);
                                     // secondary is overwritten here and not read afterwards.
                                     // Indices 0, 2 and 5 keep it, 3 uses the parsed color, and
                                     // others use accent, all drawn at 0.4 alpha.
@@ -532,16 +556,16 @@ public final class NoteContentRenderer implements Function3 {
                                             secondary = ContentCardsKt.parseHexColor("C15E38");
                                         }
                                     }
-                                    ContentCardsKt.NoteLines(true, Color2.withAlpha(0.4F, secondary), LayoutHelper.padding(alignScope.align(root, endAlignment), edge), composer, 6);
-                                    composer.endGroup(false);
+                                    ContentCardsKt.Dot(true, Color2.withAlpha(0.4F, secondary), LayoutHelper.padding(alignScope.align(root, endAlignment), edge), composer, 6);
+                                    composer.endReplaceGroup();
                                     break;
                                 // Kinds without decoration still open and close an empty group.
                                 default:
-                                    composer.comp(-1503393368);
-                                    composer.endGroup(false);
+                                    composer.startReplaceGroup(-1503393368);
+                                    composer.endReplaceGroup();
                                     break;
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     }
                     return unit;
@@ -551,7 +575,7 @@ public final class NoteContentRenderer implements Function3 {
                     Function2 content = (Function2) receiver;
                     Composer composer = (Composer) composerObject;
                     int intValue = ((Number) flags).intValue();
-                    ListState listState = (ListState) data;
+                    ComposeTarget listState = (ComposeTarget) data;
                     JSONObject jSONObject = (JSONObject) style;
                     // Same flag handling as case 1, but the receiver is compared by instance.
                     if ((intValue & 6) == 0) {
@@ -561,15 +585,15 @@ public final class NoteContentRenderer implements Function3 {
                         composer.skipToGroupEnd();
                     } else {
                         // A missing "user_content" field shows an empty string.
-                        String userContent = StringUtils2.getOrDefault("user_content", "", jSONObject);
+                        String userContent = JsonUtils.optString("user_content", "", jSONObject);
                         // The row is selected when listState holds a value for title. It is
                         // enabled only while the controller has no messages.
                         boolean selected = ComposeSetter.findValue(listState, title) != null;
                         boolean enabled = !((ChatController) item).hasMessages();
-                        composer.comp(-1224400529);
-                        boolean changed = composer.changedInstance(listState) | composer.changedInstance((LaunchScope) text)
+                        composer.startReplaceGroup(-1224400529);
+                        boolean changed = composer.changedInstance(listState) | composer.changedInstance((CoroutineScope) text)
                                 | composer.changedInstance((StateCounter) density) | composer.changed(title) | composer.changedInstance(jSONObject);
-                        LaunchScope scope = (LaunchScope) text;
+                        CoroutineScope scope = (CoroutineScope) text;
                         StateCounter counter = (StateCounter) density;
                         Object rememberedAction = composer.rememberedValue();
                         // The action is rebuilt whenever any input it captures changes.
@@ -579,10 +603,10 @@ public final class NoteContentRenderer implements Function3 {
                             composer.updateRememberedValue(rememberedAction);
                         }
                         Function0 action = (Function0) rememberedAction;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // Bits 1-3 of the flags move to bits 13-15 for the callee; for example, 4
                         // becomes 0x4000.
-                        AnimationRunner.render(userContent, selected, enabled, action, content, composer, intValue << 12 & 0xe000);
+                        ChatRows.render(userContent, selected, enabled, action, content, composer, intValue << 12 & 0xe000);
                     }
                     return unit;
                 }
@@ -595,22 +619,22 @@ public final class NoteContentRenderer implements Function3 {
                     Composer composer = (Composer) composerObject;
                     int intValue = ((Number) flags).intValue();
                     String key = (String) item;
-                    ListState listState = (ListState) text;
+                    ComposeTarget listState = (ComposeTarget) text;
                     if ((intValue & 6) == 0) {
                         intValue |= composer.changedInstance(content) ? 4 : 2;
                     }
                     if ((intValue & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        String label = LabelFormatter.format(title);
+                        String label = ContentFormatter.INSTANCE.format(title);
                         boolean selected = ComposeSetter.findValue(listState, key) != null;
                         boolean enabled = !((ChatController) data).hasMessages();
-                        composer.comp(-1224400529);
-                        boolean instancesChanged = composer.changedInstance(listState) | composer.changedInstance((LaunchScope) style)
+                        composer.startReplaceGroup(-1224400529);
+                        boolean instancesChanged = composer.changedInstance(listState) | composer.changedInstance((CoroutineScope) style)
                                 | composer.changedInstance((StateCounter) density);
                         boolean changed = composer.changed(key) | instancesChanged | composer.changed(title);
                         String itemKey = (String) item;
-                        LaunchScope scope = (LaunchScope) style;
+                        CoroutineScope scope = (CoroutineScope) style;
                         StateCounter counter = (StateCounter) density;
                         Object rememberedAction = composer.rememberedValue();
                         if (changed || rememberedAction == empty) {
@@ -619,8 +643,8 @@ public final class NoteContentRenderer implements Function3 {
                             composer.updateRememberedValue(rememberedAction);
                         }
                         Function0 action = (Function0) rememberedAction;
-                        composer.endGroup(false);
-                        AnimationRunner.render(label, selected, enabled, action, content, composer, intValue << 12 & 0xe000);
+                        composer.endReplaceGroup();
+                        ChatRows.render(label, selected, enabled, action, content, composer, intValue << 12 & 0xe000);
                     }
                     return unit;
                 }

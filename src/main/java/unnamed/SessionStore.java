@@ -18,4 +18,7 @@ public final class SessionStore {
 
     /** A box's default content alignment (top start). */
     public static final Alignment STACK_ALIGNMENT = Alignment.Companion.getTopStart();
+
+    /** (NoteContentRenderer) a card's bottom end, where its image and end marks sit. */
+    public static final Alignment END = Alignment.Companion.getBottomEnd();
 }

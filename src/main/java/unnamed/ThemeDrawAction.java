@@ -5,6 +5,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
+import androidx.compose.animation.core.AnimationScope;
+import androidx.compose.foundation.gestures.ScrollScope;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.unit.Density;
+
+import kotlin.jvm.internal.Ref;
+
 /**
  * Kinds 0 and 1 come from the first constructor. Any other kind runs the drawing branch.
  */
@@ -15,7 +23,7 @@ public final class ThemeDrawAction implements hz0 {
     public final Object data;
     public final Object callback;
 
-    public ThemeDrawAction(float threshold, gr2 offsetRef, a23 scrollScope, hz0 onDelta, int kind) {
+    public ThemeDrawAction(float threshold, Ref.FloatRef offsetRef, ScrollScope scrollScope, hz0 onDelta, int kind) {
         this.kind = kind;
         this.threshold = threshold;
         this.state = offsetRef;
@@ -26,7 +34,7 @@ public final class ThemeDrawAction implements hz0 {
     /**
      * This constructor always selects the drawing branch (kind 2).
      */
-    public ThemeDrawAction(BackgroundStyle style, LineLayout items, float thicknessIn, ji0 layoutDensity) {
+    public ThemeDrawAction(CoverStyle style, SpanLayout items, float thicknessIn, Density layoutDensity) {
         this.kind = 2;
         this.state = style;
         this.data = items;
@@ -38,44 +46,44 @@ public final class ThemeDrawAction implements hz0 {
     public Object g(Object obj) {
         switch (this.kind) {
             case 0: {
-                gr2 currentX = (gr2) this.state;
-                a23 decayAnimationSpec = (a23) this.data;
+                Ref.FloatRef currentX = (Ref.FloatRef) this.state;
+                ScrollScope decayAnimationSpec = (ScrollScope) this.data;
                 hz0 onValueChange = (hz0) this.callback;
-                le scope = (le) obj;
+                AnimationScope scope = (AnimationScope) obj;
 
-                ib2 animatableValue = scope.e;
+                AnimationScope animatableValue = scope;
                 // Once the value's magnitude reaches the threshold, only the step up to the g93.d
-                // target is forwarded and scope.a() is called. currentX.a keeps the last forwarded
+                // target is forwarded and scope.a() is called. currentX.element keeps the last forwarded
                 // value, so each call sends only the difference.
                 if (Math.abs(((Number) animatableValue.getValue()).floatValue()) >= Math.abs(this.threshold)) {
                     float target = g93.d(((Number) animatableValue.getValue()).floatValue(), this.threshold);
-                    g93.c(scope, decayAnimationSpec, onValueChange, target - currentX.a);
-                    scope.a();
-                    currentX.a = target;
+                    g93.c(scope, decayAnimationSpec, onValueChange, target - currentX.element);
+                    scope.cancelAnimation();
+                    currentX.element = target;
                 } else {
-                    g93.c(scope, decayAnimationSpec, onValueChange, ((Number) animatableValue.getValue()).floatValue() - currentX.a);
-                    currentX.a = ((Number) animatableValue.getValue()).floatValue();
+                    g93.c(scope, decayAnimationSpec, onValueChange, ((Number) animatableValue.getValue()).floatValue() - currentX.element);
+                    currentX.element = ((Number) animatableValue.getValue()).floatValue();
                 }
                 return nv3.a;
             }
 
             case 1: {
-                gr2 currentX1 = (gr2) this.state;
-                a23 decayAnimationSpec1 = (a23) this.data;
+                Ref.FloatRef currentX1 = (Ref.FloatRef) this.state;
+                ScrollScope decayAnimationSpec1 = (ScrollScope) this.data;
                 hz0 onValueChange1 = (hz0) this.callback;
-                le scope1 = (le) obj;
+                AnimationScope scope1 = (AnimationScope) obj;
 
-                ib2 animatableValue1 = scope1.e;
+                AnimationScope animatableValue1 = scope1;
                 float target = g93.d(((Number) animatableValue1.getValue()).floatValue(), this.threshold);
-                float delta = target - currentX1.a;
+                float delta = target - currentX1.element;
 
                 float consumedDelta;
                 try {
                     // A CancellationException counts as nothing consumed and also triggers
                     // scope.a().
-                    consumedDelta = decayAnimationSpec1.a(delta);
+                    consumedDelta = decayAnimationSpec1.scrollBy(delta);
                 } catch (CancellationException e) {
-                    scope1.a();
+                    scope1.cancelAnimation();
                     consumedDelta = 0f;
                 }
 
@@ -84,25 +92,25 @@ public final class ThemeDrawAction implements hz0 {
                 // scope.a() is called when more than 0.5 of the delta was not consumed, or when
                 // the target differs from the current value.
                 if (Math.abs(delta - consumedDelta) > 0.5f || target != ((Number) animatableValue1.getValue()).floatValue()) {
-                    scope1.a();
+                    scope1.cancelAnimation();
                 }
-                // Only the consumed amount advances currentX.a.
-                currentX1.a += consumedDelta;
+                // Only the consumed amount advances currentX.element.
+                currentX1.element += consumedDelta;
                 return nv3.a;
             }
 
             default: {
-                BackgroundStyle node = (BackgroundStyle) this.state;
-                LineLayout items = (LineLayout) this.data;
+                CoverStyle node = (CoverStyle) this.state;
+                SpanLayout items = (SpanLayout) this.data;
                 ArrayList lines = items.lines;
-                ji0 density2 = (ji0) this.callback;
-                um0 drawScope = (um0) obj;
+                Density density2 = (Density) this.callback;
+                DrawScope drawScope = (DrawScope) obj;
 
                 // Only the "notebook" type draws a pattern. Every type draws the items at the end.
-                if (kc1.p(node.type, "notebook")) {
-                    int patternType = node.variant;
+                if (kc1.p(node.template, "notebook")) {
+                    int patternType = node.look;
 
-                    float verticalOffset = density2.b() * this.threshold;
+                    float verticalOffset = density2.getDensity() * this.threshold;
                     List colorList = ContentCardsKt.colorBlockPalettes;
                     // The variant indexes a six-entry palette, so only 0 to 5 have a colour.
                     long baseColor = ContentCardsKt.parseHexColor((String) m10.d0(new String[]{"BED0DC", "DCE3E5",
@@ -127,19 +135,19 @@ public final class ThemeDrawAction implements hz0 {
                             Iterator it = m10.d0(new tk0[]{new tk0(3), new tk0(6)}).iterator();
                             while (it.hasNext()) {
                                 float inset = ((tk0) it.next()).a;
-                                // drawScope.d() packs width as float bits in the high 32 bits and
+                                // DrawFacade.size(drawScope.getDrawContext()) packs width as float bits in the high 32 bits and
                                 // height in the low 32. Points are packed the same way, with x
                                 // high and y low.
-                                float lineX = Float.intBitsToFloat((int) (drawScope.d() >> 32)) - drawScope.D(inset);
+                                float lineX = Float.intBitsToFloat((int) (DrawFacade.size(drawScope.getDrawContext()) >> 32)) - DrawFacade.toPx(drawScope, inset);
                                 long start = (long) Float.floatToRawIntBits(lineX) << 32
                                         | Float.floatToRawIntBits(0.0f) & 0xffffffffL;
-                                float height = Float.intBitsToFloat((int) (drawScope.d() & 0xffffffffL));
+                                float height = Float.intBitsToFloat((int) (DrawFacade.size(drawScope.getDrawContext()) & 0xffffffffL));
                                 um0.Z(drawScope, baseColor, start,
                                         (long) Float.floatToRawIntBits(lineX) << 32
-                                        | Float.floatToRawIntBits(height) & 0xffffffffL, drawScope.D((float) 0.5),
+                                        | Float.floatToRawIntBits(height) & 0xffffffffL, DrawFacade.toPx(drawScope, (float) 0.5),
                                         0, 496);
                             }
-                            items.draw(o6.a(drawScope.J().l()), density2.b(), drawScope.D(20), density2.b() * this.threshold);
+                            items.draw(AndroidCanvas_androidKt.getNativeCanvas(drawScope.getDrawContext().getCanvas()), density2.getDensity(), DrawFacade.toPx(drawScope, 20), density2.getDensity() * this.threshold);
                             return nv3.a;
                         }
 
@@ -155,12 +163,12 @@ public final class ThemeDrawAction implements hz0 {
                                 float lineY = verticalOffset + ((TextLine) line).y;
                                 // Each rule sits 4 scaled units below its text line, after the
                                 // vertical offset.
-                                rows.add(Float.valueOf(drawScope.D(4) + lineY));
+                                rows.add(Float.valueOf(DrawFacade.toPx(drawScope, 4) + lineY));
                             }
-                            ArrayList rowPositions = l10.R0(rows);
+                            ArrayList rowPositions = new ArrayList<>(rows);
                             // With no text lines, no rules are drawn.
                             if (rowPositions.isEmpty()) {
-                                items.draw(o6.a(drawScope.J().l()), density2.b(), drawScope.D(20), density2.b() * this.threshold);
+                                items.draw(AndroidCanvas_androidKt.getNativeCanvas(drawScope.getDrawContext().getCanvas()), density2.getDensity(), DrawFacade.toPx(drawScope, 20), density2.getDensity() * this.threshold);
                                 return nv3.a;
                             }
 
@@ -172,8 +180,8 @@ public final class ThemeDrawAction implements hz0 {
                                 // Rules continue upward every 28 scaled units while they stay
                                 // below 46 units from the top. They are appended after the text
                                 // rows, so indices taken from lines still address text rows.
-                                topY -= drawScope.D(spacingY);
-                                if (!(topY > drawScope.D(46))) {
+                                topY -= DrawFacade.toPx(drawScope, spacingY);
+                                if (!(topY > DrawFacade.toPx(drawScope, 46))) {
                                     break;
                                 }
                                 rowPositions.add(Float.valueOf(topY));
@@ -183,58 +191,58 @@ public final class ThemeDrawAction implements hz0 {
                             float lastLineY = ((Number) rowPositions.get(m10.c0(lines))).floatValue();
                             // Rules continue downward until within 8 scaled units of the bottom
                             // for variants 3 and 4, and within 14 units for the others.
-                            for (float bottomY = drawScope.D(spacingY) + lastLineY; bottomY < Float.intBitsToFloat((int) (drawScope.d()
-                                    & 0xffffffffL)) - drawScope.D(3 <= patternType && patternType < 5 ? 8 : 14); bottomY += drawScope.D(spacingY)) {
+                            for (float bottomY = DrawFacade.toPx(drawScope, spacingY) + lastLineY; bottomY < Float.intBitsToFloat((int) (DrawFacade.size(drawScope.getDrawContext())
+                                    & 0xffffffffL)) - DrawFacade.toPx(drawScope, 3 <= patternType && patternType < 5 ? 8 : 14); bottomY += DrawFacade.toPx(drawScope, spacingY)) {
                                 rowPositions.add(Float.valueOf(bottomY));
                             }
 
                             // Variant 4 insets the rules by 20 scaled units on both sides.
-                            float insetX = patternType == 4 ? drawScope.D(20) : 0.0f;
+                            float insetX = patternType == 4 ? DrawFacade.toPx(drawScope, 20) : 0.0f;
 
                             // Snap each row to a whole pixel before drawing
                             int rowCount = rowPositions.size();
                             for (; rowIndex < rowCount; rowIndex++) {
-                                // Snaps to a multiple of drawScope.b(). Math.rint rounds halves to
+                                // Snaps to a multiple of drawScope.getDensity(). Math.rint rounds halves to
                                 // even, so with b() = 2, y = 101 gives 50.5, then 50, then 100.
-                                float snapped = (float) Math.rint(((Number) rowPositions.get(rowIndex)).floatValue() / drawScope.b());
-                                float rowY = drawScope.b() * snapped;
+                                float snapped = (float) Math.rint(((Number) rowPositions.get(rowIndex)).floatValue() / drawScope.getDensity());
+                                float rowY = drawScope.getDensity() * snapped;
                                 um0.Z(drawScope, baseColor,
                                         (long) Float.floatToRawIntBits(insetX) << 32
                                         | Float.floatToRawIntBits(rowY) & 0xffffffffL,
-                                        (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.d() >> 32))
+                                        (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (DrawFacade.size(drawScope.getDrawContext()) >> 32))
                                         - insetX) << 32 | Float.floatToRawIntBits(rowY) & 0xffffffffL,
-                                        drawScope.D((float) 0.65), 0, 496);
+                                        DrawFacade.toPx(drawScope, (float) 0.65), 0, 496);
                             }
-                            items.draw(o6.a(drawScope.J().l()), density2.b(), drawScope.D(20), density2.b() * this.threshold);
+                            items.draw(AndroidCanvas_androidKt.getNativeCanvas(drawScope.getDrawContext().getCanvas()), density2.getDensity(), DrawFacade.toPx(drawScope, 20), density2.getDensity() * this.threshold);
                             return nv3.a;
                         }
                     }
 
                     // Patterns 0 and 5: square grid
-                    float cellSize = drawScope.D(patternType == 0 ? 9 : 12);
-                    float strokeWidth = drawScope.D(patternType == 0 ? (float) 0.55 : 1);
+                    float cellSize = DrawFacade.toPx(drawScope, patternType == 0 ? 9 : 12);
+                    float strokeWidth = DrawFacade.toPx(drawScope, patternType == 0 ? (float) 0.55 : 1);
                     float gridOffset = cellSize / 2;
-                    for (float gridX = gridOffset; gridX < Float.intBitsToFloat((int) (drawScope.d() >> 32)); gridX += cellSize) {
+                    for (float gridX = gridOffset; gridX < Float.intBitsToFloat((int) (DrawFacade.size(drawScope.getDrawContext()) >> 32)); gridX += cellSize) {
                         long start = (long) Float.floatToRawIntBits(gridX) << 32
                                 | Float.floatToRawIntBits(0.0f) & 0xffffffffL;
-                        float height = Float.intBitsToFloat((int) (drawScope.d() & 0xffffffffL));
+                        float height = Float.intBitsToFloat((int) (DrawFacade.size(drawScope.getDrawContext()) & 0xffffffffL));
                         um0.Z(drawScope, baseColor, start,
                                 (long) Float.floatToRawIntBits(gridX) << 32
                                 | Float.floatToRawIntBits(height) & 0xffffffffL, strokeWidth, 0, 496);
                     }
                     // gridOffset is reused as the row position, still starting at half a cell
                     // because the column loop used gridX.
-                    for (; gridOffset < Float.intBitsToFloat((int) (drawScope.d() & 0xffffffffL)); gridOffset += cellSize) {
+                    for (; gridOffset < Float.intBitsToFloat((int) (DrawFacade.size(drawScope.getDrawContext()) & 0xffffffffL)); gridOffset += cellSize) {
                         um0.Z(drawScope, baseColor,
                                 (long) Float.floatToRawIntBits(0.0f) << 32
                                 | Float.floatToRawIntBits(gridOffset) & 0xffffffffL,
-                                (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.d() >> 32))) << 32
+                                (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (DrawFacade.size(drawScope.getDrawContext()) >> 32))) << 32
                                 | Float.floatToRawIntBits(gridOffset) & 0xffffffffL, strokeWidth, 0, 496);
                     }
                 }
 
                 // Items are drawn last, on top of any pattern.
-                items.draw(o6.a(drawScope.J().l()), density2.b(), drawScope.D(20), density2.b() * this.threshold);
+                items.draw(AndroidCanvas_androidKt.getNativeCanvas(drawScope.getDrawContext().getCanvas()), density2.getDensity(), DrawFacade.toPx(drawScope, 20), density2.getDensity() * this.threshold);
                 return nv3.a;
             }
         }

@@ -8,6 +8,14 @@ public final class s10 {
     public static final long b = 0xFFFFFF00L << 32;
 
     private s10() {
+        this.value = 0L;
+    }
+
+    /** (ThemeDrawAction) a boxed colour. */
+    public final long value;
+
+    public s10(long value) {
+        this.value = value;
     }
 
     /** copy(alpha) of a packed colour. */

@@ -9,6 +9,8 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.StrokeCap
 
 /**
  * Java-callable DrawScope draw calls under their obfuscated names, with Kotlin's default-argument
@@ -51,5 +53,12 @@ object um0 {
         val origin = if (mask and 2 != 0) Offset.Zero else offset(topLeft)
         val extent = if (mask and 4 != 0) Size(scope.size.width - origin.x, scope.size.height - origin.y) else size(size)
         scope.drawRect(brush, origin, extent, if (mask and 8 != 0) 1.0f else alpha, if (mask and 16 != 0 || style == null) Fill else style)
+    }
+
+    /** drawLine(color, start, end, strokeWidth, cap); mask bit 4 cap (0 butt, 1 round, 2 square); the rest default. */
+    @JvmStatic
+    fun Z(scope: DrawScope, color: Long, start: Long, end: Long, strokeWidth: Float, cap: Int, mask: Int) {
+        val strokeCap = if (mask and 16 != 0) Stroke.DefaultCap else when (cap) { 1 -> StrokeCap.Round; 2 -> StrokeCap.Square; else -> StrokeCap.Butt }
+        scope.drawLine(Color(color.toULong()), offset(start), offset(end), strokeWidth, strokeCap)
     }
 }
