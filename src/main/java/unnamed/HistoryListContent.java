@@ -14,8 +14,9 @@ import org.json.JSONObject;
 /**
  * The items of a function's history list: the category row (all, expressions and each function,
  * with their counts; ComposeLambda kind 7), a DateHeader before each day's first card (cards carry
- * their day in "_date"), one SentenceItem per card (an expression's SceneCard in the expressions
- * list), and the footer button (load more / retry)
+ * their day in "_date"), one card per item (NoteContentRenderer case 0: an expression's SceneCard in
+ * the expressions list, else a SentenceItem; an item marked new in the entry fades in the first time
+ * it shows, seen keeps the keys shown), and the footer button (load more / retry)
  * while more can be loaded or the last load failed.
  */
 public final class HistoryListContent implements hz0 {
@@ -42,8 +43,10 @@ public final class HistoryListContent implements hz0 {
         boolean expressions = "expressions".equals(this.viewModel.getSelectedKey());
         for (int i = 0; i < items.size(); i++) {
             JSONObject item = (JSONObject) items.get(i);
+            NoteContentRenderer card = new NoteContentRenderer(HistorySupportKt.historyItemKey(this.viewModel.getSelectedKey(), item), this.entry, this.seen,
+                    this.viewModel, item, this.practice, 0);
             if (expressions) {
-                list.item("expression-" + i, "expression", new Row(3, item, null));
+                list.item("expression-" + i, "expression", card);
                 continue;
             }
             String itemDay = JsonUtils.optString("_date", "", item);
@@ -51,7 +54,7 @@ public final class HistoryListContent implements hz0 {
                 day = itemDay;
                 list.item("date-" + i, "date", new Row(0, itemDay, null));
             }
-            list.item("item-" + i, "item", new Row(1, item, this.practice));
+            list.item("item-" + i, "item", card);
         }
         if (this.entry.hasMore || this.entry.errorMessage != null) {
             list.item("footer", "footer", new Row(2, this.entry, this.viewModel));
@@ -74,7 +77,7 @@ public final class HistoryListContent implements hz0 {
         }
     }
 
-    /** One list item by kind: 0 date header, 1 card, 2 footer button, 3 an expression (SceneCard). */
+    /** One list item by kind: 0 date header, 2 footer button. */
     public static final class Row implements Function3<Object, Composer, Integer, Unit> {
         public final int kind;
         public final Object first;
@@ -91,12 +94,6 @@ public final class HistoryListContent implements hz0 {
             switch (this.kind) {
                 case 0:
                     SentenceCardsKt.DateHeader((String) this.first, composer, 0);
-                    break;
-                case 1:
-                    SentenceCardsKt.SentenceItem((PracticeViewModel) this.second, (JSONObject) this.first, false, composer, 0);
-                    break;
-                case 3:
-                    SentenceCardsKt.SceneCard((JSONObject) this.first, new SpeakAction((JSONObject) this.first), composer, 0);
                     break;
                 default:
                     new ComposeSlotLambda(0, this.first, this.second).invoke(itemScope, composer, 0);

@@ -108,7 +108,7 @@ class LibraryTest : AppTest() {
         waitForText("我的")
         rule.onNodeWithText("笔记").performClick()
         waitFor { shows(older) && shows(question) }
-        clickLast("询问请求")
+        rule.onAllNodesWithText("询问请求").onFirst().performClick() // the category row; the "all" list labels each card with its functions too
         waitFor { shows(question) && !shows(older) }
         clickLast("我说过的")
         waitForText("Where is the station?", substring = true)
