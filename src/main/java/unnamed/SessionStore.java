@@ -21,4 +21,7 @@ public final class SessionStore {
 
     /** (ComposeCardContent) a row's centred children. */
     public static final Alignment.Vertical BIAS_CENTER = Alignment.Companion.getCenterVertically();
+
+    /** (NoteContentRenderer) a card's bottom end, where its image and end marks sit. */
+    public static final Alignment END = Alignment.Companion.getBottomEnd();
 }

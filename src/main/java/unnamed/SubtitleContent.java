@@ -26,7 +26,7 @@ public final class SubtitleContent implements Function2 {
         ((Integer) key).getClass();
         // Sets the lowest bit of the stored flags before they are passed on.
         int changedFlags = FlagUtils.updateChangedFlags(flags | 1);
-        AnimationRunner.render(title, isExpanded, this.isEnabled, onClick, this.content, composer, changedFlags);
+        ChatRows.render(title, isExpanded, this.isEnabled, onClick, this.content, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }
