@@ -284,27 +284,6 @@ object AppViews {
         }
     }
 
-    /** One task of the daily plan: its kind, the sentence, and whether it is done; [highlighted] marks the task to do first. */
-    @JvmStatic
-    @Composable
-    fun dailyTaskCard(typeLabel: String, sentence: String, completed: Boolean, highlighted: Boolean, onClick: () -> Unit) {
-        Column(
-            Modifier.fillMaxWidth()
-                .background(ComposeBridge.color(if (highlighted && !completed) AppColors.highlight else Colors.white), RoundedCornerShape(16.dp))
-                .clickable(onClick = onClick)
-                .padding(16.dp),
-            verticalArrangement = Arrangement.spacedBy(6.dp),
-        ) {
-            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                Text(typeLabel, color = ComposeBridge.color(Colors.accent), fontSize = 13.sp, fontWeight = FontWeight.Medium)
-                if (completed) {
-                    Text("\u5df2\u5b8c\u6210", color = ComposeBridge.color(Colors.textSecondary), fontSize = 12.sp)
-                }
-            }
-            Text(sentence, color = ComposeBridge.color(Colors.textPrimary), fontSize = 16.sp, maxLines = 3, overflow = TextOverflow.Ellipsis)
-        }
-    }
-
     /** A row of filter chips; the chip equal to [selected] is highlighted. */
     @JvmStatic
     @Composable

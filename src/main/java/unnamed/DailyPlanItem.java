@@ -2,14 +2,16 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import java.util.List;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 import org.json.JSONObject;
 
 /**
- * One item of the daily plan list (LazyItemScope content): the summary card (vm null) or a task card. A click on a task opens
- * it: a review item through openReview, a practice task as the current task (PracticeTaskScreen shows it).
+ * One item of the daily plan list (LazyItemScope content): the summary card (vm null) or a task card (ContentCardsKt.JsonCard).
+ * A click on a task opens it: a review item through openReview, a practice task as the current task (PracticeTaskScreen shows it).
  */
 public final class DailyPlanItem implements Function3 {
     public final JSONObject item;
@@ -29,11 +31,23 @@ public final class DailyPlanItem implements Function3 {
             AppViews.summaryCard(JsonUtils.optString("title", "", this.item), JsonUtils.optString("body", "", this.item), composer, 0);
             return Unit.INSTANCE;
         }
+        // The plan item is the task card's payload (id, scope, task_type, completed_at) and its sentence the card (an item
+        // without one is its own card); the whole card opens the task, and the task to do first is the pending one.
         JSONObject sentence = this.item.optJSONObject("sentence");
-        String text = sentence == null ? "" : AppViews.sentenceText(sentence);
-        String type = JsonUtils.optString("task_type", "", this.item);
-        AppViews.dailyTaskCard(typeLabel(type), text, !this.item.isNull("completed_at"), this.first, new Open(this.vm, this.item), composer, 0);
+        JSONObject card = sentence == null ? this.item : sentence;
+        Open open = new Open(this.vm, this.item);
+        ContentCardsKt.JsonCard(this.item, card, cover(card), false, open, this.first, "plan", open, composer, 0);
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The cover of a plan card: template and palette at seeded indices over the sentence (the practice task card's rule for
+     * a sentence without a material index), from the templates that show the type label.
+     */
+    static CoverStyle cover(JSONObject card) {
+        String seed = StringUtils2.withPrefix(card.optInt("id"), "sentence-");
+        List templates = CoverStyles.templates;
+        return new CoverStyle(CoverStyles.seededIndex(6, seed, "palette"), (String) templates.get(CoverStyles.seededIndex(templates.size(), seed, "template")));
     }
 
     /** The label of a task type (unknown types show as they are). */
