@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -26,6 +27,8 @@ import org.robolectric.shadows.ShadowAudioRecord
 /** The practice tab through MainActivity and the stand-in: today's plan, the tutor's conversation, hints, speech, voice input. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// The plan's task cards are as tall as they are wide: a tall screen shows the whole plan at once.
+@Config(qualifiers = "h2400dp")
 class PracticeTest : AppTest() {
     private val sentences = arrayOf("I would like a cup of tea.", "Where is the station?", "It is a lovely day!")
 
