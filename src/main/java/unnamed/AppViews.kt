@@ -535,20 +535,6 @@ object AppViews {
         }
     }
 
-    /** A review card: title and summary; a click opens it. */
-    @JvmStatic
-    @Composable
-    fun reviewCard(title: String, body: String, onClick: () -> Unit) {
-        Column(
-            Modifier.fillMaxWidth().background(ComposeBridge.color(AppColors.highlight), RoundedCornerShape(16.dp)).clickable(onClick = onClick)
-                .padding(16.dp),
-            verticalArrangement = Arrangement.spacedBy(6.dp),
-        ) {
-            Text(title, color = ComposeBridge.color(Colors.textPrimary), fontSize = 16.sp, fontWeight = FontWeight.Medium)
-            if (body.isNotEmpty()) Text(body, color = ComposeBridge.color(Colors.textSecondary), fontSize = 14.sp)
-        }
-    }
-
     /** A text block (accent when [special]) followed by [content] in a row; a click runs [action]. */
     @JvmStatic
     @Composable

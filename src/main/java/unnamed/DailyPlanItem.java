@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function3;
 import org.json.JSONObject;
 
 /**
- * One item of the daily plan list (LazyItemScope content): the summary card (vm null) or a task card (ContentCardsKt.JsonCard).
+ * One task of the daily plan list (LazyItemScope content; StateTransitionTask kind 0's item slot hi draws it): a task card
+ * (ContentCardsKt.JsonCard).
  * A click on a task opens it: a review item through openReview, a practice task as the current task (PracticeTaskScreen shows it).
  */
 public final class DailyPlanItem implements Function3 {
@@ -27,10 +28,6 @@ public final class DailyPlanItem implements Function3 {
     @Override
     public Object invoke(Object scope, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        if (this.vm == null) {
-            AppViews.summaryCard(JsonUtils.optString("title", "", this.item), JsonUtils.optString("body", "", this.item), composer, 0);
-            return Unit.INSTANCE;
-        }
         // The plan item is the task card's payload (id, scope, task_type, completed_at) and its sentence the card (an item
         // without one is its own card); the whole card opens the task, and the task to do first is the pending one.
         JSONObject sentence = this.item.optJSONObject("sentence");

@@ -14,6 +14,21 @@ public class EditorState {
         return layout;
     }
 
+    /** What StateTransitionTask kind 2 (a tap on the field) reads: focus, the pending handle, the value and its sender. */
+    public boolean focused;
+    public CancelHandle handle;
+    public androidx.compose.runtime.MutableState valueStore;
+    public ValueEmitter sender;
+    public androidx.compose.runtime.MutableState selectionTypeState;
+
+    public boolean isFocused() {
+        return focused;
+    }
+
+    public SelectionType getSelectionType() {
+        return (SelectionType) selectionTypeState.getValue();
+    }
+
     /** The edited text. */
     public static final class Value {
         public final ye annotatedString;

@@ -24,6 +24,11 @@ public class MagnifierSelection {
         int offsetToPosition(int offset);
     }
 
+    /** A tap while a selection is shown (StateTransitionTask kind 2): the position it updates from. */
+    public void update(FloatPair position) {
+        cursorPosition = position;
+    }
+
     public FloatPair getCursorPosition() {
         return cursorPosition;
     }

@@ -11,6 +11,16 @@ class Notifier(@JvmField val context: Context, @JvmField val userId: Int) {
     @JvmField
     val posted = mutableStateMapOf<String, String>()
 
+    /** The entries posted with a kind (StateTransitionTask kind 1, constructed nowhere). */
+    @JvmField
+    val sessions = ActiveSessionList()
+
+    /** StateTransitionTask kind 1's post: the entry (id, text, ready) is kept, its text posted for id. */
+    fun post(id: String, text: String, ready: Boolean, kind: String) {
+        sessions.add(FilterItem(id, text, ready))
+        post(this, id, text, ready)
+    }
+
     fun remove(id: String) {
         posted.remove(id)
     }

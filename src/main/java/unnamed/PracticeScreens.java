@@ -300,7 +300,7 @@ public abstract class PracticeScreens {
                     if (itemsChanged || itemsValue == empty) {
                         // Rebuilt whenever the card, the items, initialId, vm or flag changes, so
                         // the list builder always sees the current initialId.
-                        InitialItemBlock itemBlock = new InitialItemBlock(summaryCard, sortedItems, vm, initialId, flagValue);
+                        StateTransitionTask itemBlock = new StateTransitionTask(summaryCard, sortedItems, vm, initialId, flagValue);
                         $composer.updateRememberedValue(itemBlock);
                         itemsValue = itemBlock;
                     }

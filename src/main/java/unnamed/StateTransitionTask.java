@@ -6,6 +6,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function3;
+
 import org.json.JSONObject;
 
 /**
@@ -33,7 +38,7 @@ public final class StateTransitionTask
         enabled = editable;
     }
     public StateTransitionTask(
-            Notifier notifier, boolean enabled, hz0 sink, Context context, MutableState2 mutableState) {
+            Notifier notifier, boolean enabled, hz0 sink, Context context, MutableState mutableState) {
         kind = 1;
         source = notifier;
         this.enabled = enabled;
@@ -46,7 +51,7 @@ public final class StateTransitionTask
             EditorState editorState,
             SelectionHelper selectionHelper,
             boolean editable,
-            SelectionState selectionStateHolder,
+            MagnifierSelection selectionStateHolder,
             LayoutState layoutOrNull) {
         kind = 2;
         source = editorState;
@@ -68,14 +73,14 @@ public final class StateTransitionTask
                     PracticeViewModel practiceViewModel = (PracticeViewModel) context;
                     Integer setId = (Integer) state;
                     boolean editable = enabled;
-                    Collector collector = (Collector) obj;
+                    LazyListScope collector = (LazyListScope) obj;
                     if (jSONObject != null) {
                         // The review key joins the set id and the generation time, so each
                         // generated review gets its own entry. No review entry is added when the
                         // JSON is null.
                         String result = "review:" + e44.n0("practice_set_id", "", jSONObject) + ":" + e44.n0("generated_at", "", jSONObject);
                         ComposableLambda2 reviewContent = new ComposableLambda2(practiceViewModel, jSONObject, setId, 1);
-                        collector.add(result, false, new f50(reviewContent, true, -1473512518));
+                        collector.item(result, false, new ListItemSlot(new f50(reviewContent, true, -1473512518), null, 0));
                     }
                     hi questionContent = new hi(practiceViewModel, setId, editable, 2);
                     // One question slot is shared by every item; each entry wraps it with its own
@@ -84,13 +89,12 @@ public final class StateTransitionTask
                     // Throws NullPointerException here when no collector was passed.
                     collector.getClass();
                     for (Object object : list) {
-                        ArrayList entries = collector.entries;
                         // Entries are keyed by the question id; getInt throws JSONException when
                         // an item has no integer "id".
                         Integer questionId = ((JSONObject) object).getInt("id");
-                        ItemAction itemAction = new ItemAction(questionSlot, object, 1);
+                        ListItemSlot itemAction = new ListItemSlot(questionSlot, object, 1);
                         f50 itemSlot = new f50(itemAction, true, -1527072946);
-                        entries.add(new CollectorEntry(questionId, false, itemSlot));
+                        collector.item(questionId, false, (Function3) itemSlot);
                     }
                     return nv3.a;
                 }
@@ -99,7 +103,7 @@ public final class StateTransitionTask
                     ActiveSessionList sessions = (ActiveSessionList) notifier.sessions;
                     hz0 sink = (hz0) handler;
                     Context appContext = (Context) context;
-                    MutableState2 stateHolder = (MutableState2) state;
+                    MutableState stateHolder = (MutableState) state;
                     String text = (String) obj;
                     List prompts = QuickPrompts.items;
                     // Posts only when disabled, the text is a known quick prompt or the hint text,
@@ -118,8 +122,8 @@ public final class StateTransitionTask
                             if (!TtsPlayer.paused) {
                                 if (TtsPlayer.getSpokenText() == null) {
                                     TtsPlayer.paused = true;
-                                    if (!TtsPlayer.speaking) {
-                                        TtsPlayer.init(appContext);
+                                    if (!TtsPlayer.instance.getTtsSpeaking()) {
+                                        TtsPlayer.initialize(appContext);
                                     }
                                 }
                             }
@@ -130,7 +134,7 @@ public final class StateTransitionTask
                 default: {
                     EditorState editor = (EditorState) source;
                     SelectionHelper helper = (SelectionHelper) handler;
-                    SelectionState selection = (SelectionState) context;
+                    MagnifierSelection selection = (MagnifierSelection) context;
                     LayoutState layout = (LayoutState) state;
                     FloatPair pos = (FloatPair) obj;
                     // An unfocused editor drops the helper's selection; a focused one cancels its
@@ -138,9 +142,9 @@ public final class StateTransitionTask
                     if (!editor.isFocused()) {
                         SelectionHelper.clear(helper);
                     } else {
-                        ListState handle = editor.handle;
+                        CancelHandle handle = editor.handle;
                         if (handle != null) {
-                            ((CancelHandle) handle).cancel();
+                            handle.cancel();
                         }
                     }
                     if (editor.isFocused() && enabled) {
@@ -148,12 +152,12 @@ public final class StateTransitionTask
                             TextLayoutLine textLayout = editor.getLayout();
                             if (textLayout != null) {
                                 long packed = pos.packed;
-                                LocalStore store = editor.valueStore;
+                                MutableState store = editor.valueStore;
                                 ValueEmitter sender = editor.sender;
                                 // The tap point is mapped to a layout offset, then to a text
                                 // offset, and the selection collapses there.
                                 int offset = layout.toTextOffset(textLayout.getOffsetForPosition(packed, true));
-                                sender.emit(pn3.a((pn3) store.value, null, Matrix2.range(offset, offset), 5));
+                                sender.emit(pn3.a((pn3) store.getValue(), null, Matrix2.range(offset, offset), 5));
                                 // The cursor type is set only for non-empty text.
                                 if (editor.value.annotatedString.b.length() > 0) {
                                     SelectionType cursor = SelectionType.Cursor;

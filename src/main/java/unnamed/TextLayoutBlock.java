@@ -19,6 +19,9 @@ public class TextLayoutBlock {
         float getLineLeft(int line);
 
         float getLineRight(int line);
+
+        /** The text offset at a position (packed x, y). */
+        int getOffsetForPosition(long position);
     }
 
     public float getLineLeft(int line) {

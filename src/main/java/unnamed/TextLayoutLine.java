@@ -12,4 +12,9 @@ public class TextLayoutLine {
     public long getPositionBounds(long position) {
         return position;
     }
+
+    /** The text offset at a position (StateTransitionTask kind 2); coerce is the layout's own (offsets stay in range). */
+    public int getOffsetForPosition(long position, boolean coerce) {
+        return block.paragraph.getOffsetForPosition(position);
+    }
 }

@@ -32,6 +32,9 @@ internal object TtsPlayer {
     var lastSessionId: Int? = null
     var ttsReady = false
     var ttsSpeaking = false
+    /** Set once a hint asked for speech (StateTransitionTask kind 1, constructed nowhere). */
+    @JvmField
+    var paused = false
     var pendingUtterance: PendingUtterance? = null
 
     var currentJob: NamedValue? = null
