@@ -4,10 +4,9 @@ import kotlin.coroutines.Continuation
 
 /**
  * et2 for Kotlin hand-compiled restricted suspend lambdas (`class X : et2, jz0` with n/q
- * overrides; arity 2: receiver and continuation). q gets the result as compiled code does: the
- * value, or a failure as its Result failure value, which q's u64.j0 rethrows where the body catches
- * it. Kotlin files import it as et2.
+ * overrides; arity 2: receiver and continuation). q gets the result as compiled code does
+ * (compiledValue). Kotlin files import it as et2.
  */
 abstract class KRestrictedStep(completion: Continuation<Any?>?) : RestrictedStepBase(2, completion) {
-    override fun invokeSuspend(result: Result<Any?>): Any? = q(result.exceptionOrNull()?.let { u64.w(it) } ?: result.getOrNull())
+    override fun invokeSuspend(result: Result<Any?>): Any? = q(result.compiledValue())
 }
