@@ -47,11 +47,6 @@ public abstract class ChatController {
     public kotlin.jvm.functions.Function0 onSend;
     public final androidx.compose.runtime.MutableState sendingState = AppHelpers.mutableStateOf(Boolean.FALSE);
 
-    /** (SubmitBarLambda) The text to send (= getText()). */
-    public String inputText() {
-        return getText();
-    }
-
     /** (NoteContentRenderer) whether the chat has messages in flight; the message rows are disabled while it has. */
     public boolean hasMessages() {
         return false;

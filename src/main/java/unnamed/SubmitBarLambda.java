@@ -123,7 +123,7 @@ public final class SubmitBarLambda implements Func3 {
                 SetOps.actionButton(2131165405, 432, controller.cancelCallback, composer, "取消发送", true);
                 // Send is enabled only when no send is in progress and the input text is not
                 // blank.
-                boolean canSend = !((Boolean) controller.sendingState.getValue()) && !StringUtils.isBlank(controller.inputText());
+                boolean canSend = !((Boolean) controller.sendingState.getValue()) && !StringUtils.isBlank(controller.getText());
                 SetOps.actionButton(2131165406, 48, controller.onSend, composer, "发送", canSend);
                 composer.endNode();
             }
