@@ -2,6 +2,10 @@ package unnamed
 
 import org.json.JSONObject
 import java.io.Serializable
+import kotlin.coroutines.Continuation as za0
+import unnamed.ChatViewModel as AttemptViewModel
+import unnamed.KSuspendCall as fj3
+import unnamed.RaFunction1 as hz0
 
 /**
  * Suspend lambda that talks to [viewModel] for one attempt; [variant] 0 submits a payload,
@@ -160,7 +164,7 @@ class ReportAttemptCoroutine : fj3, hz0<Any?, Any?> {
                     }
                 }
                 val data = response as JSONObject?
-                if (attemptNumber == viewModel.generation) {
+                if (attemptNumber == viewModel.sessionGeneration) {
                     val current = viewModel.currentAttempt()
                     if (kc1.p(if (current != null) e44.n0("id", "", current) else null, step as String?)) {
                         viewModel.applyResponse(data)
@@ -193,7 +197,7 @@ class ReportAttemptCoroutine : fj3, hz0<Any?, Any?> {
                 }
                 val data = response as JSONObject?
                 val viewModel = this.viewModel
-                val generation = viewModel.generation
+                val generation = viewModel.sessionGeneration
                 // Only the generation guards the finish response. Unlike variant 1, the attempt id
                 // is not compared here.
                 if (attemptNumber == generation) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.MutableState2 as ny1
+
 class SnapshotCollectContinuation(
     private val `$enabled`: Boolean,
     private val `$source`: ny1,

@@ -57,4 +57,9 @@ public final class u64 {
     public static <T> androidx.compose.runtime.State<T> A(kotlin.jvm.functions.Function0<? extends T> calculation) {
         return androidx.compose.runtime.SnapshotStateKt.derivedStateOf(calculation);
     }
+
+    /** androidx.compose.runtime.SnapshotStateKt.snapshotFlow(block). */
+    public static kotlinx.coroutines.flow.Flow i0(kotlin.jvm.functions.Function0 block) {
+        return androidx.compose.runtime.SnapshotStateKt.snapshotFlow(block);
+    }
 }
