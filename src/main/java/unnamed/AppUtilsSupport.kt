@@ -825,7 +825,7 @@ class cb(private val enabled: Boolean, private val positions: i6, private val ke
     }
 }
 
-/** Tracks the current index into positions while enabled. */
+/** Tracks the current index into positions while enabled: SnapshotCollectContinuation's collect. */
 class pf(
     private val enabled: Boolean,
     private val current: MutableState<*>,
@@ -834,11 +834,9 @@ class pf(
     private val token: Any?,
     completion: Any?,
 ) : SuspendBlock() {
-    override suspend fun run(scope: CoroutineScope) {
-        if (!enabled) return
-        val index = (current.value as? fz0)?.a()
-        if (index != null) positions.a[key] = index
-    }
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun run(scope: CoroutineScope) =
+        SnapshotCollectContinuation(enabled, current as MutableState2, positions, key, token).invokeSuspend()
 }
 
 /** Restores the saved index once (settle). */

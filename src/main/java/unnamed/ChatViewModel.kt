@@ -24,6 +24,7 @@ import unnamed.ProjectHistoryLoader as ProjectStorage
 import unnamed.ProjectStorage as ProjectCache
 import unnamed.ProjectSyncNotifier as Notifier
 import unnamed.ProjectSyncTask as SyncTask
+import unnamed.ReportAttemptCoroutine as PendingActionTask
 import unnamed.TaskLauncher as ServiceProxy
 import unnamed.ValueSink as SubmissionCache
 

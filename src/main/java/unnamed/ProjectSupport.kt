@@ -496,41 +496,9 @@ class ProjectsTask(@JvmField val kind: Int, @Suppress("UNUSED_PARAMETER") comple
     }
 }
 
-/**
- * kind 2: resumes a stored finish of [projectId] and shows the result while the view is unchanged;
- * the draft form creates the draft's project.
- */
-class PendingActionTask private constructor(
-    private val owner: ChatViewModel,
-    private val projectId: String?,
-    private val pending: JSONObject?,
-    private val draft: JSONObject?,
-    private val generation: Int,
-    @JvmField val kind: Int,
-) : suspend (CoroutineScope) -> Unit {
-    constructor(owner: ChatViewModel, projectId: String, pending: JSONObject, generation: Int, completion: Any?, kind: Int) :
-        this(owner, projectId, pending, null, generation, kind)
-
-    constructor(owner: ChatViewModel, draft: JSONObject, generation: Int, completion: Any?) :
-        this(owner, null, null, draft, generation, 0)
-
-    override suspend fun invoke(scope: CoroutineScope) {
-        if (draft != null) {
-            owner.setSyncing(true)
-            try {
-                owner.createProject(draft, generation)
-            } finally {
-                owner.setSyncing(false)
-            }
-            return
-        }
-        val id = projectId ?: return
-        val stored = pending ?: return
-        val attemptId = stringOr("attempt_id", "", stored).ifBlank { null }
-        val result = owner.submitAction(id, "finish", stringOr("text", "", stored), attemptId, stringOr("request_id", "", stored).ifBlank { null })
-        if (generation == owner.sessionGeneration && owner.isSessionValid()) owner.setActiveProject(result)
-    }
-}
+/** Starts ChatViewModel's PendingActionTask (ReportAttemptCoroutine, an arity-1 suspend lambda) as a view-model coroutine. */
+@Suppress("UNCHECKED_CAST")
+fun TaskLauncher.launch(task: ReportAttemptCoroutine): Job = launch { (task as suspend () -> Any?).invoke() }
 
 /** The notice shown when a new project cannot start (the content is not visible in the app): it lasts [seconds]. */
 class NoticeTask(@JvmField val kind: Int, @JvmField val seconds: Int, @Suppress("UNUSED_PARAMETER") completion: Any?) : suspend (CoroutineScope) -> Unit {
