@@ -2,6 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 public final class InputHintPrompt implements jz0 {
@@ -10,17 +15,17 @@ public final class InputHintPrompt implements jz0 {
 
     public final boolean showHint;
 
-    public final dz3 controller;
+    public final Notifier controller;
 
     public final boolean enabled;
 
-    public final ModelUpdater updater;
+    public final MutableState updater;
 
     public final hz0 onSubmit;
 
     public final Context context;
 
-    public InputHintPrompt(PracticeViewModel viewModel, boolean showHint, dz3 controller, boolean enabled, ModelUpdater updater, hz0 onSubmit, Context context) {
+    public InputHintPrompt(PracticeViewModel viewModel, boolean showHint, Notifier controller, boolean enabled, MutableState updater, hz0 onSubmit, Context context) {
         this.viewModel = viewModel;
         this.showHint = showHint;
         this.controller = controller;
@@ -32,31 +37,31 @@ public final class InputHintPrompt implements jz0 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        zz0 composer = (zz0) obj;
+        Composer composer = (Composer) obj;
         // When the low two bits are 2 and the composer allows it, this pass is skipped.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
-            composer.X();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The "t2_input" preference defaults to true; input is disabled only when it is false.
-            boolean inputDisabled = !this.viewModel.preferences.h().d("t2_input", true).a();
+            boolean inputDisabled = !ProfileVoiceExtKt.config(this.viewModel.connectionController).option("t2_input", true).isOn();
             // The hint list has one entry only when showHint is set.
-            List hints = this.showHint ? g44.K("\u63d0\u793a\u6211") : tk2.a;
+            List hints = this.showHint ? g44.K("\u63d0\u793a\u6211") : CollectionsKt.emptyList();
             // d0 and q(false) bracket the remembered block and must stay paired.
-            composer.d0(-1224400529);
-            dz3 controller = this.controller;
-            boolean changed = composer.g(controller) | composer.h(this.enabled);
-            ModelUpdater updater = this.updater;
-            boolean changedAny = changed | composer.g(updater) | composer.g(this.onSubmit) | composer.i(this.context);
-            Object remembered = composer.R();
+            composer.startReplaceGroup(-1224400529);
+            Notifier controller = this.controller;
+            boolean changed = composer.changed(controller) | composer.changed(this.enabled);
+            MutableState updater = this.updater;
+            boolean changedAny = changed | composer.changed(updater) | composer.changed(this.onSubmit) | composer.changedInstance(this.context);
+            Object remembered = composer.rememberedValue();
             // A new callback is made when any input changes or nothing is remembered yet.
             // Otherwise the earlier one is reused.
             if (changedAny || remembered == j70.a) {
                 remembered = new StateTransitionTask(controller, this.enabled, this.onSubmit, this.context, updater);
-                composer.o0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             hz0 callback = (hz0) remembered;
-            composer.q(false);
-            i64.o(inputDisabled, hints, callback, composer, 0);
+            composer.endReplaceGroup();
+            CallUiUtils.drawItemList(inputDisabled, hints, callback::invoke, composer, 0);
         }
         return nv3.a;
     }
