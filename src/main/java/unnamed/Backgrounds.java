@@ -18,7 +18,7 @@ public final class Backgrounds {
     }
 
     /** (ContentCardsKt) a size-dp spinner in color (CircularProgressIndicator). */
-    public static void spinner(boolean paused, int size, long color, boolean small, androidx.compose.runtime.Composer composer, int changed, int mask) {
+    public static void spinner(boolean paused, float size, long color, boolean small, androidx.compose.runtime.Composer composer, int changed, int mask) {
         Indicator.spinner(SizeModifiers.squareSize(Modifier.Companion, size), color, composer, 0);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart lambda that calls render again with the captured arguments.
  */
@@ -25,7 +29,7 @@ public final class RecomposeWrapper implements Function2 {
     public final Object invoke(Object composer, Object changedBits) {
         Composer composer2 = (Composer) composer;
         ((Integer) changedBits).intValue();
-        ComposableWidgets.render(this.enabled, this.weight, this.duration,
+        Backgrounds.spinner(this.enabled, this.weight, this.duration,
                 this.clipEnabled, composer2,
                 FlagUtils.updateChangedFlags(this.flags | 1), this.changed);
         return Unit.INSTANCE;
