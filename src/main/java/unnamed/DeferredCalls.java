@@ -21,4 +21,9 @@ public final class DeferredCalls {
     public static Modifier border(Modifier modifier, float width, long color, Shape shape) {
         return SeedRows.border(modifier, width, color, shape);
     }
+
+    /** True when the object holds no key. */
+    public static boolean isEmpty(org.json.JSONObject obj) {
+        return obj.length() == 0;
+    }
 }

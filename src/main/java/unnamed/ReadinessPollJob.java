@@ -1,12 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONObject;
 
 /**
  * Coroutine body that asks the repository to refresh one submission while its item is not yet
  * ready.
  */
-public final class ReadinessPollJob extends SuspendLambda implements Function2 {
+public final class ReadinessPollJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean isActive;
     public final boolean isVisible;
     public final int itemId;
@@ -26,14 +31,14 @@ public final class ReadinessPollJob extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy bound to the given continuation and runs it directly; the result is
         // always Unit.
-        ReadinessPollJob readinessPollJob = (ReadinessPollJob) create((Continuation) obj2, (CoroutineScope) obj);
+        ReadinessPollJob readinessPollJob = (ReadinessPollJob) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         readinessPollJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReadinessPollJob(this.isActive, this.isVisible, this.itemId, this.statusJson, this.host, continuation);
     }
 
@@ -54,7 +59,7 @@ public final class ReadinessPollJob extends SuspendLambda implements Function2 {
                     // Refreshes only when a cached submission exists, is non-empty and is not
                     // itself marked failed.
                     if (submission != null && !DeferredCalls.isEmpty(submission) && !ComposeHelpers.safeEquals(JsonFields.getString("status", "", submission), "failed")) {
-                        BuildersKt.launch$default(repository.scope, null, null, new SubmissionRefreshCoroutine(i, 1, null, repository), 3);
+                        repository.refreshSubmission(i);
                     }
                 }
             }

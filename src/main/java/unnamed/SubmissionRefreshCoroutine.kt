@@ -10,7 +10,7 @@ class SubmissionRefreshCoroutine(
     private val submissionId: Int,
 ) {
     suspend fun requestSubmission() =
-        repository.httpClient.request("/submissions/${submissionId}", null, "GET")
+        repository.httpClient("/submissions/${submissionId}", null, "GET")
 
     /**
      * The response is dropped unless the repository is ready, the id is not discarded and the
@@ -79,7 +79,7 @@ class SubmissionRefreshCoroutine(
                                 repository.removeSubmission(submissionId)
                                 // With no remaining payload, nothing is synced after the removal.
                                 val payload = repository.getSubmission() ?: return
-                                repository.materialsFetcher.sync("materials", payload)
+                                repository.saveStream(payload)
                             } else {
                                 repository.updateSubmission(submission)
                                 return
@@ -108,7 +108,7 @@ class SubmissionRefreshCoroutine(
             // After the wait the refresh is retried only for a stored submission that is still
             // pending.
             val submission = repository.findSubmission(submissionId) ?: return
-            val pending: Boolean = JsonValues.isPending(submission)
+            val pending: Boolean = SourceStateResolver.isProcessing(submission)
             if (!pending) {
                 return
             } else {
@@ -129,7 +129,7 @@ class SubmissionRefreshCoroutine(
         while (true) {
             // With no recorded refresh time, elapsed is huge and the timeout fires on the first
             // check.
-            val elapsed = System.currentTimeMillis() - (repository.lastRefreshTime.get(submissionId) ?: 0L)
+            val elapsed = System.currentTimeMillis() - (repository.refreshTimes.get(submissionId) ?: 0L)
             if (elapsed > 18_000L) {
                 repository.failedRefreshes.put(submissionId, true)
                 // The recheck runs in the repository scope, so it continues after this watcher
