@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.coroutineScope
+import unnamed.CallResponseTask as ScopedTask
 import org.json.JSONObject
 
 private suspend fun runPhoneAuthRequest(
@@ -12,7 +13,7 @@ private suspend fun runPhoneAuthRequest(
     clientApiKey: String
 ): Any? {
     // The client uses this call's timeout and does not follow redirects.
-    val call = owner.clientFor(timeoutMs, followRedirects = false)
+    val call = owner.clientFor(timeoutMs, false)
         .newCall(
             ApiSession.buildRequest(path, body, clientBaseUrl, clientApiKey)
         )

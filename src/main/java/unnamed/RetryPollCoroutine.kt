@@ -2,6 +2,9 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
+import androidx.compose.runtime.MutableState as MutableState2
+import unnamed.FailureCounter as CounterFlag
+import unnamed.SentencePageState as Source
 
 suspend fun retryPoll(
     enabled: Boolean,
