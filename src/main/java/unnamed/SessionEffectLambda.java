@@ -2,13 +2,12 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Effect of the sentence library keyed on filter, list, resume, vm.canStartNew() and activity: on return to a resumed,
- * active screen a stale list is reloaded, and a new list starts unscrolled.
+ * Effect of the sentence library keyed on filter, list, resume, vm.canStartNew() and activity: retryPoll (RetryPollCoroutine.kt)
+ * with its arguments in this order.
  */
 public final class SessionEffectLambda implements Function2 {
     public final boolean active;
@@ -30,12 +29,7 @@ public final class SessionEffectLambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        if (this.active && Boolean.TRUE.equals(this.resumed.getValue())) {
-            this.tracker.selectSentence(this.tracker.selectedSentence());
-        }
-        if (this.state.items.isEmpty()) {
-            this.scrolled.setValue(Boolean.FALSE);
-        }
-        return Unit.INSTANCE;
+        return RetryPollCoroutineKt.retryPoll(this.active, this.state, this.vm, this.resumed, this.scrolled, this.tracker,
+                (Continuation) completion);
     }
 }
