@@ -517,4 +517,46 @@ public abstract class AppHelpers {
    public static androidx.compose.ui.Modifier offset(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 offset) {
       return androidx.compose.foundation.layout.OffsetKt.offset(modifier, offset);
    }
+
+   /** (DominantColors) context + other. */
+   public static CoroutineContext plus(CoroutineContext context, CoroutineContext other) {
+      return context.plus(other);
+   }
+
+   /** (DominantColors) a new supervisor job (createEmptyScope). */
+   public static CompletableJob newJob() {
+      return createEmptyScope();
+   }
+
+   /** (DominantColors) the red and green channels (0..255) of an ARGB colour. */
+   public static int getRed(int argb) {
+      return (argb >> 16) & 255;
+   }
+
+   public static int getGreen(int argb) {
+      return (argb >> 8) & 255;
+   }
+
+   /** (DominantColors) d65WhitePoint. */
+   public static final double[] whitePoint = d65WhitePoint;
+
+   /** (DominantColors) CIE Lab's f(t) of an XYZ component over the white point's, and its inverse. */
+   public static double xyzToLabComponent(double t) {
+      return t > 216.0 / 24389.0 ? Math.cbrt(t) : (24389.0 / 27.0 * t + 16.0) / 116.0;
+   }
+
+   public static double labInvf(double ft) {
+      double cube = ft * ft * ft;
+      return cube > 216.0 / 24389.0 ? cube : (116.0 * ft - 16.0) / (24389.0 / 27.0);
+   }
+
+   /** (DominantColors) an opaque ARGB colour of three channels (0..255). */
+   public static int argbFromRgb(int red, int green, int blue) {
+      return com.google.android.material.color.utilities.ColorUtils.argbFromRgb(red, green, blue);
+   }
+
+   /** (DominantColors) linearToSrgbByte. */
+   public static int delinearized(double linear) {
+      return linearToSrgbByte(linear);
+   }
 }

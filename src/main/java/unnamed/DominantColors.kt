@@ -502,7 +502,7 @@ internal object DominantColors {
             val xValue = 0.41233895 * rDouble + 0.35762064 * gDouble + 0.18051042 * bDouble
             val yValue = 0.2126 * rDouble + 0.7152 * gDouble + 0.0722 * bDouble
             val zValue = 0.01932141 * rDouble + 0.11916382 * gDouble + 0.95034478 * bDouble
-            val coneMatrix = SharedMathUtils.COLOR_MATRIX
+            val coneMatrix = COLOR_MATRIX
             val rCone = coneMatrix[0][0] * xValue + coneMatrix[0][1] * yValue + coneMatrix[0][2] * zValue
             val gCone = coneMatrix[1][0] * xValue + coneMatrix[1][1] * yValue + coneMatrix[1][2] * zValue
             val bCone = coneMatrix[2][0] * xValue + coneMatrix[2][1] * yValue + coneMatrix[2][2] * zValue

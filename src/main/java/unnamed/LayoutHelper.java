@@ -123,4 +123,17 @@ public final class LayoutHelper {
     public static Modifier paddingDefault(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return padding(modifier, start, top, end, bottom, mask);
     }
+
+    /** (DominantColors) the CIE Lab point (L*, a*, b*) of an ARGB colour. */
+    public static double[] rgbToLab(int argb) {
+        return com.google.android.material.color.utilities.ColorUtils.labFromArgb(argb);
+    }
+
+    /** (DominantColors) the squared distance of two Lab points. */
+    public static double squaredDistance(double[] a, double[] b) {
+        double dL = a[0] - b[0];
+        double dA = a[1] - b[1];
+        double dB = a[2] - b[2];
+        return dL * dL + dA * dA + dB * dB;
+    }
 }

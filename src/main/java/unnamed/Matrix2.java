@@ -44,4 +44,9 @@ public final class Matrix2 {
     public static long range(int start, int end) {
         return ((long) start << 32) | (end & 0xffffffffL);
     }
+
+    /** (DominantColors) the 3 x 3 matrix applied to a vector of three. */
+    public static double[] transformVector3(double[] vector, double[][] matrix) {
+        return com.google.android.material.color.utilities.MathUtils.matrixMultiply(vector, matrix);
+    }
 }
