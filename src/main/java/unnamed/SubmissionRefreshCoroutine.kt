@@ -14,12 +14,12 @@ class SubmissionRefreshCoroutine(
 
     /**
      * The response is dropped unless the repository is ready, the id is not discarded and the
-     * returned id matches; any failure other than cancellation marks this id in failedRefreshes.
+     * returned id matches; any failure other than cancellation marks this id in retryRequests.
      */
     suspend fun refreshSubmission() {
         try {
-            val submission = repository.loadSubmission(submissionId)
-            if (repository.isReady() && !repository.isDiscarded(submissionId)) {
+            val submission = repository.api.fetchSubmission(submissionId)
+            if (repository.isSessionValid() && !repository.isDeleted(submissionId)) {
                 val id: Int = submission.optInt("id")
                 if (id == submissionId) {
                     var valid = false
@@ -39,11 +39,11 @@ class SubmissionRefreshCoroutine(
                                 return
                             }
                         }
-                        repository.storeSubmission(submission)
+                        repository.cacheSubmission(submission)
                         // The stored copy is shown when the repository has one, otherwise the raw
                         // response.
                         val stored: JSONObject = repository.findSubmission(submissionId) ?: submission
-                        repository.showSubmission(stored)
+                        repository.replaceSubmission(stored)
                     }
                 }
             }
@@ -51,22 +51,22 @@ class SubmissionRefreshCoroutine(
             // Cancellation is rethrown so the broad catch below cannot swallow it.
             throw re
         } catch (e: Exception) {
-            repository.failedRefreshes.put(submissionId, true)
+            repository.retryRequests.put(submissionId, true)
         }
     }
 
     suspend fun refreshMaterial() {
         try {
-            val submission = repository.loadSubmission(submissionId)
+            val submission = repository.api.fetchSubmission(submissionId)
             if (submission.optInt("id") != submissionId) {
                 // Thrown only to reach the silent catch below.
                 throw IllegalStateException("\u7d20\u6750\u8eab\u4efd\u4e0d\u4e00\u81f4")
             } else {
-                if (!repository.isReady() || repository.isDiscarded(submissionId)) {
+                if (!repository.isSessionValid() || repository.isDeleted(submissionId)) {
                     return
                 } else {
                     // Only watched submissions receive material updates.
-                    if (!repository.watchedIds.contains(submissionId)) {
+                    if (!repository.pendingIds.contains(submissionId)) {
                         return
                     } else {
                         val deleted = submission.optBoolean("is_deleted", false)
@@ -98,7 +98,7 @@ class SubmissionRefreshCoroutine(
     suspend fun recheckAfterTimeout() {
         // Any running poll for this id is cancelled before the 12 s wait, so only the recheck acts
         // on it.
-        val job = repository.pollJobs.remove(submissionId)
+        val job = repository.pendingRetries.remove(submissionId)
         job?.cancel()
         repository.markProcessing(submissionId, true)
         kotlinx.coroutines.delay(12_000L)
@@ -113,7 +113,7 @@ class SubmissionRefreshCoroutine(
                 return
             } else {
                 try {
-                    repository.reloadSubmissions()
+                    repository.refreshExclusive()
                 } catch (re: CancellationException) {
                     throw re
                 } catch (e: Exception) {
@@ -131,7 +131,7 @@ class SubmissionRefreshCoroutine(
             // check.
             val elapsed = System.currentTimeMillis() - (repository.refreshTimes.get(submissionId) ?: 0L)
             if (elapsed > 18_000L) {
-                repository.failedRefreshes.put(submissionId, true)
+                repository.retryRequests.put(submissionId, true)
                 // The recheck runs in the repository scope, so it continues after this watcher
                 // returns.
                 repository.scope.launch { SubmissionRefreshCoroutine(repository, submissionId).recheckAfterTimeout() }
@@ -146,15 +146,15 @@ class SubmissionRefreshCoroutine(
         while (true) {
             // Polling stops once the repository is not ready or inactive, or a pending submission
             // exists.
-            val waiting = repository.isReady() && repository.active && repository.pendingSubmissions().isEmpty()
+            val waiting = repository.isSessionValid() && repository.active && repository.getPendingSubmissions().isEmpty()
             if (!waiting) {
                 return
             }
             // After five empty polls the pause grows and polling is reported as stalled.
             val pause = if (attempts < 5) 2000L else 8000L
             kotlinx.coroutines.delay(pause)
-            repository.refreshSubmissions()
-            if (repository.pendingSubmissions().isNotEmpty()) {
+            repository.refreshExclusive()
+            if (repository.getPendingSubmissions().isNotEmpty()) {
                 // The stalled flag is cleared only here; exiting through the earlier return leaves
                 // it unchanged.
                 repository.setPollingStalled(false)

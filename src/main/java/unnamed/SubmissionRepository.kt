@@ -78,9 +78,9 @@ class SubmissionRepository(
     private val onboardingMutex = Mutex()
     private val idRemaps = linkedMapOf<Int, Int>()
     private val uploadJobs = linkedMapOf<Int, Job>()
-    private val retryRequests = EntryMap()
+    val retryRequests = EntryMap()
     private val poller = api::poll
-    private val pendingRetries = linkedMapOf<Int, Job>()
+    val pendingRetries = linkedMapOf<Int, Job>()
     private val pendingDeletes = linkedMapOf<Int, Job>()
     @JvmField
     var tabVersion = 0
@@ -1009,35 +1009,6 @@ class SubmissionRepository(
 
     /** Stores an updated submission (merged with the local copy) and shows it where it is listed or selected. */
     fun saveItem(submission: JSONObject) = replaceSubmission(submission)
-
-    // Names of the refresh coroutines (SubmissionRefreshCoroutine) for members above.
-
-    /** A submission as the server holds it now. */
-    suspend fun loadSubmission(id: Int): JSONObject = api.fetchSubmission(id)
-
-    /** False once the signed-in user changed: work started before is dropped. */
-    fun isReady(): Boolean = isSessionValid()
-
-    fun isDiscarded(id: Int): Boolean = isDeleted(id)
-
-    /** A submission whose refresh failed is marked for retry (retryRequests: the next forced refresh and upload go ahead for it). */
-    val failedRefreshes = retryRequests
-
-    /** Submissions whose material updates are taken: those waiting for a progress update. */
-    val watchedIds = pendingIds
-
-    /** The running poll per submission (pollTask's jobs). */
-    val pollJobs = pendingRetries
-
-    fun storeSubmission(submission: JSONObject) = cacheSubmission(submission)
-
-    fun showSubmission(submission: JSONObject) = replaceSubmission(submission)
-
-    fun pendingSubmissions(): ArrayList<JSONObject> = getPendingSubmissions()
-
-    suspend fun refreshSubmissions() = refreshExclusive()
-
-    suspend fun reloadSubmissions() = refreshExclusive()
 
     /** Submissions marked processing while a timed-out refresh is rechecked. */
     val processingIds = linkedSetOf<Int>()
