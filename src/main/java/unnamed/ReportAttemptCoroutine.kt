@@ -165,9 +165,9 @@ class ReportAttemptCoroutine : fj3, hz0<Any?, Any?> {
                 }
                 val data = response as JSONObject?
                 if (attemptNumber == viewModel.sessionGeneration) {
-                    val current = viewModel.currentAttempt()
+                    val current = viewModel.currentProject()
                     if (kc1.p(if (current != null) e44.n0("id", "", current) else null, step as String?)) {
-                        viewModel.applyResponse(data)
+                        viewModel.setActiveProject(data)
                     }
                 }
                 return nv3.a
@@ -201,7 +201,7 @@ class ReportAttemptCoroutine : fj3, hz0<Any?, Any?> {
                 // Only the generation guards the finish response. Unlike variant 1, the attempt id
                 // is not compared here.
                 if (attemptNumber == generation) {
-                    viewModel.applyResponse(data)
+                    viewModel.setActiveProject(data)
                 }
                 return nv3.a
             }

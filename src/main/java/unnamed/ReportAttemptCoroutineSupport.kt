@@ -51,8 +51,3 @@ fun ChatViewModel.Companion.sendAction(
 /** handleError(error) in compiled form. */
 fun ChatViewModel.onError(error: Exception, continuation: Continuation<*>): Any? = suspendCall(continuation) { handleError(error) }
 
-/** The project shown (its id is the attempt's client id). */
-fun ChatViewModel.currentAttempt(): JSONObject? = currentProject()
-
-/** Shows the action's answer. */
-fun ChatViewModel.applyResponse(data: JSONObject?) = setActiveProject(data)
