@@ -518,15 +518,7 @@ public abstract class AppHelpers {
       return androidx.compose.foundation.layout.OffsetKt.offset(modifier, offset);
    }
 
-   /** (DominantColors) context + other. */
-   public static CoroutineContext plus(CoroutineContext context, CoroutineContext other) {
-      return context.plus(other);
-   }
 
-   /** (DominantColors) a new supervisor job (createEmptyScope). */
-   public static CompletableJob newJob() {
-      return createEmptyScope();
-   }
 
    /** (DominantColors) the red and green channels (0..255) of an ARGB colour. */
    public static int getRed(int argb) {
@@ -537,8 +529,6 @@ public abstract class AppHelpers {
       return (argb >> 8) & 255;
    }
 
-   /** (DominantColors) d65WhitePoint. */
-   public static final double[] whitePoint = d65WhitePoint;
 
    /** (DominantColors) CIE Lab's f(t) of an XYZ component over the white point's, and its inverse. */
    public static double xyzToLabComponent(double t) {
@@ -555,8 +545,4 @@ public abstract class AppHelpers {
       return com.google.android.material.color.utilities.ColorUtils.argbFromRgb(red, green, blue);
    }
 
-   /** (DominantColors) linearToSrgbByte. */
-   public static int delinearized(double linear) {
-      return linearToSrgbByte(linear);
-   }
 }

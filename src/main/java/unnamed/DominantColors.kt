@@ -24,7 +24,7 @@ internal object DominantColors {
      */
     private val pending = HashMap<String, Deferred<Int?>>()
     private var prefs: SharedPreferences? = null
-    private val scope = CoroutineUtils.create(AppHelpers.plus(AppHelpers.newJob(), AppDispatchers.Dispatcher))
+    private val scope = CoroutineUtils.create(AppHelpers.createEmptyScope() + AppDispatchers.Dispatcher)
 
     fun dominantColorOfResource(context: Context, resId: Int): Int {
         // This one resource id gets a fixed color with no decode and no cache entry.
@@ -32,7 +32,7 @@ internal object DominantColors {
             return -4878978
         }
         // The prefix keeps resource entries apart from URL entries in the same cache map.
-        val cacheKey = StringUtils2.prefixed(resId, "asset://")
+        val cacheKey = StringUtils2.withPrefix(resId, "asset://")
         getCachedColor(cacheKey)?.let { return it }
         // Decodes at 1/8 width and height, about 1/64 of the pixels. For example, 800x800 becomes
         // 100x100, or 10,000 pixels.
@@ -396,7 +396,7 @@ internal object DominantColors {
             if (clusterSize == 0) continue
             val centroid = centroids[clusterIdx]
             // Lab -> XYZ -> sRGB
-            val whitePoint = AppHelpers.whitePoint
+            val whitePoint = AppHelpers.d65WhitePoint
             // Lab to XYZ. For example, L = 50 gives fy = 66/116, about 0.569.
             val fy = (centroid[0] + 16.0) / 116.0
             val x = AppHelpers.labInvf(centroid[1] / 500.0 + fy) * whitePoint[0]
@@ -407,9 +407,9 @@ internal object DominantColors {
             val linearG = xyzToRgb[1][0] * x + xyzToRgb[1][1] * y + xyzToRgb[1][2] * z
             val linearB = xyzToRgb[2][0] * x + xyzToRgb[2][1] * y + xyzToRgb[2][2] * z
             val color = AppHelpers.argbFromRgb(
-                AppHelpers.delinearized(linearR),
-                AppHelpers.delinearized(linearG),
-                AppHelpers.delinearized(linearB),
+                AppHelpers.linearToSrgbByte(linearR),
+                AppHelpers.linearToSrgbByte(linearG),
+                AppHelpers.linearToSrgbByte(linearB),
             )
             // Clusters that round to the same ARGB keep the first size. Sizes are not added
             // together.
@@ -531,7 +531,7 @@ internal object DominantColors {
             Math.sqrt(lDouble)
             val awPlus4 = camColor.aw + 4.0
             val cDouble = if (hz < 20.14) hz + 360.0 else hz
-            val cJ = (Math.cos(Math.toRadians(cDouble) + 2.0) + 3.8) * 0.25 * 3846.153846153846 * camColor.eccentricity * camColor.ncb
+            val cJ = (Math.cos(Math.toRadians(cDouble) + 2.0) + 3.8) * 0.25 * 3846.153846153846 * camColor.nc * camColor.ncb
             val cJ2 = Math.hypot(a, b) * cJ / (u + 0.305)
             val alphaFactor = Math.pow(1.64 - Math.pow(0.29, camColor.n), 0.73)
             val alpha = Math.pow(cJ2, 0.9) * alphaFactor

@@ -35,8 +35,6 @@ class CamModel private constructor(conditions: ViewingConditions) {
     @JvmField val c: Double = 0.69
     @JvmField val nc: Double = 1.0
 
-    /** (DominantColors) nc, the chromatic induction factor of the eccentricity term. */
-    @JvmField val eccentricity: Double = nc
 
     companion object {
         @JvmField val DEFAULT = CamModel(ViewingConditions.DEFAULT)
