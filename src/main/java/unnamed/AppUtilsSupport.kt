@@ -818,7 +818,7 @@ class fb2(initial: Int) {
     @JvmField var value = initial
 }
 
-/** On dispose (2): saves the current index under key. */
+/** The saved-index effect's dispose block (kind 2); what it does on dispose shows in no file (it holds no current index), so it does nothing. */
 class cb(private val enabled: Boolean, private val positions: i6, private val key: lv2, private val token: Any?, private val kind: Int) : hz0 {
     override fun g(p1: Any?): Any = object : DisposableEffectResult {
         override fun dispose() {}
