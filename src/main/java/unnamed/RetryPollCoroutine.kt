@@ -34,13 +34,13 @@ suspend fun retryPoll(
 
         try {
 
-            pollSource.loadSentences(pollSource.getSelectedItem())
+            pollSource.loadSentences(pollSource.selectedSentence())
 
             // A success resets the failure streak, so the next wait is back to 5 s.
             counter.count = 0
 
             // Stops as soon as the current text is empty.
-            if (pollSource.getCurrentState().text.length <= 0) return
+            if (pollSource.currentState.text.length <= 0) return
 
         } catch (e: CancellationException) {
 

@@ -9,7 +9,3 @@ class FailureCounter(@JvmField var count: Int)
  */
 val SentencePageState.text: String get() = json?.toString() ?: ""
 
-/** retryPoll's names on the sentence library: the selected item and its page state. */
-fun PracticeViewModel2.getSelectedItem(): SelectedSentence = selectedSentence()
-
-fun PracticeViewModel2.getCurrentState(): SentencePageState = currentState
