@@ -15,7 +15,7 @@ class SnapshotCollectContinuation(
     suspend fun invokeSuspend() {
         // Only observe the source while enabled
         if (`$enabled`) {
-            u64.i0(SourceReader(`$source`, 13)).e(TargetCollector(`$target`, `$state`, `$value`, 3))
+            u64.i0(SourceReader(`$source`, 13)).collect(TargetCollector(`$target`, `$state`, `$value`, 3))
         }
     }
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Reads the index the current reader (the fz0 the source state holds) gives; kind 13 only. */
@@ -15,5 +14,3 @@ class TargetCollector(private val target: i6, private val state: lv2, private va
     }
 }
 
-/** Flow.collect under its compiled name. */
-internal suspend fun <T> Flow<T>.e(collector: FlowCollector<T>) = collect(collector)
