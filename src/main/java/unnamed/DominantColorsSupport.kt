@@ -129,10 +129,7 @@ class ColorCube {
         val dr = sum(box, sumRed)
         val dg = sum(box, sumGreen)
         val db = sum(box, sumBlue)
-        val xx = sumSquares[index(box.r1, box.g1, box.b1)] - sumSquares[index(box.r1, box.g1, box.b0)] -
-            sumSquares[index(box.r1, box.g0, box.b1)] + sumSquares[index(box.r1, box.g0, box.b0)] -
-            sumSquares[index(box.r0, box.g1, box.b1)] + sumSquares[index(box.r0, box.g1, box.b0)] +
-            sumSquares[index(box.r0, box.g0, box.b1)] - sumSquares[index(box.r0, box.g0, box.b0)]
+        val xx = corners(box) { sumSquares[it] }
         val hypotenuse = dr * dr + dg * dg + db * db
         return xx - hypotenuse / sum(box, weights).toDouble()
     }
@@ -142,11 +139,14 @@ class ColorCube {
         fun index(r: Int, g: Int, b: Int): Int = (r shl 10) + (r shl 6) + r + (g shl 5) + g + b
 
         /** The total of [moment] over [box], by inclusion-exclusion of the cumulative cells at its corners. */
-        fun sum(box: ColorBox, moment: IntArray): Int =
-            moment[index(box.r1, box.g1, box.b1)] - moment[index(box.r1, box.g1, box.b0)] -
-                moment[index(box.r1, box.g0, box.b1)] + moment[index(box.r1, box.g0, box.b0)] -
-                moment[index(box.r0, box.g1, box.b1)] + moment[index(box.r0, box.g1, box.b0)] +
-                moment[index(box.r0, box.g0, box.b1)] - moment[index(box.r0, box.g0, box.b0)]
+        fun sum(box: ColorBox, moment: IntArray): Int = corners(box) { moment[it].toDouble() }.toInt()
+
+        /** Inclusion-exclusion over the eight cumulative cells at [box]'s corners, each read by [at]. */
+        private inline fun corners(box: ColorBox, at: (Int) -> Double): Double =
+            at(index(box.r1, box.g1, box.b1)) - at(index(box.r1, box.g1, box.b0)) -
+                at(index(box.r1, box.g0, box.b1)) + at(index(box.r1, box.g0, box.b0)) -
+                at(index(box.r0, box.g1, box.b1)) + at(index(box.r0, box.g1, box.b0)) +
+                at(index(box.r0, box.g0, box.b1)) - at(index(box.r0, box.g0, box.b0))
 
         /** The part of sum(box) below the box's lower face along [direction], taken away from each cut's half. */
         private fun bottom(box: ColorBox, direction: Int, moment: IntArray): Int = when (direction) {
