@@ -518,8 +518,6 @@ public abstract class AppHelpers {
       return androidx.compose.foundation.layout.OffsetKt.offset(modifier, offset);
    }
 
-
-
    /** (DominantColors) the red and green channels (0..255) of an ARGB colour. */
    public static int getRed(int argb) {
       return (argb >> 16) & 255;
@@ -528,7 +526,6 @@ public abstract class AppHelpers {
    public static int getGreen(int argb) {
       return (argb >> 8) & 255;
    }
-
 
    /** (DominantColors) CIE Lab's f(t) of an XYZ component over the white point's, and its inverse. */
    public static double xyzToLabComponent(double t) {

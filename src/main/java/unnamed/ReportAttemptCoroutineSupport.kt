@@ -50,4 +50,3 @@ fun ChatViewModel.Companion.sendAction(
 
 /** handleError(error) in compiled form. */
 fun ChatViewModel.onError(error: Exception, continuation: Continuation<*>): Any? = suspendCall(continuation) { handleError(error) }
-

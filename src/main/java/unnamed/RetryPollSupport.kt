@@ -8,4 +8,3 @@ class FailureCounter(@JvmField var count: Int)
  * its JSON text ("" when the page has none).
  */
 val SentencePageState.text: String get() = json?.toString() ?: ""
-

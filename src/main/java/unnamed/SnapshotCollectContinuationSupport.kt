@@ -13,4 +13,3 @@ class TargetCollector(private val target: i6, private val state: lv2, private va
         target.a[state] = value
     }
 }
-

@@ -128,7 +128,6 @@ public final class StringUtils2 {
         return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
     }
 
-
     /** (DominantColors) the branch of a cut axis: 1 red, 2 green, 3 blue give 0, 1, 2. */
     public static int axisOf(int axis) {
         return axis - 1;

@@ -35,7 +35,6 @@ class CamModel private constructor(conditions: ViewingConditions) {
     @JvmField val c: Double = 0.69
     @JvmField val nc: Double = 1.0
 
-
     companion object {
         @JvmField val DEFAULT = CamModel(ViewingConditions.DEFAULT)
     }
