@@ -38,13 +38,13 @@ object um0 {
     /** drawPath(path, brush, alpha, style); mask bits 2 alpha, 3 style. */
     @JvmStatic
     fun w(scope: DrawScope, path: Path, brush: Brush, alpha: Float, style: DrawStyle?, mask: Int) {
-        scope.drawPath(path, brush, if (mask and 4 != 0) 1.0f else alpha, if (mask and 8 != 0 || style == null) Fill else style)
+        scope.drawPath(composePathOf(path), brush, if (mask and 4 != 0) 1.0f else alpha, if (mask and 8 != 0 || style == null) Fill else style)
     }
 
     /** drawPath(path, color, alpha, style); mask bits 2 alpha, 3 style. */
     @JvmStatic
     fun v0(scope: DrawScope, path: Path, color: Long, alpha: Float, style: DrawStyle?, mask: Int) {
-        scope.drawPath(path, Color(color.toULong()), if (mask and 4 != 0) 1.0f else alpha, if (mask and 8 != 0 || style == null) Fill else style)
+        scope.drawPath(composePathOf(path), Color(color.toULong()), if (mask and 4 != 0) 1.0f else alpha, if (mask and 8 != 0 || style == null) Fill else style)
     }
 
     /** drawRect(brush, topLeft, size, alpha, style); mask bits 1 topLeft, 2 size, 3 alpha, 4 style. */

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
@@ -19,6 +20,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
 import backend.Account
@@ -148,6 +150,8 @@ class ProfileTest : AppTest() {
             shadow.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         }
         waitForText("确定")
+        // The crop screen draws its overlay (the dimmed frame with its round window and ring).
+        rule.onRoot().captureToImage()
         rule.onNodeWithText("确定").performClick()
         waitFor { backend.auth.users[userId]!!.avatar != null }
         val avatarUrl = { ApiSession(ApplicationProvider.getApplicationContext()).readCachedJson("profile")?.optString("avatar_url").orEmpty() }
