@@ -159,6 +159,7 @@ class CallController(
         current.sessionState = state
         val input = SpeechSession(chat.chatApiService, { listening -> state.capturing.value = listening == true }, { text ->
             current.statusText = text
+            current.transcriptText.value = text
             state.hasSpeech.value = text.isNotBlank()
         }, null)
         speech = input

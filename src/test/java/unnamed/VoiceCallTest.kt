@@ -138,6 +138,8 @@ class VoiceCallTest : AppTest() {
         val userId = startCall("13600000011", "I enjoy long walks in the park.")
         // Once the recogniser heard two seconds (and told its partial text), a tap on the call ends the turn.
         waitFor { synchronized(backend) { backend.speech.voices.values.any { it.optInt("user_id") == userId && it.optLong("bytes") >= 64_000 } } }
+        // The caption shows the words recognised so far while the user speaks.
+        waitForText("The recording lasts 2.0 seconds", substring = true)
         rule.onNode(hasClickAction() and hasAnyDescendant(hasText("语音通话")), useUnmergedTree = true).performClick()
         waitForText("You said: \"The recording lasts", substring = true)
         val said = projects(userId).single().getJSONArray("attempts").getJSONObject(0).getJSONArray("messages").getJSONObject(1)
