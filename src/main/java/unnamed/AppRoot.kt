@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -138,6 +139,23 @@ private fun SignedInRoot(activity: MainActivity) {
     SentenceDetailSheet(practice)
     // A sentence's notes, over its detail.
     NotesSheet(practice)
+    // An offer of a gate, over everything.
+    OfferPage(practice)
+}
+
+/**
+ * While the profile model shows an offer (ProfileViewModel.setLoginSource), the profile's page for it:
+ * membership for Signup, top-up for Login (ProfilePages.showPage). Back closes the offer.
+ */
+@Composable
+private fun OfferPage(practice: PracticeViewModel) {
+    val profile = practice.profile
+    if (!profile.isLoading()) return
+    BackHandler { profile.closeOffer() }
+    val section = if (profile.getLoadState() == ProfileState.Signup) ProfileSectionState.MEMBERSHIP else ProfileSectionState.TOPUP
+    Surface(Modifier.fillMaxSize()) {
+        ProfilePages.showPage(practice, section)
+    }
 }
 
 /** Shows the messenger's current message for its duration. */

@@ -332,6 +332,12 @@ class ProfileViewModel(val application: Application, private val settings: ApiSe
 
     fun update(count: Int, onlyIfHigher: Boolean) = updatePracticeCount(count, onlyIfHigher)
 
+    /** Back from the offer setLoginSource showed: the state resolveNextState gives (Idle for none), and no offer is shown. */
+    fun closeOffer() {
+        updateState(resolveNextState() ?: ProfileState.Idle)
+        headerVisibleState.value = false
+    }
+
     /** The purchases of the membership and top-up pages. */
     val purchases: PaymentController get() = syncManager
 }

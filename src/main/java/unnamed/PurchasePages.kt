@@ -127,10 +127,11 @@ object PurchasePages {
     private val SubtitleStyle = TextStyle(fontSize = 13.sp)
 }
 
-/** The purchase page's completion (CacheCleanupTask kind 7): back to the profile. */
+/** The purchase page's completion (CacheCleanupTask kind 7): back to the profile, or out of a gate's offer. */
 class PageCloser(private val viewModel: PracticeViewModel) : hz0 {
     override fun g(p1: Any?): Any? {
         viewModel.profileSection.value = ProfileSectionState.CONTENT
+        if (viewModel.profile.isLoading()) viewModel.profile.closeOffer()
         return Unit
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import backend.BackendStub
 import backend.finishedMaterial
@@ -135,6 +136,18 @@ class NotesTest : AppTest() {
         rule.waitForIdle()
         assertEquals(tasksBefore, synchronized(backend) { backend.practice.organizeTasks.size })
         assertEquals(1, storedNotes(userId, sentenceId).size)
+    }
+
+    @Test
+    fun theSpentQuotasOfferOpensTheMembershipPageAndBackReturnsToTheNotes() {
+        openNotes("13500000008", 72701, "Ask for directions politely.") { userId -> backend.spend(userId, 0, true) }
+        waitForText("开通会员，立即解锁")
+        rule.onNodeWithText("开通会员，立即解锁").performClick()
+        waitForText("立即开通", substring = true)
+        rule.onNodeWithTag("profile-membership-page").assertExists()
+        scenario!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        waitFor { !shows("立即开通", substring = true) }
+        rule.onNodeWithTag("sentence-notes").assertExists()
     }
 
     @Test
