@@ -290,8 +290,13 @@ public final class Practice {
             String sentence = stub.materials.sentence(call.user.id, call.id(1)).optString("content");
             String reply = StandIn.reply(sentence, body.optString("input_kind"), input);
             stub.account.use(call.user.id, 0, input.length() + reply.length());
+            // A discussion's quick prompt (the note prompt) organises what was said so far into a note.
+            boolean notePrompt = call.query("mode", "").equals("sentence_discussion") && body.optString("input_kind").equals("quick_prompt");
+            if (notePrompt) {
+                fileNote(call.user.id, call.id(1));
+            }
             turn = json("user_message_id", turnId, "user_content", input, "assistant_message_id", turnId + "-reply",
-                    "assistant_content", reply, "input_kind", body.optString("input_kind"), "summary_card", null, "note_hint", false,
+                    "assistant_content", reply, "input_kind", body.optString("input_kind"), "summary_card", null, "note_hint", notePrompt,
                     "created_at", stub.now().toString(), "session_expires_at", stub.now().plus(SESSION_TTL).toString());
             list.add(turn);
             if (call.query("mode", "").equals("expression") && !body.optString("input_kind").equals("hint")) {
@@ -306,7 +311,7 @@ public final class Practice {
         }
         JSONObject result = json("success", true, "user_message_id", turnId, "assistant_message_id", turn.optString("assistant_message_id"),
                 "reply_to_user", turn.optString("assistant_content"), "streamed_reply", turn.optString("assistant_content"),
-                "summary_card", null, "note_hint", false, "session_expires_at", turn.optString("session_expires_at"));
+                "summary_card", null, "note_hint", turn.optBoolean("note_hint"), "session_expires_at", turn.optString("session_expires_at"));
         if (call.wantsStream()) {
             streamReply(call, result);
         } else {
@@ -329,7 +334,7 @@ public final class Practice {
         JSONObject turn = conversation.optJSONObject("turn");
         streamReply(call, json("success", true, "conversation_id", call.group(3), "user_message_id", turn.optString("user_message_id"),
                 "assistant_message_id", turn.optString("assistant_message_id"), "reply_to_user", turn.optString("assistant_content"),
-                "streamed_reply", turn.optString("assistant_content"), "summary_card", null, "note_hint", false,
+                "streamed_reply", turn.optString("assistant_content"), "summary_card", null, "note_hint", turn.optBoolean("note_hint"),
                 "session_expires_at", turn.optString("session_expires_at")));
     }
 
@@ -411,23 +416,25 @@ public final class Practice {
         });
     }
 
+    /** Files a sentence's organised note, made from its notes, then what the user said about it; answers its id. */
+    private int fileNote(int userId, int sentenceId) {
+        List<JSONObject> said = new ArrayList<>();
+        notesOf(userId, sentenceId).forEach(note -> said.add(json("user_content", note.optString("content"))));
+        turns.forEach((key, list) -> said.addAll(key.startsWith(userId + "/" + sentenceId + "/") ? list : new ArrayList<>()));
+        String content = StandIn.organise(stub.materials.sentence(userId, sentenceId).optString("content"), said);
+        stub.account.use(userId, 0, content.length());
+        int id = stub.nextId();
+        notes.put(id, json("id", id, "sentence_id", sentenceId, "user_id", userId, "content", content, "created_at", stub.now().toString()));
+        return id;
+    }
+
     private JSONObject organizeStep(JSONObject task) {
         String status = task.optString("status");
         if (status.equals("queued")) {
             Call.put(task, "status", "organizing");
         } else if (status.equals("organizing")) {
-            int userId = task.optInt("user_id");
-            int sentenceId = task.optInt("sentence_id");
-            // The organised note is made from the sentence's notes, then what the user said about it.
-            List<JSONObject> said = new ArrayList<>();
-            notesOf(userId, sentenceId).forEach(note -> said.add(json("user_content", note.optString("content"))));
-            turns.forEach((key, list) -> said.addAll(key.startsWith(userId + "/" + sentenceId + "/") ? list : new ArrayList<>()));
-            String content = StandIn.organise(stub.materials.sentence(userId, sentenceId).optString("content"), said);
-            stub.account.use(userId, 0, content.length());
-            int id = stub.nextId();
-            notes.put(id, json("id", id, "sentence_id", sentenceId, "user_id", userId, "content", content, "created_at", stub.now().toString()));
             Call.put(task, "status", "completed");
-            Call.put(task, "note_id", id);
+            Call.put(task, "note_id", fileNote(task.optInt("user_id"), task.optInt("sentence_id")));
         }
         JSONObject event = json("task_id", task.optString("task_id"), "status", task.optString("status"));
         JSONObject note = notes.get(task.optInt("note_id", -1));

@@ -3,12 +3,16 @@ package unnamed
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTextInput
 import backend.BackendStub
 import backend.finishedMaterial
 import backend.spend
@@ -39,10 +43,11 @@ class NotesTest : AppTest() {
 
     /**
      * Signs in as [phone] with one learned sentence holding [notes] (ids from [firstId]), runs
-     * [before] (the stand-in's state at start), starts anew and opens the sentence's notes from its
-     * detail (the notebook card's note button); answers (user id, sentence id).
+     * [before] (the stand-in's state at start), starts anew, discusses the sentence under its material
+     * saying [discussed] and asks for the note (帮我整理笔记) when one is given, and opens the sentence's
+     * notes from its detail (the notebook card's note button); answers (user id, sentence id).
      */
-    private fun openNotes(phone: String, firstId: Int, vararg notes: String, before: (Int) -> Unit = {}): Pair<Int, Int> {
+    private fun openNotes(phone: String, firstId: Int, vararg notes: String, discussed: String? = null, before: (Int) -> Unit = {}): Pair<Int, Int> {
         val userId = signIn(phone)
         val sentenceId = backend.finishedMaterial(userId, sentence)[0]
         synchronized(backend) {
@@ -58,6 +63,23 @@ class NotesTest : AppTest() {
         before(userId)
         start()
         waitForText("我的")
+        if (discussed != null) {
+            rule.onNodeWithText("素材").performClick()
+            waitForText("Could you tell me", substring = true)
+            rule.onNodeWithText("Could you tell me", substring = true).performClick()
+            waitForText(sentence)
+            rule.onNodeWithText(sentence).performClick()
+            waitForText("讨论这句")
+            rule.onNodeWithContentDescription("切换到键盘输入").performClick()
+            waitFor { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+            rule.onAllNodes(hasSetTextAction())[0].performTextInput(discussed)
+            rule.onNodeWithContentDescription("发送").performClick()
+            waitForText("You said", substring = true)
+            waitFor { rule.onAllNodes(hasSetTextAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithText("帮我整理笔记").performClick()
+            waitFor { storedNotes(userId, sentenceId).isNotEmpty() }
+            rule.onNodeWithText("返回").performClick()
+        }
         rule.onNodeWithText("笔记").performClick()
         waitForText(sentence)
         val noteButton = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and !hasText("▶", substring = true) and
@@ -75,9 +97,12 @@ class NotesTest : AppTest() {
     }
 
     @Test
-    fun aSentencesNotesFromTheStandInAreListed() {
-        openNotes("13500000001", 72001, "Ask for directions politely.", "The way to = how to get to")
-        waitFor { shows("Ask for directions politely.") && shows("The way to = how to get to") }
+    fun aDiscussionsNotePromptMakesTheNoteThatTheNotebookOpens() {
+        val (userId, sentenceId) = openNotes("13500000001", 72001, discussed = "The way to the station, please")
+        // The stand-in's note of the discussion: the sentence, its translation, then what was said.
+        val note = storedNotes(userId, sentenceId).single().optString("content")
+        assertTrue(note, note.startsWith(sentence) && note.contains("- The way to the station, please"))
+        waitFor { shows(note) }
     }
 
     @Test
@@ -124,7 +149,7 @@ class NotesTest : AppTest() {
     }
 
     @Test
-    fun spentOrganiseQuotaKeepsTheButtonFromOrganising() {
+    fun spentOrganiseQuotaOffersTheMembershipInsteadOfOrganising() {
         val (userId, sentenceId) = openNotes("13500000004", 72301, "Ask for directions politely.") { userId ->
             backend.spend(userId, 0, true)
         }
@@ -133,21 +158,14 @@ class NotesTest : AppTest() {
         assertFalse(shows("整理笔记"))
         val tasksBefore = synchronized(backend) { backend.practice.organizeTasks.size }
         rule.onNodeWithText("开通会员，立即解锁").performClick()
-        rule.waitForIdle()
-        assertEquals(tasksBefore, synchronized(backend) { backend.practice.organizeTasks.size })
-        assertEquals(1, storedNotes(userId, sentenceId).size)
-    }
-
-    @Test
-    fun theSpentQuotasOfferOpensTheMembershipPageAndBackReturnsToTheNotes() {
-        openNotes("13500000008", 72701, "Ask for directions politely.") { userId -> backend.spend(userId, 0, true) }
-        waitForText("开通会员，立即解锁")
-        rule.onNodeWithText("开通会员，立即解锁").performClick()
+        // It opens the membership page instead; back returns to the notes.
         waitForText("立即开通", substring = true)
         rule.onNodeWithTag("profile-membership-page").assertExists()
         scenario!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         waitFor { !shows("立即开通", substring = true) }
         rule.onNodeWithTag("sentence-notes").assertExists()
+        assertEquals(tasksBefore, synchronized(backend) { backend.practice.organizeTasks.size })
+        assertEquals(1, storedNotes(userId, sentenceId).size)
     }
 
     @Test
