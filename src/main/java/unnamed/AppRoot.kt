@@ -120,7 +120,11 @@ private fun SignedInRoot(activity: MainActivity) {
                 MainTab.entries.forEach { item ->
                     NavigationBarItem(
                         selected = tab == item,
-                        onClick = { tab = item },
+                        onClick = {
+                            tab = item
+                            // The practice tab shows today's plan: a material opened since left the practice state at MATERIALS.
+                            if (item == MainTab.PRACTICE && practice.getTaskState() != TaskState.DAILY) practice.setTaskState(TaskState.DAILY)
+                        },
                         icon = {},
                         label = { Text(item.label) },
                         modifier = if (item.semantics < 0) Modifier else Modifier.semantics { DispatchFunction(item.semantics).invoke(this) },
