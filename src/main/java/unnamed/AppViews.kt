@@ -164,11 +164,12 @@ object AppViews {
         }
     }
 
-    /** A modal bottom sheet with a title row; the content is given the title. */
+    /** A modal bottom sheet with a title row, shown while there is a title; the content is given the title. */
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
     @Composable
     fun modalSheet(title: String?, onDismiss: () -> Unit, content: @Composable (String?) -> Unit) {
+        if (title == null) return
         ModalBottomSheet(
             onDismissRequest = onDismiss,
             sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),

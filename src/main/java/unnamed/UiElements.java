@@ -29,7 +29,7 @@ public final class UiElements {
         return (SnackbarState) value;
     }
 
-    /** modalSheet(title, onDismiss, _, _, _, _, content(title)); the flags and slots between are not used. */
+    /** modalSheet(title, onDismiss, _, _, _, _, content(title)), shown while title is not null; the flags and slots between are not used. */
     public static void modalSheet(String title, Function0 onDismiss, boolean flag1, boolean flag2, Object slot1, Object slot2, Function3 content,
             Composer composer, int changed, int mask) {
         AppViews.modalSheet(title, onDismiss, content, composer, 0);
