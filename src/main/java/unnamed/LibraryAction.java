@@ -12,7 +12,8 @@ import org.json.JSONObject;
 /**
  * Actions of the sentence library (PracticeSessionContent) by kind: 0 reload the list, 1 back to the default filter,
  * 2 go to the materials tab, 3 a filter chip (Function1 of its label: the default one selects it, the others open their
- * sheet through the selected state), 4 practise a sentence (Function2 of sentence and task type), 5 load the next page.
+ * sheet through the selected state; the material sheet's list is loaded anew), 4 practise a sentence (Function2 of
+ * sentence and task type), 5 load the next page.
  */
 public final class LibraryAction implements Action, Function1, Function2 {
     public static final String DEFAULT_FILTER = "\u9ed8\u8ba4";
@@ -53,6 +54,10 @@ public final class LibraryAction implements Action, Function1, Function2 {
         if (DEFAULT_FILTER.equals(label)) {
             this.tracker.selectSentence(new SelectedSentence());
         } else {
+            // The material sheet lists the user's materials as they are now.
+            if (FilterOptionAction.MATERIAL_GROUP.equals(label)) {
+                this.tracker.retry();
+            }
             this.selected.setValue(label);
         }
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function4;
 /**
  * A row of the filter sheet's material list ("指定素材"): item index of viewModel.materials, shown and
  * picked like the other options (SampleItemLambda kind 0) with the material's id as key and its
- * title as label.
+ * title (as the materials tab shows it) as label.
  */
 public final class ListItemLambda implements Function4 {
     public final PracticeViewModel2 viewModel;
@@ -34,7 +34,7 @@ public final class ListItemLambda implements Function4 {
         ArrayList options = new ArrayList(materials.size());
         for (Object material : materials) {
             JSONObject item = (JSONObject) material;
-            options.add(new Pair(item.optString("id"), item.optString("title")));
+            options.add(new Pair(item.optString("id"), SeedRows.INSTANCE.title(item)));
         }
         return new SampleItemLambda(options, viewModel, mode, onSelect, onDismiss, 0).invoke(scope, index, composer, changed);
     }

@@ -40,10 +40,10 @@ class PracticeViewModel2(
 
     val busy = createMutableState(false)
 
-    val errorMessage = createMutableState(null)
+    val errorMessage = createMutableState<String?>(null)
 
-    /** (hC) The materials the filter sheet offers under "指定素材" (rows: JSONObject with id, title); empty until filled. */
-    @JvmField val materials = createMutableState(emptyList<Any>())
+    /** (hC) The materials the filter sheet offers under "指定素材" (the user's materials, JSONObject rows with id, title; retry loads them). */
+    @JvmField val materials = sentenceList
 
     /** (hC) The sheet's material-list states as ComposeLambda kind 5 reads them: a reload in flight, its error, no materials. */
     @JvmField val loading = ObservableValue { busy.value }

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.net.URLEncoder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
@@ -134,7 +135,10 @@ class SentencePageRequest(
     override suspend fun invoke(): JSONObject = library.api.fetch(query.mapStyle(afterCursor))
 }
 
-/** The library's retry: reloads the selected filter, then clears busy. */
+/**
+ * The filter sheet's material list (PracticeViewModel2.retry): the user's materials, first page as the materials tab
+ * reads it, into materials; a failure into errorMessage; then busy cleared.
+ */
 class LoadLambda(
     private val owner: PracticeViewModel2,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
@@ -142,7 +146,11 @@ class LoadLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            owner.loadPage()
+            owner.materials.value = jsonObjectList("submissions", owner.api.fetch("/submissions?include_details=false&limit=30&skip=0"))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            owner.errorMessage.value = errorMessageOf(e, "素材加载失败")
         } finally {
             owner.setBusy(false)
         }
