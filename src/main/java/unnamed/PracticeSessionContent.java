@@ -66,7 +66,8 @@ public final class PracticeSessionContent implements Function3 {
             List sentences = c.displayed.items;
             composer.startReplaceGroup(-1098371541);
             if (sentences.isEmpty()) {
-                PracticeScreens.showEmptyState(true, c.state.loading, c.state.error, !LibraryAction.DEFAULT_FILTER.equals(filter),
+                // The empty view only once a page of the filter was read; before that, the loading view.
+                PracticeScreens.showEmptyState(c.state.permission, c.state.loading, c.state.error, !LibraryAction.DEFAULT_FILTER.equals(filter),
                         new LibraryAction(0, c.vm, c.tracker, c.selected), new LibraryAction(1, c.vm, c.tracker, c.selected),
                         new LibraryAction(2, c.vm, c.tracker, c.selected), null, composer, 0, 128);
             } else {
