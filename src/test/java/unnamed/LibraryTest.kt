@@ -30,11 +30,14 @@ class LibraryTest : AppTest() {
     private val recent = "I would like a cup of coffee, please."
     private val older = "It is a lovely day today."
 
-    /** Signs in, gives the user three learned sentences (practised today, yesterday, 10 days ago; the stand-in serves its records last stored first) and starts anew. */
+    /**
+     * Signs in, gives the user three learned sentences of two materials (practised today, yesterday, 10 days ago; the
+     * stand-in serves its records last stored first) and starts anew.
+     */
     private fun learned(phone: String): List<Int> {
         val userId = signIn(phone)
         val today = LocalDate.now(BackendStub.ZONE)
-        val ids = backend.finishedMaterial(userId, recent, question, older)
+        val ids = backend.finishedMaterial(userId, recent, question) + backend.finishedMaterial(userId, older)
         val days = listOf(today, today.minusDays(1), today.minusDays(10))
         synchronized(backend) {
             backend.practice.history[userId] = ids.indices.map { i ->
@@ -65,12 +68,21 @@ class LibraryTest : AppTest() {
         rule.onNode(hasContentDescription("切换练习模式")).performClick()
         clickLast("自由练习")
         waitFor { shows(older) && shows(question) }
+        // A sheet shows only while a filter group is chosen; a choice closes it, and the group's chip opens it again.
+        assertTrue(!shows("询问请求"))
         clickLast("指定标签")
         clickLast("询问请求")
-        waitFor { shows(question) && !shows(older) }
+        waitFor { shows(question) && !shows(older) && !shows("询问请求") }
         clickLast("复习")
         clickLast("近 3 天")
-        waitFor { shows(question) && !shows(older) }
+        waitFor { shows(question) && !shows(older) && !shows("近 3 天") }
+        // The material sheet lists the user's two materials; one of them narrows the list to its sentences.
+        clickLast("指定素材")
+        waitForText("I would like a cup of cof", substring = true)
+        clickLast("It is a lovely day toda…")
+        waitFor { shows(older) && !shows(question) && !shows(recent) && !shows("It is a lovely day toda…") }
+        clickLast("指定标签")
+        waitForText("询问请求")
     }
 
     @Test

@@ -93,6 +93,20 @@ class PracticeTest : AppTest() {
     }
 
     @Test
+    fun aPlanCardOpensItsTaskAfterAMaterialWasAddedAndOpened() {
+        signIn("13300000009")
+        rule.onNodeWithText("素材").performClick()
+        rule.onAllNodesWithText("添加素材")[0].performClick()
+        waitFor { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput(sentences.joinToString(" "))
+        rule.onNodeWithText("提交").performClick()
+        // The material opens and its sentences show once the stand-in processed it.
+        waitForText(sentences[2])
+        rule.onNodeWithText("练习").performClick()
+        openFirstTask("学新句")
+    }
+
+    @Test
     fun aReviewItemOpenedIsMarkedReadOnTheStandIn() {
         val userId = signInWithPlan("13300000008", 3)
         waitForText("复习", substring = true)
