@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -99,6 +101,7 @@ class PracticeTest : AppTest() {
         rule.onAllNodesWithText("添加素材")[0].performClick()
         waitFor { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasSetTextAction())[0].performTextInput(sentences.joinToString(" "))
+        waitFor { rule.onAllNodes(hasText("提交") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("提交").performClick()
         // The material opens and its sentences show once the stand-in processed it.
         waitForText(sentences[2])
