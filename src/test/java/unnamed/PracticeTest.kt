@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -90,6 +92,21 @@ class PracticeTest : AppTest() {
         assertTrue(planItems(userId).drop(1).all { it.isNull("completed_at") })
         rule.onNodeWithText("返回").performClick()
         waitForText("已完成")
+    }
+
+    @Test
+    fun aPlanCardOpensItsTaskAfterAMaterialWasAddedAndOpened() {
+        signIn("13300000009")
+        rule.onNodeWithText("素材").performClick()
+        rule.onAllNodesWithText("添加素材")[0].performClick()
+        waitFor { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput(sentences.joinToString(" "))
+        waitFor { rule.onAllNodes(hasText("提交") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("提交").performClick()
+        // The material opens and its sentences show once the stand-in processed it.
+        waitForText(sentences[2])
+        rule.onNodeWithText("练习").performClick()
+        openFirstTask("学新句")
     }
 
     @Test
