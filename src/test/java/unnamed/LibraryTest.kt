@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
-import org.junit.Assert.assertTrue
 
 /** The learned-sentence library, a sentence's detail and the notebook tab, through MainActivity and the stand-in. */
 @RunWith(RobolectricTestRunner::class)
