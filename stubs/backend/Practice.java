@@ -49,6 +49,8 @@ public final class Practice {
     public final Map<Integer, List<JSONObject>> expressions = new LinkedHashMap<>();
     /** Review items read, as "userId/date/itemId". */
     public final Set<String> reviewsRead = new LinkedHashSet<>();
+    /** The practice events the app logged (a library card shown), by user, in order. */
+    public final Map<Integer, List<JSONObject>> events = new LinkedHashMap<>();
     private final BackendStub stub;
 
     Practice(BackendStub stub) {
@@ -71,6 +73,14 @@ public final class Practice {
                     "total_count", all.size()));
         });
         stub.route("GET", "/completed-sentences", this::completedSentences);
+        stub.route("POST", "/analytics/events", call -> {
+            JSONArray sent = call.body().optJSONArray("events");
+            List<JSONObject> kept = events.computeIfAbsent(call.user.id, id -> new ArrayList<>());
+            for (int i = 0; sent != null && i < sent.length(); i++) {
+                kept.add(sent.getJSONObject(i));
+            }
+            call.ok(json("success", true));
+        });
     }
 
     TreeSet<LocalDate> practiceDays(int userId) {

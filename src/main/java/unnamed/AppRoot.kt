@@ -105,6 +105,13 @@ private fun SignedInRoot(activity: MainActivity) {
         onPauseOrDispose {}
     }
     var tab by rememberSaveable { mutableStateOf(MainTab.PRACTICE) }
+    // The shown tab follows the practice state when the app changes it: section 0 is the plan's tab, section 1 the materials'.
+    val taskState = practice.getTaskState()
+    val shownState = remember { arrayOf(taskState) }
+    LaunchedEffect(taskState) {
+        if (taskState != shownState[0]) tab = if (taskState.section == 0) MainTab.PRACTICE else MainTab.MATERIALS
+        shownState[0] = taskState
+    }
     // The first-run onboarding until it stored where to start; then the tabs, at that one.
     var onboarding by remember { mutableStateOf(activity.onboarding.needsOnboarding) }
     if (onboarding) {
@@ -123,8 +130,10 @@ private fun SignedInRoot(activity: MainActivity) {
                         selected = tab == item,
                         onClick = {
                             tab = item
-                            // The practice tab shows today's plan: a material opened since left the practice state at MATERIALS.
+                            // The practice tab shows today's plan (a material opened since left the practice state at MATERIALS);
+                            // the materials tab is the state's section 1.
                             if (item == MainTab.PRACTICE && practice.getTaskState() != TaskState.DAILY) practice.setTaskState(TaskState.DAILY)
+                            if (item == MainTab.MATERIALS && practice.getTaskState().section != 1) practice.setTaskState(TaskState.SUBMISSIONS)
                         },
                         icon = {},
                         label = { Text(item.label) },
@@ -139,6 +148,8 @@ private fun SignedInRoot(activity: MainActivity) {
             AuthContentLambda(practice, 3).invoke(tab, currentComposer, 0)
         }
     }
+    // The add-material sheet, over the tab it was asked from.
+    if (practice.isRefreshingNow()) Surface(Modifier.fillMaxSize()) { MaterialsPage.AddMaterialSheet(practice) }
     // A sentence's detail, over the tabs.
     SentenceDetailSheet(practice)
     // A sentence's notes, over its detail.

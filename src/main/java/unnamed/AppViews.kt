@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -309,8 +310,8 @@ object AppViews {
     }
 
     /**
-     * The learned-sentence list: each sentence with buttons to practise it by speaking or by listening; [onEndReached] runs
-     * when the last item comes into view.
+     * The learned-sentence list: each sentence as a practice task card of each task type ([card] of the type draws it), side
+     * by side; [onEndReached] runs when the last item comes into view.
      */
     @JvmStatic
     @Composable
@@ -318,7 +319,7 @@ object AppViews {
         state: LazyListState,
         modifier: Modifier?,
         sentences: List<org.json.JSONObject>,
-        onPractice: (org.json.JSONObject, String) -> Unit,
+        card: (TaskType) -> ComposableBlock,
         onEndReached: () -> Unit,
     ) {
         val atEnd = androidx.compose.runtime.remember(state) {
@@ -337,15 +338,9 @@ object AppViews {
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
             items(sentences.size, key = { sentences[it].optInt("id", it) }) { index ->
-                val sentence = sentences[index]
-                Column(
-                    Modifier.fillMaxWidth().background(ComposeBridge.color(Colors.white), RoundedCornerShape(16.dp)).padding(16.dp),
-                    verticalArrangement = Arrangement.spacedBy(8.dp),
-                ) {
-                    Text(sentenceText(sentence), color = ComposeBridge.color(Colors.textPrimary), fontSize = 16.sp)
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        textAction("\u8bf4\u4e00\u8bf4") { onPractice(sentence, "expression") }
-                        textAction("\u542c\u4e00\u542c") { onPractice(sentence, "listening") }
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    for (type in TaskType.entries) {
+                        Box(Modifier.weight(1f)) { card(type).invoke(sentences[index], currentComposer, 0) }
                     }
                 }
             }

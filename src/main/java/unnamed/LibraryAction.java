@@ -5,17 +5,13 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
-import org.json.JSONObject;
 
 /**
  * Actions of the sentence library (PracticeSessionContent) by kind: 0 reload the list, 1 back to the default filter,
  * 2 go to the materials tab, 3 a filter chip (Function1 of its label: the default one selects it, the others open their
- * sheet through the selected state; the material sheet's list is loaded anew), 4 practise a sentence (Function2 of
- * sentence and task type), 5 load the next page.
+ * sheet through the selected state; the material sheet's list is loaded anew), 5 load the next page.
  */
-public final class LibraryAction implements Action, Function1, Function2 {
+public final class LibraryAction implements Action, Function1 {
     public static final String DEFAULT_FILTER = "\u9ed8\u8ba4";
 
     public final int kind;
@@ -60,12 +56,6 @@ public final class LibraryAction implements Action, Function1, Function2 {
             }
             this.selected.setValue(label);
         }
-        return Unit.INSTANCE;
-    }
-
-    @Override
-    public Object invoke(Object sentence, Object type) {
-        this.vm.startPractice((String) type, (JSONObject) sentence);
         return Unit.INSTANCE;
     }
 

@@ -28,7 +28,8 @@ public final class LogTaskCoroutine extends SuspendLambda implements Function2<O
         this.entry = entry;
     }
 
-    public final Continuation create(Continuation completion, Object value) {
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
         // A fresh instance bound to completion carries over every captured field. Variant 0 stays
         // 0, and any other value becomes 1.
         switch (variant) {
@@ -45,13 +46,13 @@ public final class LogTaskCoroutine extends SuspendLambda implements Function2<O
             case 0: {
                 // Each invoke builds a new instance, so calls share no coroutine state. The body
                 // runs once, synchronously, and Unit is returned.
-                LogTaskCoroutine task = (LogTaskCoroutine) this.create((Continuation) value1, (CoroutineScope) value);
+                LogTaskCoroutine task = (LogTaskCoroutine) this.create((CoroutineScope) value, (Continuation) value1);
                 Unit unit = Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                LogTaskCoroutine task = (LogTaskCoroutine) this.create((Continuation) value1, (CoroutineScope) value);
+                LogTaskCoroutine task = (LogTaskCoroutine) this.create((CoroutineScope) value, (Continuation) value1);
                 Unit unit = Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;

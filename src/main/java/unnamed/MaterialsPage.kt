@@ -26,6 +26,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.TextButton
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -52,7 +53,6 @@ object MaterialsPage {
     fun renderPage(viewModel: PracticeViewModel) {
         val repository = viewModel.itemQueue
         LaunchedEffect(repository) { repository.refresh() }
-        var adding by remember { mutableStateOf(false) }
         // A sentence opened from a material is discussed with the tutor (SentenceUiState); back returns to the material.
         val sentence = viewModel.currentSentence.value
         if (sentence != null) {
@@ -62,10 +62,6 @@ object MaterialsPage {
         val selectedId = repository.getSelectedId()
         if (selectedId != null) {
             MaterialDetail(viewModel, selectedId)
-            return
-        }
-        if (adding) {
-            AddMaterialSheet(viewModel) { adding = false }
             return
         }
         val messenger = localMessenger.current
@@ -82,7 +78,7 @@ object MaterialsPage {
                             messenger.showMessage(control.text.ifBlank { "暂时无法添加素材" }, false)
                             QuotaStatus.toQuotaType(control)?.let { viewModel.connectionController.requestQuota(it, LoginSource.MEDIA_PICKER) }
                         } else {
-                            adding = true
+                            viewModel.setLoading(true)
                         }
                     }
                 }) { Text("添加素材") }
@@ -108,9 +104,15 @@ object MaterialsPage {
         }
     }
 
-    /** The add-material sheet: pasted text or a share link, photos from the camera or the album, a video. */
+    /**
+     * The add-material sheet (AppRoot draws it over the tab it was asked from while the view model's loading state is set):
+     * pasted text or a share link, photos from the camera or the album, a video.
+     */
+    @JvmStatic
     @Composable
-    private fun AddMaterialSheet(viewModel: PracticeViewModel, close: () -> Unit) {
+    fun AddMaterialSheet(viewModel: PracticeViewModel) {
+        val close = { viewModel.setLoading(false) }
+        BackHandler(onBack = close)
         val activity = LocalContext.current as MainActivity
         val messenger = localMessenger.current
         val draft = remember { mutableStateOf<Any?>("") }
@@ -142,10 +144,11 @@ object MaterialsPage {
                 Spacer(Modifier.weight(1f))
                 TextButton(onClick = close) { Text("取消") }
             }
+            // A source picked closes the sheet and shows the materials (showFailure), then its picker opens.
             Row(Modifier.padding(top = 16.dp)) {
-                TextButton(onClick = { close(); activity.pickMedia(MediaSource.CAMERA) }) { Text("拍照") }
-                TextButton(onClick = { close(); activity.pickMedia(MediaSource.ALBUM_PHOTO) }) { Text("相册图片") }
-                TextButton(onClick = { close(); activity.pickMedia(MediaSource.ALBUM_VIDEO) }) { Text("相册视频") }
+                listOf(MediaSource.CAMERA to "拍照", MediaSource.ALBUM_PHOTO to "相册图片", MediaSource.ALBUM_VIDEO to "相册视频").forEach { (source, label) ->
+                    TextButton(onClick = { viewModel.showFailure(source); activity.pickMedia(source) }) { Text(label) }
+                }
             }
         }
     }

@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -71,8 +72,9 @@ public final class PracticeSessionContent implements Function3 {
                         new LibraryAction(0, c.vm, c.tracker, c.selected), new LibraryAction(1, c.vm, c.tracker, c.selected),
                         new LibraryAction(2, c.vm, c.tracker, c.selected), null, composer, 0, 128);
             } else {
-                AppViews.sentenceList(c.listState, null, sentences, new LibraryAction(4, c.vm, c.tracker, c.selected),
-                        new LibraryAction(5, c.vm, c.tracker, c.selected), composer, 0);
+                // Each sentence is a practice task card of each type (ComposableBlock's card kind).
+                Function1<TaskType, ComposableBlock> card = type -> new ComposableBlock(c.vm, c.tracker, type, c.active, c.selected);
+                AppViews.sentenceList(c.listState, null, sentences, card, new LibraryAction(5, c.vm, c.tracker, c.selected), composer, 0);
             }
             composer.endReplaceGroup();
             return Unit.INSTANCE;

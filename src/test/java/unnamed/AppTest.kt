@@ -5,7 +5,9 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -82,6 +84,17 @@ abstract class AppTest {
 
     protected fun waitForText(text: String, substring: Boolean = false) =
         waitFor { rule.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Sends [text] as a typed turn of the open task (the input switched to the keyboard first where it is not). */
+    protected fun type(text: String) {
+        if (rule.onAllNodesWithContentDescription("切换到键盘输入").fetchSemanticsNodes().isNotEmpty()) {
+            rule.onNodeWithContentDescription("切换到键盘输入").performClick()
+        }
+        waitFor { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput(text)
+        waitFor { true }
+        rule.onNodeWithContentDescription("发送").performClick()
+    }
 
     /**
      * Signs in as [phone] with the code the stand-in sent; answers the stand-in's user id. An

@@ -3,7 +3,9 @@ package unnamed
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -18,12 +20,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /** The learned-sentence library, a sentence's detail and the notebook tab, through MainActivity and the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// The library's task cards are as tall as they are wide: a tall screen shows all its sentences at once.
+@Config(qualifiers = "h2400dp")
 class LibraryTest : AppTest() {
     private val question = "Could you tell me the way to the station?"
     private val recent = "I would like a cup of coffee, please."
@@ -67,6 +72,21 @@ class LibraryTest : AppTest() {
         rule.onNode(hasContentDescription("切换练习模式")).performClick()
         clickLast("自由练习")
         waitFor { shows(older) && shows(question) }
+        // A card's source row opens its material under 素材.
+        rule.onAllNodesWithText("出自", substring = true).onFirst().performClick()
+        waitFor { rule.onAllNodes(hasTestTag("material-detail")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("素材").assertIsSelected()
+        rule.onNodeWithText("返回").performClick()
+        // A card practised (a turn sent in a live session) shows it done.
+        rule.onNodeWithText("练习").performClick()
+        rule.onAllNodesWithText(question).onFirst().performClick()
+        type("Could you")
+        waitForText("You said: \"Could you\"", substring = true)
+        assertTrue(!shows("已完成"))
+        type("Could you tell me")
+        waitForText("You said: \"Could you tell me\"", substring = true)
+        rule.onNodeWithText("返回").performClick()
+        waitForText("已完成")
         // A sheet shows only while a filter group is chosen; a choice closes it, and the group's chip opens it again.
         assertTrue(!shows("询问请求"))
         clickLast("指定标签")
@@ -77,7 +97,7 @@ class LibraryTest : AppTest() {
         waitFor { shows(question) && !shows(older) && !shows("近 3 天") }
         // The material sheet lists the user's two materials; one of them narrows the list to its sentences.
         clickLast("指定素材")
-        waitForText("I would like a cup of cof", substring = true)
+        waitForText("I would like a cup of c", substring = true)
         clickLast("It is a lovely day toda…")
         waitFor { shows(older) && !shows(question) && !shows(recent) && !shows("It is a lovely day toda…") }
         clickLast("指定标签")
@@ -131,6 +151,15 @@ class LibraryTest : AppTest() {
         backend.finishedMaterial(userId, recent)
         start()
         waitForText("学新句")
+        // Nothing learned yet: the library's 去添加素材 shows the materials tab.
+        rule.onNode(hasContentDescription("切换练习模式")).performClick()
+        clickLast("自由练习")
+        clickLast("去添加素材")
+        waitFor { rule.onAllNodes(hasTestTag("materials-list")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("素材").assertIsSelected()
+        rule.onNodeWithText("练习").performClick()
+        rule.onNode(hasContentDescription("切换练习模式")).performClick()
+        clickLast("每日练习")
         rule.onNodeWithText("笔记").performClick()
         waitFor { true }
         assertTrue(!shows(recent))

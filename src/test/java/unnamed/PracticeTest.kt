@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
@@ -71,14 +72,6 @@ class PracticeTest : AppTest() {
         }
     }
 
-    private fun type(text: String) {
-        rule.onNodeWithContentDescription("切换到键盘输入").performClick()
-        waitFor { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
-        rule.onAllNodes(hasSetTextAction())[0].performTextInput(text)
-        waitFor { true }
-        rule.onNodeWithContentDescription("发送").performClick()
-    }
-
     @Test
     fun thePlanShowsTheStandInsItemsAndALearnedSentenceIsDoneThere() {
         val userId = signInWithPlan("13300000001", 0)
@@ -97,14 +90,16 @@ class PracticeTest : AppTest() {
     @Test
     fun aPlanCardOpensItsTaskAfterAMaterialWasAddedAndOpened() {
         signIn("13300000009")
-        rule.onNodeWithText("素材").performClick()
-        rule.onAllNodesWithText("添加素材")[0].performClick()
+        // The empty plan's 去添加素材 opens the add sheet over the practice tab.
+        waitForText("去添加素材")
+        rule.onNodeWithText("去添加素材").performClick()
         waitFor { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasSetTextAction())[0].performTextInput(sentences.joinToString(" "))
         waitFor { rule.onAllNodes(hasText("提交") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("提交").performClick()
-        // The material opens and its sentences show once the stand-in processed it.
+        // The material opens under 素材 and its sentences show once the stand-in processed it.
         waitForText(sentences[2])
+        rule.onNodeWithText("素材").assertIsSelected()
         rule.onNodeWithText("练习").performClick()
         openFirstTask("学新句")
     }
