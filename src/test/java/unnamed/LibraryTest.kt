@@ -82,6 +82,8 @@ class LibraryTest : AppTest() {
         rule.onAllNodesWithText(question).onFirst().performClick()
         type("Could you")
         waitForText("You said: \"Could you\"", substring = true)
+        // The next turn is sent once this one is committed (the streamed reply cleared), so the session has its expiry.
+        waitFor { var committed = false; scenario!!.onActivity { committed = !it.practice.sessionController.isStreaming() }; committed }
         assertTrue(!shows("已完成"))
         type("Could you tell me")
         waitForText("You said: \"Could you tell me\"", substring = true)
