@@ -21,6 +21,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -35,6 +36,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.withContext
 
 /** The app's root: signed out, the sign-in screen; signed in, the onboarding the first time, then the four tabs. */
@@ -106,11 +108,8 @@ private fun SignedInRoot(activity: MainActivity) {
     }
     var tab by rememberSaveable { mutableStateOf(MainTab.PRACTICE) }
     // The shown tab follows the practice state when the app changes it: section 0 is the plan's tab, section 1 the materials'.
-    val taskState = practice.getTaskState()
-    val shownState = remember { arrayOf(taskState) }
-    LaunchedEffect(taskState) {
-        if (taskState != shownState[0]) tab = if (taskState.section == 0) MainTab.PRACTICE else MainTab.MATERIALS
-        shownState[0] = taskState
+    LaunchedEffect(practice) {
+        snapshotFlow { practice.getTaskState() }.drop(1).collect { tab = if (it.section == 0) MainTab.PRACTICE else MainTab.MATERIALS }
     }
     // The first-run onboarding until it stored where to start; then the tabs, at that one.
     var onboarding by remember { mutableStateOf(activity.onboarding.needsOnboarding) }
