@@ -137,9 +137,11 @@ object MaterialsPage {
                 // The clipboard's text becomes the draft when it passes the paste's checks (ActionTask kind 3).
                 TextButton(onClick = { ActionTask(activity, messenger, linkMode, draft, origin, 3).invoke() }) { Text("粘贴") }
                 Button(onClick = {
+                    // The local card is opened before it is sent: an answer back within this click replaces it.
                     val id = viewModel.mediaUploader.importText(text.trim(), origin.value as String)
                     close()
                     viewModel.openSubmission(id)
+                    viewModel.mediaUploader.resume(id)
                 }, enabled = text.isNotBlank()) { Text("提交") }
                 Spacer(Modifier.weight(1f))
                 TextButton(onClick = close) { Text("取消") }

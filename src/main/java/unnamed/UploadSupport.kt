@@ -238,12 +238,11 @@ fun MediaUploader.track(id: Int, task: UploadTask) {
     }
 }
 
-/** A new local card for pasted text or a share link, sent at once (the add-material sheet's submit); answers its id. */
+/** A new local card for pasted text or a share link (the add-material sheet's submit, which opens it and then sends it); answers its id. */
 fun MediaUploader.importText(text: String, origin: String): Int {
     val id = nextId()
     val card = newTaskJson(id, UUID.randomUUID().toString(), ErrorActionHelper.classifyText(text), text, origin)
     saveTasks(ArrayList(listOf(card) + tasks.value))
-    launchUpload(id, TextUploadInput(text))
     return id
 }
 
@@ -255,7 +254,7 @@ var MediaUploader.pendingRequest: Pair<Int, MediaSource>?
         pending = value
     }
 
-/** Sends card [id] again when its text or files are still there. */
+/** Sends card [id] (again) when its text or files are still there. */
 fun MediaUploader.resume(id: Int) {
     val card = findTask(id) ?: return
     MediaUploader.parseInput(this, card)?.let { launchUpload(id, it) }
