@@ -87,6 +87,7 @@ class AlipayPurchaseManager(private val prefs: SharedPreferences, private val sc
                 postError(
                     if (error is OrderException) error.message ?: "订单状态未保存" else "下单失败，请稍后再试"
                 )
+                setFlowState(LoadState.IDLE)
                 return@launch
             }
             // Stops if the selected product changed while the order was being created.
@@ -144,6 +145,7 @@ class AlipayPurchaseManager(private val prefs: SharedPreferences, private val sc
                 // A null result from a 404 or a failed call counts as not finished, so polling
                 // continues.
                 if (confirmOrderSafely(orderId).let { it == "paid" || it == "closed" }) {
+                    setFlowState(LoadState.IDLE)
                     return
                 }
             }
