@@ -14,6 +14,8 @@ class ApiSession(application: Application) {
     @Volatile
     var loggedOut = false
 
+    private val sessionLock = Any()
+
     @JvmField var sessionListener: SessionListener? = null
     var notifier: Notifier? = null
     val tokenStore = LocalStore(application)
@@ -103,7 +105,7 @@ class ApiSession(application: Application) {
         val status = response.first
         // Response keys overwrite the stored session keys and all other keys are kept. This is
         // skipped if logout ran while the request was in flight.
-        if (status in 200..299 && !loggedOut) {
+        if (status in 200..299) {
             // Merge into a copy so the live sessionJson is replaced in one step, after the store
             // is written.
             val merged = JSONObject(session.toString())
@@ -112,8 +114,11 @@ class ApiSession(application: Application) {
                 val key = keys.next()
                 merged.put(key, response.second.get(key))
             }
-            tokenStore.writeSession(merged)
-            sessionJson = merged
+            synchronized(sessionLock) {
+                if (loggedOut) return false
+                tokenStore.writeSession(merged)
+                sessionJson = merged
+            }
             sessionChangeListener?.invoke()
             return true
         }
@@ -158,10 +163,12 @@ class ApiSession(application: Application) {
     fun logout() {
         PersistentStore.clear()
         SessionCache.clear()
-        sessionJson = null
-        // Setting this flag keeps an in-flight refreshToken from writing the session back.
-        loggedOut = true
-        tokenStore.clear()
+        synchronized(sessionLock) {
+            sessionJson = null
+            // Setting this flag keeps an in-flight refreshToken from writing the session back.
+            loggedOut = true
+            tokenStore.clear()
+        }
         loginStateListener?.invoke(false)
     }
 
