@@ -169,9 +169,12 @@ public abstract class AppHelpers {
          } else {
             writer = new FileWriter(logFile, true);
          }
-         writer.write(buffer.toString());
-         writer.flush();
-         writer.close();
+         try {
+            writer.write(buffer.toString());
+            writer.flush();
+         } finally {
+            writer.close();
+         }
       } catch (Exception e) {
          // Ignore write exceptions
       }
