@@ -1858,8 +1858,9 @@ public abstract class AppUtils {
             composer.endReplaceGroup();
             Modifier withSemantics = i43.b(sized, false, semantics);
             composer.startReplaceGroup(-1633490746);
+            boolean drawChanged = composer.changed(style) | composer.changed(checked);
             Object drawCached = composer.rememberedValue();
-            if (drawCached == empty) {
+            if (drawChanged || drawCached == empty) {
                 drawCached = new tr3(style, checked);
                 composer.updateRememberedValue(drawCached);
             }
