@@ -77,7 +77,7 @@ public final class AudioFocusController {
      * of the flags is set.
      */
     public static void playWithFlags(MediaPlayer player, Action callback, int flags) {
-        play(player, false, (flags & 4) == 0, callback);
+        play(player, false, (flags & 4) != 0, callback);
     }
 
     public static FocusSession requestFocus(Action callback) {
