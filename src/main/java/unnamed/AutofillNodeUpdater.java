@@ -72,7 +72,7 @@ public final class AutofillNodeUpdater {
                     // Text is capped at 5000 chars. If the cut would split a surrogate pair at
                     // 4999/5000, it is cut at 4999 instead. For example, 6000 chars with an emoji
                     // starting at 4999 sends 4999 chars.
-                    if (newText.length() >= 5000) {
+                    if (newText.length() > 5000) {
                         if (Character.isHighSurrogate(newText.charAt(4999)) && Character.isLowSurrogate(newText.charAt(5000))) {
                             truncated = StringUtils.truncate(4999, newText);
                         } else {
