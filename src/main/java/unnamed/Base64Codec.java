@@ -220,7 +220,7 @@ public abstract class Base64Codec {
         if (secLastChar == '=') {
             return null;
         }
-        if (lastChar == '=') {
+        if (lastChar == '=' && isBase64Char(secLastChar)) {
             byte v3 = decodeTable[secLastChar];
             // 是否为无效的字符串，低 2 位不为零的话，就有问题
             if ((v3 & 3) != 0) {
