@@ -20,6 +20,7 @@ import org.json.JSONException
 import androidx.compose.animation.core.SnapSpec
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.foundation.Indication as IndicationSpec
+import androidx.compose.foundation.IndicationNodeFactory
 import androidx.compose.foundation.MutatePriority as MutatePriority2
 import androidx.compose.foundation.gestures.Orientation as Axis
 import androidx.compose.foundation.gestures.ScrollableState as ScrollTarget
@@ -228,8 +229,8 @@ public abstract class CallUiUtils {
             return -1
         }
 
-        // indication goes straight into ClickableElement, or null when absent, with the third flag
-        // false.
+        // A node-factory indication goes straight into ClickableElement, or null when absent, with
+        // the third flag false.
         @JvmStatic
         fun composeResult(
             modifier: Modifier2,
@@ -241,7 +242,7 @@ public abstract class CallUiUtils {
             onClick: Action0,
         ): Modifier2 {
             val clickable: Modifier2
-            if (indication != null) {
+            if (indication is IndicationNodeFactory) {
                 clickable = ClickableElement(interactionSource, indication, false, enabled, onClickLabel, role, onClick)
             } else if (indication == null) {
                 clickable = ClickableElement(interactionSource, null, false, enabled, onClickLabel, role, onClick)
@@ -1021,12 +1022,12 @@ public abstract class CallUiUtils {
                 (if (composer.changed(hangingUp)) 1048576 else 524288) or (if (composer.changed(micOpen)) 8388608 else 4194304)
             val dirty4 = dirty3 or (if (composer.changed(if (phase == null) -1 else phase.ordinal)) 67108864 else 33554432)
             val dirty = dirty4 or (if (composer.changed(remoteHungUp)) 536870912 else 268435456)
-            // Slots 2 (0x180) and 6 (0x180000) of the second word are preset to static instead of
-            // compared. Those slots are reducedMotion and onResume, so a change to only these two
-            // does not stop a skip.
-            val dirtyB = 0x180180 or (if (composer.changedInstance(onEndCall)) 4 else 2) or
-                (if (composer.changedInstance(onCaptionToggle)) 32 else 16) or (if (composer.changedInstance(onTap)) 2048 else 1024) or
+            // Slots 2 (0x180) and 6 (0x180000) of the second word hold reducedMotion and onResume.
+            val dirtyB = (if (composer.changedInstance(onEndCall)) 4 else 2) or
+                (if (composer.changedInstance(onCaptionToggle)) 32 else 16) or (if (composer.changed(reducedMotion)) 256 else 128) or
+                (if (composer.changedInstance(onTap)) 2048 else 1024) or
                 (if (composer.changedInstance(onRetry)) 16384 else 8192) or (if (composer.changedInstance(onInterrupt)) 131072 else 65536) or
+                (if (composer.changedInstance(onResume)) 1048576 else 524288) or
                 (if (composer.changed(hint)) 8388608 else 4194304) or (if (composer.changed(footer)) 67108864 else 33554432) or
                 (if (composer.changed(extraVisible)) 536870912 else 268435456)
             val dirtyC = if (composer.changed(preloaded)) 4 else 2
@@ -2451,7 +2452,9 @@ public abstract class CallUiUtils {
                     if (modifierDefault != 0) {
                         modifierValue = empty
                     }
-                    colorValue = Palette.textPrimary
+                    if ((defaults and 8) != 0) {
+                        colorValue = Palette.textPrimary
+                    }
                     finalDirty = dirty and 0x1c00.inv()
                     if (shadowDefault != 0) {
                         shadowValue = true
@@ -2707,14 +2710,14 @@ public abstract class CallUiUtils {
         fun drawCoverBadge(url: String, modifier: Modifier2, composer: Composer, changed: Int) {
             var modifierValue = modifier
             composer.startRestartGroup(1049520269)
-            // 0x30 presets slot 1 as static, so only url is compared.
-            val dirty = (if (composer.changed(url)) 4 else 2) or changed or 0x30
+            // url is slot 0 and modifier slot 1; both are compared.
+            val dirty = (if (composer.changed(url)) 4 else 2) or changed or (if (composer.changed(modifier)) 32 else 16)
             if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val badgeSize = 22.0f
                 val empty = EmptyModifier.INSTANCE
-                val sized = SizeModifiers.requiredSize(empty, badgeSize)
+                val sized = SizeModifiers.requiredSize(modifierValue, badgeSize)
                 composer.startReplaceGroup(1849434622)
                 var remembered = composer.rememberedValue()
                 if (remembered === ComposerEmpty.EMPTY) {
@@ -2742,7 +2745,6 @@ public abstract class CallUiUtils {
                 Updaters.set(NodeSetters.setModifier, composer, materialized)
                 drawCoverImage(url, BoxScope2.INSTANCE.matchParentSize(), composer, dirty and 0xe)
                 composer.end(true)
-                modifierValue = empty
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
