@@ -479,9 +479,9 @@ public abstract class ChatPromptsKt {
                 }
                 GroupHelpers.endGroups(composer, false, true, false);
             }
-            // When prompt is null the first message is dropped from the list. The block above
+            // When the shown prompt is null the first message is dropped from the list. The block above
             // renders that message when the shown prompt is null.
-            List shownMessages = prompt != null ? (ObservableList) messages.items : CollectionUtils.drop((ObservableList) messages.items, 1);
+            List shownMessages = shownPrompt != null ? (ObservableList) messages.items : CollectionUtils.drop((ObservableList) messages.items, 1);
             composer.startReplaceGroup(5004770);
             boolean chatChanged = composer.changedInstance(chat);
             Object messageActionValue = composer.rememberedValue();
