@@ -203,10 +203,13 @@ object ChatScreenViews {
         androidx.compose.runtime.LaunchedEffect(picked) {
             val uri = picked as? android.net.Uri ?: return@LaunchedEffect
             val photo = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-                runCatching { encodePhoto(content.context, uri) }.getOrNull()
+                runCatching { encodePhoto(content.context, uri) }
             }
             content.selectedPhoto.value = null
-            if (photo != null) content.viewModel.sessionController.startPhotoProject(listOf(photo))
+            photo.onFailure {
+                android.widget.Toast.makeText(content.context, it.message ?: it.toString(), android.widget.Toast.LENGTH_SHORT).show()
+            }
+            photo.getOrNull()?.let { content.viewModel.sessionController.startPhotoProject(listOf(it)) }
         }
     }
 
