@@ -193,7 +193,8 @@ class ChatSessionRepository(
         draft?.let { notifier.enqueue(it.id) }
         // The earlier partial reply is shown only when resuming a task; otherwise the summary
         // starts empty.
-        summary.update(streamedReply.takeIf { jsonString("_task_id", "", payload).isNotBlank() }.orEmpty())
+        streamedReply = streamedReply.takeIf { jsonString("_task_id", "", payload).isNotBlank() }.orEmpty()
+        summary.update(streamedReply)
         scope.launch {
             try {
                 val resp = requestClient.connect(
