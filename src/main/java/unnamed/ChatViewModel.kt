@@ -335,8 +335,10 @@ class ChatViewModel(
                 } else {
                     existing + loaded
                 }
+            val distinctMerged = merged.distinctBy { stringOr("id", "", it) }
+            if (prependLoaded) totalProjects = distinctMerged.size
             projectsState = jsonOf(
-                "projects" to JSONArray(merged.distinctBy { stringOr("id", "", it) }),
+                "projects" to JSONArray(distinctMerged),
                 "has_more" to hasMore,
             )
             chatApiService.saveCached("projects", projectsJson()!!)
@@ -1024,7 +1026,8 @@ class ChatViewModel(
 
     /** The photo entry: the picked photos (JPEG, base64) make the draft that starts the project. */
     fun startPhotoProject(photos: List<String>) {
-        if (draftProject == null) {
+        val existingDraft = draftProject
+        if (existingDraft == null || stringList("photos", existingDraft) != photos) {
             draftProject = ProjectPayloads.newDraft("photo", "", photos)
             draftRevision++
         }
