@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.function.Predicate;
@@ -35,8 +36,13 @@ public final class CollectionView implements Collection, IteratorHolder {
     @Override
     public final boolean addAll(Collection elements) {
         switch (this.kind) {
-            case 0:
-                throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+            case 0: {
+                boolean changed = false;
+                for (Object o : elements) {
+                    changed |= ((OpenHashSet)this.backing).add(o);
+                }
+                return changed;
+            }
             default:
                 throw new UnsupportedOperationException("Operation is not supported for read-only collection");
         }
@@ -145,8 +151,15 @@ public final class CollectionView implements Collection, IteratorHolder {
     @Override
     public final boolean removeIf(Predicate b) {
         switch (this.kind) {
-            case 0:
-                throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+            case 0: {
+                ArrayList matches = new ArrayList();
+                for (Object o : this) {
+                    if (b.test(o)) {
+                        matches.add(o);
+                    }
+                }
+                return ((OpenHashSet)this.backing).removeAll(matches);
+            }
             default:
                 throw new UnsupportedOperationException("Operation is not supported for read-only collection");
         }
