@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.os.Build;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -78,7 +79,9 @@ public abstract class ComposeHelpers2 {
             Object R = composer.rememberedValue();
             if (i3 || R == j70.a) {
                 // Resource id referenced by the theme attribute, or -1 when unset.
-                R = context.obtainStyledAttributes(new int[]{colorAttrResId}).getResourceId(0, -1);
+                TypedArray typedArray = context.obtainStyledAttributes(new int[]{colorAttrResId});
+                R = typedArray.getResourceId(0, -1);
+                typedArray.recycle();
                 composer.updateRememberedValue(R);
             }
             int intValue = (Integer) R;
