@@ -29,7 +29,7 @@ import androidx.compose.ui.window.PopupProperties
 
 /** The menu popup's properties (flags as PopupProperties takes them). */
 class StyleCache(flags: Int) {
-    @JvmField val properties = PopupProperties(flags, false, false, false, false, false)
+    @JvmField val properties = PopupProperties(flags, false, true, true, false, false)
 }
 
 /** Runs a setup block once per composition of the caller (b(_, _, block, composer, changed, mask)). */
