@@ -243,9 +243,9 @@ public abstract class ContentCardsKt {
             float activeSize = 18;
             Modifier dotModifier = ColorModifier.size(modifier, activeSize, active ? activeSize : 16);
             composer.startReplaceGroup(-1633490746);
-            // Rebuilds the painter only when color's slot reads exactly changed (32) or on first
-            // composition. Otherwise the remembered painter is reused.
-            int colorChanged = (dirty & 0x70) == 32 ? 1 : 0;
+            // Rebuilds the painter when color's slot reads exactly changed (32), when active
+            // changes, or on first composition. Otherwise the remembered painter is reused.
+            int colorChanged = ((dirty & 0x70) == 32 | composer.changed(active)) ? 1 : 0;
             Object remembered = composer.rememberedValue();
             if (colorChanged != 0 || remembered == ComposerEmpty.VALUE) {
                 remembered = new DotPainter(1, activeColor, active);
