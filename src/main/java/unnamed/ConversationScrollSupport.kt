@@ -67,7 +67,8 @@ internal class ScrollAnimation(
             }
             if (abs(consumedTotal) < 0.5f) return
             if (bottom != null) return
-            step = initialDelta.coerceAtLeast(1f)
+            val viewport = (state.layoutInfo.viewportEndOffset - state.layoutInfo.viewportStartOffset).toFloat()
+            step = if (initialDelta > 0f) initialDelta else if (viewport > 0f) viewport else step
         }
     }
 }
