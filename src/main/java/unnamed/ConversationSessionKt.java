@@ -20,9 +20,12 @@ public abstract class ConversationSessionKt {
     public static final void SessionSection(String text, Modifier modifier, TextStyle textStyle, long color, CacheValue semBoundaryCache, int maxLines, int minLines, Composer composer, int changed) {
         composer.startRestartGroup(1915880534);
         // Each parameter owns a 3-bit slot. In the text slot, 4 means changed and 2 unchanged, and
-        // (changed & 6) != 0 means the caller already decided. OR-ing 48 sets both bits of the
-        // modifier slot, so the modifier never counts as changed.
-        int dirty = ((changed & 6) == 0 ? (composer.changed(text) ? 4 : 2) | changed : changed) | 48;
+        // (changed & 6) != 0 means the caller already decided. The modifier slot is checked the
+        // same way.
+        int dirty = ((changed & 6) == 0 ? (composer.changed(text) ? 4 : 2) | changed : changed);
+        if ((changed & 48) == 0) {
+            dirty |= composer.changed(modifier) ? 32 : 16;
+        }
         if ((changed & 384) == 0) {
             dirty |= composer.changed(textStyle) ? 256 : 128;
         }
@@ -61,8 +64,8 @@ public abstract class ConversationSessionKt {
             // text slot and bit 0, so SessionContent compares the wrapped text itself. Defaults
             // 128 marks only onTextLayout as defaulted; maxLines and minLines are passed
             // explicitly.
-            SessionContent(annotatedText, defaultModifier, textStyle, color, semBoundaryCache, maxLines, minLines, null, composer, dirty & 4194288, 128);
-            usedModifier = defaultModifier;
+            SessionContent(annotatedText, modifier, textStyle, color, semBoundaryCache, maxLines, minLines, null, composer, dirty & 4194288, 128);
+            usedModifier = modifier;
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
