@@ -12,9 +12,9 @@ public final class IntrinsicSizeModifier extends BaseTimelineAdapter {
    public final long measure(ValueSource scope, long constraints) {
       int width;
       if (size == IntrinsicSize.Min) {
-         width = scope.clampIndex(Constraints.maxWidth(constraints));
+         width = scope.clampIndex(Constraints.maxHeight(constraints));
       } else {
-         width = scope.previousIndex(Constraints.maxWidth(constraints));
+         width = scope.previousIndex(Constraints.maxHeight(constraints));
       }
 
       // A negative intrinsic width is clamped to 0 before the fixed width-only constraints are
