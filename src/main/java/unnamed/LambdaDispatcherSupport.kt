@@ -266,7 +266,7 @@ class LdRange(@JvmField val item: Any?, @JvmField val start: Int, @JvmField val 
     companion object {
         /** copy(item, start, end, tag) with mask bits 1-3 keeping start, end, tag. */
         fun copyRange(range: LdRange, item: Any?, start: Int, mask: Int): LdRange =
-            LdRange(item, if (mask and 4 != 0) range.start else start, range.end, range.tag)
+            LdRange(item, if (mask and 2 != 0) range.start else start, range.end, range.tag)
     }
 }
 
