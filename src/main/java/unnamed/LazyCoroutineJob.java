@@ -100,6 +100,7 @@ public final class LazyCoroutineJob implements CoroutineScope, Cancelable {
                     terminalNode.invokeOnCompletion(new CompletionCallback(0));
                     Decoration diffContext = counterContext.plus(terminalNode);
                     decoration = diffContext.plus(EmptyContext.INSTANCE).plus(create);
+                    JobCancellation.cancel(decoration, new CompletionCallback(0));
                 }
 
                 this.job = decoration;
