@@ -19,6 +19,7 @@ internal suspend fun DetailViewModel.loadDetail(id: String, generation: Int) {
         if (generation == requestGeneration && selectedId.value == id) {
             errorMessage.value = describeError(e, "加载失败，请稍后重试")
         }
+        if (generation == requestGeneration) setLoading(false)
         return
     }
     if (generation == requestGeneration && isLoading()) {
