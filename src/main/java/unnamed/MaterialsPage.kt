@@ -183,7 +183,7 @@ object MaterialsPage {
                 ListenControls(material)
             }
             val status = jsonString("status", "", material)
-            if (status == "failed") {
+            if (status == "failed" || status == "error") {
                 // A failed material shows why (a failed upload's card holds the quota message).
                 val reason = material.optJSONObject("metadata")?.let { jsonString("failure_message", "", it) }.orEmpty()
                 Text(reason.ifBlank { "处理失败" }, color = Color(Colors.textSecondary.toULong()))
