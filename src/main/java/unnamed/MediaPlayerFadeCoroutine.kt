@@ -6,12 +6,15 @@ import kotlinx.coroutines.delay
 class MediaPlayerFadeCoroutine {
 
     suspend fun fadeOutAndStop(player: MediaPlayer) {
-        fadeVolume(player)
-        // A stop that throws is ignored so that release still runs.
-        runCatching {
-            player.stop()
+        try {
+            fadeVolume(player)
+        } finally {
+            // A stop that throws is ignored so that release still runs.
+            runCatching {
+                player.stop()
+            }
+            player.release()
         }
-        player.release()
     }
 
     suspend fun fadeOutAndPause(player: MediaPlayer) {
