@@ -16,7 +16,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONObject
 
 class MessageSender(
@@ -119,7 +119,7 @@ class MessageSender(
 
     private suspend fun fetchBitmap(key: Any, isAvatar: Boolean): Bitmap? =
         try {
-            withTimeout(10000L) {
+            withTimeoutOrNull(10000L) {
                 bitmaps.loadBitmap(context, key, dimension, isAvatar)
             }
         } catch (ex: CancellationException) {
