@@ -72,9 +72,8 @@ class OpListApplier(val root: Any?) : Applier2 {
                     0x04 -> root.up()
                     0x05 -> root.insertTopDown(opCodes.get(i++), dataArgs.get(dataPointer++))
                     0x06 -> {
-                        // bottom-up inserts are not replayed; their index and node are only consumed
-                        opCodes.get(i++)
-                        dataArgs.get(dataPointer++) as TreeNode
+                        // bottom-up inserts replay their recorded index and node
+                        root.insertBottomUp(opCodes.get(i++), dataArgs.get(dataPointer++))
                     }
                     0x07 -> {
                         val block = dataArgs.get(dataPointer++) as Function2<Any?, Any?, Unit>
