@@ -245,6 +245,9 @@ class EventLogger(
 ) {
     private val mutex = Mutex()
 
+    /** How many of the oldest events have been dropped at the cap so far. */
+    private var dropped = 0L
+
     private fun pending(): JSONArray = runCatching { JSONArray(preferences.getString("pending", "[]")) }.getOrDefault(JSONArray())
 
     fun enqueue(event: TaskEvent) {
@@ -252,7 +255,10 @@ class EventLogger(
             val events = pending()
             events.put(event.toJson())
             // At most 200 events are kept; the oldest go first.
-            while (events.length() > 200) events.remove(0)
+            while (events.length() > 200) {
+                events.remove(0)
+                dropped++
+            }
             preferences.edit().putString("pending", events.toString()).apply()
         }
         scope.launch { flush() }
@@ -260,7 +266,7 @@ class EventLogger(
 
     suspend fun flush() {
         mutex.withLock {
-            val events = synchronized(this) { pending() }
+            val (events, droppedBefore) = synchronized(this) { pending() to dropped }
             if (events.length() == 0) return
             try {
                 send(events)
@@ -272,7 +278,8 @@ class EventLogger(
             synchronized(this) {
                 val now = pending()
                 val rest = JSONArray()
-                for (i in events.length() until now.length()) rest.put(now.get(i))
+                val skip = (events.length() - (dropped - droppedBefore)).coerceAtLeast(0L).toInt()
+                for (i in skip until now.length()) rest.put(now.get(i))
                 preferences.edit().putString("pending", rest.toString()).apply()
             }
         }
