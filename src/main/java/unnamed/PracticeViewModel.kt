@@ -367,6 +367,7 @@ class PracticeViewModel @JvmOverloads constructor(
             // Finished ids stop being tracked, and so do ids the new plan no longer lists.
             trackedIds.removeAll(completed)
             trackedIds.retainAll(items.map { it.optInt("id") }.toSet())
+            trackedIds.addAll(items.filter { it.isNull("completed_at") }.map { it.optInt("id") })
             dailyTaskData.value = resp
             errorState.value = null
             lastDailyLoadAt = System.currentTimeMillis()
