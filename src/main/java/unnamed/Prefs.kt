@@ -262,6 +262,7 @@ class Prefs(val kind: Int)
             }
             if (database == null) {
                 synchronized(Prefs::class.java) {
+                    if (database != null) return@synchronized
                     appContext = context.applicationContext
                     // The thread is started before its looper is read, so getLooper has a running
                     // thread to wait on.
