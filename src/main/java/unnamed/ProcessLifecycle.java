@@ -24,7 +24,7 @@ public final class ProcessLifecycle implements qj1 {
 
     /**
      * Only the step from 0 to 1 resumed acts. The first such resume sends ON_RESUME directly;
-     * later ones remove a pending resumeRunnable, which needs handler to be set.
+     * later ones remove a pending pauseRunnable, which needs handler to be set.
      */
     public final void dispatchResume() {
         int i = this.resumedCount + 1;
@@ -36,7 +36,7 @@ public final class ProcessLifecycle implements qj1 {
                 return;
             }
             Handler handler = this.handler;
-            handler.removeCallbacks(this.resumeRunnable);
+            handler.removeCallbacks(this.pauseRunnable);
         }
     }
 
