@@ -224,7 +224,13 @@ class AvatarRepository(
                     }
                 }
             } else {
-                context.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
+                val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+                context.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it, null, bounds) }
+                val longer = maxOf(bounds.outWidth, bounds.outHeight)
+                var sample = 1
+                while ((longer + sample - 1) / sample > 2048) sample *= 2
+                val options = BitmapFactory.Options().apply { inSampleSize = sample }
+                context.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it, null, options) }
             }
             return bitmap ?: throw IllegalStateException("图片读取失败")
         }
