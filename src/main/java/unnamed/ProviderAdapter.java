@@ -13,6 +13,10 @@ public final class ProviderAdapter implements Action {
     }
 
     @Override
+    public final Object invoke() {
+        return perform();
+    }
+
     public final Object perform() {
         switch (this.kind) {
             case 0:
