@@ -45,7 +45,7 @@ public final class RandomAccessFileSource implements va3 {
                         handle.d.seek(pos);
                         total = 0;
                         while (total < min) {
-                            int readResult = handle.d.read(data, i, min - total);
+                            int readResult = handle.d.read(data, i + total, min - total);
                             if (readResult != -1) {
                                 total += readResult;
                                 continue;
