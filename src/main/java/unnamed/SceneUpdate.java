@@ -231,8 +231,8 @@ public final class SceneUpdate implements UnaryFunction {
                         // gaze jumps 8 to 14° to the other side (a random side when centred).
                         if (!centered && !(Random.Default.nextDouble() < 0.4)) {
                             // Small drift around the current direction.
-                            angle = random.nextDouble(-2.0, 2.0) * 0.017453292519943295;
-                            tilt = random.nextDouble(-2.0, 2.0) * 0.017453292519943295;
+                            angle = spring.startAngle + random.nextDouble(-2.0, 2.0) * 0.017453292519943295;
+                            tilt = spring.endAngle + random.nextDouble(-2.0, 2.0) * 0.017453292519943295;
                             hold = random.nextDouble(1.2, 2.6);
                         } else {
                             double side;
