@@ -38,7 +38,7 @@ public final class SerializableRandom extends Interpolators implements Serializa
 
     @Override
     public final long nextLongBetween(long from, long until) {
-        return Interpolators.random.nextLongBetween(0L, until);
+        return Interpolators.random.nextLongBetween(from, until);
     }
 
     /**
