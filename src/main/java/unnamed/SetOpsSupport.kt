@@ -628,7 +628,15 @@ class ClickHandler(handler: ValueKey) : DelegatingModifier(Modifier.drawBehind {
 
 /** withTouchHandler: pointer input handled by handler (a suspend PointerInputScope block). */
 class TouchHandler(handler: ValueKey) : DelegatingModifier(
-    Modifier.pointerInput(handler) { (handler as Function2<PointerInputScope, kotlin.coroutines.Continuation<Unit>, Any?>).invoke(this, kotlin.coroutines.Continuation(kotlin.coroutines.EmptyCoroutineContext) {}) },
+    Modifier.pointerInput(handler) {
+        if (handler is Function2<*, *, *>) {
+            kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Unit> { cont ->
+                (handler as Function2<PointerInputScope, kotlin.coroutines.Continuation<Unit>, Any?>).invoke(this, cont)
+            }
+        } else {
+            handler.invoke(this)
+        }
+    },
 )
 
 /** withLongClickHandler: the handler receives the node's coordinates when placed. */
