@@ -688,7 +688,7 @@ class SmListState(firstIndex: Int = 0, firstOffset: Int = 0) : ScrollableState {
     }
 
     private val scrollable = ScrollableState { delta ->
-        if ((delta < 0 && index == 0 && offset == 0) || (delta > 0 && lastVisible >= itemCount - 1 && pending == 0f && itemCount == 0)) {
+        if ((delta < 0 && index == 0 && offset == 0) || (delta > 0 && lastVisible >= itemCount - 1 && pending == 0f)) {
             0f
         } else {
             pending += delta
@@ -703,7 +703,7 @@ class SmListState(firstIndex: Int = 0, firstOffset: Int = 0) : ScrollableState {
     fun applyScroll(itemHeights: (Int) -> Int): Float {
         var remaining = pending
         var i = index
-        var o = offset - remaining.toInt()
+        var o = offset + remaining.toInt()
         remaining -= remaining.toInt()
         while (o < 0 && i > 0) {
             i--
