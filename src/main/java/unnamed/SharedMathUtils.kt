@@ -1242,7 +1242,7 @@ fun readCompressed(stream: FileInputStream, compressedSize: Int, uncompressedSiz
             val read = stream.read(input)
             if (read < 0) {
                 throw IllegalStateException(
-                    "Invalid zip data. Stream ended after \$totalBytesRead bytes. Expected $compressedSize bytes"
+                    "Invalid zip data. Stream ended after $totalBytesRead bytes. Expected $compressedSize bytes"
                 )
             }
             inflater.setInput(input, 0, read)
@@ -1382,8 +1382,9 @@ fun renderScrollable(
         val fling = flingValue as lg0
         val scrollModifier = j23.b(layoutModifier, state, v82.Vertical, overscroll, false, true, fling, 200)
         composer.d0(-1224400529)
-        // The measure policy is rebuilt only when state or contentPadding change.
-        val policyChanged = (dirty and 0x380) == 256 || (dirty and 0xe) == 4
+        // The measure policy is rebuilt only when state, contentPadding, primarySize or secondarySize change.
+        val policyChanged = ((dirty and 0x380) == 256 || (dirty and 0xe) == 4) or
+            composer.d(primarySize) or composer.d(secondarySize)
         var policyValue = composer.R()
         if (policyChanged || policyValue === empty) {
             val policy = l04(contentPadding, primarySize, secondarySize, state, itemProvider)
