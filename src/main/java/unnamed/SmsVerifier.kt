@@ -345,8 +345,8 @@ class SmsVerifier(
         }
         analytics.currentSession?.setStage("apply_response")
         val updated = withCooldown(state, response.cooldownSeconds)
-        // Once set, sent stays true; it becomes true only on a retry whose status is sent.
-        val nextSent = sentFlag.value || (retry && response.status == SEND_SUCCESS_TEXT)
+        // Once set, sent stays true; it becomes true on any response whose status is sent.
+        val nextSent = sentFlag.value || response.status == SEND_SUCCESS_TEXT
         val previousSent = SmsState.copyWith(updated, null, response.status, 0, 0, 0,
             response.expiresAt,
             nextSent,
