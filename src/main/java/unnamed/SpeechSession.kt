@@ -165,7 +165,9 @@ class SpeechSession {
 
     /** Fails the session with a text to show; capture stops. */
     fun fail(message: String) {
+        val wasCapturing = capturing
         capturing = false
+        if (wasCapturing) scope.launch { onListening?.invoke(false) }
         cancelled = true
         if (failureMessage == null) failureMessage = message
         failure.complete(Outcome(message))
