@@ -331,7 +331,7 @@ class SubmissionRepository(
                 val anchors = JsonUtils.getObjectList("submissions", JSONObject(anchorsJson))
                     .filter { !isDeletedOrHidden(it) && !JsonUtils.optStringOr("task_id", "", it).isBlank() }
                 val current = getSubmission()?.let { JsonUtils.getObjectList("submissions", it) } ?: emptyList()
-                val base = getSubmission()
+                val base = getSubmission()?.let { JSONObject(it.toString()) }
                     ?: JsonUtils.jsonOf("success" to true, "total_count" to anchors.size)
                 val merged = current.map { entry ->
                     anchors.firstOrNull { it.optInt("id") == entry.optInt("id") }
@@ -875,11 +875,20 @@ class SubmissionRepository(
         } else {
             loading.value = true
             scope.launch {
-                val detail = awaitSubmission(this@SubmissionRepository, id)
-                if (tabVersion == version) {
-                    selectedSubmission.value = detail
-                    loading.value = false
-                    cacheSubmission(detail)
+                try {
+                    val detail = awaitSubmission(this@SubmissionRepository, id)
+                    if (tabVersion == version) {
+                        selectedSubmission.value = detail
+                        loading.value = false
+                        cacheSubmission(detail)
+                    }
+                } catch (error: CancellationException) {
+                    throw error
+                } catch (error: Exception) {
+                    if (tabVersion == version) {
+                        loading.value = false
+                        statusMessage.value = CommonUtils.toUserMessage(error, "素材加载失败，请重试")
+                    }
                 }
             }
         }
