@@ -29,11 +29,12 @@ public suspend fun SubmissionRepository.loadSubmissions(skip: Int, generation: I
             mergeProgressJson(existing, obj)
         }
 
-        // Drop hidden items and keep the first item of each id
+        // Keep the latest item of each id in its first position and drop hidden items
         val loaded = getSubmission()?.let { jsonObjectList("submissions", it) }.orEmpty() + todaySubs
         val merged = loaded
+            .associateBy { item -> item.getInt("id") }
+            .values
             .filter { item -> !item.isDeletedOrHidden() }
-            .distinctBy { item -> item.getInt("id") }
         // The response is copied so total_count and its other fields are kept, with only
         // submissions replaced.
         setSubmission(JSONObject(response.toString()).put("submissions", JSONArray(merged)))
