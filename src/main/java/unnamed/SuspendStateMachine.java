@@ -520,6 +520,7 @@ public final class SuspendStateMachine implements hz0 {
                                     typeface = platformLoader.d(chosen);
                                 } catch (Exception e) {
                                     typeface = fallback.g(fontRequest);
+                                    break lookup;
                                 }
                                 ym key = new ym(chosen);
                                 synchronized ((gm2) cache.d) {
