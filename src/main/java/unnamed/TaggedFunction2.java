@@ -404,7 +404,7 @@ public final class TaggedFunction2 implements jz0 {
                 // active, and count is not below failedCount. Older or stale replies are dropped.
                 if (kc1.p(chatViewModel2.pendingRequestId.getValue(), str9) && chatViewModel2.isActive() && chatViewModel2.failedCount <= count) {
                     chatViewModel2.errorMessage.setValue(str10);
-                    chatViewModel2.unsentCount = count;
+                    chatViewModel2.failedCount = count;
                 }
                 return unit;
             default:
