@@ -252,7 +252,7 @@ class TaskHandler(val tag: Int, val data: Any?) : Action {
             }
             6 -> captured as StateHolder
             // Compares by stage order, so any stage at or past RESUMED counts.
-            7 -> (captured as LifecycleHost).lifecycle().currentState() >= LifecycleStage.RESUMED
+            7 -> (captured as LifecycleHost).lifecycle.currentState >= LifecycleStage.RESUMED
             8 -> (captured as Iterable<*>).iterator()
             9 -> {
                 val callback: Action? = (captured as CallbackOwner).callback
@@ -329,7 +329,7 @@ class TaskHandler(val tag: Int, val data: Any?) : Action {
             22 -> Converters.convert(captured as SourceState)
             23 -> {
                 val owner: LifecycleHost = captured as LifecycleComponent
-                owner.lifecycle().addObserver(StateObserver(0, owner))
+                owner.lifecycle.addObserver(StateObserver(0, owner))
                 Unit
             }
             24 -> {
