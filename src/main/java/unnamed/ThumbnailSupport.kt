@@ -53,6 +53,8 @@ class GreatBitmapCache(builder: BitmapCacheBuilder) {
         .callTimeout(builder.timeout, TimeUnit.SECONDS)
         .build()
 
+    private val cropSquare = builder.target
+
     /** Source key -> bitmap. */
     @JvmField
     var byKey: Map<String, Bitmap> = emptyMap()
@@ -70,7 +72,7 @@ class GreatBitmapCache(builder: BitmapCacheBuilder) {
     private var counter = 0L
 
     suspend fun loadBitmap(context: Context, key: Any, size: Int, thumbnail: Boolean): Bitmap? {
-        val cacheKey = "$key@$size"
+        val cacheKey = "$key@$size@$thumbnail"
         synchronized(this) { entries[cacheKey] }?.let { return it }
         val bitmap = withContext(Dispatchers.IO) {
             when (key) {
@@ -87,12 +89,12 @@ class GreatBitmapCache(builder: BitmapCacheBuilder) {
                 else -> null
             }
         } ?: return null
-        val scaled = scale(bitmap, size, thumbnail)
+        val scaled = scale(bitmap, size, thumbnail && cropSquare)
         synchronized(this) {
             entries[cacheKey] = scaled
             while (entries.size > 64) entries.remove(entries.keys.first())
             byKey = entries.toMap()
-            order = order + (cacheKey to counter++)
+            order = order.filterKeys { it in entries } + (cacheKey to counter++)
             cursor = cacheKey
         }
         return scaled
@@ -100,11 +102,13 @@ class GreatBitmapCache(builder: BitmapCacheBuilder) {
 
     private fun scale(bitmap: Bitmap, size: Int, square: Boolean): Bitmap {
         if (size <= 0) return bitmap
-        val ratio = size.toFloat() / maxOf(bitmap.width, bitmap.height)
-        if (ratio >= 1f && !square) return bitmap
-        val width = maxOf(1, (bitmap.width * ratio).toInt())
-        val height = maxOf(1, (bitmap.height * ratio).toInt())
-        return Bitmap.createScaledBitmap(bitmap, width, height, true)
+        val side = minOf(bitmap.width, bitmap.height)
+        val source = if (square) Bitmap.createBitmap(bitmap, (bitmap.width - side) / 2, (bitmap.height - side) / 2, side, side) else bitmap
+        val ratio = size.toFloat() / maxOf(source.width, source.height)
+        if (ratio >= 1f) return source
+        val width = maxOf(1, (source.width * ratio).toInt())
+        val height = maxOf(1, (source.height * ratio).toInt())
+        return Bitmap.createScaledBitmap(source, width, height, true)
     }
 }
 
