@@ -53,8 +53,8 @@ public final class TimedFloatAnimation implements FloatAnimation {
             return initialVelocity;
         }
         // Finite difference over the last 1 ms, times 1000, gives change per second.
-        long previousTime = clampedTime - 1000000;
+        long previousTime = this.delayNanos + clampedTime - 1000000;
         float previousValue = getValue(initialValue, targetValue, initialVelocity, previousTime);
-        return (getValue(initialValue, targetValue, initialVelocity, clampedTime) - previousValue) * 1000.0f;
+        return (getValue(initialValue, targetValue, initialVelocity, this.delayNanos + clampedTime) - previousValue) * 1000.0f;
     }
 }
