@@ -131,7 +131,7 @@ public final class TranscriptSummaryContent implements Function3 {
                     findChapter: {
                         // The suffix is added only if at least one sentence has a non-null
                         // translation. An empty list leaves it off.
-                        if (sentences == null || !sentences.isEmpty()) {
+                        if (sentences != null && !sentences.isEmpty()) {
                             Iterator iterator = sentences.iterator();
                             do {
                                 if (!iterator.hasNext()) {
@@ -149,7 +149,7 @@ public final class TranscriptSummaryContent implements Function3 {
                     noChapter: {
                         // The chip is selected only when chapters are shown and some sentence has
                         // a translation. In every other case it is unselected.
-                        if (showChapters && (sentences == null || !sentences.isEmpty())) {
+                        if (showChapters && (sentences != null && !sentences.isEmpty())) {
                             Iterator iterator = sentences.iterator();
                             do {
                                 if (!iterator.hasNext()) {
