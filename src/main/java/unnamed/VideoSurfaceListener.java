@@ -14,6 +14,8 @@ public final class VideoSurfaceListener implements TextureView.SurfaceTextureLis
 
     public final AudioPlayer player;
 
+    private Surface surface;
+
     public VideoSurfaceListener(AudioPlayer audioPlayer) {
         this.player = audioPlayer;
     }
@@ -49,6 +51,8 @@ public final class VideoSurfaceListener implements TextureView.SurfaceTextureLis
                 mediaPlayer.prepareAsync();
             }
             mediaPlayer.setSurface(surface);
+            releaseSurface();
+            this.surface = surface;
         } catch (Throwable th) {
             // Checked failures, such as an IOException from setDataSource, leave this method
             // unchecked.
@@ -66,14 +70,23 @@ public final class VideoSurfaceListener implements TextureView.SurfaceTextureLis
                 // The player is detached first, so it no longer draws into a surface that is going
                 // away.
                 mediaPlayer.setSurface(null);
+                releaseSurface();
                 return true;
             }
         } catch (Throwable th) {
             // A failure is reported but does not stop the texture from being released.
             AppHelpers.failure(th);
         }
+        releaseSurface();
         // Returning true tells TextureView to release the SurfaceTexture itself.
         return true;
+    }
+
+    private void releaseSurface() {
+        if (surface != null) {
+            surface.release();
+            surface = null;
+        }
     }
 
     @Override
