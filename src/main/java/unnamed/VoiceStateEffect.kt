@@ -25,6 +25,7 @@ class VoiceStateEffect(
         val width = if (constraints.hasBoundedWidth) constraints.maxWidth
         else placeables.maxOfOrNull { it.width } ?: constraints.minWidth
         val target = placeables.sumOf { it.height }
+        val pending = state.laidOut && message.target != target
         if (message.target != target) {
             message.target = target
             if (!state.laidOut) {
@@ -34,7 +35,7 @@ class VoiceStateEffect(
                 scope.launch { state.height.animateTo(target.toFloat()) }
             }
         }
-        val shown = if (state.height.isRunning) state.height.value.roundToInt() else target
+        val shown = if (pending || state.height.isRunning) state.height.value.roundToInt() else target
         val height = shown.coerceIn(constraints.minHeight, constraints.maxHeight)
         return layout(width, height) {
             var y = 0
