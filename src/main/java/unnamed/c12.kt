@@ -115,11 +115,13 @@ class HistoryPageLoader(private val useCache: Boolean, private val cacheEntry: H
                 else CommonUtils.toUserMessage(e, "加载失败，请稍后重试")
             )
         } finally {
-            // This runs on success, error and stale return, so the loading flags are always
-            // cleared on whatever entry is stored.
-            val entry = cache.resultsByKey[functionName]
-            if (entry != null) cache.resultsByKey[functionName] = entry.copy(loading = false, loadingMore = false, refreshing = false)
-            if (cache.loadingKeys.remove(functionName)) cache.updateLoading(functionName, false)
+            // This runs on success, error and stale return; the loading flags are cleared on
+            // whatever entry is stored only while no newer request for this key has started.
+            if (pageSize == (cache.requestVersions[functionName] ?: 0)) {
+                val entry = cache.resultsByKey[functionName]
+                if (entry != null) cache.resultsByKey[functionName] = entry.copy(loading = false, loadingMore = false, refreshing = false)
+                if (cache.loadingKeys.remove(functionName)) cache.updateLoading(functionName, false)
+            }
         }
     }
 }
