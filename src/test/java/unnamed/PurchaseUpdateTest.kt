@@ -194,6 +194,24 @@ class PurchaseUpdateTest : AppTest() {
     }
 
     @Test
+    fun theNextPackCanBeBoughtOnceAPaidOneWasConfirmed() {
+        val userId = signIn("13700001415")
+        openProfile()
+        val packs = hasTestTag("topup-buy")
+        rule.onNodeWithText("补充包").performScrollTo().performClick()
+        waitFor { rule.onAllNodes(packs).fetchSemanticsNodes().isNotEmpty() }
+        val first = buy(userId, "topup-buy")
+        payFor(userId, first)
+        advanceUntil { purchases.paidState.value }
+        // The page closed on the paid pack; the confirmed order ended its purchase, so the next tap orders again.
+        waitFor { rule.onAllNodes(packs).fetchSemanticsNodes().isEmpty() }
+        rule.onNodeWithText("补充包").performScrollTo().performClick()
+        waitFor { rule.onAllNodes(packs).fetchSemanticsNodes().isNotEmpty() }
+        val second = buy(userId, "topup-buy")
+        assertNotEquals(first.getString("out_trade_no"), second.getString("out_trade_no"))
+    }
+
+    @Test
     fun aRetriedPurchaseReusesItsPendingOrderAndOrdersAgainOnceItClosed() {
         val userId = signIn("13700001414")
         openMembership()
