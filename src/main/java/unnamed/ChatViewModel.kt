@@ -990,10 +990,6 @@ class ChatViewModel(
         override fun component2(): (String?) -> Unit = { value = it }
     }
 
-    /** The count that came with the last error applied through errorMessage. */
-    @JvmField
-    var unsentCount = 0
-
     // Deleting a project (ProjectDeleteContinuation kind 2): the id being deleted and the error of a failed delete.
 
     @JvmField

@@ -36,10 +36,6 @@ import okio.buffer
 /** Action.invoke in the call form the Kotlin merged lambdas use. */
 fun Action.call(): Any? = invoke()
 
-fun LifecycleOwner.lifecycle(): Lifecycle = lifecycle
-
-fun Lifecycle.currentState(): Lifecycle.State = currentState
-
 /** kind 3: an audio-focus callback. */
 typealias ThAction = Action
 
