@@ -146,8 +146,8 @@ public final class SearchHistoryViewModel {
         if (entry.loading) return;
 
         Integer prev = (Integer) requestCounts.get(key);
-        // The page to load comes from requestCounts, and is 0 for a key that was never counted.
-        int nextPage = prev != null ? prev.intValue() : 0;
+        // The load's version comes from requestCounts, and is 0 for a key that was never counted.
+        int requestVersion = prev != null ? prev.intValue() : 0;
 
         // The entry is marked loading before launch, so a repeated call arriving before the loader
         // runs hits the guard above.
@@ -156,7 +156,7 @@ public final class SearchHistoryViewModel {
         // The nanoTime start lets awaitMinimumDelay measure how long the load took.
         long startTime = System.nanoTime();
         CoreUtils.launch(scope, null, null, new HistoryPageLoader(
-                force, entry, key, isRetry, this, nextPage, startTime, null), 3);
+                force, entry, key, isRetry, this, requestVersion, startTime, null), 3);
     }
 
     /**

@@ -5,10 +5,10 @@ import java.util.concurrent.CancellationException
 import org.json.JSONObject
 
 // Loads the practice history of one function (or the user expressions) page by page into the view model's cache.
-class HistoryPageLoader(private val useCache: Boolean, private val cacheEntry: HistoryCacheEntry, private val functionName: String, private val refresh: Boolean, private val cache: SearchHistoryViewModel, private val pageSize: Int, private val timestamp: Long) {
+class HistoryPageLoader(private val useCache: Boolean, private val cacheEntry: HistoryCacheEntry, private val functionName: String, private val refresh: Boolean, private val cache: SearchHistoryViewModel, private val requestVersion: Int, private val timestamp: Long) {
     /** The view model's form (the completion is unused: the loader runs in a launched coroutine). */
-    constructor(useCache: Boolean, cacheEntry: HistoryCacheEntry, functionName: String, refresh: Boolean, cache: SearchHistoryViewModel, pageSize: Int, timestamp: Long, completion: Any?) :
-        this(useCache, cacheEntry, functionName, refresh, cache, pageSize, timestamp)
+    constructor(useCache: Boolean, cacheEntry: HistoryCacheEntry, functionName: String, refresh: Boolean, cache: SearchHistoryViewModel, requestVersion: Int, timestamp: Long, completion: Any?) :
+        this(useCache, cacheEntry, functionName, refresh, cache, requestVersion, timestamp)
 
     suspend fun load() {
         val startOffset = if (useCache) cacheEntry.baseCount else 0
@@ -38,7 +38,7 @@ class HistoryPageLoader(private val useCache: Boolean, private val cacheEntry: H
             awaitMinimumLoadingTime(refresh, timestamp)
 
             // A newer request for this key has been started; drop this result
-            if (pageSize != (cache.requestVersions[functionName] ?: 0)) {
+            if (requestVersion != (cache.requestVersions[functionName] ?: 0)) {
                 cache.loadingKeys.add(functionName)
                 return
             }
@@ -117,7 +117,7 @@ class HistoryPageLoader(private val useCache: Boolean, private val cacheEntry: H
         } finally {
             // This runs on success, error and stale return; the loading flags are cleared on
             // whatever entry is stored only while no newer request for this key has started.
-            if (pageSize == (cache.requestVersions[functionName] ?: 0)) {
+            if (requestVersion == (cache.requestVersions[functionName] ?: 0)) {
                 val entry = cache.resultsByKey[functionName]
                 if (entry != null) cache.resultsByKey[functionName] = entry.copy(loading = false, loadingMore = false, refreshing = false)
                 if (cache.loadingKeys.remove(functionName)) cache.updateLoading(functionName, false)
