@@ -286,7 +286,7 @@ public final class SearchHistoryViewModel {
         return result;
     }
 
-    // ---- (logic2) the names PracticeViewModel.kt and HistoryPageLoader (c12.kt) use ----
+    // ---- (logic2) the names PracticeViewModel.kt and HistoryPageLoader use ----
 
     public final ApiSession session;
     /** = resultsByKey */
