@@ -91,7 +91,7 @@ class FatalLevel(@JvmField val value: Any?)
 
 /** Layout info ActionHandler's second constructor takes (unused). */
 open class ListLayoutInfo {
-    /** (hB) This layout moved by delta px without a remeasure, or null when it cannot be (the caller then remeasures). */
+    /** This layout moved by delta px without a remeasure, or null when it cannot be (the caller then remeasures). */
     open fun shiftedBy(delta: Int, updateAnimations: Boolean): ListLayoutInfo? = null
 }
 

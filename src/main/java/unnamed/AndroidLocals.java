@@ -11,6 +11,6 @@ public final class AndroidLocals {
     private AndroidLocals() {
     }
 
-    /** (hH) LocalContext under the chat screen's name. */
+    /** LocalContext under the chat screen's name. */
     public static final ProvidableCompositionLocal CONTEXT = localContext;
 }

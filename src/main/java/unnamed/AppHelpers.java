@@ -506,17 +506,17 @@ public abstract class AppHelpers {
         return SentenceViews.phase(transition, target, spec, label, composer, 0);
     }
 
-    /** (hD) The system animator duration scale (1 when unset). */
+    /** The system animator duration scale (1 when unset). */
     public static float readAnimatorScale(android.content.ContentResolver resolver) {
         return android.provider.Settings.Global.getFloat(resolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 1.0f);
     }
 
-   /** (hE) rememberUpdatedState(value). */
+   /** rememberUpdatedState(value). */
    public static androidx.compose.runtime.MutableState rememberUpdatedState(Object value, androidx.compose.runtime.Composer composer) {
       return (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(value, composer, 0);
    }
 
-   /** (hE) Modifier.offset { IntOffset } with the block. */
+   /** Modifier.offset { IntOffset } with the block. */
    public static androidx.compose.ui.Modifier offset(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 offset) {
       return androidx.compose.foundation.layout.OffsetKt.offset(modifier, offset);
    }

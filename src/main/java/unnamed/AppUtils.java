@@ -2851,7 +2851,7 @@ public abstract class AppUtils {
         return SentenceViews.repeatForever(spec);
     }
 
-    /** (hF) RenderItemWithState(owner, screenId, listState) = ScreenTracking.track: the list keeps its scroll position per screen id. */
+    /** RenderItemWithState(owner, screenId, listState) = ScreenTracking.track: the list keeps its scroll position per screen id. */
     public static void RenderItemWithState(Object owner, String screenId, androidx.compose.foundation.lazy.LazyListState listState,
             androidx.compose.runtime.Composer composer, int changed) {
         ScreenTracking.track(owner, screenId, listState, composer, changed);

@@ -1051,7 +1051,7 @@ object hj3 {
     @JvmStatic
     fun a(modifier: Modifier, key: Any?, handler: PointerInputEventHandler): Modifier = modifier.pointerInput(key, handler)
 
-    /** (hE) pointerInput(key1, key2, handler). */
+    /** pointerInput(key1, key2, handler). */
     @JvmStatic
     fun b(modifier: Modifier, key1: Any?, key2: Any?, handler: PointerInputEventHandler): Modifier = modifier.pointerInput(key1, key2, handler)
 }
@@ -1084,7 +1084,7 @@ class AppInteropNode(@JvmField val s: sc?)
 // ---- abstract input of resolveValue ----
 
 class lf2 {
-    /** (hA) the measured child (RowMeasurePolicy), its width (a) and height (b). */
+    /** the measured child (RowMeasurePolicy), its width (a) and height (b). */
     @JvmField var placeable: androidx.compose.ui.layout.Placeable? = null
     @JvmField var a: Int = 0
     @JvmField var b: Int = 0
@@ -1268,7 +1268,7 @@ object AppHolders {
 }
 
 object ge1 {
-    /** (hC) prefix + value + suffix ("近 " + 7 + " 天"). */
+    /** prefix + value + suffix ("近 " + 7 + " 天"). */
     @JvmStatic
     fun m(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
 

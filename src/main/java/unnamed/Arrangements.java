@@ -43,11 +43,11 @@ public final class Arrangements {
     public static final Arrangement.Horizontal Start = start;
     public static final Arrangement.Vertical Top = top;
 
-    /** (hF) column from the top, row from the start, row spread to both ends. */
+    /** column from the top, row from the start, row spread to both ends. */
     public static final Arrangement.Vertical columnTop = Arrangement.INSTANCE.getTop();
     public static final Arrangement.Horizontal rowStart = Arrangement.INSTANCE.getStart();
     public static final Arrangement.Horizontal rowSpread = Arrangement.INSTANCE.getSpaceBetween();
 
-    /** (hA) Arrangement.Center as a vertical arrangement. */
+    /** Arrangement.Center as a vertical arrangement. */
     public static final Arrangement.Vertical CENTER_VERTICAL = Arrangement.INSTANCE.getCenter();
 }

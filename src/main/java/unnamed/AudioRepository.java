@@ -13,7 +13,7 @@ public interface AudioRepository extends fz0 {
     }
 
     /**
-     * (hF) show(text, modifier, ...): an English text with its ** emphasis markers dropped (SentenceCardsKt.SceneCard;
+     * show(text, modifier, ...): an English text with its ** emphasis markers dropped (SentenceCardsKt.SceneCard;
      * every argument after the text is defaulted there), 15 sp in the accent family.
      */
     static void show(String text, androidx.compose.ui.Modifier modifier, boolean selectable, int maxLines, long fontSize, long color,

@@ -40,12 +40,12 @@ public final class BoxContainer {
         UiEffects.animatedVisibility(visible, modifier, enter, exit, label, content, composer, 0);
     }
 
-    /** (hE) Modifier.layout(measure). */
+    /** Modifier.layout(measure). */
     public static androidx.compose.ui.Modifier layout(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function3 measure) {
         return androidx.compose.ui.layout.LayoutModifierKt.layout(modifier, measure);
     }
 
-    /** (hG) A lazy layout's item: the provider's Item(index, key) (TaggedFunction2 kind 8; stateHolder is not used). */
+    /** A lazy layout's item: the provider's Item(index, key) (TaggedFunction2 kind 8; stateHolder is not used). */
     public static void itemContent(androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider provider, Object stateHolder, int index,
             Object key, Composer composer, int changed) {
         provider.Item(index, key, composer, 0);

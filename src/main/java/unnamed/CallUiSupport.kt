@@ -399,7 +399,7 @@ class PointerChange(
     @JvmField val previousPressed: Boolean,
     @JvmField val consumed: Boolean,
 ) {
-    /** (hB) Set once a handler has used this change. */
+    /** Set once a handler has used this change. */
     @JvmField var handled: Boolean = consumed
 
     fun consume() {

@@ -2916,7 +2916,7 @@ public abstract class CallUiUtils {
         @JvmStatic
         fun packTextUnit(value: Float, unitType: Long): Long = packFloatBits(value, unitType)
 
-        /** (hG) A screen title (ComposeBridge.screenTitle); a null modifier is taken as omitted. */
+        /** A screen title (ComposeBridge.screenTitle); a null modifier is taken as omitted. */
         @JvmStatic
         @androidx.compose.runtime.Composable
         fun drawScreenTitle(title: String, modifier: Modifier2?) = ComposeBridge.screenTitle(title, modifier)

@@ -13,17 +13,17 @@ public final class ChatComponents {
         ChatBubbles.bubble(text, mine, composer, 0);
     }
 
-    /** (hH) The message list (ChatScreenViews.messageList); a tapped message's text goes to onAction. */
+    /** The message list (ChatScreenViews.messageList); a tapped message's text goes to onAction. */
     public static void messageList(java.util.List messages, kotlin.jvm.functions.Function1 onAction, Composer composer, int changed) {
         ChatScreenViews.messageList(messages, onAction, composer, 0);
     }
 
-    /** (hH) The typing indicator (ChatScreenViews.typingIndicator). */
+    /** The typing indicator (ChatScreenViews.typingIndicator). */
     public static void typingIndicator(int changed, Composer composer) {
         ChatScreenViews.typingIndicator(composer, 0);
     }
 
-    /** (hH) An error line that retries on tap (ChatScreenViews.errorRetry). */
+    /** An error line that retries on tap (ChatScreenViews.errorRetry). */
     public static void errorRetry(String text, kotlin.jvm.functions.Function0 onRetry, Composer composer, int changed) {
         ChatScreenViews.errorRetry(text, onRetry, composer, 0);
     }

@@ -8,23 +8,23 @@ public abstract class ChatController {
     /** The text typed so far. */
     public abstract String getText();
 
-    /** (hD) Where edited input text goes (ActionLambda2 kind 22 writes the field's text through it). */
+    /** Where edited input text goes (ActionLambda2 kind 22 writes the field's text through it). */
     public TextInput inputState;
 
-    /** (hD) The text the controller holds now (the same as getText()). */
+    /** The text the controller holds now (the same as getText()). */
     public String currentText() {
         return getText();
     }
 
-    /** (hD) Takes the input's edited text. */
+    /** Takes the input's edited text. */
     public interface TextInput {
         void update(String text);
     }
 
-    /** (hB) The input's bounds in the window (DispatchFunction4 kind 18 updates it while attached). */
+    /** The input's bounds in the window (DispatchFunction4 kind 18 updates it while attached). */
     public androidx.compose.ui.geometry.Rect offset;
 
-    /** (hB) Whether the controller is detached (no longer updated); attached unless a subclass says otherwise. */
+    /** Whether the controller is detached (no longer updated); attached unless a subclass says otherwise. */
     public boolean isDetached() {
         return false;
     }

@@ -31,11 +31,11 @@ object EffectHelpers {
     @JvmStatic
     fun jsonString(key: String, default: String, obj: JSONObject): String = unnamed.jsonString(key, default, obj)
 
-    /** (hH) LaunchedEffect(key) { block } (ChatEffects). */
+    /** LaunchedEffect(key) { block } (ChatEffects). */
     @JvmStatic
     fun launchedEffect(block: Any, composer: androidx.compose.runtime.Composer, key: Any?) = ChatEffects.launchedEffect(block, composer, key)
 
-    /** (hH) A composition-bound coroutine scope for the caller to remember (ChatEffects). */
+    /** A composition-bound coroutine scope for the caller to remember (ChatEffects). */
     @JvmStatic
     fun rememberScope(composer: androidx.compose.runtime.Composer): Any = ChatEffects.rememberScope(composer)
 }

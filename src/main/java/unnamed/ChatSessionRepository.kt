@@ -53,7 +53,7 @@ class ChatSessionRepository(
     private val pending = AppHelpers.createMutableState(false)
     private val errorMessage = AppHelpers.createMutableState<String?>(null)
     private val pendingError = AppHelpers.createMutableState<String?>(null)
-    /** (logic2) the error text shown once as a toast (CacheCleanupTask kind 16 shows and clears it). */
+    /** the error text shown once as a toast (CacheCleanupTask kind 16 shows and clears it). */
     val pendingToast get() = errorMessage
     private val summary = SummaryHolder(scope, null, 6)
     var expiresAt = ""

@@ -881,7 +881,7 @@ class ChatViewModel(
         setStreamingReply(null)
     }
 
-    /** (logic2) audio prompts queued for the next sync job (NoteActionHandler). */
+    /** audio prompts queued for the next sync job (NoteActionHandler). */
     @JvmField val pendingQueue = ArrayList<String>()
 
     // (g2) Java members of the speaking-project calls (ExpectedIdTask, AttemptStateTask, SessionAction,
@@ -927,7 +927,7 @@ class ChatViewModel(
 
     fun hasActiveSync(): Boolean = hasRunningSession() || isSyncing()
 
-    // (hG) Java members of TaggedFunction2's chat kinds (23, 25, 26, 28).
+    // Java members of TaggedFunction2's chat kinds (23, 25, 26, 28).
 
     /** True while the account that made this model is still signed in. */
     fun isActive(): Boolean = isSessionValid()
@@ -935,7 +935,7 @@ class ChatViewModel(
     /** A spoken reply: sent as the typed text of [messageId] (submitText). */
     fun submitSpeech(messageId: String, text: String) = submitText(messageId, text)
 
-    // (hH) The chat screen's reads (ChatPromptsKt.ChatScreen): the open project's preparation messages, the draft's
+    // The chat screen's reads (ChatPromptsKt.ChatScreen): the open project's preparation messages, the draft's
     // photo count, the draft revision, the failed open, and the reply suggestions.
     @JvmField
     val messages = MessageHolder(ObservableList { currentProject()?.let { objectList("preparation", it) } ?: emptyList() })
@@ -955,7 +955,7 @@ class ChatViewModel(
         suggestions.value = items.toList()
     }
 
-    // (hC) Java forms of the projects list as PracticeViewModel.conversations (StatefulLambda kinds 13/14,
+    // Java forms of the projects list as PracticeViewModel.conversations (StatefulLambda kinds 13/14,
     // SettingsNavigation, SupplierTask): the load-more error, the last page, retry, send, open a sample.
 
     /** The load-more error of the projects list (null when none). */

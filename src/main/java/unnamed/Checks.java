@@ -5,7 +5,7 @@ public final class Checks {
     private Checks() {
     }
 
-    /** (hC) Throws IllegalStateException(message). */
+    /** Throws IllegalStateException(message). */
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }

@@ -38,7 +38,7 @@ public final class CleanupAction implements DisposableEffectResult {
                 ((LifecycleOwner) this.first).getLifecycle().removeObserver((LifecycleObserver) this.second);
                 return;
             case 12:
-                // (hD) The profile header left composition: the avatar picker state goes back to
+                // The profile header left composition: the avatar picker state goes back to
                 // its initial values (ImageLoaderState.reset has no other caller).
                 ((ImageLoaderState) this.second).reset();
                 return;

@@ -54,14 +54,14 @@ public class CollectionUtils {
         return list.size() - 1;
     }
 
-    /** (hF) joinToString(items, separator, prefix?, postfix?, transform?, mask): null prefix/postfix are "". */
+    /** joinToString(items, separator, prefix?, postfix?, transform?, mask): null prefix/postfix are "". */
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
             kotlin.jvm.functions.Function1 transform, int mask) {
         return kotlin.collections.CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix,
                 -1, "...", transform);
     }
 
-    /** (hA) the size of a collection (an IndexRange counts its ints), else 10. */
+    /** the size of a collection (an IndexRange counts its ints), else 10. */
     public static int sizeOf(Iterable items) {
         if (items instanceof IndexRange) {
             return ((IndexRange) items).size();
@@ -69,17 +69,17 @@ public class CollectionUtils {
         return items instanceof java.util.Collection ? ((java.util.Collection) items).size() : 10;
     }
 
-    /** (hH) first element or null (CollectionsKt.firstOrNull). */
+    /** first element or null (CollectionsKt.firstOrNull). */
     public static Object firstOrNull(java.util.List items) {
         return kotlin.collections.CollectionsKt.firstOrNull(items);
     }
 
-    /** (hH) all but the first n (CollectionsKt.drop). */
+    /** all but the first n (CollectionsKt.drop). */
     public static java.util.List drop(Iterable items, int n) {
         return kotlin.collections.CollectionsKt.drop(items, n);
     }
 
-    /** (hH) the first n (CollectionsKt.take). */
+    /** the first n (CollectionsKt.take). */
     public static java.util.List take(Iterable items, int n) {
         return kotlin.collections.CollectionsKt.take(items, n);
     }

@@ -51,25 +51,25 @@ public final class Color2 {
         return withAlpha(alpha, color);
     }
 
-    /** (logic2) light text and strokes on dark overlays: white. */
+    /** light text and strokes on dark overlays: white. */
     public static final long LIGHT = WHITE;
 
-    /** (logic2) shade of a gradient shadow (black) and light marks on dark fills (white). */
+    /** shade of a gradient shadow (black) and light marks on dark fills (white). */
     public static final long SHADOW = BLACK;
     public static final long HIGHLIGHT = WHITE;
 
-    /** (logic2) dark ink of marks and close icons. */
+    /** dark ink of marks and close icons. */
     public static final long ink = Colors.textPrimary;
 
     /** (g2) Edge and centre colours of the content fade mask (ActionDispatcher4 kind 19, drawn DstIn): clear at the edges, opaque in the middle. */
     public static final long EDGE = TRANSPARENT;
     public static final long CENTER = BLACK;
 
-    /** (hD) AnimationAction: ink of the skeleton fill, the play glyph and the fade-out cover (chosen). */
+    /** AnimationAction: ink of the skeleton fill, the play glyph and the fade-out cover (chosen). */
     public static final long baseColor = Colors.textPrimary;
-    /** (hD) AnimationAction: ends of the shimmer band, clear so the gradient clamps to nothing outside the band (chosen). */
+    /** AnimationAction: ends of the shimmer band, clear so the gradient clamps to nothing outside the band (chosen). */
     public static final long accentColor = TRANSPARENT;
-    /** (hD) ActionLambda2 kind 19 (avatar crop): dim outside the crop circle (drawn at 70%) and the circle's ring (chosen). */
+    /** ActionLambda2 kind 19 (avatar crop): dim outside the crop circle (drawn at 70%) and the circle's ring (chosen). */
     public static final long overlayBase = BLACK;
     public static final long ringColor = WHITE;
 

@@ -20,7 +20,7 @@ public final class ColorModifier {
         return SizeKt.fillMaxWidth(modifier, fraction);
     }
 
-    /** (hA) alpha(m, f) = fillMaxWidth(f); fillMaxSize(m, f); width(m, dp) = height(dp); height(m, dp) = size(dp); fixedWidth(m, dp) = width(dp). */
+    /** alpha(m, f) = fillMaxWidth(f); fillMaxSize(m, f); width(m, dp) = height(dp); height(m, dp) = size(dp); fixedWidth(m, dp) = width(dp). */
     public static Modifier alpha(Modifier modifier, float fraction) {
         return SizeKt.fillMaxWidth(modifier, fraction);
     }

@@ -27,17 +27,17 @@ public final class ColorUtils {
         return ResourceHelpers.hairline(composer);
     }
 
-    /** (logic2) the packed Compose colour of an sRGB ARGB value (Color(Long)). */
+    /** the packed Compose colour of an sRGB ARGB value (Color(Long)). */
     public static long color(long argb) {
         return fromArgb(argb);
     }
 
-    /** (logic2) a packed sRGB Compose colour as an ARGB int (sRGB colours keep ARGB in the high 32 bits). */
+    /** a packed sRGB Compose colour as an ARGB int (sRGB colours keep ARGB in the high 32 bits). */
     public static int toArgb(long color) {
         return (int) (color >>> 32);
     }
 
-    /** (logic2) the packed Compose colour of an ARGB int (Color(Int)). */
+    /** the packed Compose colour of an ARGB int (Color(Int)). */
     public static long fromArgb(int argb) {
         return toColor(argb);
     }
@@ -47,12 +47,12 @@ public final class ColorUtils {
         return Colors.withAlpha(alpha, color);
     }
 
-    /** (hA) the packed Compose colour of an sRGB ARGB value given as a long (Color(Long)). */
+    /** the packed Compose colour of an sRGB ARGB value given as a long (Color(Long)). */
     public static long toColor(long argb) {
         return fromArgb(argb);
     }
 
-    /** (hA) createGradient(_, startY, endY, mask, color): a vertical fade from transparent to color (PaintOps.verticalFade). */
+    /** createGradient(_, startY, endY, mask, color): a vertical fade from transparent to color (PaintOps.verticalFade). */
     public static androidx.compose.ui.graphics.Brush createGradient(float unused, float startY, float endY, int mask, long color) {
         return PaintOps.verticalFade(startY, endY, color);
     }
@@ -60,7 +60,7 @@ public final class ColorUtils {
     /** Corner radius of the photo thumbnails (dp). */
     public static final float CORNER_SIZE = 8;
 
-    /** (hA) colorOf(...) with every argument defaulted (mask 15): the fade from transparent into the accent footer. */
+    /** colorOf(...) with every argument defaulted (mask 15): the fade from transparent into the accent footer. */
     public static androidx.compose.ui.graphics.Brush colorOf(float a, float b, float c, int mask, long color) {
         return PaintOps.verticalFade(0.0f, Float.POSITIVE_INFINITY, color != 0L ? color : Colors.accent);
     }

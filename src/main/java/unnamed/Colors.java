@@ -53,21 +53,21 @@ public final class Colors {
     public static final long BORDER = muted;
     public static final long ICON_BACKGROUND = surfaceMuted;
 
-    /** (logic2) the recording overlay's inactive arcs and the shimmer's base (LambdaDispatcher kinds 12, 20). */
+    /** the recording overlay's inactive arcs and the shimmer's base (LambdaDispatcher kinds 12, 20). */
     public static final long MUTED = muted;
     public static final long BACKGROUND = background;
 
-    /** (logic2) DispatchFunction's draw colours: a filled disc and a thin chevron (chosen). */
+    /** DispatchFunction's draw colours: a filled disc and a thin chevron (chosen). */
     public static final long FILL = textPrimary;
     public static final long STROKE = textSecondary;
 
-    /** (logic2) MultiActionFunction's banner gradient and divider (chosen). */
+    /** MultiActionFunction's banner gradient and divider (chosen). */
     public static final long gradientStart = accent;
     public static final long gradientEnd = argb(0xFF6FA0FAL);
     public static final long lineColor = muted;
     public static final long MUTED_TEXT = textSecondary;
 
-    /** (hF) selected chip surface, chip border, strong text (values chosen). */
+    /** selected chip surface, chip border, strong text (values chosen). */
     public static final long selectedSurface = argb(0xFFEAF1FEL);
     public static final long border = muted;
     public static final long textStrong = textPrimary;

@@ -17,7 +17,7 @@ public final class ColumnPolicies {
         return Layouts.columnMeasurePolicy(vertical, horizontal, composer, changed);
     }
 
-    /** (hF) same as measurePolicy. */
+    /** same as measurePolicy. */
     public static PolicyRef columnMeasurePolicy(Arrangement.Vertical vertical, Alignment.Horizontal horizontal, Composer composer, int changed) {
         return measurePolicy(vertical, horizontal, composer, changed);
     }

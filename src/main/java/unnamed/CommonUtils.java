@@ -71,7 +71,7 @@ public class CommonUtils {
     }
 
     /**
-     * (hG) Checks that a group's slots (a java.util.List) still hold value at index while the group is
+     * Checks that a group's slots (a java.util.List) still hold value at index while the group is
      * removed; throws IllegalStateException when they do not (TaggedFunction2 kind 7).
      */
     public static void verifySlot(Object slots, int index, Object value) {

@@ -384,14 +384,14 @@ object ComposeBridge {
         )
     }
 
-    /** (hG) A screen title: [title] in the 20 sp semi-bold title style. */
+    /** A screen title: [title] in the 20 sp semi-bold title style. */
     @JvmStatic
     @Composable
     fun screenTitle(title: String, modifier: Modifier?) {
         Text(title, modifier ?: Modifier, color = color(Colors.textPrimary), fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
     }
 
-    /** (hG) A Box around [content] (a composable lambda whose receiver is the BoxScope). */
+    /** A Box around [content] (a composable lambda whose receiver is the BoxScope). */
     @JvmStatic
     @Composable
     fun container(modifier: Modifier?, content: f50) {
@@ -400,11 +400,11 @@ object ComposeBridge {
         }
     }
 
-    /** (hG) A pointer change's position as a packed Offset. */
+    /** A pointer change's position as a packed Offset. */
     @JvmStatic
     fun pointerPosition(change: androidx.compose.ui.input.pointer.PointerInputChange): Long = change.position.packedValue
 
-    /** (hG) One 8-dp dot per slot in a padded row: filled when the slot is set, accent-coloured at [selected]. */
+    /** One 8-dp dot per slot in a padded row: filled when the slot is set, accent-coloured at [selected]. */
     @JvmStatic
     @Composable
     fun slotRow(slots: BooleanArray, selected: Int, padding: androidx.compose.foundation.layout.PaddingValues) {

@@ -96,7 +96,7 @@ public final class ComposeHelpers {
     }
 
     /**
-     * (hD) Fills the draw area with a top-to-bottom gradient of the given Color2 list (the paper
+     * Fills the draw area with a top-to-bottom gradient of the given Color2 list (the paper
      * shading under AnimationAction kind 6's fade), drawn on the native canvas.
      */
     public static void animateSpinner(androidx.compose.ui.graphics.drawscope.DrawScope scope, java.util.List colors) {

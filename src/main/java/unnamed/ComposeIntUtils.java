@@ -46,12 +46,12 @@ public final class ComposeIntUtils {
         return androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt.currentValueOf(node, local);
     }
 
-    /** (hE) Animatable(initialValue) (visibility threshold 0.01). */
+    /** Animatable(initialValue) (visibility threshold 0.01). */
     public static androidx.compose.animation.core.Animatable animatable(float initialValue) {
         return androidx.compose.animation.core.AnimatableKt.Animatable(initialValue, 0.01f);
     }
 
-    /** (hE) A confirm dialog (title, text, confirm / dismiss); the remaining arguments take their defaults. */
+    /** A confirm dialog (title, text, confirm / dismiss); the remaining arguments take their defaults. */
     public static void alertDialog(String title, String text, String confirmText, Action onConfirm, Action onDismiss, String dismissText,
             boolean a, boolean b, int c, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         ComposeBridge.confirmDialog(title, text, confirmText, onConfirm, onDismiss, dismissText, false, composer, 0);

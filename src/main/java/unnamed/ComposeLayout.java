@@ -9,7 +9,7 @@ public final class ComposeLayout {
         return new EntryParser(row, spec);
     }
 
-    /** (hA) combine(enter, exit) = enter togetherWith exit (a ContentTransform). */
+    /** combine(enter, exit) = enter togetherWith exit (a ContentTransform). */
     public static androidx.compose.animation.ContentTransform combine(androidx.compose.animation.EnterTransition enter,
             androidx.compose.animation.ExitTransition exit) {
         return androidx.compose.animation.AnimatedContentKt.togetherWith(enter, exit);

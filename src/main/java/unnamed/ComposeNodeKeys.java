@@ -32,7 +32,7 @@ public final class ComposeNodeKeys {
     public static final NodeSetterRef setCompositeKeyHash = NodeSetterRef.KEY_HASH;
     public static final NodeBlockRef setInitializer = NodeBlockRef.INSTANCE;
 
-    // (hA) PracticeComponents' names
+    // PracticeComponents' names
     public static final NodeFactoryRef NODE_FACTORY = NodeFactoryRef.INSTANCE;
     public static final NodeSetterRef SET_LOCAL_MAP = NodeSetterRef.LOCALS;
     public static final NodeBlockRef SET_RESOLVED = NodeBlockRef.INSTANCE;

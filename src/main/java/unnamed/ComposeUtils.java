@@ -36,32 +36,32 @@ public final class ComposeUtils {
         return y7.T(key, block, composer);
     }
 
-    /** (hF) offset(x, y, mask, modifier) in dp (ComposeBridge.offset). */
+    /** offset(x, y, mask, modifier) in dp (ComposeBridge.offset). */
     public static Modifier offset(float x, float y, int mask, Modifier modifier) {
         return ComposeBridge.offset(modifier, x, y);
     }
 
-    /** (hF) rememberLambda(key, block, composer) = rememberComposableLambda (y7.T). */
+    /** rememberLambda(key, block, composer) = rememberComposableLambda (y7.T). */
     public static androidx.compose.runtime.internal.ComposableLambda rememberLambda(int key, Object block, Composer composer) {
         return y7.T(key, block, composer);
     }
 
-    /** (hA) paddingRow(horizontal, vertical, mask, m) = padding(horizontal, vertical) with the defaulted ones 0 (bt1.Y). */
+    /** paddingRow(horizontal, vertical, mask, m) = padding(horizontal, vertical) with the defaulted ones 0 (bt1.Y). */
     public static Modifier paddingRow(float horizontal, float vertical, int mask, Modifier modifier) {
         return bt1.Y(horizontal, vertical, mask, modifier);
     }
 
-    /** (hA) provideBackDispatcher(enabled, onBack, composer, changed, mask) = BackHandler. */
+    /** provideBackDispatcher(enabled, onBack, composer, changed, mask) = BackHandler. */
     public static void provideBackDispatcher(boolean enabled, Function0 onBack, Composer composer, int changed, int mask) {
         androidx.activity.compose.BackHandlerKt.BackHandler(enabled, onBack, composer, changed, mask);
     }
 
-    /** (hA) rememberStateHolder(key, block, composer) = rememberComposableLambda (y7.T). */
+    /** rememberStateHolder(key, block, composer) = rememberComposableLambda (y7.T). */
     public static androidx.compose.runtime.internal.ComposableLambda rememberStateHolder(int key, Object block, Composer composer) {
         return y7.T(key, block, composer);
     }
 
-    /** (hA) renderCard(modifier, onDraw, composer, changed) = Canvas(modifier, onDraw). */
+    /** renderCard(modifier, onDraw, composer, changed) = Canvas(modifier, onDraw). */
     public static void renderCard(Modifier modifier, Function1 onDraw, Composer composer, int changed) {
         androidx.compose.foundation.CanvasKt.Canvas(modifier, onDraw, composer, changed & 0xe);
     }

@@ -67,12 +67,12 @@ public final class ComposerHelper {
         a64.m0(composer, (Function1) block);
     }
 
-    /** (hF) updateNode(setter, composer, value) = Updater.set (same as set). */
+    /** updateNode(setter, composer, value) = Updater.set (same as set). */
     public static void updateNode(Function2 setter, Composer composer, Object value) {
         set(setter, composer, value);
     }
 
-    /** (hF) audioPlayer = AudioButton (url, label, enabled, autoPlay). */
+    /** audioPlayer = AudioButton (url, label, enabled, autoPlay). */
     public static void audioPlayer(String url, String text, boolean enabled, boolean compact, Composer composer, int changed, int mask) {
         AudioButton(url, text, enabled, compact, composer, changed, mask);
     }
@@ -82,7 +82,7 @@ public final class ComposerHelper {
         return androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier, requester);
     }
 
-    /** (hA) setValue = set (Updater.set); initNode = init (Updater.reconcile). */
+    /** setValue = set (Updater.set); initNode = init (Updater.reconcile). */
     public static void setValue(Function2 setter, Composer composer, Object value) {
         set(setter, composer, value);
     }
@@ -91,7 +91,7 @@ public final class ComposerHelper {
         init(composer, block);
     }
 
-    /** (hG) renderSlots(slots, selected, padding): one dot per slot, filled when set (ComposeBridge.slotRow). */
+    /** renderSlots(slots, selected, padding): one dot per slot, filled when set (ComposeBridge.slotRow). */
     public static void renderSlots(boolean[] slots, int selected, androidx.compose.foundation.layout.PaddingValues padding, Composer composer,
             int changed) {
         ComposeBridge.slotRow(slots, selected, padding, composer, 0);

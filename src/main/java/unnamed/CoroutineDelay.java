@@ -13,13 +13,13 @@ public class CoroutineDelay {
         return null;
     }
 
-    /** (hE) rememberLauncherForActivityResult(contract, onResult). */
+    /** rememberLauncherForActivityResult(contract, onResult). */
     public static androidx.activity.compose.ManagedActivityResultLauncher rememberLauncher(androidx.activity.result.contract.ActivityResultContract contract,
             kotlin.jvm.functions.Function1 onResult, androidx.compose.runtime.Composer composer, int changed) {
         return androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, composer, changed);
     }
 
-    /** (hG) showPanel(vm, panel): the panel's title in the screen-title style (TaggedFunction2 kind 18). */
+    /** showPanel(vm, panel): the panel's title in the screen-title style (TaggedFunction2 kind 18). */
     public static void showPanel(PracticeViewModel vm, PanelState panel, androidx.compose.runtime.Composer composer, int changed) {
         ComposeBridge.screenTitle(panel.title, null, composer, 0);
     }

@@ -22,7 +22,7 @@ public final class CoroutineLauncher {
         return ComposeBridge.background(modifier, color, shape);
     }
 
-    /** (hA) background(m, colour, shape) (GradientStops.background); tintWith(m, brush) = background(brush). */
+    /** background(m, colour, shape) (GradientStops.background); tintWith(m, brush) = background(brush). */
     public static Modifier background(Modifier modifier, long color, Shape shape) {
         return GradientStops.background(modifier, color, shape);
     }
@@ -31,7 +31,7 @@ public final class CoroutineLauncher {
         return PracticeUi.backgroundBrush(modifier, brush);
     }
 
-    /** (hG) A Box around content (ComposeBridge.container). */
+    /** A Box around content (ComposeBridge.container). */
     public static void container(Modifier modifier, f50 content, androidx.compose.runtime.Composer composer, int changed) {
         ComposeBridge.container(modifier, content, composer, changed);
     }

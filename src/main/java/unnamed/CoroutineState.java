@@ -4,7 +4,7 @@ package unnamed;
  * Holds the saved context, result and state of one suspend call between resumptions.
  */
 public final class CoroutineState extends ScopedTask {
-    /** (logic2) the suspension marker (IntrinsicsKt.getCOROUTINE_SUSPENDED()). */
+    /** the suspension marker (IntrinsicsKt.getCOROUTINE_SUSPENDED()). */
     public static final Object COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
     public ActionScope context;

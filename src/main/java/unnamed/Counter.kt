@@ -17,14 +17,14 @@ class Counter(initial: Int) : MutableIntState by mutableIntStateOf(initial) {
 
     fun getCount(): Int = intValue
 
-    /** (hG) = set. */
+    /** = set. */
     fun setCount(newValue: Int) {
         intValue = newValue
     }
 
     fun current(): Int = intValue
 
-    /** (logic2) adds delta. */
+    /** adds delta. */
     fun add(delta: Int) {
         intValue += delta
     }
@@ -45,7 +45,7 @@ class Counter(initial: Int) : MutableIntState by mutableIntStateOf(initial) {
             properties: (androidx.compose.ui.semantics.SemanticsPropertyReceiver) -> Unit,
         ): androidx.compose.ui.Modifier = i43.b(modifier, mergeDescendants, properties)
 
-        /** (hF) The same for a properties block typed as the Java Lambda1 (ChatPromptsKt). */
+        /** The same for a properties block typed as the Java Lambda1 (ChatPromptsKt). */
         @JvmStatic
         fun semantics(modifier: androidx.compose.ui.Modifier, mergeDescendants: Boolean, properties: Lambda1): androidx.compose.ui.Modifier =
             i43.b(modifier, mergeDescendants) { receiver -> properties.apply(receiver) }

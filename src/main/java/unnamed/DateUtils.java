@@ -24,7 +24,7 @@ public final class DateUtils {
                 "正式场合"
             });
 
-    /** (hC) The tag filter's options ("指定标签" in the sentence filter sheet): the category labels. */
+    /** The tag filter's options ("指定标签" in the sentence filter sheet): the category labels. */
     public static final List<String> labels = presets;
 
     /**

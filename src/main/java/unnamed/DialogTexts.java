@@ -34,7 +34,7 @@ public final class DialogTexts {
         SemanticsPropertiesKt.setContentDescription(receiver, text);
     }
 
-    /** (logic2) marks the node disabled unless enabled (SemanticsPropertiesKt.disabled). */
+    /** marks the node disabled unless enabled (SemanticsPropertiesKt.disabled). */
     public static void setEnabled(SemanticsPropertyReceiver receiver, boolean enabled) {
         if (!enabled) {
             androidx.compose.ui.semantics.SemanticsPropertiesKt.disabled(receiver);

@@ -9,7 +9,7 @@ import kotlin.text.StringsKt;
 
 public abstract class EmphasisParser {
     public static final List presets = ArraysKt.asList(new EmphasisPreset[]{new EmphasisPreset(13, 22, 2, false), new EmphasisPreset(12, 20, 2, false), new EmphasisPreset(11, 19, 2, false), new EmphasisPreset(10, 18, 2, false), new EmphasisPreset(10, 18, 1, false), new EmphasisPreset(10, 18, 1, true)});
-    /** (hA) RULES = presets (the practice card reads it before parsing). */
+    /** RULES = presets (the practice card reads it before parsing). */
     public static final List RULES = presets;
 
     // Strips ** and *** markers and records the range of each marked span without its outer whitespace

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 public final class EmptyValue {
     public static final Object EMPTY = Composer.Companion.getEmpty();
 
-    /** (hC) The empty value handed to a value callback (= EMPTY). */
+    /** The empty value handed to a value callback (= EMPTY). */
     public static final Object INSTANCE = EMPTY;
 
     private EmptyValue() {

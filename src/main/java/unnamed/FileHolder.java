@@ -3,6 +3,6 @@ package unnamed;
 /** A mutable slot a lambda writes its result into (kotlin.jvm.internal.Ref.ObjectRef form). */
 public final class FileHolder {
     public Object value;
-    /** (hB) A cached bitmap (DispatchFunction4 kind 7). */
+    /** A cached bitmap (DispatchFunction4 kind 7). */
     public BitmapHolder bitmap;
 }

@@ -26,7 +26,7 @@ public abstract class FlingMath {
         return (1 - 1 / c) * signum * friction;
     }
 
-    /** (logic2) a raw displacement damped by the extent (FloatValueSetter): computeDistance. */
+    /** a raw displacement damped by the extent (FloatValueSetter): computeDistance. */
     public static float decelerate(float value, float friction) {
         return computeDistance(value, friction);
     }

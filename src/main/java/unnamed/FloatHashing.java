@@ -37,12 +37,12 @@ public final class FloatHashing {
         composer.apply(Integer.valueOf(value), (kotlin.jvm.functions.Function2) setter);
     }
 
-    /** (hA) applyCompositionKey = sa3.v (composite key hash set, then the node block applied). */
+    /** applyCompositionKey = sa3.v (composite key hash set, then the node block applied). */
     public static void applyCompositionKey(int keyHash, Composer composer, Function2 setKeyHash, Composer nodeComposer, Function1 apply) {
         sa3.v(keyHash, composer, setKeyHash, nodeComposer, apply);
     }
 
-    /** (hA) (value - offset) * spread + center: a random value mapped around center. */
+    /** (value - offset) * spread + center: a random value mapped around center. */
     public static float mapRandom(float value, float offset, float spread, float center) {
         return (value - offset) * spread + center;
     }

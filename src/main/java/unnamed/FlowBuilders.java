@@ -58,7 +58,7 @@ public final class FlowBuilders {
         androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, 0);
     }
 
-    /** (hF) rememberHandler(composer) = rememberLambdaKey (the haptic tick as a ValueKey). */
+    /** rememberHandler(composer) = rememberLambdaKey (the haptic tick as a ValueKey). */
     public static ValueKey rememberHandler(Composer composer) {
         return rememberLambdaKey(composer);
     }
@@ -68,12 +68,12 @@ public final class FlowBuilders {
         return Long.hashCode(composer.getCompositeKeyHashCode());
     }
 
-    /** (hE) Modifier.onGloballyPositioned(callback). */
+    /** Modifier.onGloballyPositioned(callback). */
     public static androidx.compose.ui.Modifier withCallback(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 callback) {
         return androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, callback);
     }
 
-    /** (hA) the practice dialog's finish tick as a remembered ValueKey (PracticeUi.rememberCurrentCallback). */
+    /** the practice dialog's finish tick as a remembered ValueKey (PracticeUi.rememberCurrentCallback). */
     public static ValueKey rememberCurrentCallback(Composer composer) {
         return PracticeUi.rememberCurrentCallback(composer);
     }

@@ -16,7 +16,7 @@ public final class FontWeights {
     private FontWeights() {
     }
 
-    /** (hA) weights of the practice card: the big counter, headings, body. */
+    /** weights of the practice card: the big counter, headings, body. */
     public static final FontWeight WEIGHT_DISPLAY = bold;
     public static final FontWeight WEIGHT_HEADING = title;
     public static final FontWeight WEIGHT_NORMAL = normal;

@@ -24,10 +24,10 @@ public final class GradientStops {
     /** The default font family. */
     public static final FontFamily defaultFamily = HashableValue.fontFamily;
 
-    /** (hF) the family of English sentences and day numbers (serif, chosen). */
+    /** the family of English sentences and day numbers (serif, chosen). */
     public static final FontFamily accentFamily = FontFamily.Companion.getSerif();
 
-    /** (hA) font families and the sized text style of the practice card. */
+    /** font families and the sized text style of the practice card. */
     public static final FontFamily SANS_FAMILY = FontFamily.Companion.getSansSerif();
     public static final FontFamily DEFAULT_FAMILY = FontFamily.Companion.getDefault();
 

@@ -25,7 +25,7 @@ public final class HashUtils {
         return (acc + Boolean.hashCode(value)) * multiplier;
     }
 
-    /** (hA) Closes groups in order: true = a node (endNode), false = a replaceable group. */
+    /** Closes groups in order: true = a node (endNode), false = a replaceable group. */
     public static void endGroups(androidx.compose.runtime.Composer composer, boolean... nodes) {
         for (boolean node : nodes) {
             if (node) {
@@ -36,7 +36,7 @@ public final class HashUtils {
         }
     }
 
-    /** (hA) Closes the open group (node or not), opens replaceable group key and returns its remembered value. */
+    /** Closes the open group (node or not), opens replaceable group key and returns its remembered value. */
     public static Object rememberValue(int key, androidx.compose.runtime.Composer composer, boolean node) {
         endGroups(composer, node);
         composer.startReplaceableGroup(key);

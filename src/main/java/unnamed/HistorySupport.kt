@@ -22,16 +22,16 @@ data class HistoryCacheEntry(
     /** True once a page was read. */
     val isLoaded: Boolean get() = baseCount > 0 || totalCount > 0 || items.isNotEmpty()
 
-    /** (logic2) baseCount under the name SearchHistoryViewModel reads. */
+    /** baseCount under the name SearchHistoryViewModel reads. */
     @JvmField val count: Int = baseCount
 
-    /** (logic2) SearchHistoryViewModel's form: items, count, total, hasMore (the last two arguments are unused). */
+    /** SearchHistoryViewModel's form: items, count, total, hasMore (the last two arguments are unused). */
     constructor(items: List<JSONObject>?, count: Int, totalCount: Int, hasMore: Boolean, unused: Any?, mask: Int) :
         this(items ?: emptyList(), count, totalCount, hasMore)
 
     companion object {
         /**
-         * (logic2) SearchHistoryViewModel's copy: non-null [items] replace the items (with [count] as
+         * SearchHistoryViewModel's copy: non-null [items] replace the items (with [count] as
          * baseCount), non-null [newIds] the new-item keys; the loading flags and the error are set as
          * given. [mask] is unused.
          */

@@ -9,12 +9,12 @@ public final class HttpUtils {
         return PlaybackStatus.isOverlay(status);
     }
 
-    /** (hD) value coerced into [min, max] (kotlin.ranges coerceIn). */
+    /** value coerced into [min, max] (kotlin.ranges coerceIn). */
     public static double clamp(double value, double min, double max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
 
-    /** (hA) isWhitespace(c) = CharsKt.isWhitespace(c). */
+    /** isWhitespace(c) = CharsKt.isWhitespace(c). */
     public static boolean isWhitespace(char c) {
         return kotlin.text.CharsKt.isWhitespace(c);
     }

@@ -38,7 +38,7 @@ public final class ImageLoaderState {
         this.dirty = false;
     }
 
-    /** (hC) The image chosen for the avatar, null before one is picked (= getBitmap()). */
+    /** The image chosen for the avatar, null before one is picked (= getBitmap()). */
     public final Bitmap selectedImage() {
         return getBitmap();
     }
@@ -66,13 +66,13 @@ public final class ImageLoaderState {
         this.toastMessage.setValue(message);
     }
 
-    /** (logic2) the photo picker was opened for this state (CacheCleanupTask kind 19 opens it once). */
+    /** the photo picker was opened for this state (CacheCleanupTask kind 19 opens it once). */
     public boolean notified;
 
-    /** (logic2) the picked photo's decode outcome (Loaded once decoded; loadThumbnail sets it). */
+    /** the picked photo's decode outcome (Loaded once decoded; loadThumbnail sets it). */
     public final MutableState imageState = AppHelpers.createMutableState(null);
 
-    /** (logic2) the outcome value of a decoded photo. */
+    /** the outcome value of a decoded photo. */
     public static final class Loaded {
     }
 }

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 /**
  * Clicks of a material row (SampleItemLambda kind 2): 1 opens the row's options dialog
- * (showDialog), 2 opens the material (PracticeViewModel.openSubmission with its id), 7 (hF) opens a saved
+ * (showDialog), 2 opens the material (PracticeViewModel.openSubmission with its id), 7 opens a saved
  * sentence's detail with its notes (SentenceCardsKt.SentenceItem's note button).
  */
 public final class ItemAction implements Action {

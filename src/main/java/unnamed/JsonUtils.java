@@ -146,52 +146,52 @@ public final class JsonUtils {
         return json;
     }
 
-    /** (hA) objectOf(pairs) = jsonOf(pairs). */
+    /** objectOf(pairs) = jsonOf(pairs). */
     public static JSONObject objectOf(Pair[] entries) {
         return jsonOf(entries);
     }
 
-    /** (hF) optStringList(key, json) = stringList. */
+    /** optStringList(key, json) = stringList. */
     public static List<String> optStringList(String key, JSONObject json) {
         return getStringList(key, json);
     }
 
-    /** (hF) rememberScope(composer) = rememberCoroutineScope's value. */
+    /** rememberScope(composer) = rememberCoroutineScope's value. */
     public static kotlinx.coroutines.CoroutineScope rememberScope(Composer composer) {
         return e44.D(composer);
     }
 
-    /** (hF) sideEffect(key, effect, composer) = DisposableEffect(key) { effect(this) }. */
+    /** sideEffect(key, effect, composer) = DisposableEffect(key) { effect(this) }. */
     public static void sideEffect(Object key, kotlin.jvm.functions.Function1 effect, Composer composer) {
         EffectsKt.DisposableEffect(key, effect, composer, 0);
     }
 
-    /** (hF) launchedEffectWithKeys(k1, k2, k3, block, composer) = LaunchedEffect(k1, k2, k3, block). */
+    /** launchedEffectWithKeys(k1, k2, k3, block, composer) = LaunchedEffect(k1, k2, k3, block). */
     public static void launchedEffectWithKeys(Object key1, Object key2, Object key3, Object block, Composer composer) {
         e44.l(key1, key2, key3, block, composer);
     }
 
-    /** (hE) rememberCoroutineScope's scope, made when the remembered slot was empty (= rememberScope). */
+    /** rememberCoroutineScope's scope, made when the remembered slot was empty (= rememberScope). */
     public static kotlinx.coroutines.CoroutineScope rememberCoroutineScope(Composer composer) {
         return rememberScope(composer);
     }
 
-    /** (hE) LaunchedEffect(key1, key2, block). */
+    /** LaunchedEffect(key1, key2, block). */
     public static void launchedEffect(Object key1, Object key2, Function2 block, Composer composer) {
         EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
     }
 
-    /** (hE) DisposableEffect(key) { effect(this) } (= sideEffect). */
+    /** DisposableEffect(key) { effect(this) } (= sideEffect). */
     public static void disposableEffect(Object key, kotlin.jvm.functions.Function1 effect, Composer composer) {
         sideEffect(key, effect, composer);
     }
 
-    /** (hA) launchedEffect(block, composer, key) = LaunchedEffect(key, block). */
+    /** launchedEffect(block, composer, key) = LaunchedEffect(key, block). */
     public static void launchedEffect(kotlin.jvm.functions.Function2 block, androidx.compose.runtime.Composer composer, Object key) {
         androidx.compose.runtime.EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
 
-    /** (hG) DisposableEffect(key) { effect(this) } (= disposableEffect). */
+    /** DisposableEffect(key) { effect(this) } (= disposableEffect). */
     public static void keyedEffect(Object key, kotlin.jvm.functions.Function1 effect, Composer composer) {
         disposableEffect(key, effect, composer);
     }

@@ -14,7 +14,7 @@ public final class ListHelpers {
         return CollectionsKt.firstOrNull(list);
     }
 
-    /** (logic2) adds all of items to target (CollectionsKt.addAll). */
+    /** adds all of items to target (CollectionsKt.addAll). */
     public static boolean addAllTo(java.util.Collection target, java.util.List items) {
         return target.addAll(items);
     }

@@ -24,7 +24,7 @@ public final class ListUtils {
         return list != null && index >= 0 && index < list.size() ? list.get(index) : null;
     }
 
-    /** (hF) asList(array) = ArraysKt.asList: a fixed-size list view. */
+    /** asList(array) = ArraysKt.asList: a fixed-size list view. */
     public static java.util.List asList(Object[] elements) {
         return kotlin.collections.ArraysKt.asList(elements);
     }

@@ -14,7 +14,7 @@ public final class Locals {
     public static final ProvidableCompositionLocal FOCUS_MANAGER = androidx.compose.ui.platform.CompositionLocalsKt.getLocalFocusManager();
     public static final ProvidableCompositionLocal KEYBOARD = androidx.compose.ui.platform.CompositionLocalsKt.getLocalSoftwareKeyboardController();
 
-    /** (hE) Same as DENSITY / FOCUS_MANAGER / KEYBOARD under the speech input's names. */
+    /** Same as DENSITY / FOCUS_MANAGER / KEYBOARD under the speech input's names. */
     public static final ProvidableCompositionLocal localDensity = DENSITY;
     public static final ProvidableCompositionLocal localFlowState = FOCUS_MANAGER;
     public static final ProvidableCompositionLocal localNavState = KEYBOARD;

@@ -14,7 +14,7 @@ public final class MapUtils {
         return MapsKt.getValue(map, key);
     }
 
-    /** (logic2) MapsKt.mapCapacity: a hash map capacity holding expected entries. */
+    /** MapsKt.mapCapacity: a hash map capacity holding expected entries. */
     public static int mapCapacity(int expected) {
         if (expected < 0) return expected;
         if (expected < 3) return expected + 1;
@@ -22,12 +22,12 @@ public final class MapUtils {
         return Integer.MAX_VALUE;
     }
 
-    /** (hH) map.getValue(key) with the key first (MapsKt.getValue). */
+    /** map.getValue(key) with the key first (MapsKt.getValue). */
     public static Object valueFor(Object key, java.util.Map map) {
         return kotlin.collections.MapsKt.getValue(map, key);
     }
 
-    /** (hH) pairs (KeyValue) to a LinkedHashMap in order; a later key wins. */
+    /** pairs (KeyValue) to a LinkedHashMap in order; a later key wins. */
     public static java.util.Map toMap(java.util.List pairs) {
         java.util.LinkedHashMap result = new java.util.LinkedHashMap();
         for (Object item : pairs) {

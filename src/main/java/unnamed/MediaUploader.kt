@@ -36,7 +36,7 @@ class MediaUploader(
     val tasks: ib2<List<JSONObject>>
     var pending: JsonPair<*, *>? = null
 
-    /** (hC) The picker closed without a pick: the remembered retry of [source] is forgotten. */
+    /** The picker closed without a pick: the remembered retry of [source] is forgotten. */
     fun cancel(source: ActiveTask) {
         if (pendingRequest?.second == source) pendingRequest = null
     }
@@ -404,7 +404,7 @@ class MediaUploader(
     /** While true, a poll that used up its schedule goes on every 12 s. */
     val retryEnabledState = mutableStateOf(false)
 
-    // ---- (logic2) Java forms (NoteActionHandler) ----
+    // ---- Java forms (NoteActionHandler) ----
 
     /** Answers of the server that replaced a local card, by the card's id. */
     @JvmField val results = LinkedHashMap<Int, JSONObject>()

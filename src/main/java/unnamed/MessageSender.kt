@@ -40,7 +40,7 @@ class MessageSender(
             256,
         )
     private val catalogFile = AtomicFile(File(app.filesDir, "speaking-entry-catalog.json"))
-    /** (logic2) the catalog file under the name CacheCleanupTask kind 22 writes it by. */
+    /** the catalog file under the name CacheCleanupTask kind 22 writes it by. */
     val atomicFile: AtomicFile get() = catalogFile
 
     private val bitmaps =

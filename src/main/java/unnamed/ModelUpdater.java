@@ -27,7 +27,7 @@ public final class ModelUpdater {
         DrawScopeDefaults.drawText(scope, measured, topLeft, mask);
     }
 
-    /** (hG) update(vm, section): a section's "title" in the screen-title style (DeferredCall case 2). */
+    /** update(vm, section): a section's "title" in the screen-title style (DeferredCall case 2). */
     public static void update(PracticeViewModel vm, org.json.JSONObject section, Composer composer, int changed) {
         ComposeBridge.screenTitle(section.optString("title"), null, composer, 0);
     }

@@ -30,17 +30,17 @@ public final class ModifierUtils {
         return padding(modifier, start, top, end, bottom, mask);
     }
 
-    /** (hF) padding(horizontal, vertical) = paddingHorizontal(h, v, 0, modifier). */
+    /** padding(horizontal, vertical) = paddingHorizontal(h, v, 0, modifier). */
     public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
         return paddingHorizontal(horizontal, vertical, 0, modifier);
     }
 
-    /** (hF) symmetricPadding(horizontal, vertical, mask, modifier) = paddingHorizontal. */
+    /** symmetricPadding(horizontal, vertical, mask, modifier) = paddingHorizontal. */
     public static Modifier symmetricPadding(float horizontal, float vertical, int mask, Modifier modifier) {
         return paddingHorizontal(horizontal, vertical, mask, modifier);
     }
 
-    /** (hF) paddingEach(m, start, top, end, bottom, mask) = padding (mask: defaulted sides 0). */
+    /** paddingEach(m, start, top, end, bottom, mask) = padding (mask: defaulted sides 0). */
     public static Modifier paddingEach(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return padding(modifier, start, top, end, bottom, mask);
     }

@@ -25,7 +25,7 @@ class Notifier(@JvmField val context: Context, @JvmField val userId: Int) {
         posted.remove(id)
     }
 
-    /** (hG) A post without text: clears id's reply (as remove). */
+    /** A post without text: clears id's reply (as remove). */
     fun post(id: String) {
         remove(id)
     }
@@ -37,7 +37,7 @@ class Notifier(@JvmField val context: Context, @JvmField val userId: Int) {
             notifier.posted[id] = text
         }
 
-        /** (hG) = post(notifier, id, text, silent). */
+        /** = post(notifier, id, text, silent). */
         @JvmStatic
         fun postWithDetail(notifier: Notifier, id: String, text: String, silent: Boolean) = post(notifier, id, text, silent)
     }

@@ -11,12 +11,12 @@ public final class NumberParser {
         return StringsKt.replace(text, oldValue, newValue, false);
     }
 
-    /** (hA) replaceAll(s, old, new) = s.replace(old, new) (every occurrence, case-sensitive). */
+    /** replaceAll(s, old, new) = s.replace(old, new) (every occurrence, case-sensitive). */
     public static String replaceAll(String text, String oldValue, String newValue) {
         return text.replace(oldValue, newValue);
     }
 
-    /** (hA) startsWithAt(s, prefix, index, ignoreCase) = StringsKt.startsWith(s, prefix, index, ignoreCase). */
+    /** startsWithAt(s, prefix, index, ignoreCase) = StringsKt.startsWith(s, prefix, index, ignoreCase). */
     public static boolean startsWithAt(String text, String prefix, int index, boolean ignoreCase) {
         return StringsKt.startsWith(text, prefix, index, ignoreCase);
     }

@@ -14,16 +14,16 @@ class PathRef(@JvmField val androidPath: android.graphics.Path) : Path by androi
 
     @JvmField val path: android.graphics.Path = androidPath
 
-    /** (hD) A matrix kept for reuse when the path is transformed in place (AnimationAction kind 15). */
+    /** A matrix kept for reuse when the path is transformed in place (AnimationAction kind 15). */
     @JvmField var matrix: android.graphics.Matrix? = null
 
-    /** (hD) A rectangle kept for reuse by arcs (Spring.drawArcSegment). */
+    /** A rectangle kept for reuse by arcs (Spring.drawArcSegment). */
     @JvmField var arcRect: RectF? = null
 
     /** This path as Compose draws it. */
     val composePath: Path get() = this
 
-    /** (hA) quadTo = quadraticTo (the wave path of the practice card). */
+    /** quadTo = quadraticTo (the wave path of the practice card). */
     fun quadTo(x1: Float, y1: Float, x2: Float, y2: Float) = quadraticTo(x1, y1, x2, y2)
 }
 

@@ -12,7 +12,7 @@ public final class PhotoViews {
         return Borders.border(modifier, width, color, shape);
     }
 
-    /** (hH) The prompt's photo strip: photos (JSON) or the empty list, count slots, a title (ChatScreenViews.photoStrip). */
+    /** The prompt's photo strip: photos (JSON) or the empty list, count slots, a title (ChatScreenViews.photoStrip). */
     public static void photoStrip(java.util.List empty, java.util.List photos, int count, String title, Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         ChatScreenViews.photoStrip(photos, count, title, modifier, composer, 0);
     }

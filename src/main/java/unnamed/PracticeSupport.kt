@@ -26,7 +26,7 @@ enum class TaskState(@JvmField val section: Int) {
     /** The daily plan and the materials list are tabs of their own; the others open over them. */
     fun isPrimaryTab(): Boolean = this == DAILY || this == SUBMISSIONS
 
-    /** (logic2) a section is shown (not loading). */
+    /** a section is shown (not loading). */
     fun isActive(): Boolean = this != LOADING
 }
 
@@ -193,7 +193,7 @@ class RetryScheduler(
 
     companion object {
         /**
-         * (hC) Java form (SwitchTask3 kind 10, mask 12: the last two arguments defaulted): a retry
+         * Java form (SwitchTask3 kind 10, mask 12: the last two arguments defaulted): a retry
          * asked for [key] sends the queued requests now.
          */
         @JvmStatic

@@ -795,11 +795,11 @@ class PracticeViewModel @JvmOverloads constructor(
 
     fun getPracticeData(): PracticeSession? = practiceData.value
 
-    /** (hC) The speaking projects ("conversations" in the Java screens) = sessionController. */
+    /** The speaking projects ("conversations" in the Java screens) = sessionController. */
     @JvmField val conversations: ChatViewModel = sessionController
 
     /**
-     * (hH) The chat screen's reads (ChatPromptsKt.ChatScreen): the chat = sessionController, the entry cards' pictures,
+     * The chat screen's reads (ChatPromptsKt.ChatScreen): the chat = sessionController, the entry cards' pictures,
      * the chat page (resetCount, bumped by resetState), the speech settings, the stage, the input's speech and recorder.
      */
     @JvmField val chatViewModel: ChatViewModel = sessionController
@@ -813,7 +813,7 @@ class PracticeViewModel @JvmOverloads constructor(
 
     fun createRecorder(onMessage: (Any?) -> Any?, origin: InputOrigin): Recorder = Recorder(connectionController, onMessage, origin)
 
-    /** (hC) Closes the completion dialog when one is shown; otherwise reloads today's plan. */
+    /** Closes the completion dialog when one is shown; otherwise reloads today's plan. */
     fun dismissOrRefresh() {
         if (practiceData.value != null) {
             practiceData.value = null
@@ -823,10 +823,10 @@ class PracticeViewModel @JvmOverloads constructor(
         }
     }
 
-    /** (hC) The session a review opens with (ActionCallable kind 19). */
+    /** The session a review opens with (ActionCallable kind 19). */
     @JvmField var pendingSession: PendingSession? = null
 
-    /** (hC) Entries the user saved (ActionCallable kinds 20, 21). */
+    /** Entries the user saved (ActionCallable kinds 20, 21). */
     @JvmField val savedEntries = mutableStateOf(emptySet<String>())
 
     fun getCurrentTask(): JSONObject? = currentTask.value
@@ -893,7 +893,7 @@ class PracticeViewModel @JvmOverloads constructor(
         return session
     }
 
-    /** (hF) Notes exist for a sentence: the count its session reported (valueCache), else the item's note_count. */
+    /** Notes exist for a sentence: the count its session reported (valueCache), else the item's note_count. */
     fun hasCachedContent(sentenceId: Int, noteCount: Int): Boolean = (valueCache[sentenceId] ?: noteCount) > 0
 
     fun showSentenceDetail(id: Int) {
@@ -972,7 +972,7 @@ class PracticeViewModel @JvmOverloads constructor(
         connectionController.voiceControl.api = repository
     }
 
-    // ---- (logic2) members the Java screens read (fields) and call ----
+    // ---- members the Java screens read (fields) and call ----
 
     /** The profile tab's state (avatar, calendar, notices). */
     @JvmField val counter = ProfilePageModel(application, repository, connectionController, viewModelScope)
@@ -982,7 +982,7 @@ class PracticeViewModel @JvmOverloads constructor(
     @JvmField val api: ApiSession = repository
     @JvmField val updateManager: UpdateManager = localStore
 
-    /** (hB) Java names of ScreenContentLambda: the API session, the tab shown, the speaking screen's entry. */
+    /** Java names of ScreenContentLambda: the API session, the tab shown, the speaking screen's entry. */
     @JvmField val session: ApiSession = repository
     fun currentTab(): TaskState = practiceState.value
     @JvmField val speakingState = SpeakingEntry()
@@ -1000,7 +1000,7 @@ class PracticeViewModel @JvmOverloads constructor(
     fun canStartNew(): Boolean = currentTask.value == null && currentSentence.value == null
 
     companion object {
-        /** (logic2) NoteActionHandler kind 7: opens the material of this id. */
+        /** NoteActionHandler kind 7: opens the material of this id. */
         @JvmStatic
         fun changeItem(viewModel: PracticeViewModel, id: Int) = viewModel.openSubmission(id)
     }

@@ -42,23 +42,23 @@ class PracticeViewModel2(
 
     val errorMessage = createMutableState<String?>(null)
 
-    /** (hC) The materials the filter sheet offers under "指定素材" (the user's materials, JSONObject rows with id, title; retry loads them). */
+    /** The materials the filter sheet offers under "指定素材" (the user's materials, JSONObject rows with id, title; retry loads them). */
     @JvmField val materials = sentenceList
 
-    /** (hC) The sheet's material-list states as ComposeLambda kind 5 reads them: a reload in flight, its error, no materials. */
+    /** The sheet's material-list states as ComposeLambda kind 5 reads them: a reload in flight, its error, no materials. */
     @JvmField val loading = ObservableValue { busy.value }
 
     @JvmField val error = ObservableValue { errorMessage.value }
 
     @JvmField val empty = ObservableValue { (materials.value as List<*>).isEmpty() }
 
-    /** (hC) "id:name" keys of the picked items (ActionCallable kind 12). */
+    /** "id:name" keys of the picked items (ActionCallable kind 12). */
     @JvmField val selectedKeys = createMutableState(emptySet<String>())
 
-    /** (hC) The material filter applied ("默认" gives an empty MaterialSelection). */
+    /** The material filter applied ("默认" gives an empty MaterialSelection). */
     @JvmField val materialSelection = createMutableState(MaterialSelection())
 
-    /** (hC) True while the user is asked to pick a material ("指定素材"). */
+    /** True while the user is asked to pick a material ("指定素材"). */
     @JvmField val choosingMaterial = createMutableState(false)
 
     fun applySelection(selection: MaterialSelection) {
@@ -241,7 +241,7 @@ class PracticeViewModel2(
         busy.value = value
     }
 
-    /** (logic2) a note event of a sentence (NoteActionHandler kind 12, constructed nowhere): the library keeps no note state. */
+    /** a note event of a sentence (NoteActionHandler kind 12, constructed nowhere): the library keeps no note state. */
     fun record(payload: NoteEventPayload) {
     }
 }

@@ -228,7 +228,7 @@ class Prefs(val kind: Int)
         val TOP_START = Bias2(-1f, -1f)
         val TOP_CENTER = Bias2(0f, -1f)
         val BIAS_TOP = CompositionKey(-1f)
-        /** (hA) Alignment.Top for Java (Prefs.TOP). */
+        /** Alignment.Top for Java (Prefs.TOP). */
         @JvmField
         val TOP = CompositionKey(-1f)
         val WINDOW_BOUNDS = Prefs(3)

@@ -16,7 +16,7 @@ class ProgressAnimator(val scope: AnimationScope) {
     val listener = ScrollFlingConnection(this)
     val updateListener = AudioBuffer(4, this)
 
-    /** (logic2) the current displacement (progressState) and whether there is content to pull. */
+    /** the current displacement (progressState) and whether there is content to pull. */
     val velocity: Float get() = progressState.value
     @JvmField var itemCount: Int = 0
 

@@ -16,7 +16,7 @@ public final class Resources {
         return ResourceHelpers.hairline(composer);
     }
 
-    /** (hF) painter(id, composer, changed) = painterResource. */
+    /** painter(id, composer, changed) = painterResource. */
     public static Painter painter(int id, Composer composer, int changed) {
         return painterResource(id, composer, changed);
     }

@@ -24,12 +24,12 @@ public final class ResultUtils {
         ProfileViews.avatarImage(url, CommonComposables.clip(modifier, shape), null, composer, 0, 4);
     }
 
-    /** (hF) failure(e): the failed outcome of a runCatching (a ResultFailure holding e). */
+    /** failure(e): the failed outcome of a runCatching (a ResultFailure holding e). */
     public static Object failure(Throwable exception) {
         return new ResultFailure(exception);
     }
 
-    /** (hF) mutableStateOf(value) with the structural policy. */
+    /** mutableStateOf(value) with the structural policy. */
     public static androidx.compose.runtime.MutableState mutableStateOf(Object value) {
         return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }

@@ -19,7 +19,7 @@ public final class RetryAction implements Callback0, Lambda0 {
                 ((PracticeViewModel2) this.target).retry();
                 return Unit.INSTANCE;
             case 9:
-                // (hH) The chat screen's failed start: sent again (the kept draft is reused).
+                // The chat screen's failed start: sent again (the kept draft is reused).
                 ((PracticeViewModel) this.target).sessionController.handleInput("");
                 return Unit.INSTANCE;
             default:

@@ -17,7 +17,7 @@ public final class RowPolicies {
         return Layouts.rowMeasurePolicy(horizontal, vertical, composer, changed);
     }
 
-    /** (hA) rowMeasurePolicy = measurePolicy. */
+    /** rowMeasurePolicy = measurePolicy. */
     public static PolicyRef rowMeasurePolicy(Arrangement.Horizontal horizontal, Alignment.Vertical vertical, Composer composer, int changed) {
         return measurePolicy(horizontal, vertical, composer, changed);
     }

@@ -152,7 +152,7 @@ object p90 {
     @JvmStatic
     fun h(constraints: Long): Int = constraints.toInt()
 
-    /** (hA) Constraints.copy of packed constraints; mask bits 0..3 keep minWidth, maxWidth, minHeight, maxHeight. */
+    /** Constraints.copy of packed constraints; mask bits 0..3 keep minWidth, maxWidth, minHeight, maxHeight. */
     @JvmStatic
     fun a(constraints: Long, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Long {
         val c = ConstraintsOps.unpack(constraints)

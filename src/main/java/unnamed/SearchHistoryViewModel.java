@@ -286,7 +286,7 @@ public final class SearchHistoryViewModel {
         return result;
     }
 
-    // ---- (logic2) the names PracticeViewModel.kt and HistoryPageLoader use ----
+    // ---- the names PracticeViewModel.kt and HistoryPageLoader use ----
 
     public final ApiSession session;
     /** = resultsByKey */
@@ -365,12 +365,12 @@ public final class SearchHistoryViewModel {
         return new TabState(null, entry != null && entry.hasMore, loading || (entry != null && entry.loadingMore));
     }
 
-    /** (hF) the loaded history of the selected function (SentenceCardsKt.SentenceGroup's header). */
+    /** the loaded history of the selected function (SentenceCardsKt.SentenceGroup's header). */
     public final HistoryCacheEntry getHeader() {
         return currentResult();
     }
 
-    /** (hF) the selected function key (the group key of SentenceCardsKt.SentenceGroup). */
+    /** the selected function key (the group key of SentenceCardsKt.SentenceGroup). */
     public final String getKey() {
         return getSelectedKey();
     }

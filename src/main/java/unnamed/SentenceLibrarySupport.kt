@@ -77,7 +77,7 @@ data class SentencePageState(
 class ResultFetchCoroutine(private val session: ApiService) {
     suspend fun fetch(path: String): JSONObject = session.request(path)
 
-    /** (logic2) the history view model's form: a GET run on behalf of a list kind (the other arguments are unused). */
+    /** the history view model's form: a GET run on behalf of a list kind (the other arguments are unused). */
     constructor(session: ApiService, completion: Any?, kind: Int) : this(session)
 }
 

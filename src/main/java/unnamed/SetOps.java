@@ -1619,7 +1619,7 @@ public abstract class SetOps {
         return result;
     }
 
-    /** (hA) window insets paddings: status bars (top) and navigation bars (bottom). */
+    /** window insets paddings: status bars (top) and navigation bars (bottom). */
     public static final InsetsSpec TOP_INSETS = new InsetsSpec(0);
     public static final InsetsSpec BOTTOM_INSETS = new InsetsSpec(1);
 
@@ -1627,7 +1627,7 @@ public abstract class SetOps {
         return insets.apply(modifier);
     }
 
-    /** (hA) BoxWithConstraints(modifier, alignment) with a composable content (scope, composer, changed). */
+    /** BoxWithConstraints(modifier, alignment) with a composable content (scope, composer, changed). */
     public static final void CenteredContainer(Modifier modifier, Alignment alignment, Object content, Composer composer, int changed, int mask) {
         PracticeUi.centeredContainer(modifier, alignment, content, composer, changed, mask);
     }

@@ -131,22 +131,22 @@ object CollectionOps {
         return changed
     }
 
-    /** (logic2) toMutableList / plus as ArrayLists (SearchHistoryViewModel). */
+    /** toMutableList / plus as ArrayLists (SearchHistoryViewModel). */
     @JvmStatic
     fun toMutableList(items: Iterable<*>): java.util.ArrayList<Any?> = java.util.ArrayList(items.toList())
 
     @JvmStatic
     fun plus(first: Iterable<*>, second: Iterable<*>): java.util.ArrayList<Any?> = java.util.ArrayList(first.toList() + second.toList())
 
-    /** (hA) toList(items) (PropertyActionFunction's default kind). */
+    /** toList(items) (PropertyActionFunction's default kind). */
     @JvmStatic
     fun toList(items: Iterable<*>): List<Any?> = items.toList()
 
-    /** (hF) toSet(items): an insertion-ordered set (ConversationMerger). */
+    /** toSet(items): an insertion-ordered set (ConversationMerger). */
     @JvmStatic
     fun toSet(items: Iterable<*>): Set<Any?> = items.toSet()
 
-    /** (hF) the last element, or null for an empty list (ConversationMerger). */
+    /** the last element, or null for an empty list (ConversationMerger). */
     @JvmStatic
     fun lastOrNull(list: List<*>): Any? = list.lastOrNull()
 }
@@ -793,7 +793,7 @@ object ColorSpaceTable {
 
 /** A bitmap as an image. */
 class BitmapHolder(@JvmField val bitmap: Bitmap) {
-    /** (hB) The image config: 0 argb8888, 1 alpha8, 2 rgb565, 3 f16, 4 hardware. */
+    /** The image config: 0 argb8888, 1 alpha8, 2 rgb565, 3 f16, 4 hardware. */
     fun getConfig(): Int = when (bitmap.config) {
         Bitmap.Config.ALPHA_8 -> 1
         Bitmap.Config.RGB_565 -> 2
@@ -850,7 +850,7 @@ object Dimens {
     /** Space between the avatar page's blocks. */
     @JvmField val spacing = 0f
 
-    // (hA) practice card dimensions (dp, chosen).
+    // practice card dimensions (dp, chosen).
     @JvmField val LINE_GAP = 4f
     @JvmField val ROW_GAP = 8f
     @JvmField val TITLE_SIZE = 24f
@@ -966,7 +966,7 @@ object Clickables {
         modifier, source, indication, enabled, label, if (role == null) null else ClickRole(role.value), onClick as Function0<Any?>, mask,
     )
 
-    /** (hF) selectable(selected, source, indication, enabled, role, onClick); a null enabled is true, the role is left out. */
+    /** selectable(selected, source, indication, enabled, role, onClick); a null enabled is true, the role is left out. */
     @JvmStatic
     fun selectable(
         modifier: Modifier, source: androidx.compose.foundation.interaction.MutableInteractionSource?, indication: androidx.compose.foundation.Indication?,

@@ -17,6 +17,6 @@ public final class Shapes {
     /** Same as RECTANGLE. */
     public static final androidx.compose.ui.graphics.Shape rectangle = RECTANGLE;
 
-    /** (hF) the plain rectangle a background is drawn in before clipping. */
+    /** the plain rectangle a background is drawn in before clipping. */
     public static final androidx.compose.ui.graphics.Shape base = RECTANGLE;
 }

@@ -1454,5 +1454,5 @@ fun itemKey(type: String, item: JSONObject): String {
     return sentenceId.toString()
 }
 
-/** (logic2) the identity of a history item within the list of [functionName] (= historyItemKey; SearchHistoryViewModel). */
+/** the identity of a history item within the list of [functionName] (= historyItemKey; SearchHistoryViewModel). */
 fun buildCacheKey(functionName: String, item: org.json.JSONObject): String = historyItemKey(functionName, item)

@@ -85,7 +85,7 @@ public final class SizeModifiers {
         return k83.h(min, max, mask, modifier);
     }
 
-    /** (hF) heightAtLeast(min, max, mask, modifier) = heightIn. */
+    /** heightAtLeast(min, max, mask, modifier) = heightIn. */
     public static Modifier heightAtLeast(float min, float max, int mask, Modifier modifier) {
         return heightIn(min, max, mask, modifier);
     }

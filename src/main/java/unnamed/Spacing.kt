@@ -24,7 +24,7 @@ class Spacing(arrangement: Arrangement.HorizontalOrVertical) : Arrangement.Horiz
         @JvmField val ITEM_GAP = 8f
         @JvmField val ITEM_VERTICAL = 10f
         @JvmField val BADGE_END = 8f
-        /** (hF) corner radius of the filter chips (chosen). */
+        /** corner radius of the filter chips (chosen). */
         @JvmField val cornerRadius = 18f
     }
 }

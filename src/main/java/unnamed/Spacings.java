@@ -8,7 +8,7 @@ public final class Spacings {
     private Spacings() {
     }
 
-    /** (hA) practice card spacings (dp, chosen). */
+    /** practice card spacings (dp, chosen). */
     public static final float SMALL = 8;
     public static final float MEDIUM = 12;
     public static final float LARGE = 20;

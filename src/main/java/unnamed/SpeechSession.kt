@@ -292,7 +292,7 @@ class SpeechSession {
         onTranscript?.invoke(text)
     }
 
-    /** (hE) Drops the session: marks it stopped, closes the recognition socket and forgets unsent audio. */
+    /** Drops the session: marks it stopped, closes the recognition socket and forgets unsent audio. */
     fun cancel() {
         stopped = true
         capturing = false

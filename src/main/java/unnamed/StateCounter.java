@@ -24,7 +24,7 @@ public final class StateCounter {
         publish(message, visible);
     }
 
-    /** (hG) = publish. */
+    /** = publish. */
     public final void show(String message, boolean visible) {
         publish(message, visible);
     }

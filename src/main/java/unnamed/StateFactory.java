@@ -17,7 +17,7 @@ public final class StateFactory {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 
-    /** (hH) Modifier.nestedScroll(connection, dispatcher). */
+    /** Modifier.nestedScroll(connection, dispatcher). */
     public static androidx.compose.ui.Modifier nestedScroll(androidx.compose.ui.Modifier modifier, androidx.compose.ui.input.nestedscroll.NestedScrollConnection connection, androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher dispatcher) {
         return androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(modifier, connection, dispatcher);
     }

@@ -17,7 +17,7 @@ public final class StateSetter implements Lambda1 {
         this.state = mutableState2;
     }
 
-    /** (hH) A setter without a callback (kinds 26, 27). */
+    /** A setter without a callback (kinds 26, 27). */
     public StateSetter(MutableState mutableState2, int kind) {
         this(null, mutableState2, kind);
     }
@@ -39,7 +39,7 @@ public final class StateSetter implements Lambda1 {
         switch (this.kind) {
             case 26:
             case 27: {
-                // (hH) The chat screen's input text (26) and sheet flag (27): the new value is written as is.
+                // The chat screen's input text (26) and sheet flag (27): the new value is written as is.
                 mutableState2.setValue(object);
                 break;
             }

@@ -40,7 +40,7 @@ public final class StringUtils2 {
     }
 
     /** a + b + c. */
-    /** (hC) a + b. */
+    /** a + b. */
     public static String concat(String a, String b) {
         return a + b;
     }
@@ -76,13 +76,13 @@ public final class StringUtils2 {
         DrawFacade.restore(context, size);
     }
 
-    /** (hF) updateCompositeKeyHash = setKeyHash (sa3.v). */
+    /** updateCompositeKeyHash = setKeyHash (sa3.v). */
     public static void updateCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setKeyHash,
             androidx.compose.runtime.Composer composer2, kotlin.jvm.functions.Function1 block) {
         sa3.v(hash, composer, setKeyHash, composer2, block);
     }
 
-    /** (hF) a + b + c. */
+    /** a + b + c. */
     public static String concat(String a, String b, String c) {
         return a + b + c;
     }

@@ -8,7 +8,7 @@ public abstract class StyleHolder {
 
     public static final f50 PRIMARY_CONTENT;
     public static final f50 NOTE_EDITOR_CONTENT;
-    /** (hC) The loading row of a list (the loading indicator, ContentLambda3 variant 0). */
+    /** The loading row of a list (the loading indicator, ContentLambda3 variant 0). */
     public static final f50 loadingItem = new f50(ContentLambda3.LoadingIndicator, false, -1090148211);
 
     static {

@@ -775,7 +775,7 @@ class SubmissionRepository(
         return id?.let { idRemaps[it] ?: it }
     }
 
-    /** (logic2) the id a local card got on the server, or null when it has none (NoteActionHandler kind 8). */
+    /** the id a local card got on the server, or null when it has none (NoteActionHandler kind 8). */
     fun lookup(id: Int?): Int? = id?.let { idRemaps[it] }
 
     fun isDeleted(id: Int): Boolean {

@@ -22,7 +22,7 @@ public final class Surface2 {
         BoxLayout.box(modifier, composer, changed);
     }
 
-    /** (hA) box(m) = Box(m). */
+    /** box(m) = Box(m). */
     public static void box(Modifier modifier, Composer composer, int changed) {
         androidx.compose.foundation.layout.BoxKt.Box(modifier, composer, changed);
     }

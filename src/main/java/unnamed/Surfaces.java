@@ -15,13 +15,13 @@ public final class Surfaces {
         SurfaceKt.surface(modifier, contentAlignment, content, composer, changed, mask);
     }
 
-    /** (hA) A filled button (text, onClick, modifier, enabled; other arguments defaulted by mask). */
+    /** A filled button (text, onClick, modifier, enabled; other arguments defaulted by mask). */
     public static void PrimaryButton(String text, kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, boolean unused1,
             boolean unused2, Object unused3, Composer composer, int changed, int mask) {
         PracticeUi.primaryButton(text, onClick, modifier, enabled, composer, changed, mask);
     }
 
-    /** (hA) An icon button (onClick, modifier, enabled, icon: an ImageVector). */
+    /** An icon button (onClick, modifier, enabled, icon: an ImageVector). */
     public static void IconButton(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, Object icon, Composer composer,
             int changed, int mask) {
         PracticeUi.iconButton(onClick, modifier, enabled, icon, composer, changed, mask);

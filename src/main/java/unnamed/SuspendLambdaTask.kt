@@ -49,7 +49,7 @@ class SuspendLambdaTask(
                 snapshotFlow { loading.value }.first { !it }
                 settled.value = false
             }
-            // (hA) 24 (feedback, MutableState<Boolean> completed): the practice dialog's finish: after a short pause
+            // 24 (feedback, MutableState<Boolean> completed): the practice dialog's finish: after a short pause
             // the tick is felt and completed is set, which starts the particles.
             24 -> {
                 val completed = second as MutableState<Boolean>

@@ -20,7 +20,7 @@ public final class TextRenderer {
                 maxLines, minLines, onTextLayout, style, composer, changed, changed1, mask);
     }
 
-    /** (hF) text(...) = Texts.text with the style given as a TextStyleSpec or a TextStyle. */
+    /** text(...) = Texts.text with the style given as a TextStyleSpec or a TextStyle. */
     public static void text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily,
             long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
             Function1 onTextLayout, Object style, Composer composer, int changed, int changed1, int mask) {

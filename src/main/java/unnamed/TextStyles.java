@@ -43,13 +43,13 @@ public final class TextStyles {
     /** The default font family (ScreenContentLambda). */
     public static final FontFamily DEFAULT_FAMILY = FontFamily.Companion.getDefault();
 
-    /** (hA) TextStyle from packed values (colour, TextUnits; 0 = unspecified), weight, family, platform and line height styles. */
+    /** TextStyle from packed values (colour, TextUnits; 0 = unspecified), weight, family, platform and line height styles. */
     public static TextStyle create(long color, long fontSize, FontWeight weight, FontFamily family, long letterSpacing, Object unused,
             int unusedInt, long lineHeight, TextMeasureHolder platform, ShadowStyle lineHeightStyle, int mask) {
         return TextBuild.create(color, fontSize, weight, family, letterSpacing, unused, unusedInt, lineHeight, platform, lineHeightStyle, mask);
     }
 
-    /** (hA) style.copy with the packed values that are set (0 = keep). */
+    /** style.copy with the packed values that are set (0 = keep). */
     public static TextStyle copy(TextStyle style, long color, long fontSize, FontWeight weight, FontFamily family, long letterSpacing,
             Object unused, long lineHeight, Object unused2, Object unused3, int mask) {
         return TextBuild.copy(style, color, fontSize, weight, family, letterSpacing, unused, lineHeight, unused2, unused3, mask);

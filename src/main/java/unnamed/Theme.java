@@ -14,10 +14,10 @@ public final class Theme {
     public static final long ACCENT = Colors.accent;
     public static final long TEXT_MUTED = Colors.textSecondary;
 
-    /** (hA) strong and dim text colours of the practice card. */
+    /** strong and dim text colours of the practice card. */
     public static final long TEXT_STRONG = Colors.textPrimary;
     public static final long TEXT_DIM = Colors.textSecondary;
-    /** (hA) colours of the celebration particles (chosen). */
+    /** colours of the celebration particles (chosen). */
     public static final java.util.List<Color2> PALETTE = java.util.Arrays.asList(new Color2(Colors.accent), new Color2(Colors.danger),
             new Color2(ColorUtils.fromArgb(0xFFFFC53DL)), new Color2(ColorUtils.fromArgb(0xFF34C759L)), new Color2(ColorUtils.fromArgb(0xFFAF52DEL)));
 

@@ -36,7 +36,7 @@ public final class TransitionSpecs {
         return fadeOut((FiniteAnimationSpec) spec, mask);
     }
 
-    /** (hA) enterWith(spec, offsetY) = slideInVertically; exitWith(spec, offsetY) = slideOutVertically. */
+    /** enterWith(spec, offsetY) = slideInVertically; exitWith(spec, offsetY) = slideOutVertically. */
     public static EnterTransition enterWith(FiniteAnimationSpec spec, kotlin.jvm.functions.Function1 offsetY) {
         return androidx.compose.animation.EnterExitTransitionKt.slideInVertically(spec, offsetY);
     }

@@ -53,7 +53,7 @@ internal object TtsPlayer {
         spokenText.value = text
     }
 
-    /** (hC) Java forms: stop = stopPlayback, currentKey/setCurrentKey = the spoken text, initialize = init. */
+    /** Java forms: stop = stopPlayback, currentKey/setCurrentKey = the spoken text, initialize = init. */
     @JvmStatic
     fun stop() = stopPlayback()
 

@@ -107,12 +107,12 @@ public final class UiHelpers {
         return new BitmapHolder(android.graphics.Bitmap.createBitmap(width, height, c));
     }
 
-    /** (hF) clip(modifier, shape) = Modifier.clip. */
+    /** clip(modifier, shape) = Modifier.clip. */
     public static Modifier clip(Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
         return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
     }
 
-    /** (hH) rememberSaveable(inputs, init) with the auto saver. */
+    /** rememberSaveable(inputs, init) with the auto saver. */
     public static Object rememberSaveable(Object[] inputs, Function0 init, Composer composer, int changed) {
         return androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(inputs, init, composer, changed & 0x70);
     }

@@ -30,7 +30,7 @@ object ArrayOps {
     @JvmStatic
     fun sizeOf(items: Iterable<*>): Int = collectionSize(items)
 
-    /** (hA) listOf(array) = the array as a list. */
+    /** listOf(array) = the array as a list. */
     @JvmStatic
     fun listOf(items: Array<*>): List<Any?> = items.toList()
 }

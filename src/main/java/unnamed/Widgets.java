@@ -27,12 +27,12 @@ public final class Widgets {
         AppViews.badge(text, modifier, composer, 0);
     }
 
-    /** (hF) indicator = switchIcon (the expand triangle). */
+    /** indicator = switchIcon (the expand triangle). */
     public static void indicator(Modifier modifier, long tint, boolean expanded, String description, Composer composer, int changed, int mask) {
         switchIcon(modifier, tint, expanded, description, composer, changed, mask);
     }
 
-    /** (hF) divider(modifier, thickness, color, composer, changed, mask) = Material3 HorizontalDivider with its defaults. */
+    /** divider(modifier, thickness, color, composer, changed, mask) = Material3 HorizontalDivider with its defaults. */
     public static void divider(Modifier modifier, long thickness, Object color, Composer composer, int changed, int mask) {
         ComposeBridge.horizontalDivider(modifier, composer, 0);
     }

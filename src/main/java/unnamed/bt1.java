@@ -51,7 +51,7 @@ public final class bt1 {
         });
     }
 
-    /** (hG) l(viewModel, title): the title in the screen-title style (the view model is not read). */
+    /** l(viewModel, title): the title in the screen-title style (the view model is not read). */
     public static void l(Object viewModel, String title, Composer composer, int changed) {
         ComposeBridge.screenTitle(title, null, composer, 0);
     }

@@ -4,7 +4,7 @@ package unnamed;
 public final class s10 {
     public static final long c = 0xFFFFFFFFL << 32;
 
-    /** (hC) Glow of newly highlighted text (yellow, chosen). */
+    /** Glow of newly highlighted text (yellow, chosen). */
     public static final long b = 0xFFFFFF00L << 32;
 
     private s10() {

@@ -53,7 +53,7 @@ public final class u64 {
         return androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier, (kotlin.jvm.functions.Function1) block);
     }
 
-    /** (hD) androidx.compose.runtime.SnapshotStateKt.derivedStateOf(calculation). */
+    /** androidx.compose.runtime.SnapshotStateKt.derivedStateOf(calculation). */
     public static <T> androidx.compose.runtime.State<T> A(kotlin.jvm.functions.Function0<? extends T> calculation) {
         return androidx.compose.runtime.SnapshotStateKt.derivedStateOf(calculation);
     }

@@ -7,14 +7,14 @@ package unnamed;
 public class zi1 {
     public SelectionType handleState = SelectionType.None;
     public androidx.compose.ui.layout.LayoutCoordinates layoutCoordinates;
-    /** (hC) Input session parts (StatefulLambda kind 3): the edit processor, the value-change and IME-action callbacks, the open session. */
+    /** Input session parts (StatefulLambda kind 3): the edit processor, the value-change and IME-action callbacks, the open session. */
     public g64 d;
     public qc0 v;
     public qc0 w;
     public bo3 e;
     public boolean focused;
 
-    /** (hC) Whether the field has focus (a session is started only then). */
+    /** Whether the field has focus (a session is started only then). */
     public boolean b() {
         return focused;
     }
