@@ -30,8 +30,8 @@ class ConversationSession(
     val idTask: ExpectedIdTask,
     val sessionAction: SessionAction,
     val pendingIdTask: ExpectedIdTask,
-    val stopAction: AttemptStateTask,
-    val userMessageState: AttemptStateTask,
+    val pendingReplyCheck: AttemptStateTask,
+    val finishRecordCleanup: AttemptStateTask,
     val replyContinuation: ReplyContinuation,
     val stopSwitch: SwitchTask3,
     val pauseSwitch: SwitchTask3,
@@ -273,7 +273,7 @@ class ConversationSession(
 
     fun hasUserMessage(): Boolean {
         if (!statusText.isBlank()) return true
-        if (stopAction.invoke() as Boolean) return true
+        if (pendingReplyCheck.invoke() as Boolean) return true
         val attempt = findAttempt()
         if (attempt != null) {
             val messages = jsonObjectList("messages", attempt)
