@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Click of a filter chip (SentenceCardsKt.ProgressCard): a chip that is not selected yet gives a
- * haptic tick through handler; then the chip's action runs. flag is the chip's indicator (its
- * options open from it), kept for equality.
+ * Click of a filter chip (SentenceCardsKt.ProgressCard): a chip that is not selected yet, or one
+ * with an indicator (flag: its options open from it), gives a haptic tick through handler; then
+ * the chip's action runs.
  */
 public final class ChipClickAction implements Action {
     public final boolean selected;
