@@ -110,16 +110,16 @@ class rj3(
     }
 }
 
-/** Material3 Switch(checked, onCheckedChange, modifier, enabled, colors). */
+/** Material3 Switch(checked, onCheckedChange, modifier, enabled = !disabled, colors). */
 object tj3 {
     @JvmStatic
-    fun a(checked: Boolean, onCheckedChange: kotlin.jvm.functions.Function1<Any?, Any?>?, modifier: Modifier?, enabled: Boolean, colors: rj3, composer: Composer, changed: Int) {
+    fun a(checked: Boolean, onCheckedChange: kotlin.jvm.functions.Function1<Any?, Any?>?, modifier: Modifier?, disabled: Boolean, colors: rj3, composer: Composer, changed: Int) {
         composer.runComposable {
             Switch(
                 checked = checked,
                 onCheckedChange = if (onCheckedChange == null) null else ({ onCheckedChange.invoke(it) }),
                 modifier = modifier ?: Modifier,
-                enabled = !enabled,
+                enabled = !disabled,
                 colors = colors.colors(),
             )
         }
