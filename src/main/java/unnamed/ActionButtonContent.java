@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind 0 emits a column with an action button and a label. Any other kind emits only a control
  * button bound to the view model.
@@ -59,7 +61,7 @@ public final class ActionButtonContent implements kz0 {
                 HashableValue b = TextStyleFactory.ofSize(12, null, null, composer, 3078, 6);
                 TextViews.label("接听", null, Colors.textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, b, composer, 6, 0, 131066);
                 composer.q(true);
-                return nv3.a;
+                return Unit.INSTANCE;
             }
             default: {
                 be boxScope2 = (be) obj;
@@ -80,7 +82,7 @@ public final class ActionButtonContent implements kz0 {
                 ClassTarget reflectAction = (ClassTarget) R2;
                 composer2.q(false);
                 EnglishPracticeComponents.controlButton((Action) reflectAction, composer2, 0);
-                return nv3.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.Pair;
 import kotlin.Triple;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
@@ -79,7 +80,7 @@ public final class ActionCallable implements Action {
     }
 
     /**
-     * Returns nv3.a unless the chosen case returns its own value. Any throwable leaves unchanged
+     * Returns Unit.INSTANCE unless the chosen case returns its own value. Any throwable leaves unchanged
      * rather than wrapped, including checked ones such as JSONException from getInt.
      */
     @Override
@@ -172,7 +173,7 @@ public final class ActionCallable implements Action {
                             break;
                         }
                         GrowableVector current = requests.vector;
-                        ((ViewRequest) current.removeAt(current.size - 1)).continuation.resume(nv3.a);
+                        ((ViewRequest) current.removeAt(current.size - 1)).continuation.resume(Unit.INSTANCE);
                     }
                     // Focus tracking ends once the focused bounds are fully visible. Null focused
                     // bounds keep it on.
@@ -476,14 +477,14 @@ public final class ActionCallable implements Action {
                             // With no browser found, the intent stays unrestricted and the system
                             // picks a handler.
                             Intent setPackage = target != null ? intent2.setPackage(target) : intent2;
-                            // A launch failure shows the retry message but still returns nv3.a, so
+                            // A launch failure shows the retry message but still returns Unit.INSTANCE, so
                             // the fallback after this block does not run as well.
                             try {
                                 context3.startActivity(setPackage);
                             } catch (Exception ex) {
                                 ProfileScreenKt.copyText(listIterator, "\u8bf7\u7a0d\u540e\u91cd\u8bd5");
                             }
-                            return nv3.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     ProfileScreenKt.copyText(listIterator, "\u8bf7\u7a0d\u540e\u91cd\u8bd5");
@@ -573,7 +574,7 @@ public final class ActionCallable implements Action {
                     break;
                 }
             }
-            return nv3.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }

@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 import androidx.compose.runtime.State;
@@ -39,13 +40,13 @@ public final class ActionDispatcher2 implements hz0 {
                 // sentence i.
                 submissionQuotaTask.url(Backend.url("https://api.notes.example") + "/sentences/" + i + "/notes/ai-organize/" + ((String) target));
                 submissionQuotaTask.header("Accept", "text/event-stream");
-                return nv3.a;
+                return Unit.INSTANCE;
             case 1:
                 PracticeViewModel practiceViewModel = (PracticeViewModel) target;
                 Integer num = (Integer) obj;
                 num.intValue();
                 practiceViewModel.valueCache.put(Integer.valueOf(i), num);
-                return nv3.a;
+                return Unit.INSTANCE;
             case 2:
                 SubmissionRepository submissionRepository = (SubmissionRepository) target;
                 JSONObject update = (JSONObject) obj;
@@ -78,13 +79,13 @@ public final class ActionDispatcher2 implements hz0 {
                         }
                     }
                 }
-                return nv3.a;
+                return Unit.INSTANCE;
             case 3:
                 Set set = (Set) target;
                 SemanticsPropertyReceiver calendarSemantics = (SemanticsPropertyReceiver) obj;
                 int size = set.size();
                 SemanticsPropertiesKt.setContentDescription(calendarSemantics, i + " 年练习日历，" + size + " 个练习日");
-                return nv3.a;
+                return Unit.INSTANCE;
             case 4:
                 Collection collection = (Collection) target;
                 // Inserts collection at position i and returns addAll's result. i must lie within
@@ -99,7 +100,7 @@ public final class ActionDispatcher2 implements hz0 {
                     stateText = "已展开";
                 }
                 SemanticsPropertiesKt.setStateDescription(sentenceSemantics, stateText);
-                return nv3.a;
+                return Unit.INSTANCE;
             default:
                 State selection = (State) target;
                 SemanticsPropertyReceiver itemSemantics = (SemanticsPropertyReceiver) obj;
@@ -107,7 +108,7 @@ public final class ActionDispatcher2 implements hz0 {
                 // An item is marked selected only when the selection equals i. A null selection
                 // marks nothing.
                 SemanticsPropertiesKt.setSelected(itemSemantics, selected != null && selected.intValue() == i);
-                return nv3.a;
+                return Unit.INSTANCE;
         }
     }
 

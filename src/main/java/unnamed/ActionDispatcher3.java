@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 import kotlin.Pair;
@@ -23,7 +24,7 @@ public final class ActionDispatcher3 implements Action {
 
     @Override
     public final Object invoke() {
-        Object unit = nv3.a;
+        Object unit = Unit.INSTANCE;
         TaskState job = TaskState.DAILY;
         JSONObject json = null;
         List<String> strings;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.Unit;
 
 public final class ActionFunction implements Action2 {
     public final int selector;
@@ -23,7 +24,7 @@ public final class ActionFunction implements Action2 {
                 ComposeContext composer = (ComposeContext) obj;
                 ((Integer) obj2).getClass();
                 ModelUpdater.update(this.text, composer, FlagUtils.bitsFor(7));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // Branch 1 builds a result from a conversation's scroll state instead of
                 // rendering.
@@ -64,28 +65,28 @@ public final class ActionFunction implements Action2 {
                 ComposeContext composer2 = (ComposeContext) obj;
                 ((Integer) obj2).getClass();
                 SharedMathUtils.drawLinkFooter(this.text, composer2, FlagUtils.bitsFor(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Branches 3 and 4 render the same date label.
             case 3:
                 ComposeContext composer3 = (ComposeContext) obj;
                 ((Integer) obj2).getClass();
                 SentenceCardsKt.DateHeader(this.text, composer3, FlagUtils.bitsFor(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 ComposeContext composer4 = (ComposeContext) obj;
                 ((Integer) obj2).getClass();
                 SentenceCardsKt.DateHeader(this.text, composer4, FlagUtils.bitsFor(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 ComposeContext composer5 = (ComposeContext) obj;
                 ((Integer) obj2).getClass();
                 ChatPromptsKt.EllipsizedText(this.text, composer5, FlagUtils.bitsFor(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ComposeContext composer6 = (ComposeContext) obj;
                 ((Integer) obj2).getClass();
                 DeferredCalls.renderText(this.text, composer6, FlagUtils.bitsFor(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One handler for five callbacks chosen by kind. Any kind other than 0 to 3 is treated as a focus
  * change.
@@ -24,7 +26,7 @@ public final class ActionHandler2 implements UnaryFunction {
                     if (layout != null) {
                         layout.coordinates = coordinates;
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -54,14 +56,14 @@ public final class ActionHandler2 implements UnaryFunction {
                     if (invalidator != null) {
                         invalidator.invalidate(scope, null);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     ImeActionEvent event = (ImeActionEvent) o;
                     // Kind 2 discards the action result; kind 3 below returns it.
                     this.owner.keyboardActions.runAction(event.code);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -72,7 +74,7 @@ public final class ActionHandler2 implements UnaryFunction {
                 {
                     Boolean focused = (Boolean) o;
                     this.owner.hasFocus.setValue(focused);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

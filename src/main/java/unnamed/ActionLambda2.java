@@ -34,12 +34,13 @@ import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One function class whose behaviour is chosen by kind. The types of first, second and p1 all
- * depend on kind. Most cases return nv3.a. Kinds 6, 7, 9, 14, 17 and 28 return a cleanup object
+ * depend on kind. Most cases return Unit.INSTANCE. Kinds 6, 7, 9, 14, 17 and 28 return a cleanup object
  * instead, and kind 26 returns a Boolean.
  */
 public final class ActionLambda2 implements hz0 {
@@ -63,7 +64,7 @@ public final class ActionLambda2 implements hz0 {
                 Object trackedScope = this.second;
                 // Each read is queued with the scope that made it, in arrival order.
                 stateObserver.pendingReads.add(new kotlin.Pair(p1, trackedScope));
-                return nv3.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Set set = (Set) this.second;
@@ -122,7 +123,7 @@ public final class ActionLambda2 implements hz0 {
                         }
                     }
                 }
-                return nv3.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ShiftNode shiftNode = (ShiftNode) this.first;
@@ -134,7 +135,7 @@ public final class ActionLambda2 implements hz0 {
                 } else {
                     placementContext.place(placeable, MergedDraw.roundToPx(placementContext, shiftNode.shiftX), MergedDraw.roundToPx(placementContext, shiftNode.shiftY), 0.0f);
                 }
-                return nv3.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ShiftByLambdaNode shiftByLambdaNode = (ShiftByLambdaNode) this.first;
@@ -149,7 +150,7 @@ public final class ActionLambda2 implements hz0 {
                 } else {
                     MergedDraw.placeWithLayer(placementContext2, placeable2, (int) (j2 >> 32), (int) (j2 & 4294967295L), false);
                 }
-                return nv3.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 dd animatable = (dd) this.first;
@@ -158,7 +159,7 @@ public final class ActionLambda2 implements hz0 {
                 float floatValue = ((Number) animatable.d()).floatValue();
                 // The layer gets the product of the two current values, so 0.5 and 0.8 give 0.4.
                 graphicsLayer.setAlpha(((Number) animatable2.d()).floatValue() * floatValue);
-                return nv3.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Counter counter = (Counter) this.first;
@@ -169,7 +170,7 @@ public final class ActionLambda2 implements hz0 {
                 if (counter.intValue() != 1 || ((Rect) mutableState2.getValue()) == null) {
                     mutableState2.setValue(LayoutCoordinatesKt.findRootCoordinates(popupPosition).localBoundingBoxOf(popupPosition, true));
                 }
-                return nv3.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 PlaybackViewModel playbackViewModel = (PlaybackViewModel) this.first;
@@ -202,7 +203,7 @@ public final class ActionLambda2 implements hz0 {
                 dd animatable3 = (dd) this.first;
                 Easing easingCurve = (Easing) this.second;
                 ((GraphicsLayerScope) p1).setAlpha(1 - easingCurve.transform(((Number) animatable3.d()).floatValue()));
-                return nv3.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 List list = (List) this.first;
@@ -222,7 +223,7 @@ public final class ActionLambda2 implements hz0 {
                 doubleHolder.setDouble(Math.min(0.05d, (longValue - sequenceState.element) / 1.0E9d) + h);
                 // Stored after accumulating, so the next frame measures from this one.
                 sequenceState.element = longValue;
-                return nv3.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 ShiftNode shiftModifierNode = (ShiftNode) this.first;
@@ -233,7 +234,7 @@ public final class ActionLambda2 implements hz0 {
                 } else {
                     placementContext3.place(placeable3, MergedDraw.roundToPx(placementContext3, shiftModifierNode.shiftX), MergedDraw.roundToPx(placementContext3, shiftModifierNode.shiftY), 0.0f);
                 }
-                return nv3.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 jz0 callback = (jz0) this.first;
@@ -241,7 +242,7 @@ public final class ActionLambda2 implements hz0 {
                 WrappedValue wrappedValue = (WrappedValue) p1;
                 // Forwards the unwrapped value together with the current layout bounds.
                 callback.f(wrappedValue.value, LayoutCoordinatesKt.boundsInRoot(layoutScope2));
-                return nv3.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 MutableState valueHolder = (MutableState) this.first;
@@ -253,7 +254,7 @@ public final class ActionLambda2 implements hz0 {
                 placeAllAction.g(placementContext4);
                 placementContext4.inPlacement = false;
                 valueHolder.getValue();
-                return nv3.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 LifecycleOwner valueProvider2 = (LifecycleOwner) this.first;
@@ -275,7 +276,7 @@ public final class ActionLambda2 implements hz0 {
                 } else {
                     chatSessionRepository.getSummary().appendText(str);
                 }
-                return nv3.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 ChatSessionRepository deferredActionRunner = (ChatSessionRepository) this.first;
@@ -287,7 +288,7 @@ public final class ActionLambda2 implements hz0 {
                 String uuid = UUID.randomUUID().toString();
                 mutableState23.setValue(uuid);
                 deferredActionRunner.submitTurn(new TurnDraft("帮我把前面的知识点整理成笔记。", uuid, str2));
-                return nv3.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 PracticeViewModel practiceViewModel = (PracticeViewModel) this.first;
@@ -310,7 +311,7 @@ public final class ActionLambda2 implements hz0 {
                 }
                 // Reset on every call, whether or not the year changed.
                 mutableState24.setValue(Boolean.FALSE);
-                return nv3.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 ImageLoaderState imageLoaderState2 = (ImageLoaderState) this.first;
@@ -353,7 +354,7 @@ public final class ActionLambda2 implements hz0 {
                 // The radius is inset by half the D(1) stroke width, so the ring stays inside the
                 // drawn width.
                 MergedDraw.drawCircle(drawScope, Color2.ringColor, Float.intBitsToFloat((int) (DrawScopeSupportKt.size(drawScope) >> 32)) / half - DrawFacade.toPx(drawScope, 0.5f), 0L, DrawScopeSupportKt.StrokeStyle(DrawFacade.toPx(drawScope, 1), 0.0f, 0, 0, 30), 108);
-                return nv3.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 Disposable3 disposable3 = (Disposable3) this.first;
@@ -363,7 +364,7 @@ public final class ActionLambda2 implements hz0 {
                 if (scopes != null) {
                     scopes.add(p1);
                 }
-                return nv3.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 LdRecomposerCore shutdownCoordinator = (LdRecomposerCore) this.first;
@@ -392,7 +393,7 @@ public final class ActionLambda2 implements hz0 {
                     // Every path ends in ShutDown.
                     pendingStore.setValue(runState);
                 }
-                return nv3.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 ChatController chatController = (ChatController) this.first;
@@ -404,7 +405,7 @@ public final class ActionLambda2 implements hz0 {
                 if (!ComposeHelpers.safeEquals(textFieldValue.getText(), chatController.currentText())) {
                     chatController.inputState.update(textFieldValue.getText());
                 }
-                return nv3.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 IntrinsicsHolder intrinsicsHolder = (IntrinsicsHolder) this.first;
@@ -412,7 +413,7 @@ public final class ActionLambda2 implements hz0 {
                 WindowInsets intrinsicSizer2 = (WindowInsets) p1;
                 WindowInsets clampedSubtractIntrinsics = WindowInsetsKt.exclude(intrinsicSizer, intrinsicSizer2);
                 intrinsicsHolder.state.setValue(clampedSubtractIntrinsics);
-                return nv3.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 ScrollDeltaSink scrollState = (ScrollDeltaSink) this.first;
@@ -428,7 +429,7 @@ public final class ActionLambda2 implements hz0 {
                     j3 = MergedDraw.offsetCopy(j3, 0.0f, 1);
                 }
                 scrollState.a(1, MergedDraw.offsetTimes(f, j3));
-                return nv3.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 BitmapDrawSpec bitmapDrawSpec = (BitmapDrawSpec) this.first;
@@ -436,7 +437,7 @@ public final class ActionLambda2 implements hz0 {
                 android.graphics.Canvas androidCanvas = AndroidCanvas_androidKt.getNativeCanvas(((DrawScope) p1).getDrawContext().getCanvas());
                 // A null source rect draws the whole bitmap scaled into destRect.
                 androidCanvas.drawBitmap(bitmapDrawSpec.bitmap, null, bitmapDrawSpec.destRect, paint);
-                return nv3.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 String str = (String) this.first;
@@ -458,7 +459,7 @@ public final class ActionLambda2 implements hz0 {
                 if (booleanValue) {
                     audioPlayerController.reset();
                 }
-                return nv3.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 Lifecycle commonUtils = (Lifecycle) this.first;
@@ -484,7 +485,7 @@ public final class ActionLambda2 implements hz0 {
                 ArrayUtils.fill(yTracker.samples, null);
                 yTracker.index = 0;
                 dragVelocityTracker.lastTime = 0L;
-                return nv3.a;
+                return Unit.INSTANCE;
             }
         }
     }

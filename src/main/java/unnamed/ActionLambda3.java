@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Two shapes share one class: variant 0 draws a vector image, variant 1 provides a value around
  * content.
@@ -44,7 +46,7 @@ public final class ActionLambda3 implements jz0 {
                 // default branch with a different value.
                 int flags = FlagUtils.update(1);
                 InputParser.render(image, modifier3, this.packedValue, composer, flags);
-                return nv3.a;
+                return Unit.INSTANCE;
             }
             default: {
                 HashableValue style = (HashableValue) this.primary;
@@ -53,7 +55,7 @@ public final class ActionLambda3 implements jz0 {
                 ((Integer) changedArg).intValue();
                 int flags = FlagUtils.update(385);
                 ComposeHelpers.provide(this.packedValue, style, content, composer, flags);
-                return nv3.a;
+                return Unit.INSTANCE;
             }
         }
     }

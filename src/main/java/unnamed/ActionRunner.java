@@ -49,7 +49,7 @@ public final class ActionRunner implements fz0 {
 
     @Override
     public final Object a() {
-        Unit unit = nv3.a;
+        Unit unit = Unit.INSTANCE;
         Object first = this.first;
         Object second = this.second;
         switch (this.kind) {

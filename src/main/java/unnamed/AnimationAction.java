@@ -10,10 +10,11 @@ import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawTransform;
+import kotlin.Unit;
 
 /**
  * Lambda shared by several animated layers and draw calls. variant picks the block that runs, and
- * every block returns UnitValue.INSTANCE. Any variant not listed falls to the default, which sets
+ * every block returns Unit.INSTANCE. Any variant not listed falls to the default, which sets
  * alpha to the value.
  */
 public final class AnimationAction implements ObjectFunction {
@@ -32,13 +33,13 @@ public final class AnimationAction implements ObjectFunction {
             // 1 gives alpha 0.
             case 0:
                 ((GraphicsLayerScope) obj).setAlpha(1 - ((Number) this.valueProvider.getValue()).floatValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ((GraphicsLayerScope) obj).setAlpha(1 - ((Number) this.valueProvider.getValue()).floatValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ((GraphicsLayerScope) obj).setAlpha(1 - ((Number) this.valueProvider.getValue()).floatValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 DrawScope drawScope = (DrawScope) obj;
                 Color2[] colorArr = new Color2[3];
@@ -64,7 +65,7 @@ public final class AnimationAction implements ObjectFunction {
                 long floatToRawIntBits = ((long) Float.floatToRawIntBits(intBitsToFloat2) << 32) | (4294967295L & Float.floatToRawIntBits(0.0f));
                 long brushEnd = ((long) Float.floatToRawIntBits(intBitsToFloat + intBitsToFloat2) << 32) | (4294967295L & Float.floatToRawIntBits(0.0f));
                 DrawFacade.drawRect(drawScope, LambdaDispatcherSupportKt.LdGradientBrush(asList, null, floatToRawIntBits, brushEnd), 0L, 0L, 0.0f, null, 0, 126);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) obj;
                 ValueHolder valueHolder = this.valueProvider;
@@ -73,7 +74,7 @@ public final class AnimationAction implements ObjectFunction {
                 // Scale pivots on the horizontal centre of the top edge, so the layer grows
                 // downward from the top.
                 DrawFacade.setTransformOrigin(graphicsLayer, Indicator.f(0.5f, 0.0f));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 GraphicsLayerScope graphicsLayer2 = (GraphicsLayerScope) obj;
                 ValueHolder valueHolder2 = this.valueProvider;
@@ -84,7 +85,7 @@ public final class AnimationAction implements ObjectFunction {
                 graphicsLayer2.setScaleY(floatValue2);
                 graphicsLayer2.setAlpha(1 - ((Number) valueHolder2.getValue()).floatValue() * 0.2f);
                 MergedDraw.setCompositingStrategy(graphicsLayer2, 2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 DrawScope drawScope2 = (DrawScope) obj;
                 // The spinner is drawn first so that the base-color background, with the value as
@@ -92,40 +93,40 @@ public final class AnimationAction implements ObjectFunction {
                 ComposeHelpers.animateSpinner(drawScope2, Tokens.LIGHT_COLORS);
                 long j3 = Color2.baseColor;
                 DrawFacade.drawRect(drawScope2, Color2.withAlpha(((Number) this.valueProvider.getValue()).floatValue(), j3), 0L, 0L, 0.0f, null, 0, 126);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 ((GraphicsLayerScope) obj).setAlpha(((Number) this.valueProvider.getValue()).floatValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 ((GraphicsLayerScope) obj).setAlpha(((Number) this.valueProvider.getValue()).floatValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 ((GraphicsLayerScope) obj).setAlpha(((Number) this.valueProvider.getValue()).floatValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 ((GraphicsLayerScope) obj).setAlpha(((Number) this.valueProvider.getValue()).floatValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 GraphicsLayerScope graphicsLayer3 = (GraphicsLayerScope) obj;
                 ValueHolder valueHolder3 = this.valueProvider;
                 graphicsLayer3.setScaleX(((Number) valueHolder3.getValue()).floatValue());
                 graphicsLayer3.setScaleY(((Number) valueHolder3.getValue()).floatValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 ((GraphicsLayerScope) obj).setAlpha(((Number) this.valueProvider.getValue()).floatValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 GraphicsLayerScope graphicsLayer4 = (GraphicsLayerScope) obj;
                 // Outline size is value × 8 × density. For example, density 2 and value 0.5 give
                 // 8.
                 float density = graphicsLayer4.getDensity() * 8;
                 graphicsLayer4.setShape(RoundedCornerShapeKt.RoundedCornerShape(((Number) this.valueProvider.getValue()).floatValue() * density));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 GraphicsLayerScope graphicsLayer5 = (GraphicsLayerScope) obj;
                 MergedDraw.setCompositingStrategy(graphicsLayer5, 1);
                 graphicsLayer5.setAlpha(((Number) this.valueProvider.getValue()).floatValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 ValueHolder valueHolder4 = this.valueProvider;
                 DrawScope drawScope3 = (DrawScope) obj;
@@ -201,22 +202,22 @@ public final class AnimationAction implements ObjectFunction {
                     throw e;
                 }
                 DrawFacade.restore(layoutScope22, save2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 GraphicsLayerScope graphicsLayer6 = (GraphicsLayerScope) obj;
                 // Variants 16 and 17 repeat the x-scale of the two layers in variant 15, on a
                 // layer. Y scale follows the X scale.
                 graphicsLayer6.setScaleX(1.0f - (((Number) this.valueProvider.getValue()).floatValue() * 0.03f));
                 graphicsLayer6.setScaleY(graphicsLayer6.getScaleX());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 GraphicsLayerScope graphicsLayer7 = (GraphicsLayerScope) obj;
                 graphicsLayer7.setScaleX((((Number) this.valueProvider.getValue()).floatValue() * 0.03f) + 0.97f);
                 graphicsLayer7.setScaleY(graphicsLayer7.getScaleX());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ((GraphicsLayerScope) obj).setAlpha(((Number) this.valueProvider.getValue()).floatValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

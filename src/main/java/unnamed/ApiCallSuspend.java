@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 import androidx.compose.runtime.Recomposer;
@@ -37,47 +38,47 @@ public final class ApiCallSuspend extends fj3 implements jz0 {
       switch (caseIndex) {
          case 0: {
             Response response = (Response)payload;
-            return ((ApiCallSuspend)this.n((Continuation)continuation, response)).q(nv3.a);
+            return ((ApiCallSuspend)this.n((Continuation)continuation, response)).q(Unit.INSTANCE);
          }
          case 1: {
             Response response = (Response)payload;
-            return ((ApiCallSuspend)this.n((Continuation)continuation, response)).q(nv3.a);
+            return ((ApiCallSuspend)this.n((Continuation)continuation, response)).q(Unit.INSTANCE);
          }
          case 2: {
             Response response = (Response)payload;
-            return ((ApiCallSuspend)this.n((Continuation)continuation, response)).q(nv3.a);
+            return ((ApiCallSuspend)this.n((Continuation)continuation, response)).q(Unit.INSTANCE);
          }
          case 3: {
             Response response = (Response)payload;
-            return ((ApiCallSuspend)this.n((Continuation)continuation, response)).q(nv3.a);
+            return ((ApiCallSuspend)this.n((Continuation)continuation, response)).q(Unit.INSTANCE);
          }
          case 4: {
             Lifecycle.State lifecycleState = (Lifecycle.State)payload;
-            return ((ApiCallSuspend)this.n((Continuation)continuation, lifecycleState)).q(nv3.a);
+            return ((ApiCallSuspend)this.n((Continuation)continuation, lifecycleState)).q(Unit.INSTANCE);
          }
          case 5: {
             Rect value = (Rect)payload;
-            return ((ApiCallSuspend)this.n((Continuation)continuation, value)).q(nv3.a);
+            return ((ApiCallSuspend)this.n((Continuation)continuation, value)).q(Unit.INSTANCE);
          }
          case 6: {
             Recomposer.State serviceState = (Recomposer.State)payload;
-            return ((ApiCallSuspend)this.n((Continuation)continuation, serviceState)).q(nv3.a);
+            return ((ApiCallSuspend)this.n((Continuation)continuation, serviceState)).q(Unit.INSTANCE);
          }
          case 7: {
             Response response = (Response)payload;
-            return ((ApiCallSuspend)this.n((Continuation)continuation, response)).q(nv3.a);
+            return ((ApiCallSuspend)this.n((Continuation)continuation, response)).q(Unit.INSTANCE);
          }
          case 8: {
             SharingCommand command = (SharingCommand)payload;
-            return ((ApiCallSuspend)this.n((Continuation)continuation, command)).q(nv3.a);
+            return ((ApiCallSuspend)this.n((Continuation)continuation, command)).q(Unit.INSTANCE);
          }
          case 9: {
             List events = (List)payload;
-            return ((ApiCallSuspend)this.n((Continuation)continuation, events)).q(nv3.a);
+            return ((ApiCallSuspend)this.n((Continuation)continuation, events)).q(Unit.INSTANCE);
          }
          default: {
             Object retryState = (Object)payload;
-            return ((ApiCallSuspend)this.n((Continuation)continuation, retryState)).q(nv3.a);
+            return ((ApiCallSuspend)this.n((Continuation)continuation, retryState)).q(Unit.INSTANCE);
          }
       }
    }

@@ -27,7 +27,7 @@ public final class ApiRequestWriter implements Lambda1 {
     public final Object apply(Object obj) {
         try {
             int i = this.mode;
-            Unit unit = Unit2.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             JSONObject jSONObject = this.payload;
             switch (i) {
                 case 0:

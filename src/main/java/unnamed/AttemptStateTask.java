@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -62,7 +63,7 @@ public final class AttemptStateTask implements Action {
                             speakingProjectRepository.bumpAttemptRevision(speakingProjectRepository.attemptCounter.getCount() + 1);
                         }
                     }
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
                 default:
                     JSONObject jSONObject4 = this.repository.readStoredDraft(this.projectId);
                     // A draft for a different attempt is treated as absent.

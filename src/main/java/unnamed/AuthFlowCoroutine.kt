@@ -90,33 +90,33 @@ class AuthFlowCoroutine : fj3, jz0 {
   }
 
   /**
-   * Every variant builds a fresh copy through n and runs it from the start with nv3.a.
+   * Every variant builds a fresh copy through n and runs it from the start with Unit.
    */
   override fun f(o: Any?, o1: Any?): Any? {
     when (variant) {
       0 -> {
         val token = o as String?
-        return (n(o1 as za0?, token) as AuthFlowCoroutine).q(nv3.a)
+        return (n(o1 as za0?, token) as AuthFlowCoroutine).q(Unit)
       }
       1 -> {
         val scope = o as sd0?
-        return (n(o1 as za0?, scope) as AuthFlowCoroutine).q(nv3.a)
+        return (n(o1 as za0?, scope) as AuthFlowCoroutine).q(Unit)
       }
       2 -> {
         val scope = o as sd0?
-        return (n(o1 as za0?, scope) as AuthFlowCoroutine).q(nv3.a)
+        return (n(o1 as za0?, scope) as AuthFlowCoroutine).q(Unit)
       }
       3 -> {
         val scope = o as sd0?
-        return (n(o1 as za0?, scope) as AuthFlowCoroutine).q(nv3.a)
+        return (n(o1 as za0?, scope) as AuthFlowCoroutine).q(Unit)
       }
       4 -> {
         val scope = o as sd0?
-        return (n(o1 as za0?, scope) as AuthFlowCoroutine).q(nv3.a)
+        return (n(o1 as za0?, scope) as AuthFlowCoroutine).q(Unit)
       }
       else -> {
         val scope = o as sd0?
-        return (n(o1 as za0?, scope) as AuthFlowCoroutine).q(nv3.a)
+        return (n(o1 as za0?, scope) as AuthFlowCoroutine).q(Unit)
       }
     }
   }
@@ -171,7 +171,7 @@ class AuthFlowCoroutine : fj3, jz0 {
   }
 
   override fun q(o: Any?): Any? {
-    val unit = nv3.a
+    val unit = Unit
     val suspended = td0.COROUTINE_SUSPENDED
     when (variant) {
       0 -> {

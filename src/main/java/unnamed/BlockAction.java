@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One function object whose behaviour depends on kind; each constructor fixes what first, second
@@ -75,7 +76,7 @@ public final class BlockAction implements hz0 {
                         um0.A0(drawScope, paintSpec, blendColorFilter, 46);
                     }
                 }
-                return nv3.a;
+                return Unit.INSTANCE;
             case 1:
                 dg3 state = (ny1) this.first;
                 ArrayList arrayList = (ArrayList) this.second;
@@ -97,7 +98,7 @@ public final class BlockAction implements hz0 {
                 }
                 layoutState.a = false;
                 state.getValue();
-                return nv3.a;
+                return Unit.INSTANCE;
             case 2:
                 MapKey mapKey = (MapKey) this.first;
                 EntryKey entryKey = (EntryKey) this.second;

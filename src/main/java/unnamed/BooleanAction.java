@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
 
 /**
  * Kinds 0 and default both set the dialog flag. Kind 1 writes 0 when enabled and 1 otherwise, and
@@ -32,6 +33,6 @@ public final class BooleanAction implements hz0 {
                 DialogTexts.setFlag((SemanticsPropertyReceiver) obj, this.enabled);
                 break;
         }
-        return nv3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -18,10 +19,10 @@ public final class CallUnavailableLambda extends SuspendStep implements ObjectFu
         Continuation continuation = (Continuation) obj;
         switch (this.variant) {
             case 0:
-                new CallUnavailableLambda(1, 0, continuation).invokeSuspend(UnitValue.INSTANCE);
+                new CallUnavailableLambda(1, 0, continuation).invokeSuspend(Unit.INSTANCE);
                 return "通话暂时不可用";
             default:
-                new CallUnavailableLambda(1, 1, continuation).invokeSuspend(UnitValue.INSTANCE);
+                new CallUnavailableLambda(1, 1, continuation).invokeSuspend(Unit.INSTANCE);
                 return null;
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -179,6 +180,6 @@ public final class ChatMessagesBuilder implements hz0 {
         if (!this.showLoading && !((Boolean) this.chatState.loadingFlow.getValue()).booleanValue()) {
             listScope.a("loading", ChatListSingletons.loadingItem);
         }
-        return nv3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind picks the action on owner. Kinds 0 and 4 do the same and return unit; all others return
  * TRUE.
@@ -18,7 +20,7 @@ public final class CommandRunner implements fz0 {
         switch (this.kind) {
             case 0:
                 g44.P(this.owner);
-                return nv3.a;
+                return Unit.INSTANCE;
             case 1:
                 this.owner.z.h(true);
                 return Boolean.TRUE;
@@ -30,7 +32,7 @@ public final class CommandRunner implements fz0 {
                 return Boolean.TRUE;
             case 4:
                 g44.P(this.owner);
-                return nv3.a;
+                return Unit.INSTANCE;
             case 5:
                 this.owner.z.p();
                 return Boolean.TRUE;

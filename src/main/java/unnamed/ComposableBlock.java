@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -331,7 +332,7 @@ public final class ComposableBlock implements Function3, Function7 {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** Function7.invoke: the text block renderer's arguments (isSpecial and changed are boxed). */

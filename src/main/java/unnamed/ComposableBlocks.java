@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Composable content blocks selected by {@code kind}; {@code first} and {@code second}
@@ -27,7 +28,7 @@ public final class ComposableBlocks implements TwoArgFunction {
 
     /**
      * composerArg must be a UiComposer and changedArg a Number. Every branch returns the same
-     * UnitValue. When the low two bits of changedArg equal 2 (6 & 3 = 2, for example) and the
+     * Unit. When the low two bits of changedArg equal 2 (6 & 3 = 2, for example) and the
      * composer can skip, the group is skipped; otherwise the body runs.
      */
     @Override
@@ -35,7 +36,7 @@ public final class ComposableBlocks implements TwoArgFunction {
         int kind = this.kind;
         EmptyMarker empty = RememberSentinel.EMPTY;
         BaseModifier modifier = BaseModifier.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         // Only case 6 reads this. It starts true and can only be cleared there.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposableWrapper extends ContinuationBase3 implements jz0 {
 
     public final Object item;
@@ -43,6 +45,6 @@ public final class ComposableWrapper extends ContinuationBase3 implements jz0 {
         int flags = BaseNodeImplVtable2.updateFlags(this.changedFlags | 1);
         int defaultFlags = this.defaultFlags;
         ComposeLayout.render(this.item, this.modifier, this.content, this.options, this.label, this.callback, this.padding, composer, flags, defaultFlags);
-        return nv3.a;
+        return Unit.INSTANCE;
     }
 }

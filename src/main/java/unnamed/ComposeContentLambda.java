@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -143,8 +144,8 @@ public final class ComposeContentLambda implements jz0 {
                 break;
             }
         }
-        // Every case returns nv3.a.
-        return nv3.a;
+        // Every case returns Unit.INSTANCE.
+        return Unit.INSTANCE;
     }
 
     /**

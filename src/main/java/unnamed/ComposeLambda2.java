@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.Unit;
 
 /**
  * Composable lambda whose body depends on kind: 0 draws an icon, 1 a caption, 2 plain text, and
@@ -38,7 +39,7 @@ public final class ComposeLambda2 implements jz0 {
                 long tint = rk.g;
                 IconComposables.icon(painter, str, modifier, tint, composer, 392);
             }
-            unit = nv3.a;
+            unit = Unit.INSTANCE;
         } else if (i != 1) {
             if (i != 2) {
                 Composer composer2 = (Composer) obj;
@@ -58,7 +59,7 @@ public final class ComposeLambda2 implements jz0 {
                     composer2.endReplaceGroup();
                     LayoutHelper.messageCard(str, "streaming", EmptyLists.INSTANCE, action, true, composer2, 28080, 0);
                 }
-                unit = nv3.a;
+                unit = Unit.INSTANCE;
             } else {
                 Composer composer3 = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
@@ -69,7 +70,7 @@ public final class ComposeLambda2 implements jz0 {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                unit = nv3.a;
+                unit = Unit.INSTANCE;
             }
         } else {
             Composer composer4 = (Composer) obj;
@@ -78,7 +79,7 @@ public final class ComposeLambda2 implements jz0 {
             } else {
                 AppUtils.Caption(str, 0L, composer4, 0, 2);
             }
-            unit = nv3.a;
+            unit = Unit.INSTANCE;
         }
         return unit;
     }

@@ -36,7 +36,7 @@ public final class ComposeSlotLambda implements Lambda3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Object empty = Empty.INSTANCE;
         EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
-        Unit unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 Object $this$RecomposeHost = (Object) obj;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +28,7 @@ public final class ConflatedProcessor {
     public final Object start(Continuation completion) {
         ConflationTask conflation = new ConflationTask(this, null, 0);
         Object obj = g44.Y(this.context, conflation, completion);
-        return obj == td0.COROUTINE_SUSPENDED ? obj : nv3.a;
+        return obj == td0.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
     }
 
     public final void submit(Object value) {
@@ -64,6 +65,6 @@ public final class ConflatedProcessor {
             }
         }
 
-        return nv3.a;
+        return Unit.INSTANCE;
     }
 }

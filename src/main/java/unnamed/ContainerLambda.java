@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContainerLambda extends le1 implements jz0 {
    public final boolean enabled;
    public final wv1 modifier;
@@ -29,6 +31,6 @@ public final class ContainerLambda extends le1 implements jz0 {
       DeferredCalls.renderContainer(this.enabled, this.modifier, this.content,
             this.style, this.label, this.padding, (zz0) composer,
             lu3.Q(this.changedFlags | 1), this.changedRepeat);
-      return nv3.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -57,6 +58,6 @@ public final class ContentLambda2 implements Function2 {
         // The first flag word always has its lowest bit set. The second word and the default flags
         // pass through unchanged.
         SpeechInputUi.VoiceInputScreen(this.navigator, this.route, this.enterTransition, this.fullscreen, this.title, this.onBack, this.onAction, this.leading, this.trailing, this.colors, this.exitTransition, this.enabled, this.insetsState, this.visible, this.popTransition, composer, FlagUtils.bitsFor(this.changedFlags | 1), FlagUtils.bitsFor(this.changedFlags2), this.defaultFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

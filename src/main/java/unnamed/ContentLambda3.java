@@ -49,7 +49,7 @@ public final class ContentLambda3 implements kz0 {
 
     @Override
     public final Object d(Object receiver, Object composerArg, Object changedArg) {
-        Unit unit = nv3.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             // Variants 0–3 have no skip check, so they draw on every call whatever changedArg
             // holds.

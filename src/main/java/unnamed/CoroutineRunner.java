@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CoroutineRunner extends rh0 {
    public final za0 scope;
    public CoroutineRunner(jd0 parentContext, jz0 block) {
@@ -12,7 +14,7 @@ public final class CoroutineRunner extends rh0 {
    public final void d0() {
       za0 scope = this.scope;
       try {
-         mb3.C(lu3.C(scope), nv3.a);
+         mb3.C(lu3.C(scope), Unit.INSTANCE);
       } catch (Throwable e) {
          this.l(u64.w(e));
          throw e;

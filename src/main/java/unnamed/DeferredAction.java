@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DeferredAction extends ScopeProvider implements AudioRepository
 {
     public final int kind;
@@ -14,7 +16,7 @@ public final class DeferredAction extends ScopeProvider implements AudioReposito
 
     /**
      * Kind 0 passes L and K to Z0. Any other kind calls m1 on u when it is set and otherwise does
-     * nothing. Both return nv3.a.
+     * nothing. Both return Unit.INSTANCE.
      */
     @Override
     public final Object a()
@@ -26,14 +28,14 @@ public final class DeferredAction extends ScopeProvider implements AudioReposito
                 cy current = listHead.L;
                 kc1.u(current);
                 listHead.Z0(current, listHead.K);
-                return nv3.a;
+                return Unit.INSTANCE;
             default:
                 m02 circularQueue = this.owner.u;
                 if (circularQueue != null)
                 {
                     circularQueue.m1();
                 }
-                return nv3.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -46,10 +46,10 @@ class DelayedEmitCoroutine : fj3, jz0<Any?, Any?, Any?> {
         val scope = o as sd0
         val completion = o1 as za0<*>
         return when (index) {
-            0 -> (n(completion, scope) as DelayedEmitCoroutine).q(nv3.a)
-            1 -> (n(completion, scope) as DelayedEmitCoroutine).q(nv3.a)
-            2 -> (n(completion, scope) as DelayedEmitCoroutine).q(nv3.a)
-            else -> (n(completion, scope) as DelayedEmitCoroutine).q(nv3.a)
+            0 -> (n(completion, scope) as DelayedEmitCoroutine).q(Unit)
+            1 -> (n(completion, scope) as DelayedEmitCoroutine).q(Unit)
+            2 -> (n(completion, scope) as DelayedEmitCoroutine).q(Unit)
+            else -> (n(completion, scope) as DelayedEmitCoroutine).q(Unit)
         }
     }
 
@@ -74,7 +74,7 @@ class DelayedEmitCoroutine : fj3, jz0<Any?, Any?, Any?> {
 
     override fun q(o: Any?): Any? {
         val index = variant
-        var result: Any? = nv3.a
+        var result: Any? = Unit
         val target = capturedState
         val suspended = td0.COROUTINE_SUSPENDED
         val delay = delayMillis

@@ -10,6 +10,7 @@ import androidx.compose.ui.layout.LayoutCoordinates;
 import java.io.IOException;
 import java.util.Map;
 
+import kotlin.Unit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -126,14 +127,14 @@ public final class DispatchFunction4 implements UnaryFunction {
             receiver.quotaState.setValue(response);
             CoroutineBuilders.launch(receiver.scope, null, null, new QuotaRefreshCoroutine(receiver, response, null, 2), 3);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object onSlotsChanged(Object p1) {
         SlotOwner receiver = (SlotOwner) this.target;
         TwoSlots slots = (TwoSlots) p1;
         receiver.store.submit(slots, PlanParser.resolve(receiver, Defaults.DEFAULT));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object showAtCursor(Object p1) {
@@ -144,7 +145,7 @@ public final class DispatchFunction4 implements UnaryFunction {
         Position middle = Position.Middle;
         Mode cursor = Mode.Cursor;
         it.update(key, new Placement(cursor, targetSize, middle, true));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object bindOwner(Object p1) {
@@ -407,7 +408,7 @@ public final class DispatchFunction4 implements UnaryFunction {
         if (receiver.isEnabled()) {
             receiver.amplitudeFlow.setValue(maximumDropMagnitude);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object bindPurchaseManager(Object p1) {
@@ -460,7 +461,7 @@ public final class DispatchFunction4 implements UnaryFunction {
         } else {
             DrawingScope.drawCircle(drawScope, Colors.background, 0.0F, 0L, null, 126);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object onIoError(Object p1) {
@@ -468,14 +469,14 @@ public final class DispatchFunction4 implements UnaryFunction {
         IOException e2 = (IOException) p1;
         // The exception itself is ignored; only the flag records the failure.
         receiver.cancelled = true;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object onPointerDispose(Object p1) {
         DisposableHolder receiver = (DisposableHolder) this.target;
         PointerChange change = (PointerChange) p1;
         receiver.dispose();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object onPointerMove(Object p1) {
@@ -485,7 +486,7 @@ public final class DispatchFunction4 implements UnaryFunction {
         // is then consumed, so it is marked as handled for any later handler.
         receiver.invoke(change, Float.intBitsToFloat((int) (PlanParser.positionDelta(change, false) & 0xffffffffL)));
         change.consume();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object describeEditCommand(Object p1) {
@@ -560,7 +561,7 @@ public final class DispatchFunction4 implements UnaryFunction {
             receiver.offset = RectFactory.fromOffsetAndSize(anchorBounds,
                     (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object bindScrollTarget(Object p1) {
@@ -611,7 +612,7 @@ public final class DispatchFunction4 implements UnaryFunction {
                 }
                 if (scrolledBackBy != null) {
                     receiver.applyLayout(scrolledBackBy, receiver.reverse, true);
-                    receiver.scrollSignal.setValue(UnitValue.INSTANCE);
+                    receiver.scrollSignal.setValue(Unit.INSTANCE);
                     // Reports the part of the pending scroll that this step used up.
                     receiver.dispatchScroll(distanceLeft - receiver.pendingScroll, scrolledBackBy);
                 } else {
@@ -649,7 +650,7 @@ public final class DispatchFunction4 implements UnaryFunction {
         int[] receiver = (int[]) this.target;
         // Stores the high 32 bits of the packed value. The array must have at least one element.
         receiver[0] = (int) (((Flags) p1).packed >> 32);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object groupAt(Object p1) {
@@ -671,14 +672,14 @@ public final class DispatchFunction4 implements UnaryFunction {
         }
         command.remove("failure_action");
         command.remove("metadata");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object applyProgress(Object p1) {
         ProgressAnimator receiver = (ProgressAnimator) this.target;
         LayerTarget manager = (LayerTarget) p1;
         manager.setProgress(receiver.getProgressState().getValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object showDialog(Object p1) {
@@ -694,7 +695,7 @@ public final class DispatchFunction4 implements UnaryFunction {
         Throwable it = (Throwable) p1;
         // The throwable is ignored; only the release runs.
         receiver.release(null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object buildRowEntry(Object p1) {

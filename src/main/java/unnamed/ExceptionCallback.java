@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kinds 0 to 2 ignore the throwable and launch a ResumeLambda in the view model's scope, with
  * indexes 2, 1 and 0. Other kinds handle text.
@@ -22,15 +24,15 @@ public final class ExceptionCallback implements hz0 {
             case 0:
                 Throwable e = (Throwable) obj;
                 g44.I(chatViewModel.scope, null, null, new ResumeLambda(2, null, chatViewModel), 3);
-                return nv3.a;
+                return Unit.INSTANCE;
             case 1:
                 Throwable e2 = (Throwable) obj;
                 g44.I(chatViewModel.scope, null, null, new ResumeLambda(1, null, chatViewModel), 3);
-                return nv3.a;
+                return Unit.INSTANCE;
             case 2:
                 Throwable e3 = (Throwable) obj;
                 g44.I(chatViewModel.scope, null, null, new ResumeLambda(0, null, chatViewModel), 3);
-                return nv3.a;
+                return Unit.INSTANCE;
             default:
                 String message = (String) obj;
                 // Does nothing when no error is shown.
@@ -39,7 +41,7 @@ public final class ExceptionCallback implements hz0 {
                 if (((String) messageState.getValue()) != null && message.length() > chatViewModel.lengthLimit) {
                     messageState.setValue(null);
                 }
-                return nv3.a;
+                return Unit.INSTANCE;
         }
     }
 }

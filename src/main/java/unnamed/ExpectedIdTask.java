@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -28,7 +29,7 @@ public final class ExpectedIdTask implements hz0 {
                 if (kc1.p(activeProject != null ? e44.n0("id", "", activeProject) : null, this.expectedId)) {
                     speakingProjectRepository.applyActiveProject(jSONObject);
                 }
-                return nv3.a;
+                return Unit.INSTANCE;
             case 1:
                 String str = (String) obj;
                 ChatViewModel speakingProjectRepository2 = this.owner;
@@ -47,7 +48,7 @@ public final class ExpectedIdTask implements hz0 {
                 speakingProjectRepository2.speakingCache.release(str3);
                 speakingProjectRepository2.bumpAttemptRevision(speakingProjectRepository2.attemptCounter.h() + 1);
                 speakingProjectRepository2.startSyncJob();
-                return nv3.a;
+                return Unit.INSTANCE;
             default:
                 String str4 = (String) obj;
                 ChatViewModel speakingProjectRepository3 = this.owner;
@@ -58,7 +59,7 @@ public final class ExpectedIdTask implements hz0 {
                     speakingProjectRepository3.failedCount = str4.length();
                     speakingProjectRepository3.speechController.emit(str4);
                 }
-                return nv3.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.FileInputStream;
 import java.io.InputStream;
+import kotlin.Unit;
 
 /**
  * Suspendable block with two behaviours chosen by variant. Both read the text stored in
@@ -26,9 +27,9 @@ public final class FallbackResourceLoader extends fj3 implements jz0 {
         za0 completion = (za0) continuation;
         switch (variant) {
             case 0:
-                return ((FallbackResourceLoader) n(completion, coroutineScope)).q(nv3.a);
+                return ((FallbackResourceLoader) n(completion, coroutineScope)).q(Unit.INSTANCE);
             default:
-                return ((FallbackResourceLoader) n(completion, coroutineScope)).q(nv3.a);
+                return ((FallbackResourceLoader) n(completion, coroutineScope)).q(Unit.INSTANCE);
         }
     }
 

@@ -49,7 +49,7 @@ class FilterNoteDocMessagesCoroutine(
 
     override fun f(o: Any?, o1: Any?): Any? {
         val scope = o as sd0
-        return (n(o1 as za0<*>, scope) as FilterNoteDocMessagesCoroutine).q(nv3.a)
+        return (n(o1 as za0<*>, scope) as FilterNoteDocMessagesCoroutine).q(Unit)
     }
 
     override fun n(za: za0<*>?, o: Any?): za0<*> {
@@ -86,7 +86,7 @@ class FilterNoteDocMessagesCoroutine(
         } else {
             u64.j0(o)
             if (!enabled) {
-                return nv3.a
+                return Unit
             }
             val messages = activeFilteredMessages
             val ids = ArrayList<String>(n10.i0(messages))
@@ -107,7 +107,7 @@ class FilterNoteDocMessagesCoroutine(
             // handed to the sink.
             known.setValue(currentIds)
             if (previousIds == null) {
-                return nv3.a
+                return Unit
             }
             val noteDocMessages = ArrayList<JSONObject>()
             for (message in messages) {
@@ -132,7 +132,7 @@ class FilterNoteDocMessagesCoroutine(
                 lastFailed = false
             }
             if (!iterator.hasNext()) {
-                return nv3.a
+                return Unit
             }
             val pairs = arrayOfNulls<ta2<String, String>>(2)
             val message = iterator.next() as JSONObject

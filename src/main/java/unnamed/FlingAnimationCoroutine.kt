@@ -31,7 +31,7 @@ class FlingAnimationCoroutine(
 
     override fun f(receiver: Any?, continuation: Any?): Any? {
         val scope = receiver as w23?
-        return (n(continuation as za0?, scope) as FlingAnimationCoroutine).q(nv3.a)
+        return (n(continuation as za0?, scope) as FlingAnimationCoroutine).q(Unit)
     }
 
     override fun n(completion: za0?, value: Any?): za0 {
@@ -81,7 +81,7 @@ class FlingAnimationCoroutine(
                 0 -> {
                     // flag.a is cleared on every pass. The loop ends unless the settle result
                     // stored in step 2, or h4, which holds flag, sets it again.
-                    if (!flag.a) return nv3.a
+                    if (!flag.a) return Unit
                     flag.a = false
                     val delta = target.a - ((animatable.a as ne).b.value as Number).toFloat()
                     val dragging = (dragState.a as sw1).c

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Kind 0, from the second constructor, starts a history-gap load; kind 1 handles a chosen prompt.
@@ -31,7 +32,7 @@ public final class HistoryGapTask implements fz0 {
     @Override
     public final Object a() {
         int i = this.kind;
-        nv3 unit = nv3.a;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.quinary;
         Object obj2 = this.quaternary;
         Object obj3 = this.tertiary;

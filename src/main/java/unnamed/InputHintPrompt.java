@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
@@ -63,6 +64,6 @@ public final class InputHintPrompt implements jz0 {
             composer.endReplaceGroup();
             CallUiUtils.drawItemList(inputDisabled, hints, callback::invoke, composer, 0);
         }
-        return nv3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Holds one label call's arguments so the call can be run again with the same values. The ordering
@@ -39,6 +40,6 @@ public final class LabelContent implements jz0 {
         // Restart call: forward the changed flags with the "force" bit set
         int updatedChanged = FlagUtils.updateChangedFlags(this.changed | 1);
         CallUiUtils.drawLabel(modifier, color, enabled, text, composer, updatedChanged, defaults);
-        return nv3.a;
+        return Unit.INSTANCE;
     }
 }

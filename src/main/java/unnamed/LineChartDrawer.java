@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One class serves five roles picked by mode. Mode 0 draws the rings; modes 1 and 3 pass the frame
@@ -51,7 +52,7 @@ public final class LineChartDrawer implements hz0 {
                                 scale * (Float.intBitsToFloat((int) (drawScope.d() >> 32)) / two), 0L, alpha, null,
                                 116);
                     }
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -92,6 +93,6 @@ public final class LineChartDrawer implements hz0 {
                     break;
                 }
         }
-        return nv3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
- * Every index forwards the argument, unboxed to a long, and returns UnitValue.INSTANCE. The
+ * Every index forwards the argument, unboxed to a long, and returns Unit.INSTANCE. The
  * argument must be a non-null Long.
  */
 public final class LongConsumerAdapter implements ValueFunction {
@@ -18,13 +20,13 @@ public final class LongConsumerAdapter implements ValueFunction {
         switch (this.index) {
             case 0:
                 this.target.onValue(((Long) obj).longValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.target.onValue(((Long) obj).longValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.target.onValue(((Long) obj).longValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.material3.SheetState;
+import kotlin.Unit;
 
 public final class ModeAwareCallback implements hz0 {
 
@@ -28,17 +29,17 @@ public final class ModeAwareCallback implements hz0 {
                 if (!this.owner.isVisible()) {
                     this.action.a();
                 }
-                return nv3.a;
+                return Unit.INSTANCE;
             case 1:
                 if (!this.owner.isVisible()) {
                     this.action.a();
                 }
-                return nv3.a;
+                return Unit.INSTANCE;
             default:
                 if (!this.owner.isVisible()) {
                     this.action.a();
                 }
-                return nv3.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Canvas;
 import android.view.View;
+import kotlin.Unit;
 
 /**
  * Kind selects the body, and each case casts first, second and third to its own types.
@@ -63,7 +64,7 @@ public final class MultiFunction extends le1 implements hz0 {
                     }
                     holder.C = false;
                 }
-                return nv3.a;
+                return Unit.INSTANCE;
             }
             case 1:
                 return new SessionView((da3) this.first, this.second, (ImageState) this.third, 0);
@@ -92,7 +93,7 @@ public final class MultiFunction extends le1 implements hz0 {
                 layerScope.r(valueHolder != null ? ((Number) valueHolder.getValue()).floatValue() : 1.0f);
                 dg3 valueHolder3 = (dg3) this.third;
                 layerScope.x(valueHolder3 != null ? ((xs3) valueHolder3.getValue()).a : xs3.b);
-                return nv3.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 yq0 state = (yq0) obj;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class NavigateAction extends ClassTarget implements Action {
    public final boolean enabled;
    public final SmsVerifier verifier;
@@ -15,6 +17,6 @@ public final class NavigateAction extends ClassTarget implements Action {
       boolean flag = this.flag;
       fz0 action = this.action;
       UiHelpers2.navigateIfReady(this.enabled, verifier, flag, action);
-      return nv3.a;
+      return Unit.INSTANCE;
    }
 }

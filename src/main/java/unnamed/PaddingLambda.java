@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Item lambda that emits a spacer sized by padding.
@@ -25,6 +26,6 @@ public final class PaddingLambda implements Lambda3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

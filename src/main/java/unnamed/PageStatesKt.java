@@ -15,6 +15,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public abstract class PageStatesKt {
@@ -530,7 +531,7 @@ public abstract class PageStatesKt {
          }
          jz0 effect = (jz0) rememberedEffect;
          composer.endReplaceGroup();
-         e44.j(effect, composer, nv3.a);
+         e44.j(effect, composer, Unit.INSTANCE);
          // The target value is 1 while shown is true and 0 otherwise.
          State alpha = ed.b(((Boolean) shown.getValue()).booleanValue() ? 1.0F : 0.0F, jc1.T(200, 2, yg.b), "page loading",
                composer, 3120, 20);

@@ -9,6 +9,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.HorizontalAlignmentLine;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -89,6 +90,6 @@ public final class PhoneErrorContent implements Function3 {
         composer.endReplaceableGroup();
         // Closes the row node started above; group start and end calls must stay balanced.
         composer.endNode();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
 
 public final class PhotoTitleSetter implements hz0 {
     public final int $mode;
@@ -23,6 +24,6 @@ public final class PhotoTitleSetter implements hz0 {
             description = TextFormat.wrapNumber(this.$count + 1, "查看我发出的第 ", " 张照片");
         }
         DialogTexts.setContentDescription(semantics, description);
-        return nv3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.layout.Placeable;
 
 import java.util.List;
+import kotlin.Unit;
 
 /** Places each Placeable of a list at the origin of the placement scope it is given (kind 1; ActionLambda2 kind 13). */
 public final class PlaceAllAction implements hz0 {
@@ -22,6 +23,6 @@ public final class PlaceAllAction implements hz0 {
                 placementScope.placeRelative((Placeable) item, 0, 0, 0.0f);
             }
         }
-        return nv3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.media.MediaPlayer;
 import android.os.Handler;
+import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuation;
 
 public final class PlaybackCompletionListener2 implements MediaPlayer.OnCompletionListener {
@@ -38,7 +39,7 @@ public final class PlaybackCompletionListener2 implements MediaPlayer.OnCompleti
         CancellableContinuation<Object> continuation = this.continuation;
         // Without the isActive() check, completion would resume the waiter even when it is no longer active.
         if (continuation.isActive()) {
-            continuation.resumeWith(nv3.a);
+            continuation.resumeWith(Unit.INSTANCE);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import java.util.List;
+import kotlin.Unit;
 
 /** 媒体选择回调：未选中媒体时取消该类型的处理，否则提交所选媒体，并把返回的文本交给 callback。 */
 public final class PlaybackUriCallback implements hz0 {
@@ -51,6 +52,6 @@ public final class PlaybackUriCallback implements hz0 {
                 }
                 break;
         }
-        return nv3.a;
+        return Unit.INSTANCE;
     }
 }

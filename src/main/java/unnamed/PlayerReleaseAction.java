@@ -2,6 +2,7 @@ package unnamed;
 
 import android.media.MediaPlayer;
 import android.os.Handler;
+import kotlin.Unit;
 
 public final class PlayerReleaseAction implements hz0 {
     public final Handler handler;
@@ -25,6 +26,6 @@ public final class PlayerReleaseAction implements hz0 {
         if (audioPlayerHolder.mediaPlayer == this.player) {
             audioPlayerHolder.release();
         }
-        return nv3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 import androidx.compose.ui.input.pointer.util.VelocityTracker;
 import androidx.compose.ui.unit.Density;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +32,7 @@ public final class PointerHandler implements PointerInputEventHandler {
         Object suspended = td0.COROUTINE_SUSPENDED;
         Object second = this.second;
         Object first = this.first;
-        Object unit = nv3.a;
+        Object unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 // The suspend marker is passed up unchanged; any other result is reported as unit.

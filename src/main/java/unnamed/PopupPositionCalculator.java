@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Asks the popup layout's position provider for the popup position, using the anchor bounds, both
  * sizes and the parent layout direction.
@@ -42,6 +44,6 @@ public final class PopupPositionCalculator extends ContinuationBase3 implements 
         // The position is delivered only by writing it into positionHolder. The return value
         // carries no position.
         positionHolder.a = result;
-        return nv3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -666,7 +666,7 @@ public abstract class PracticeScreens {
             Action onSessionCreated, MutableState currentBadge) {
         boolean current = (Boolean) uiState.invoke();
         CompositionLocal local = Locals.flag;
-        Unit unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         if (testMode && !current) {
             onModeChange.invoke(unit);
             currentBadge.setValue(!(Boolean) currentBadge.getValue());

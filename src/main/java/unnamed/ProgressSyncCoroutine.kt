@@ -31,7 +31,7 @@ class ProgressSyncCoroutine(
 
     override fun f(receiver: Any?, continuation: Any?): Any? {
         val scope = receiver as kj3?
-        return (n(continuation as za0?, scope) as ProgressSyncCoroutine).q(nv3.a)
+        return (n(continuation as za0?, scope) as ProgressSyncCoroutine).q(Unit)
     }
 
     override fun n(completion: za0?, value: Any?): za0 {
@@ -123,7 +123,7 @@ class ProgressSyncCoroutine(
         valueState.value = null
         (progressState.value as hz0).g(null)
         (loadingState.value as hz0).g(false)
-        return nv3.a
+        return Unit
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -98,6 +99,6 @@ public final class ReadyStageComposable implements jz0 {
             composer.q(false);
             VoiceCallComponents.TopicToolbar(action, (Action) rz2, composer, 0);
         }
-        return nv3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class RecomposeCallback implements jz0 {
     public final Action content;
@@ -24,6 +25,6 @@ public final class RecomposeCallback implements jz0 {
         ((Integer)changed).getClass();
         int flags = FlagUtils.updateChangedFlags(this.changedBits | 1);
         IconButtons.RecomposeHost(this.content, this.owner, this.skippable, this.body, c, flags, this.defaultBits);
-        return nv3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -54,7 +55,7 @@ public final class ReplyComposable implements jz0 {
     public final Object f(Object composerObject, Object changedObject) {
         int kind = this.kind;
         o absent = j70.a;
-        nv3 unit = nv3.a;
+        Unit unit = Unit.INSTANCE;
         boolean enabled = this.enabled;
         Object callbackValue = this.callback;
         Object dispatcherValue = this.dispatcher;

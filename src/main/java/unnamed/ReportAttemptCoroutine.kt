@@ -70,21 +70,21 @@ class ReportAttemptCoroutine : fj3, hz0<Any?, Any?> {
                 val completion = o as za0<*>?
                 val payload = capturedState as JSONObject?
                 val generation = attemptNumber
-                return ReportAttemptCoroutine(viewModel, payload, generation, completion).q(nv3.a)
+                return ReportAttemptCoroutine(viewModel, payload, generation, completion).q(Unit)
             }
             1 -> {
                 val completion = o as za0<*>?
                 val clientAttemptId = step as String?
                 val input = capturedState as PrepareInput?
                 val generation = attemptNumber
-                return ReportAttemptCoroutine(viewModel, clientAttemptId, input, generation, completion, 1).q(nv3.a)
+                return ReportAttemptCoroutine(viewModel, clientAttemptId, input, generation, completion, 1).q(Unit)
             }
             else -> {
                 val completion = o as za0<*>?
                 val clientAttemptId = step as String?
                 val result = capturedState as JSONObject?
                 val generation = attemptNumber
-                return ReportAttemptCoroutine(viewModel, clientAttemptId, result, generation, completion, 2).q(nv3.a)
+                return ReportAttemptCoroutine(viewModel, clientAttemptId, result, generation, completion, 2).q(Unit)
             }
         }
     }
@@ -112,7 +112,7 @@ class ReportAttemptCoroutine : fj3, hz0<Any?, Any?> {
                     // a failure thrown synchronously by submit.
                     try {
                         u64.j0(o)
-                        return nv3.a
+                        return Unit
                     } catch (e: Exception) {
                         e
                     }
@@ -125,7 +125,7 @@ class ReportAttemptCoroutine : fj3, hz0<Any?, Any?> {
                         if (AttemptViewModel.submit(viewModel, payload, generation, this) === suspended) {
                             return suspended
                         }
-                        return nv3.a
+                        return Unit
                     } catch (e: Exception) {
                         e
                     }
@@ -170,7 +170,7 @@ class ReportAttemptCoroutine : fj3, hz0<Any?, Any?> {
                         viewModel.setActiveProject(data)
                     }
                 }
-                return nv3.a
+                return Unit
             }
             else -> {
                 val result = capturedState as JSONObject?
@@ -203,7 +203,7 @@ class ReportAttemptCoroutine : fj3, hz0<Any?, Any?> {
                 if (attemptNumber == generation) {
                     viewModel.setActiveProject(data)
                 }
-                return nv3.a
+                return Unit
             }
         }
     }

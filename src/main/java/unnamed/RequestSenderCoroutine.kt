@@ -11,7 +11,7 @@ class RequestSenderCoroutine(
 
     override fun f(receiver: Any?, continuation: Any?): Any? {
         val scope = receiver as sd0?
-        return (n(continuation as za0?, scope) as RequestSenderCoroutine).q(nv3.a)
+        return (n(continuation as za0?, scope) as RequestSenderCoroutine).q(Unit)
     }
 
     override fun n(completion: za0?, value: Any?): za0 {
@@ -60,6 +60,6 @@ class RequestSenderCoroutine(
             1 -> u64.j0(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return nv3.a
+        return Unit
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Calls TranscriptColumn again with the arguments it captured.
@@ -37,6 +38,6 @@ public final class ResultInvoker implements jz0 {
         // update, and maxSize is passed as the last argument.
         int changed = FlagUtils.updateChangedFlags(this.minSize | 1);
         ComposeHelpers.TranscriptColumn(this.items, this.owner, this.context, this.flags, this.duration, this.mode, this.timeout, this.enabled, composer, changed, this.maxSize);
-        return nv3.a;
+        return Unit.INSTANCE;
     }
 }

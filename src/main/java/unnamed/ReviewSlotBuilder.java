@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -145,6 +146,6 @@ public final class ReviewSlotBuilder implements SingleArgFunction {
             );
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -66,9 +66,9 @@ class RunPipelineCoroutine : et2, jz0<Any?, Any?, Any?> {
         val scope = o as kj3<*>
         val completion = o1 as za0<*>
         return when (index) {
-            0 -> (n(completion, scope) as RunPipelineCoroutine).q(nv3.a)
-            1 -> (n(completion, scope) as RunPipelineCoroutine).q(nv3.a)
-            else -> (n(completion, scope) as RunPipelineCoroutine).q(nv3.a)
+            0 -> (n(completion, scope) as RunPipelineCoroutine).q(Unit)
+            1 -> (n(completion, scope) as RunPipelineCoroutine).q(Unit)
+            else -> (n(completion, scope) as RunPipelineCoroutine).q(Unit)
         }
     }
 
@@ -105,7 +105,7 @@ class RunPipelineCoroutine : et2, jz0<Any?, Any?, Any?> {
     override fun q(o: Any?): Any? {
         val index = variant
         val aux = auxiliary
-        var result: Any? = nv3.a
+        var result: Any? = Unit
         val third = secondaryHandler
         val second = primaryHandler
         val suspended = td0.COROUTINE_SUSPENDED
@@ -144,7 +144,7 @@ class RunPipelineCoroutine : et2, jz0<Any?, Any?, Any?> {
                 val onEvent = aux as y?
                 spilledScope = null
                 label = 2
-                // If ul0.h completes without suspending, q returns nv3.a directly. If it suspends,
+                // If ul0.h completes without suspending, q returns Unit directly. If it suspends,
                 // resuming in state 2 returns the same value.
                 if (ul0.h(scope, down, start, target, onSlop, onEnd, onEvent, this) !== suspended) {
                     return result

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.lazy.LazyListState;
 import android.view.Window;
+import kotlin.Unit;
 
 /**
  * The target must be the type that kind casts it to, or invoke throws ClassCastException.
@@ -24,7 +25,7 @@ public final class ScaledValueProvider implements Action {
         switch (this.kind) {
             case 0:
                 ((Window) this.target).setDimAmount(this.scale);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // Example: a store value of 30 and a scale of 2 give 15. A scale of 0 yields
                 // infinity or NaN, not an exception.

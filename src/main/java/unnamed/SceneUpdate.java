@@ -7,6 +7,7 @@ import java.util.List;
 import androidx.compose.runtime.LongState;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.random.Random;
 
@@ -559,6 +560,6 @@ public final class SceneUpdate implements UnaryFunction {
             }
         }
         spring.draw(scope, scope.getDensity() * this.scale);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ public final class ScreenRenderer implements kz0 {
         // stored one.
         Object emptyValue = j70.a;
         Modifier baseModifier = tv1.a;
-        Unit unitValue = nv3.a;
+        Unit unitValue = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         Object third = this.third;

@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import kotlin.Unit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -235,7 +236,7 @@ public final class SearchHistoryViewModel {
             // The suspension marker is passed up so the caller resumes after the delay.
             if (result == td0.COROUTINE_SUSPENDED) return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final ArrayList<JSONObject> parseHistory(JSONObject root) throws JSONException {

@@ -22,7 +22,7 @@ class SelectionSyncCoroutine(
 
     override fun f(receiver: Any?, continuation: Any?): Any? {
         val scope = receiver as sd0?
-        return (n(continuation as za0?, scope) as SelectionSyncCoroutine).q(nv3.a)
+        return (n(continuation as za0?, scope) as SelectionSyncCoroutine).q(Unit)
     }
 
     override fun n(completion: za0?, value: Any?): za0 {
@@ -43,9 +43,9 @@ class SelectionSyncCoroutine(
                     val job = errorState.value as bd1?
                     if (job != null) {
                         job.d(null)
-                        return nv3.a
+                        return Unit
                     }
-                    return nv3.a
+                    return Unit
                 }
                 current = jr2()
                 vv2.a
@@ -63,7 +63,7 @@ class SelectionSyncCoroutine(
             }
             2 -> {
                 u64.j0(result)
-                return nv3.a
+                return Unit
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
@@ -73,7 +73,7 @@ class SelectionSyncCoroutine(
         label = 2
         // If collection finishes without suspending, the result is returned at once.
         if (flow.e(collector, this) !== suspended) {
-            return nv3.a
+            return Unit
         }
         return suspended
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SessionAction implements Action {
     public final int stateIndex;
     public final ChatViewModel owner;
@@ -18,7 +20,7 @@ public final class SessionAction implements Action {
             case 0: {
                 ChatViewModel r = this.owner;
                 g44.I(r.scope, null, null, new SuspendTask3(r, this.argument, null, 26), 3);
-                return nv3.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ChatViewModel r = this.owner;
@@ -42,7 +44,7 @@ public final class SessionAction implements Action {
                     }
 
                 }
-                return nv3.a;
+                return Unit.INSTANCE;
             }
         }
     }

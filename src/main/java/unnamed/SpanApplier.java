@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Placement block that places each placeable at the position policy computes from its size inside
  * width by height, with left-to-right direction.
@@ -33,6 +35,6 @@ public final class SpanApplier extends le1 implements hz0 {
                 kf2.h(placementScope, placeable, (int) (convertOffset >> 32), (int) (convertOffset & 4294967295L));
             }
         }
-        return nv3.a;
+        return Unit.INSTANCE;
     }
 }

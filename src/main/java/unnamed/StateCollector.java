@@ -19,14 +19,14 @@ public final class StateCollector extends fj3
                 CoroutineScope scope = (CoroutineScope) scopeArg;
                 // The work runs on a fresh instance from n, not on this one.
                 StateCollector continuation = (StateCollector) this.n((Continuation) continuationArg, scope);
-                Unit unit = nv3.a;
+                Unit unit = Unit.INSTANCE;
                 continuation.q(unit);
                 return unit;
             }
             default: {
                 CoroutineScope scope = (CoroutineScope) scopeArg;
                 StateCollector continuation = (StateCollector) this.n((Continuation) continuationArg, scope);
-                Unit unit = nv3.a;
+                Unit unit = Unit.INSTANCE;
                 continuation.q(unit);
                 return unit;
             }
@@ -65,7 +65,7 @@ public final class StateCollector extends fj3
                     // pending.
                     holder.setPendingRequest(null);
                 }
-                return nv3.a;
+                return Unit.INSTANCE;
             }
             default: {
                 u64.j0(obj);
@@ -77,7 +77,7 @@ public final class StateCollector extends fj3
                     this.consumer.publish(name, bool);
                     holder.setPendingRequest(null);
                 }
-                return nv3.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -9,6 +9,7 @@ import java.util.UUID;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 import org.json.JSONObject;
@@ -96,7 +97,7 @@ public final class StateTransitionTask
                         f50 itemSlot = new f50(itemAction, true, -1527072946);
                         collector.item(questionId, false, (Function3) itemSlot);
                     }
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     Notifier notifier = (Notifier) source;
@@ -129,7 +130,7 @@ public final class StateTransitionTask
                             }
                         }
                     }
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     EditorState editor = (EditorState) source;
@@ -170,7 +171,7 @@ public final class StateTransitionTask
                             selection.update(pos);
                         }
                     }
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

@@ -17,6 +17,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -80,7 +81,7 @@ public final class StatefulLambda implements hz0 {
                 } else if (block != null) {
                     block.g(animatable);
                 }
-                return nv3.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 MutableState grantedState = (MutableState) this.$this;
@@ -100,7 +101,7 @@ public final class StatefulLambda implements hz0 {
                 if (value != null) {
                     ((ColorSpec) value).onMicPermission(granted);
                 }
-                return nv3.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 qj1 owner = (qj1) this.$this;
@@ -176,7 +177,7 @@ public final class StatefulLambda implements hz0 {
                     SampleItemLambda item = new SampleItemLambda(dest, viewModel, mode, onSelect, onDismiss, 0);
                     yh1.V(listScope, size, new f50(item, true, 509769253));
                 }
-                return nv3.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 gr2 previous = (gr2) this.$this;
@@ -205,7 +206,7 @@ public final class StatefulLambda implements hz0 {
                     remaining.a = ((Number) scope.a.b.g(scope.f)).floatValue();
                     scope.a();
                 }
-                return nv3.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 State startTimeState = (State) this.$this;
@@ -270,7 +271,7 @@ public final class StatefulLambda implements hz0 {
                     // The transition counts as running while any item is still unfinished.
                     transition.d.setValue(!allFinished);
                 }
-                return nv3.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 hh1 holder = (hh1) this.$this;
@@ -308,7 +309,7 @@ public final class StatefulLambda implements hz0 {
                 visible.setValue(Boolean.FALSE);
                 // The list is hidden first, and the index is then handled in a coroutine on scope.
                 g44.I(scope, null, null, new SuspendTask4(intValue, 3, null, listState, callback), 3);
-                return nv3.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 PracticeViewModel core = (PracticeViewModel) this.$this;
@@ -337,7 +338,7 @@ public final class StatefulLambda implements hz0 {
                 }
                 // The task slot is released on every path, including send, cancel and no file.
                 core.mediaUploader.cancel(instance);
-                return nv3.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 gr2 consumed = (gr2) this.$this;
@@ -351,14 +352,14 @@ public final class StatefulLambda implements hz0 {
                 if (!xw1.a(f)) {
                     if (!xw1.a(f - scrollBy.e(target, f))) {
                         scope.a();
-                        return nv3.a;
+                        return Unit.INSTANCE;
                     }
                     consumed.a += f;
                 }
                 if ((Boolean) shouldCancel.g(consumed.a)) {
                     scope.a();
                 }
-                return nv3.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 MutableFloatState startState = (MutableFloatState) this.$this;
@@ -388,7 +389,7 @@ public final class StatefulLambda implements hz0 {
                     long cornerRadius = (((long) Float.floatToRawIntBits(strokeWidth)) << 32) | (Float.floatToRawIntBits(strokeWidth) & 0xffffffffL);
                     um0.V(drawScope, color, topLeftOffset, size, cornerRadius, null, 0.0f, 240);
                 }
-                return nv3.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 hz0 onNavigate = (hz0) this.$orderedSegments;
@@ -402,7 +403,7 @@ public final class StatefulLambda implements hz0 {
                 String string = UUID.randomUUID().toString();
                 sessionId.setValue(string);
                 core.conversations.sendMessage(string, "帮我复盘一下");
-                return nv3.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 PracticeViewModel core = (PracticeViewModel) this.$onTimestampClick;
@@ -429,7 +430,7 @@ public final class StatefulLambda implements hz0 {
                         yh1.T(lazyListScope, null, StyleHolder.loadingItem, 3);
                     }
                 }
-                return nv3.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 TimeSource clock = (TimeSource) this.$this;
@@ -490,11 +491,11 @@ public final class StatefulLambda implements hz0 {
                             }
                         }
                         drawScope.getDrawContext().getCanvas().restore();
-                        return nv3.a;
+                        return Unit.INSTANCE;
                     }
                     drawScope.drawContent();
                 }
-                return nv3.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 List ranges = (List) this.$this;
@@ -548,7 +549,7 @@ public final class StatefulLambda implements hz0 {
                 if (number != null) {
                     PlaybackSeek.k(player, third, fourth, number.longValue(), true);
                 }
-                return nv3.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONArray;
@@ -153,7 +154,7 @@ public final class StreamUpdateHandler implements BinaryHandler {
                             }
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     Composer composer = (Composer) first;
@@ -223,7 +224,7 @@ public final class StreamUpdateHandler implements BinaryHandler {
                     break;
                 }
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Checked exceptions such as JSONException leave unchanged, without being wrapped.
             throw rethrow(thrown);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SubmitTask extends ClassTarget implements Action {
     public final Callbacks owner;
     public final ListState previousJob;
@@ -53,6 +55,6 @@ public final class SubmitTask extends ClassTarget implements Action {
         StateReader stateReader = new StateReader(this.source, 1);
         // The new handle is stored so the next perform can cancel it.
         this.jobHolder.setValue(Launcher.launch(this.coroutineScope, null, null, new LoadLambda(new ReferenceLoader(this.request, this.tag, attempt, this.controller, this.attemptCounter, this.retryLimit, null), stateReader, null), 3));
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

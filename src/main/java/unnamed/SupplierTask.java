@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -35,13 +36,13 @@ public final class SupplierTask implements fz0 {
                 } else {
                     this.promise.setValue(currentFile);
                 }
-                return nv3.a;
+                return Unit.INSTANCE;
             default:
                 // This seeks the player to the segment start, with the same arguments case 17 of
                 // StatefulLambda passes.
                 PlaybackSeek.k((MediaPlaybackController) this.input, (xr3)
                         this.errorOutput, (fb2) (Object) this.promise, (((TranscriptSegment) this.task).start), true);
-                return nv3.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -68,12 +68,12 @@ public final class SuspendStateMachine implements hz0 {
                     // passed, null included.
                     Throwable cause = (Throwable) r;
                     dispatcher.dispatch(deselectEvent);
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 case 1:
                     SessionHolder sessionHolder = (SessionHolder) first;
                     SessionRequest sessionRequest = (SessionRequest) second;
                     qr2 result = (qr2) r;
-                    Unit unit = nv3.a;
+                    Unit unit = Unit.INSTANCE;
                     // The job is cancelled before its field is cleared. The continuation is then
                     // resumed and nulled, so a repeated call resumes nothing.
                     pp3 job = sessionHolder.s;
@@ -120,33 +120,33 @@ public final class SuspendStateMachine implements hz0 {
                     if (!kc1.p(current, newValue)) {
                         onChange.g(newValue);
                     }
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 case 4:
                     CoroutineScope scope = (CoroutineScope) first;
                     Block block = (Block) second;
                     Payload payload = (Payload) r;
                     g44.I(scope, null, null, new SuspendLambdaTask(payload, block, null, 15), 3);
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 case 5:
                     Path pathHolder = (Path) first;
                     Brush brush = (Brush) second;
                     ContentDrawScope frame = (ContentDrawScope) r;
                     frame.drawContent();
                     um0.w(frame, pathHolder, brush, 0.0F, null, 60);
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 case 6:
                     PaintHolder paintHolder = (PaintHolder) first;
                     Brush brush2 = (Brush) second;
                     ContentDrawScope frame2 = (ContentDrawScope) r;
                     frame2.drawContent();
                     um0.w(frame2, paintHolder.h, brush2, 0.0F, null, 60);
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 case 7:
                     TokenRegistry shapeValue = (TokenRegistry) first;
                     CancelToken cancelToken = (CancelToken) second;
                     Throwable cause2 = (Throwable) r;
                     shapeValue.a.j(cancelToken);
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 case 8:
                     c91 target = (c91) first;
                     BooleanFlag flag = (BooleanFlag) second;
@@ -171,12 +171,12 @@ public final class SuspendStateMachine implements hz0 {
                     if ((Boolean) dragState.pressed.getValue() || (Boolean) dragState.dragging.getValue()) {
                         um0.i(frame3, brush3, 0L, 0L, 0.0F, null, 0, 126);
                     }
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 case 11:
                     CanvasDrawer drawer = (CanvasDrawer) first;
                     Density density = (Density) second;
                     drawer.a(AndroidCanvas_androidKt.getNativeCanvas(((DrawScope) r).getDrawContext().getCanvas()), density.getDensity(), 0.0F, 0.0F);
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 case 12:
                     Iterable particles = (List) first;
                     ProgressState time = (ProgressState) second;
@@ -246,7 +246,7 @@ public final class SuspendStateMachine implements hz0 {
                             }
                         }
                     }
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 case 13:
                     c6 draggable = (c6) first;
                     nm0 slider = (nm0) second;
@@ -258,7 +258,7 @@ public final class SuspendStateMachine implements hz0 {
                     float delta = Float.intBitsToFloat((int) (orientation == v82.Vertical ? packedSize & 0xffffffffL : packedSize >> 32));
                     d6 anchors = draggable.a;
                     a6.a(anchors.n, anchors.e(delta));
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 case 14:
                     View view = (View) first;
                     Counter counter = (Counter) second;
@@ -270,13 +270,13 @@ public final class SuspendStateMachine implements hz0 {
                     // The low bits of T() are read as an int, while those of U(0L) are read as
                     // float bits.
                     counter.i((int) (halfRootHeight - ((int) (LayoutCoords.size(position) & 0xffffffffL) / 2.0F + top)));
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 case 15:
                     Dispatcher dispatcher2 = (Dispatcher) first;
                     Event event = (Event) second;
                     Throwable cause3 = (Throwable) r;
                     dispatcher2.dispatch(event);
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 case 16:
                     ix0 resolver = (ix0) first;
                     FontRequest fontRequest = (FontRequest) second;
@@ -592,7 +592,7 @@ public final class SuspendStateMachine implements hz0 {
                     // The cause is not inspected; task is removed from pool.c's queue on every
                     // call.
                     pool.c.removeCallbacks(task);
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 case 18:
                     Lifecycle owner = (Lifecycle) first;
                     MutableState state = (MutableState) second;
@@ -606,7 +606,7 @@ public final class SuspendStateMachine implements hz0 {
                     collector.b((li2) r);
                     // The counter goes up by one for each value, after collector.b has taken it.
                     counter2.i(counter2.h() + 1);
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 case 20:
                     ObserverHolder resultHolder = (ObserverHolder) first;
                     n91 resultObserver = (n91) second;
@@ -641,7 +641,7 @@ public final class SuspendStateMachine implements hz0 {
                             kf2.k(placementScope, placeable, offset != null ? ((Measurement) offset.invoke()).a : 0L);
                         }
                     }
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 case 24:
                     PracticeViewModel viewModel = (PracticeViewModel) first;
                     PlaybackStatus status = (PlaybackStatus) second;
@@ -668,7 +668,7 @@ public final class SuspendStateMachine implements hz0 {
                             }
                         }
                     }
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 case 25:
                     Lifecycle owner2 = (Lifecycle) first;
                     PracticeViewModel viewModel2 = (PracticeViewModel) second;
@@ -694,14 +694,14 @@ public final class SuspendStateMachine implements hz0 {
                         // embeds the number of files.
                         value2.put("original_text", "共 " + files.size() + " 张图片");
                     }
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 case 27:
                     PracticeViewModel viewModel3 = (PracticeViewModel) first;
                     MutableState dialogState = (MutableState) second;
                     int wrongPassengerId = (Integer) r;
                     dialogState.setValue(Boolean.FALSE);
                     PracticeViewModel.changeItem(viewModel3, wrongPassengerId);
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 case 28:
                     AnimationOwner animationOwner = (AnimationOwner) first;
                     dd animatable = (dd) second;
@@ -717,7 +717,7 @@ public final class SuspendStateMachine implements hz0 {
                         layer.setScaleY(PivotMath.e(layer, floatValue));
                         DrawFacade.setTransformOrigin(layer, Indicator.f(0.5F, (offset28 + layerHeight) / layerHeight));
                     }
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 default:
                     // Every kind not handled above, 29 and up or negative, lands here.
                     String label = (String) first;
@@ -730,7 +730,7 @@ public final class SuspendStateMachine implements hz0 {
                     s43.b(semantics, label);
                     ValueHolder valueHolder = new ActionValue(action, 0);
                     semantics.a(f43.b, new Function1Holder(null, valueHolder));
-                    return nv3.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

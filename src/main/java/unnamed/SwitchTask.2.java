@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -40,7 +41,7 @@ public final class SwitchTask implements AudioRepository {
             Object obj2 = this.handler;
             Object obj3 = this.owner;
             boolean z = this.enabled;
-            nv3 unit = nv3.a;
+            Unit unit = Unit.INSTANCE;
             SendAction sendAction = SendAction.INSTANCE;
             switch (i) {
                 case 0:

@@ -21,6 +21,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -125,7 +126,7 @@ public final class SwitchTask
                     } else if (viewModel.getState() == PlaybackState2.INITIAL && !viewModel.isPlaybackActive) {
                         viewModel.setState(PlaybackState2.PREPARING);
                     }
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     final SmsVerifier smsVerifier = (SmsVerifier) primary;
@@ -156,7 +157,7 @@ public final class SwitchTask
                             }
                         }
                     }
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     final String value2 = (String) primary;
@@ -169,7 +170,7 @@ public final class SwitchTask
                         // The cursor goes to the end: "abc" gives the range (3, 3).
                         mutableState2.setValue(TextValues.withCursor(value2, length));
                     }
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     ReadyProbe readyProbe = (ReadyProbe) primary;
@@ -177,7 +178,7 @@ public final class SwitchTask
                     if (readyProbe.check()) {
                         viewModel2.isSettingUp.setValue(Boolean.TRUE);
                     }
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     final SessionKey sessionKey = (SessionKey) primary;
@@ -200,7 +201,7 @@ public final class SwitchTask
                     final ManagedActivityResultLauncher permissionRequester = (ManagedActivityResultLauncher) primary;
                     final ImageLoaderState imageLoaderState = (ImageLoaderState) secondary;
                     ProfileScreenKt.openAlbum(permissionRequester, imageLoaderState);
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     final MutableScatterSet slotSet = (MutableScatterSet) primary;
@@ -237,7 +238,7 @@ public final class SwitchTask
                             ++index;
                         }
                     }
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
                     final PatternHolder patternHolder = (PatternHolder) primary;
@@ -265,23 +266,23 @@ public final class SwitchTask
                     // The send action is delivered before loading resumes.
                     function1.g(SendAction.INSTANCE);
                     loadResumeAndContinue.invoke();
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 }
                 case 12: {
                     ((hz0) primary).g((ReferenceLine) secondary);
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 }
                 case 13: {
                     PracticeViewModel practiceViewModel = (PracticeViewModel) primary;
                     String userInput = (String) secondary;
                     practiceViewModel.sessionController.handleInput(userInput);
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 }
                 case 14: {
                     AudioPlayerController audioPlayerController = (AudioPlayerController) primary;
                     ParticipantInfo participantInfo = (ParticipantInfo) secondary;
                     audioPlayerController.updatePlaylist(participantInfo.lines);
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 }
                 case 15: {
                     AudioPlayerController audioPlayerController2 = (AudioPlayerController) primary;
@@ -290,13 +291,13 @@ public final class SwitchTask
                     if (audioPlayerController2.player == completedPlayer) {
                         audioPlayerController2.reset();
                     }
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 }
                 case 16: {
                     ChatViewModel speakingProjectRepository = (ChatViewModel) primary;
                     FilterItem filterItem = (FilterItem) secondary;
                     speakingProjectRepository.pendingQueue.add(filterItem.value);
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 }
                 case 17: {
                     Context context = (Context) primary;
@@ -317,13 +318,13 @@ public final class SwitchTask
                     } else {
                         pendingIntent.send();
                     }
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 }
                 case 18: {
                     CoroutineScope coroutineScope = (CoroutineScope) primary;
                     fj3 block = (fj3) secondary;
                     g44.I(coroutineScope, null, CoroutineStart.UNDISPATCHED, new CoroutineStateMachine((hz0) block, null), 1);
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 }
                 case 19: {
                     MagnifierSelection selectionState = (MagnifierSelection) primary;
@@ -422,7 +423,7 @@ public final class SwitchTask
                             onClick.invoke();
                         }
                     }
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 }
                 case 21: {
                     MediaPlaybackController controller = (MediaPlaybackController) primary;
@@ -437,7 +438,7 @@ public final class SwitchTask
                         service.updatePlaybackState();
                     }
 
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 }
                 case 23: {
                     LazyListState layoutPass = (LazyListState) primary;
@@ -482,7 +483,7 @@ public final class SwitchTask
                     }
                     SpeechSession.Companion noOpHelper = SpeechSession.Companion;
                     speechSession.sendTranscript(userMessage);
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 public final class TabContentLambda implements jz0 {
     public final f50 content;
@@ -64,6 +65,6 @@ public final class TabContentLambda implements jz0 {
             }
             composer.endNode();
         }
-        return nv3.a;
+        return Unit.INSTANCE;
     }
 }

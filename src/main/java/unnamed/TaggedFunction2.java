@@ -65,7 +65,7 @@ public final class TaggedFunction2 implements jz0 {
         Object composerEmptyValue = ComposerEmpty.INSTANCE;
         Object obj = this.second;
         Object obj2 = this.first;
-        Unit unit = nv3.a;
+        Unit unit = Unit.INSTANCE;
         Object obj3 = objB;
         Object obj4 = objA;
         switch (i) {

@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -116,68 +117,68 @@ public final class TaskContinuation extends fj3 implements jz0 {
     public final Object f(Object arg, Object completion) {
         switch (this.variant) {
             default: {
-                // For variants 12, 9, 8, 7, 4, 3, 1 and 0 the value from q is dropped and nv3.a is
+                // For variants 12, 9, 8, 7, 4, 3, 1 and 0 the value from q is dropped and Unit.INSTANCE is
                 // returned; variants 11, 10, 6, 5 and 2 return q's value.
                 TaskContinuation continuation = (TaskContinuation) this.n((za0) completion, (sd0) arg);
-                nv3 unit = nv3.a;
+                Unit unit = Unit.INSTANCE;
                 continuation.q(unit);
                 return unit;
             }
             case 11: {
-                return ((TaskContinuation) this.n((za0) completion, (fu3) arg)).q(nv3.a);
+                return ((TaskContinuation) this.n((za0) completion, (fu3) arg)).q(Unit.INSTANCE);
             }
             case 10: {
-                return ((TaskContinuation) this.n((za0) completion, (sd0) arg)).q(nv3.a);
+                return ((TaskContinuation) this.n((za0) completion, (sd0) arg)).q(Unit.INSTANCE);
             }
             case 9: {
                 TaskContinuation continuation = (TaskContinuation) this.n((za0) completion, (sd0) arg);
-                nv3 unit = nv3.a;
+                Unit unit = Unit.INSTANCE;
                 continuation.q(unit);
                 return unit;
             }
             case 8: {
                 TaskContinuation continuation = (TaskContinuation) this.n((za0) completion, (String) arg);
-                nv3 unit = nv3.a;
+                Unit unit = Unit.INSTANCE;
                 continuation.q(unit);
                 return unit;
             }
             case 7: {
                 TaskContinuation continuation = (TaskContinuation) this.n((za0) completion, (sd0) arg);
-                nv3 unit = nv3.a;
+                Unit unit = Unit.INSTANCE;
                 continuation.q(unit);
                 return unit;
             }
             case 6: {
-                return ((TaskContinuation) this.n((za0) completion, (sd0) arg)).q(nv3.a);
+                return ((TaskContinuation) this.n((za0) completion, (sd0) arg)).q(Unit.INSTANCE);
             }
             case 5: {
-                return ((TaskContinuation) this.n((za0) completion, (sd0) arg)).q(nv3.a);
+                return ((TaskContinuation) this.n((za0) completion, (sd0) arg)).q(Unit.INSTANCE);
             }
             case 4: {
                 TaskContinuation continuation = (TaskContinuation) this.n((za0) completion, (sd0) arg);
-                nv3 unit = nv3.a;
+                Unit unit = Unit.INSTANCE;
                 continuation.q(unit);
                 return unit;
             }
             case 3: {
                 TaskContinuation continuation = (TaskContinuation) this.n((za0) completion, (sd0) arg);
-                nv3 unit = nv3.a;
+                Unit unit = Unit.INSTANCE;
                 continuation.q(unit);
                 return unit;
             }
             case 2: {
-                return ((TaskContinuation) this.n((za0) completion, (sd0) arg)).q(nv3.a);
+                return ((TaskContinuation) this.n((za0) completion, (sd0) arg)).q(Unit.INSTANCE);
             }
             case 1: {
                 TaskContinuation continuation = (TaskContinuation) this.n((za0) completion, (sd0) arg);
-                nv3 unit = nv3.a;
+                Unit unit = Unit.INSTANCE;
                 continuation.q(unit);
                 return unit;
             }
             case 0: 
         }
         TaskContinuation continuation = (TaskContinuation) this.n((za0) completion, (sd0) arg);
-        nv3 unit = nv3.a;
+        Unit unit = Unit.INSTANCE;
         continuation.q(unit);
         return unit;
     }
@@ -205,7 +206,7 @@ public final class TaskContinuation extends fj3 implements jz0 {
                     }
                     // Counts every run, whichever branch set the deadline.
                     counter.i(counter.h() + 1);
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 }
                 case 11: {
                     AttemptMonitor monitor = (AttemptMonitor) this.third;
@@ -321,7 +322,7 @@ public final class TaskContinuation extends fj3 implements jz0 {
                             store.f(new vt1(key, extras), bitmap, JsonUtils.toMutableMap(emptyExtras));
                         }
                     }
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     u64.j0(result);
@@ -331,7 +332,7 @@ public final class TaskContinuation extends fj3 implements jz0 {
                     // text received so far and not just the new chunk.
                     buffer.a = buffer.a + chunk;
                     ((StreamingText) this.third).text.k((String) buffer.a);
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
                     u64.j0(result);
@@ -344,7 +345,7 @@ public final class TaskContinuation extends fj3 implements jz0 {
                             ((ai0) keyboard).b();
                         }
                     }
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     u64.j0(result);
@@ -624,7 +625,7 @@ public final class TaskContinuation extends fj3 implements jz0 {
                     if (((AudioPlayer) this.first).isLoaded() && (PlaybackState) this.second == PlaybackState.READY) {
                         ((ny1) this.third).setValue(Boolean.TRUE);
                     }
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     Context context = (Context) this.second;
@@ -664,7 +665,7 @@ public final class TaskContinuation extends fj3 implements jz0 {
                     while (iterator.hasNext()) {
                         ThumbnailPrefetcher.prefetch(context, (JSONObject) iterator.next());
                     }
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     u64.j0(result);
@@ -696,10 +697,10 @@ public final class TaskContinuation extends fj3 implements jz0 {
                     // Must run after both checks, because they compare against the previous
                     // status.
                     lastStatus.setValue(session.status());
-                    return nv3.a;
+                    return Unit.INSTANCE;
                 }
                 case 0: {
-                    nv3 unit = nv3.a;
+                    Unit unit = Unit.INSTANCE;
                     u64.j0(result);
                     // A disabled session writes nothing. Otherwise the file is named from the
                     // cache prefix and key, for example "p-k.json", and FileOutputStream replaces

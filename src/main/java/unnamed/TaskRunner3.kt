@@ -45,7 +45,7 @@ abstract class TaskRunner3(
         }
         // Reached only after the body has completed without throwing.
         running = false
-        return nv3.a
+        return Unit
     }
 
     companion object {

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.autofill.AutofillValue;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class TextFieldNode extends CompositeNode implements SemanticsProvider {
     public DisplayText textStyleSource;
@@ -79,7 +80,7 @@ public final class TextFieldNode extends CompositeNode implements SemanticsProvi
         // The disabled marker is set only when not editable, while editable is always set to
         // showEditor.
         if (!this.showEditor) {
-            dialogHost.set(TextProperties.disabled, Unit2.INSTANCE);
+            dialogHost.set(TextProperties.disabled, Unit.INSTANCE);
         }
         dialogHost.set(TextProperties.editable, this.showEditor);
         DialogTexts.setLayoutCallback(dialogHost, new TextNodeCallback(this, 1));

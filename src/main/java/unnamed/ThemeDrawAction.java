@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.unit.Density;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -64,7 +65,7 @@ public final class ThemeDrawAction implements hz0 {
                     g93.c(scope, decayAnimationSpec, onValueChange, ((Number) animatableValue.getValue()).floatValue() - currentX.element);
                     currentX.element = ((Number) animatableValue.getValue()).floatValue();
                 }
-                return nv3.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -96,7 +97,7 @@ public final class ThemeDrawAction implements hz0 {
                 }
                 // Only the consumed amount advances currentX.element.
                 currentX1.element += consumedDelta;
-                return nv3.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -148,7 +149,7 @@ public final class ThemeDrawAction implements hz0 {
                                         0, 496);
                             }
                             items.draw(AndroidCanvas_androidKt.getNativeCanvas(drawScope.getDrawContext().getCanvas()), density2.getDensity(), DrawFacade.toPx(drawScope, 20), density2.getDensity() * this.threshold);
-                            return nv3.a;
+                            return Unit.INSTANCE;
                         }
 
                         // Ruled lines aligned to the text lines, extended up and down
@@ -169,7 +170,7 @@ public final class ThemeDrawAction implements hz0 {
                             // With no text lines, no rules are drawn.
                             if (rowPositions.isEmpty()) {
                                 items.draw(AndroidCanvas_androidKt.getNativeCanvas(drawScope.getDrawContext().getCanvas()), density2.getDensity(), DrawFacade.toPx(drawScope, 20), density2.getDensity() * this.threshold);
-                                return nv3.a;
+                                return Unit.INSTANCE;
                             }
 
                             float topY = ((Number) l10.w0(rowPositions)).floatValue();
@@ -214,7 +215,7 @@ public final class ThemeDrawAction implements hz0 {
                                         DrawFacade.toPx(drawScope, (float) 0.65), 0, 496);
                             }
                             items.draw(AndroidCanvas_androidKt.getNativeCanvas(drawScope.getDrawContext().getCanvas()), density2.getDensity(), DrawFacade.toPx(drawScope, 20), density2.getDensity() * this.threshold);
-                            return nv3.a;
+                            return Unit.INSTANCE;
                         }
                     }
 
@@ -243,7 +244,7 @@ public final class ThemeDrawAction implements hz0 {
 
                 // Items are drawn last, on top of any pattern.
                 items.draw(AndroidCanvas_androidKt.getNativeCanvas(drawScope.getDrawContext().getCanvas()), density2.getDensity(), DrawFacade.toPx(drawScope, 20), density2.getDensity() * this.threshold);
-                return nv3.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class TopBarNavIcon implements Function2 {
@@ -26,7 +27,7 @@ public final class TopBarNavIcon implements Function2 {
                     // Selector 0 draws a 24-size arrow icon in the given tint.
                     IconCompose.icon(ColorUtils.painterResource(R.drawable.ic_arrow_circle, composer, 0), "\u8fd4\u56de", SizeModifiers.size(Arrangement2.INSTANCE, 24), this.tint, composer, 440);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
@@ -35,7 +36,7 @@ public final class TopBarNavIcon implements Function2 {
                     // Any other selector renders a countdown at size 48.
                     VoiceCallComponents.StatusIcon(48, 0, this.tint, composer2, true);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

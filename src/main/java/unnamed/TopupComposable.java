@@ -10,6 +10,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Density;
 
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * The kind picks one of two layouts. Outside kind 0 the fields hold other types (a LayoutPass, a
@@ -140,7 +141,7 @@ public final class TopupComposable implements kz0 {
                             0L, null, null, 16777213), composer, 384, 24576, 114680);
                     composer.endNode();
                 }
-                return nv3.a;
+                return Unit.INSTANCE;
             }
             default: {
                 HistoryCacheEntry historyCacheEntry = (HistoryCacheEntry) this.textStyle;
@@ -173,7 +174,7 @@ public final class TopupComposable implements kz0 {
                     composer2.endReplaceGroup();
                     LayoutHelper.CachedLayout(0, 505, null, null, null, null, function1, composer2, layoutPass, null, padding, false);
                 }
-                return nv3.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -11,6 +11,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Density;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -109,6 +110,6 @@ public final class TranscriptRowRenderer implements lz0 {
         else {
             composer.skipToGroupEnd();
         }
-        return nv3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawTransform;
+import kotlin.Unit;
 
 public final class TranslatedDrawer implements ValueKey {
     public final float size;
@@ -31,6 +32,6 @@ public final class TranslatedDrawer implements ValueKey {
             float f2 = -f;
             notifier.translate(f2, f2);
         }
-        return nv3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -21,10 +22,10 @@ public final class ValidatorFetchCoroutine extends fj3 implements jz0 {
     @Override public final Object f(Object value, Object completion) {
         switch (this.caseIndex) {
             case 0: {
-                return ((ValidatorFetchCoroutine)this.n((Continuation)completion, (Response)value)).q(nv3.a);
+                return ((ValidatorFetchCoroutine)this.n((Continuation)completion, (Response)value)).q(Unit.INSTANCE);
             }
             default: {
-                return ((ValidatorFetchCoroutine)this.n((Continuation)completion, (String)value)).q(nv3.a);
+                return ((ValidatorFetchCoroutine)this.n((Continuation)completion, (String)value)).q(Unit.INSTANCE);
             }
         }
     }

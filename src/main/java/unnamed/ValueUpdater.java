@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ValueUpdater extends fj3 implements hz0 {
     public final dd owner;
     public final Object value;
@@ -15,7 +17,7 @@ public final class ValueUpdater extends fj3 implements hz0 {
         // Each call builds a fresh updater bound to the given continuation and runs it at once
         // with unit.
         ValueUpdater updater = new ValueUpdater(this.owner, this.value, (za0) obj);
-        nv3 unit = nv3.a;
+        Unit unit = Unit.INSTANCE;
         updater.q(unit);
         return unit;
     }
@@ -30,6 +32,6 @@ public final class ValueUpdater extends fj3 implements hz0 {
         Object computeValue = dd.a(animatable, this.value);
         animatable.c.b.setValue(computeValue);
         animatable.e.setValue(computeValue);
-        return nv3.a;
+        return Unit.INSTANCE;
     }
 }

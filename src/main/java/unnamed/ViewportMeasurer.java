@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ViewportMeasurer implements ItemSource {
     public final ListState state;
     public final boolean vertical;
@@ -47,7 +49,7 @@ public final class ViewportMeasurer implements ItemSource {
         Object r = ListState.scrollTo(i, continuation, listState);
         // Passes the suspension marker through so the caller can suspend. Otherwise the result is
         // Unit.
-        return r == CoroutineState.COROUTINE_SUSPENDED ? r : UnitValue.INSTANCE;
+        return r == CoroutineState.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
     }
 
     @Override

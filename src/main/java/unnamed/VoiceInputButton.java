@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -443,6 +444,6 @@ public final class VoiceInputButton implements jz0 {
                 }
             }
         }
-        return nv3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.Density;
 import kotlin.Pair;
 import kotlin.Triple;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -50,6 +51,6 @@ public final class ZoomStateUpdater implements FlowCollector {
             this.controller.setInitialState(settled);
             this.enabledState.setValue(Boolean.FALSE);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
