@@ -29,7 +29,6 @@ public final class Alignments {
     /** Draws the platform icons of text actions. */
     public static final IconRenderer ICON_RENDERER = new IconRenderer();
 
-    // (g3)
     public static final Alignment.Horizontal end = Alignment.Companion.getEnd();
     public static final Alignment.Horizontal CENTER_HORIZONTALLY = centerHorizontally;
 

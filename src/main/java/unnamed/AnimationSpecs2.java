@@ -29,7 +29,7 @@ public abstract class AnimationSpecs2 {
         return AnimationSpecKt.tween(300, 0, easeInOut);
     }
 
-    /** (g3) the default tween of the sentence screen's transitions (300 ms, easeInOut). */
+    /** the default tween of the sentence screen's transitions (300 ms, easeInOut). */
     public static TweenSpec defaultTweenSpec() {
         return mediumTween();
     }

@@ -495,12 +495,12 @@ public abstract class AppHelpers {
       return "recovery_write_failed".equals(report.optString("stage"));
    }
 
-    /** (g3) rememberScrollState(label, composer, changed) = rememberInfiniteTransition(label) (SentenceComponents.LoadingDots). */
+    /** rememberScrollState(label, composer, changed) = rememberInfiniteTransition(label) (SentenceComponents.LoadingDots). */
     public static androidx.compose.animation.core.InfiniteTransition rememberScrollState(String label, Composer composer, int changed) {
         return SentenceViews.infiniteTransition(label, composer, 0);
     }
 
-    /** (g3) SliderWithState(transition, target, spec, label, composer, changed, mask) = transition.animateFloat(0, target, spec, label). */
+    /** SliderWithState(transition, target, spec, label, composer, changed, mask) = transition.animateFloat(0, target, spec, label). */
     public static TransitionState SliderWithState(androidx.compose.animation.core.InfiniteTransition transition, float target,
             androidx.compose.animation.core.InfiniteRepeatableSpec spec, String label, Composer composer, int changed, int mask) {
         return SentenceViews.phase(transition, target, spec, label, composer, 0);

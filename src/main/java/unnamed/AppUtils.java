@@ -2841,12 +2841,12 @@ public abstract class AppUtils {
                         : androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing());
     }
 
-    /** (g3) repeatable(durationMillis, mask, easing) = tween(durationMillis, 0, easing) (the repeated animation). */
+    /** repeatable(durationMillis, mask, easing) = tween(durationMillis, 0, easing) (the repeated animation). */
     public static androidx.compose.animation.core.TweenSpec repeatable(int durationMillis, int mask, androidx.compose.animation.core.Easing easing) {
         return tween(durationMillis, mask, easing);
     }
 
-    /** (g3) createScroller(spec, mask) = infiniteRepeatable(spec) (restart, no offset: mask 6). */
+    /** createScroller(spec, mask) = infiniteRepeatable(spec) (restart, no offset: mask 6). */
     public static androidx.compose.animation.core.InfiniteRepeatableSpec createScroller(androidx.compose.animation.core.DurationBasedAnimationSpec spec, int mask) {
         return SentenceViews.repeatForever(spec);
     }

@@ -39,7 +39,7 @@ public final class Arrangements {
     public static final Arrangement.Vertical primaryColumn = Arrangement.INSTANCE.getCenter();
     public static final Arrangement.Horizontal secondaryRow = Arrangement.INSTANCE.getCenter();
 
-    // (g3) capitalised names
+    // capitalised names
     public static final Arrangement.Horizontal Start = start;
     public static final Arrangement.Vertical Top = top;
 

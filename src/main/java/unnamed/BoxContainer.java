@@ -34,7 +34,7 @@ public final class BoxContainer {
         return bt1.a0(modifier, start, top, end, bottom, mask);
     }
 
-    /** (g3) animatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, mask) = AnimatedVisibility. */
+    /** animatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, mask) = AnimatedVisibility. */
     public static void animatedVisibility(boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit, String label,
             Function3 content, Composer composer, int changed, int mask) {
         UiEffects.animatedVisibility(visible, modifier, enter, exit, label, content, composer, 0);

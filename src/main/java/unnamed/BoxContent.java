@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** (g3) Content of SentenceComponents.NoteBanner's surface: the text, with the pulsing dots while active. */
+/** Content of SentenceComponents.NoteBanner's surface: the text, with the pulsing dots while active. */
 public final class BoxContent implements Function2 {
     public final boolean active;
     public final String text;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
-// (g2) Small pieces of the speaking-project calls as the Java callbacks (ExpectedIdTask,
+// Small pieces of the speaking-project calls as the Java callbacks (ExpectedIdTask,
 // SessionAction, AttemptStateTask) use them on ChatViewModel.
 
 /** Ids held while something runs for them; release(id) lets go of one. */

@@ -884,7 +884,7 @@ class ChatViewModel(
     /** audio prompts queued for the next sync job (NoteActionHandler). */
     @JvmField val pendingQueue = ArrayList<String>()
 
-    // (g2) Java members of the speaking-project calls (ExpectedIdTask, AttemptStateTask, SessionAction,
+    // Java members of the speaking-project calls (ExpectedIdTask, AttemptStateTask, SessionAction,
     // ContentDispatcher): a call's attempt ends, stored drafts, the prepare text shown.
 
     /** Attempt ids whose call still holds the session (released when the call ends). */

@@ -6,7 +6,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-/** (g3) kotlin.collections forms: joinToString with the $default mask (as l10.C0), toList, listOf(array). */
+/** kotlin.collections forms: joinToString with the $default mask (as l10.C0), toList, listOf(array). */
 public final class CollectionHelpers {
     private CollectionHelpers() {
     }

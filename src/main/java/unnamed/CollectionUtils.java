@@ -44,7 +44,7 @@ public class CollectionUtils {
         CollectionsKt.throwIndexOverflow();
     }
 
-    /** (g3) sizeOrDefault(it) = CollectionsKt.collectionSizeOrDefault(it, 10). */
+    /** sizeOrDefault(it) = CollectionsKt.collectionSizeOrDefault(it, 10). */
     public static int sizeOrDefault(Iterable items) {
         return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
     }

@@ -42,7 +42,7 @@ public final class Color2 {
     /** Text colour of a badge on an accent background. */
     public static final long badgeText = WHITE;
 
-    /** (uib) card surface and indicator colours; copyWithAlpha(alpha, colour). */
+    /** card surface and indicator colours; copyWithAlpha(alpha, colour). */
     public static final long surface = WHITE;
     public static final long INDICATOR = Colors.accent;
     public static final long cardBackground = Colors.surfaceMuted;
@@ -61,7 +61,7 @@ public final class Color2 {
     /** dark ink of marks and close icons. */
     public static final long ink = Colors.textPrimary;
 
-    /** (g2) Edge and centre colours of the content fade mask (ActionDispatcher4 kind 19, drawn DstIn): clear at the edges, opaque in the middle. */
+    /** Edge and centre colours of the content fade mask (ActionDispatcher4 kind 19, drawn DstIn): clear at the edges, opaque in the middle. */
     public static final long EDGE = TRANSPARENT;
     public static final long CENTER = BLACK;
 

@@ -42,7 +42,7 @@ public final class ColorUtils {
         return toColor(argb);
     }
 
-    /** (g2) color with its alpha replaced by alpha (Color.copy(alpha)); the other two floats and the mask are the defaulted channels. */
+    /** color with its alpha replaced by alpha (Color.copy(alpha)); the other two floats and the mask are the defaulted channels. */
     public static long withAlpha(float alpha, float unused1, float unused2, int mask, long color) {
         return Colors.withAlpha(alpha, color);
     }

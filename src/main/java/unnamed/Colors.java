@@ -42,7 +42,7 @@ public final class Colors {
     public static final long buttonBackground = white;
     public static final long buttonBorder = muted;
 
-    /** (uib) text and surface names of the chat and call screens; values chosen. */
+    /** text and surface names of the chat and call screens; values chosen. */
     public static final long textDefault = textPrimary;
     public static final long textMuted = textSecondary;
     public static final long PRIMARY_TEXT = textPrimary;

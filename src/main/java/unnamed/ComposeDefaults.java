@@ -24,7 +24,7 @@ public final class ComposeDefaults {
         return HashableValue.textStyle(size, weight, family, composer, changed, mask);
     }
 
-    /** (g3) columnArrangement = columnMeasurePolicy. */
+    /** columnArrangement = columnMeasurePolicy. */
     public static PolicyRef columnArrangement(Arrangement.Vertical vertical, Alignment.Horizontal horizontal, Composer composer, int changed) {
         return columnMeasurePolicy(vertical, horizontal, composer, changed);
     }

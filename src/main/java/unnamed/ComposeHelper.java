@@ -22,7 +22,7 @@ public final class ComposeHelper {
         a64.m0(composer, block);
     }
 
-    /** (g2) Runs block as a read of the node's observed state (stand-in nodes: the block runs once). */
+    /** Runs block as a read of the node's observed state (stand-in nodes: the block runs once). */
     public static void observeReads(Object node, kotlin.jvm.functions.Function0 block) {
         block.invoke();
     }

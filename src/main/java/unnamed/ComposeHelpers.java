@@ -91,7 +91,7 @@ public final class ComposeHelpers {
         ProfileViews.avatarImage(url, modifier, placeholder, composer, 0, mask & 4);
     }
 
-    /** (g2) Asks a stand-in node to refresh its semantics (it keeps none: nothing to do). */
+    /** Asks a stand-in node to refresh its semantics (it keeps none: nothing to do). */
     public static void invalidate(Object node) {
     }
 

@@ -41,7 +41,7 @@ public final class ComposeIntUtils {
         ProfileScreenKt.showProfileSection(viewModel, page, composer, changed & 0xe);
     }
 
-    /** (g2) currentValueOf(local) read by a modifier node. */
+    /** currentValueOf(local) read by a modifier node. */
     public static Object lookup(androidx.compose.ui.node.CompositionLocalConsumerModifierNode node, androidx.compose.runtime.CompositionLocal local) {
         return androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt.currentValueOf(node, local);
     }

@@ -27,7 +27,7 @@ public final class ComposeNodeKeys {
     public static final NodeSetterRef setModifier = NodeSetterRef.MODIFIER;
     public static final NodeBlockRef onApply = NodeBlockRef.INSTANCE;
 
-    // (g3) SentenceComponents' names
+    // SentenceComponents' names
     public static final NodeFactoryRef constructor = NodeFactoryRef.INSTANCE;
     public static final NodeSetterRef setCompositeKeyHash = NodeSetterRef.KEY_HASH;
     public static final NodeBlockRef setInitializer = NodeBlockRef.INSTANCE;

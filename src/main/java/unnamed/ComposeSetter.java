@@ -30,7 +30,7 @@ public final class ComposeSetter {
         a64.m0(composer, block);
     }
 
-    /** (g2) The practice overlay StreamUpdateHandler kind 7 re-runs (constructed nowhere; the composable is not in the folder: draws nothing). */
+    /** The practice overlay StreamUpdateHandler kind 7 re-runs (constructed nowhere; the composable is not in the folder: draws nothing). */
     public static void practiceOverlay(PracticeViewModel model, androidx.compose.runtime.Composer composer, int changed) {
     }
 

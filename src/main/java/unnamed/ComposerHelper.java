@@ -48,7 +48,7 @@ public final class ComposerHelper {
         a64.m0(composer, block);
     }
 
-    /** (g3) setNodeValue = set (Updater.set); setNodeInit = init (Updater.reconcile). */
+    /** setNodeValue = set (Updater.set); setNodeInit = init (Updater.reconcile). */
     public static void setNodeValue(Function2 setter, Composer composer, Object value) {
         set(setter, composer, value);
     }
@@ -57,7 +57,7 @@ public final class ComposerHelper {
         init(composer, block);
     }
 
-    /** (g3) renderAnchor(url, text, enabled, compact, composer, changed, mask) = AudioButton (a sentence's audio play button). */
+    /** renderAnchor(url, text, enabled, compact, composer, changed, mask) = AudioButton (a sentence's audio play button). */
     public static void renderAnchor(String url, String text, boolean enabled, boolean compact, Composer composer, int changed, int mask) {
         AudioButton(url, text, enabled, compact, composer, changed, mask);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-/** (g3) endAll(composer, nodes...) closes groups in order (true = endNode, false = endReplaceGroup); endThenStartGroup = GroupHelpers.nextRememberedValue. */
+/** endAll(composer, nodes...) closes groups in order (true = endNode, false = endReplaceGroup); endThenStartGroup = GroupHelpers.nextRememberedValue. */
 public final class ComposerSteps {
     private ComposerSteps() {
     }

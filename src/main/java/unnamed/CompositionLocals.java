@@ -10,7 +10,7 @@ public final class CompositionLocals {
     private CompositionLocals() {
     }
 
-    /** (g2) LocalContext. */
+    /** LocalContext. */
     public static final ProvidableCompositionLocal localContext = androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext();
     public static final androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.ui.unit.Density> LocalDensity =
             androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();

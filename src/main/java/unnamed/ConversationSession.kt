@@ -299,7 +299,7 @@ class ConversationSession(
         }
     }
 
-    /** (g1) names the Java lambdas use: the advancing flag, the transcript text shown, the input amplitudes. */
+    /** names the Java lambdas use: the advancing flag, the transcript text shown, the input amplitudes. */
     @JvmField
     val isSpeaking = advancing
 
@@ -309,15 +309,15 @@ class ConversationSession(
     @JvmField
     val amplitudeFlow = createMutableState<Any?>(null)
 
-    /** (g2) The project this call belongs to (ChatViewModel compares it with project ids; Java reads projectId). */
+    /** The project this call belongs to (ChatViewModel compares it with project ids; Java reads projectId). */
     val id: String get() = sessionId
 
     @JvmField
     val projectId: String = sessionId
 
-    /** (g2) The call is still going on (not finished). */
+    /** The call is still going on (not finished). */
     fun isOpen(): Boolean = !isFinished()
 
-    /** (g2) A newer copy of the project arrived (ChatViewModel.setActiveProject). */
+    /** A newer copy of the project arrived (ChatViewModel.setActiveProject). */
     fun update(project: JSONObject) = updateConversation(project)
 }

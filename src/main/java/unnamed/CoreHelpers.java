@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**
- * (g3) transcriptText(text, modifier, selectable, fontSize sp, color, _, _, _, _, composer, changed, mask) = the transcript text
+ * transcriptText(text, modifier, selectable, fontSize sp, color, _, _, _, _, composer, changed, mask) = the transcript text
  * (AppViews.transcriptText); color 0 = unspecified.
  */
 public final class CoreHelpers {

@@ -8,7 +8,7 @@ public class CoroutineDelay {
     protected CoroutineDelay() {
     }
 
-    /** (g1) The placements (Pair of placeable and offset action) of measured items; null when there is nothing to place. */
+    /** The placements (Pair of placeable and offset action) of measured items; null when there is nothing to place. */
     public static ArrayList n(List items, Object measure) {
         return null;
     }

@@ -17,7 +17,7 @@ public final class CoroutineLauncher {
         return CommonHelpers.launch(scope, context, start, block, mask);
     }
 
-    /** (g3) the holder's modifier form clickable(m, colour, shape) = background(colour, shape) (a surface-coloured card or dot). */
+    /** the holder's modifier form clickable(m, colour, shape) = background(colour, shape) (a surface-coloured card or dot). */
     public static Modifier clickable(Modifier modifier, long color, Shape shape) {
         return ComposeBridge.background(modifier, color, shape);
     }

@@ -29,7 +29,7 @@ class Counter(initial: Int) : MutableIntState by mutableIntStateOf(initial) {
         intValue += delta
     }
 
-    /** (g1) the obfuscated accessors of an int state: h() reads, i(v) writes. */
+    /** the obfuscated accessors of an int state: h() reads, i(v) writes. */
     fun h(): Int = intValue
 
     fun i(newValue: Int) {

@@ -2,7 +2,7 @@ package unnamed
 
 import org.json.JSONObject
 
-/** (g3) DailyCompletionCheck.kt's names for PracticeViewModel / ProfileViewModel members. */
+/** DailyCompletionCheck.kt's names for PracticeViewModel / ProfileViewModel members. */
 val PracticeViewModel.dailyTasks: JSONObject?
     get() = getDailyTasks()
 

@@ -53,7 +53,7 @@ private suspend fun toggleWithEasingAfter800(output: MutableState2, immediate: B
 }
 
 /**
- * (g3) The toggles as LaunchedEffect bodies (Java: new DelayedStateToggle(immediate, output, null, kind)):
+ * The toggles as LaunchedEffect bodies (Java: new DelayedStateToggle(immediate, output, null, kind)):
  * 3 = the 350 ms toggle (VoiceCallComponents' loading indicator), 1 = the 800 ms toggle, other kinds the
  * 160 ms one. Only kind 3 is constructed in the code.
  */

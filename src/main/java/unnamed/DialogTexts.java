@@ -41,25 +41,25 @@ public final class DialogTexts {
         }
     }
 
-    /** (g2) The semantics properties in their declaration order (index 1 = progressBarRangeInfo), as ActionDispatcher4 reads them. */
+    /** The semantics properties in their declaration order (index 1 = progressBarRangeInfo), as ActionDispatcher4 reads them. */
     public static final TextSpec[] texts = {new TextSpec("stateDescription"), new TextSpec("progressBarRangeInfo")};
 
-    /** (g2) Hides the node from accessibility services (a full-screen scrim). */
+    /** Hides the node from accessibility services (a full-screen scrim). */
     public static void clear(SemanticsPropertyReceiver receiver) {
         SemanticsPropertiesKt.hideFromAccessibility(receiver);
     }
 
-    /** (g2) receiver[action.key] = value (a ContentColor is unwrapped to its value). */
+    /** receiver[action.key] = value (a ContentColor is unwrapped to its value). */
     public static void addAction(SemanticsPropertyReceiver receiver, DialogAction action, Object value) {
         receiver.set(action.key, value instanceof ContentColor ? ((ContentColor) value).value : value);
     }
 
-    /** (g2) toggleableState = ToggleableState by ordinal (0 On, 1 Off, 2 Indeterminate). */
+    /** toggleableState = ToggleableState by ordinal (0 On, 1 Off, 2 Indeterminate). */
     public static void setState(SemanticsPropertyReceiver receiver, int state) {
         SemanticsPropertiesKt.setToggleableState(receiver, androidx.compose.ui.state.ToggleableState.values()[state]);
     }
 
-    /** (g2) The semantics properties in their declaration order of the app's Compose version (2 = paneTitle, 11 = traversalIndex), as TextAction reads them. */
+    /** The semantics properties in their declaration order of the app's Compose version (2 = paneTitle, 11 = traversalIndex), as TextAction reads them. */
     public static final FieldSpec[] properties = {
         new FieldSpec("stateDescription"), new FieldSpec("progressBarRangeInfo"), new FieldSpec("paneTitle"),
         new FieldSpec("liveRegion"), new FieldSpec("focused"), new FieldSpec("isContainer"),
@@ -67,17 +67,17 @@ public final class DialogTexts {
         new FieldSpec("contentDataType"), new FieldSpec("fillableData"), new FieldSpec("traversalIndex"),
     };
 
-    /** (g2) receiver[field.key] = value. */
+    /** receiver[field.key] = value. */
     public static void put(SemanticsPropertyReceiver receiver, FieldKey field, Object value) {
         receiver.set(field.key, value);
     }
 
-    /** (g2) liveRegion by int (0 Polite, 1 Assertive): text that is announced when it changes. */
+    /** liveRegion by int (0 Polite, 1 Assertive): text that is announced when it changes. */
     public static void setType(SemanticsPropertyReceiver receiver, int type) {
         SemanticsFacade.setLiveRegion(receiver, type);
     }
 
-    /** (g2) role by int (5 = Image). */
+    /** role by int (5 = Image). */
     public static void setLevel(SemanticsPropertyReceiver receiver, int role) {
         SemanticsFacade.setRole(receiver, role);
     }

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.animation.core.Easing;
 import androidx.compose.animation.core.EasingKt;
 
-/** (g3) linearEasing = LinearEasing. */
+/** linearEasing = LinearEasing. */
 public final class Dispatchers2 {
     private Dispatchers2() {
     }

@@ -68,18 +68,18 @@ object DrawFacade {
     ): androidx.compose.ui.graphics.Outline =
         shape.createOutline(Size(Float.fromBits((size ushr 32).toInt()), Float.fromBits(size.toInt())), layoutDirection, density)
 
-    /** (g2) The draw centre as a packed Offset. */
+    /** The draw centre as a packed Offset. */
     @JvmStatic
     fun center(scope: DrawScope): Long = packFloats(scope.center.x, scope.center.y)
 
-    /** (g2) scale(sx, sy, pivot) with a packed pivot Offset. */
+    /** scale(sx, sy, pivot) with a packed pivot Offset. */
     @JvmStatic
     fun scale(transform: DrawTransform, scaleX: Float, scaleY: Float, pivot: Long) {
         transform.scale(scaleX, scaleY, unpackOffset(pivot))
     }
 
     /**
-     * (g2) drawRect(color, topLeft, size, alpha, style, blendMode) with packed longs and drawRect's
+     * drawRect(color, topLeft, size, alpha, style, blendMode) with packed longs and drawRect's
      * default mask (bit 1 topLeft, 2 size, 3 alpha, 4 style, 5 colorFilter, 6 blendMode).
      */
     @JvmStatic
@@ -96,7 +96,7 @@ object DrawFacade {
         )
     }
 
-    /** (g2) The same with a brush. */
+    /** The same with a brush. */
     @JvmStatic
     fun drawRect(scope: DrawScope, brush: Brush, topLeft: Long, size: Long, alpha: Float, style: DrawStyle?, blendMode: Int, mask: Int) {
         val origin = if (mask and 2 != 0) Offset.Zero else unpackOffset(topLeft)
@@ -111,7 +111,7 @@ object DrawFacade {
         )
     }
 
-    /** (g2) A soft round shade of the given radius at the centre (black 8% fading out; colours chosen). */
+    /** A soft round shade of the given radius at the centre (black 8% fading out; colours chosen). */
     @JvmStatic
     fun radialShade(scope: DrawScope, radius: Float) {
         val brush = Brush.radialGradient(listOf(Color.Black.copy(alpha = 0.08f), Color.Transparent), scope.center, radius)

@@ -8,7 +8,7 @@ import kotlin.Unit;
 public final class DrawLambda implements Callback1 {
     public final int kind;
 
-    /** (g2) Radius in px of kind 2's round shade. */
+    /** Radius in px of kind 2's round shade. */
     public final float length;
 
     public DrawLambda(int kind) {

@@ -1,6 +1,6 @@
 package unnamed
 
-/** (g3) ContactActions' message call: the toast publisher's showMessage (not kept visible). */
+/** ContactActions' message call: the toast publisher's showMessage (not kept visible). */
 object FabHelpers {
     @JvmStatic
     fun showMessage(host: StateCounter, text: String) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * (g3) Content of SentenceComponents.TagRow's AnimatedVisibility: the remembered tags (state, so the exit
+ * Content of SentenceComponents.TagRow's AnimatedVisibility: the remembered tags (state, so the exit
  * animation still shows the last list) as chips; a click ticks the feedback, then hands the item to onSelect.
  */
 public final class FilterContent implements Function3 {

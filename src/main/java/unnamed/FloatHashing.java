@@ -14,12 +14,12 @@ public final class FloatHashing {
         return prefix + value + suffix;
     }
 
-    /** (g3) createRef(composer): a new MutableInteractionSource stored in the current slot (NodeHelpers.newInteractionSource). */
+    /** createRef(composer): a new MutableInteractionSource stored in the current slot (NodeHelpers.newInteractionSource). */
     public static MutableInteractionSource createRef(Composer composer) {
         return NodeHelpers.newInteractionSource(composer);
     }
 
-    /** (g3) setHashAndInit = sa3.v (composite key hash set, then the node block applied). */
+    /** setHashAndInit = sa3.v (composite key hash set, then the node block applied). */
     public static void setHashAndInit(int keyHash, Composer composer, Function2 setKeyHash, Composer nodeComposer, Function1 apply) {
         NodeHashes.setKeyHash(keyHash, composer, setKeyHash, nodeComposer, apply);
     }

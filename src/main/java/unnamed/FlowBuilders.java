@@ -25,7 +25,7 @@ public final class FlowBuilders {
     }
 
     /**
-     * (g3) Opens this app's page of the system settings; a failed launch hands "无法打开系统设置" to
+     * Opens this app's page of the system settings; a failed launch hands "无法打开系统设置" to
      * onError (ContactActions kind 1).
      */
     public static void open(Context context, Function1 onError) {
@@ -38,7 +38,7 @@ public final class FlowBuilders {
         }
     }
 
-    /** (g3) Spacer(composer, modifier) = Spacer; rememberLambdaKey(composer) = the haptic tick (ComposeUtils.rememberFeedback) as a ValueKey. */
+    /** Spacer(composer, modifier) = Spacer; rememberLambdaKey(composer) = the haptic tick (ComposeUtils.rememberFeedback) as a ValueKey. */
     public static void Spacer(Composer composer, Modifier modifier) {
         ComposeUtils.spacer(composer, modifier);
     }

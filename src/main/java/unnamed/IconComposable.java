@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
-/** (g3) show(painter, description, modifier, tint, composer, changed) = Icons.icon (Material3 Icon). */
+/** show(painter, description, modifier, tint, composer, changed) = Icons.icon (Material3 Icon). */
 public final class IconComposable {
     private IconComposable() {
     }

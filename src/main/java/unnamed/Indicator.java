@@ -20,7 +20,7 @@ public final class Indicator {
         AppViews.circularProgress(modifier, color, composer, 0);
     }
 
-    /** (g1) A packed TransformOrigin (pivot fractions x, y). */
+    /** A packed TransformOrigin (pivot fractions x, y). */
     public static long f(float pivotX, float pivotY) {
         return ((long) Float.floatToRawIntBits(pivotX) << 32) | (Float.floatToRawIntBits(pivotY) & 0xffffffffL);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** (g3) throwIllegalArgumentException(message) (the require() failure of an inlined check). */
+/** throwIllegalArgumentException(message) (the require() failure of an inlined check). */
 public final class InlineMarker {
     private InlineMarker() {
     }

@@ -105,7 +105,7 @@ public final class JsonUtils {
         EffectsKt.LaunchedEffect(key1, key2, key3, block, composer, 0);
     }
 
-    /** (g3) getStringList(key, json) = stringList; getString(key, default, json) = optString. */
+    /** getStringList(key, json) = stringList; getString(key, default, json) = optString. */
     public static List<String> getStringList(String key, JSONObject json) {
         return LogicAliasesKt.stringList(key, json);
     }
@@ -121,7 +121,7 @@ public final class JsonUtils {
         androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onDismiss, new androidx.compose.ui.window.DialogProperties(true, true, true), content, composer, 0, 0);
     }
 
-    /** (g2) The items of the array at key (missing: empty). */
+    /** The items of the array at key (missing: empty). */
     public static List arrayItems(String key, JSONObject json) {
         JSONArray array = json.optJSONArray(key);
         List items = new java.util.ArrayList();

@@ -17,7 +17,7 @@ public final class LambdaFactory {
         return remember(key, block, composer);
     }
 
-    /** (g3) composableLambda = remember (rememberComposableLambda). */
+    /** composableLambda = remember (rememberComposableLambda). */
     public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
         return remember(key, block, composer);
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-/** (g3) rowPolicy(arrangement, alignment, composer, changed) = the Row measure policy (RowLayout.rowMeasurePolicy). */
+/** rowPolicy(arrangement, alignment, composer, changed) = the Row measure policy (RowLayout.rowMeasurePolicy). */
 public final class LayoutPolicies {
     private LayoutPolicies() {
     }

@@ -21,7 +21,7 @@ public final class ModifierUtils {
         return Modifiers.symmetricPadding(horizontal, vertical, mask, modifier);
     }
 
-    /** (g3) paddingEach(m, start, top, end, bottom) = padding on each side; paddingWithDefaults(m, s, t, e, b, mask) = padding (mask: defaulted sides 0). */
+    /** paddingEach(m, start, top, end, bottom) = padding on each side; paddingWithDefaults(m, s, t, e, b, mask) = padding (mask: defaulted sides 0). */
     public static Modifier paddingEach(Modifier modifier, float start, float top, float end, float bottom) {
         return padding(modifier, start, top, end, bottom, 0);
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** (g3) Restart block of SentenceComponents.NoteBanner: recomposes it with the caller's flags (bit 0 set). */
+/** Restart block of SentenceComponents.NoteBanner: recomposes it with the caller's flags (bit 0 set). */
 public final class NoteBannerUpdate implements Function2 {
     public final int changed;
     public final int defaults;

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.mutableStateMapOf
 
 /**
- * Per-user holder made by ProfileViewModel (the application context and the user id). (g2) It also
+ * Per-user holder made by ProfileViewModel (the application context and the user id). It also
  * keeps the reply texts posted for messages (ContentDispatcher kind 5): post(id, text), remove(id).
  */
 class Notifier(@JvmField val context: Context, @JvmField val userId: Int) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 
-/** (g3) kotlin.text forms: replaceText(s, old, new) = StringsKt.replace (case-sensitive). */
+/** kotlin.text forms: replaceText(s, old, new) = StringsKt.replace (case-sensitive). */
 public final class NumberParser {
     private NumberParser() {
     }

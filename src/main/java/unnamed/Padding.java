@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * (g3) Two uses under one name: as a type, a column's content slot (Function3(ColumnScope, composer, changed), PremiumScreenLambda);
+ * Two uses under one name: as a type, a column's content slot (Function3(ColumnScope, composer, changed), PremiumScreenLambda);
  * as a holder, enter/exit transitions with a spec (SentenceComponents.TagRow): fadeIn/fadeOut (mask: alpha defaulted) and
  * expandIn/shrinkOut from/to the bottom end with clipping and a size function.
  */

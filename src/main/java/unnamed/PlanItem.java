@@ -3,7 +3,7 @@ package unnamed;
 import org.json.JSONObject;
 
 /**
- * (g3) A row of a conversation's history list: a message (json, sent by the user or not, still being
+ * A row of a conversation's history list: a message (json, sent by the user or not, still being
  * answered) or, when spanKey is set, a gap of history not loaded yet (its start..end window). span is
  * the same window under the name the footer label reads.
  */

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
-/** (g3) pointerInput(modifier, block) = Modifier.pointerInput(Unit, block) (block: a suspend PointerInputScope body). */
+/** pointerInput(modifier, block) = Modifier.pointerInput(Unit, block) (block: a suspend PointerInputScope body). */
 public final class PointerModifiers {
     private PointerModifiers() {
     }

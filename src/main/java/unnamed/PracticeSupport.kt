@@ -36,7 +36,7 @@ enum class TaskState(@JvmField val section: Int) {
  * period, CUSTOM = a period outside the presets.
  */
 enum class PracticeMode(@JvmField val label: String) {
-    // (g3) labels of the mode panel (PracticeScreens.showModePanel); texts chosen.
+    // labels of the mode panel (PracticeScreens.showModePanel); texts chosen.
     DAILY("每日练习"), REVIEW("复习"), CUSTOM("自由练习");
 
     companion object {

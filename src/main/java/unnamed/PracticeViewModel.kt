@@ -788,7 +788,7 @@ class PracticeViewModel @JvmOverloads constructor(
 
     fun getDailyTasks(): JSONObject? = dailyTaskData.value
 
-    /** (g3) Java names of ComposableBlock's task card: isEnabled = canStartDaily; selection = the open task's state. */
+    /** Java names of ComposableBlock's task card: isEnabled = canStartDaily; selection = the open task's state. */
     fun isEnabled(): Boolean = canStartDaily()
 
     @JvmField val selection = currentTask

@@ -25,7 +25,7 @@ class PracticeViewModel2(
 
     val pendingKeysState = createMutableState(emptySet<String>())
 
-    /** (g3) Java name of the pending keys' state (ComposableBlock: "id:taskKey" entries). */
+    /** Java name of the pending keys' state (ComposableBlock: "id:taskKey" entries). */
     @JvmField val completedTasks = pendingKeysState
 
     val pendingCachedSentenceIds: MutableSet<String> = LinkedHashSet()
@@ -145,7 +145,7 @@ class PracticeViewModel2(
         return networkStatus.value as NetworkState
     }
 
-    /** (g3) Java names: getMode = networkState, setMode = setNetworkState, getFilter = selectedSentence, getState = currentState. */
+    /** Java names: getMode = networkState, setMode = setNetworkState, getFilter = selectedSentence, getState = currentState. */
     fun getMode(): NetworkState = networkState()
 
     fun setMode(mode: NetworkState) = setNetworkState(mode)

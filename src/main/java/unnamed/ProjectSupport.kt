@@ -228,7 +228,7 @@ class ProjectHistoryLoader(private val owner: ChatViewModel, @Suppress("UNUSED_P
         }
     }
 
-    /** (g2) An attempt's call ended (ExpectedIdTask kind 1): the loader keeps nothing per attempt. */
+    /** An attempt's call ended (ExpectedIdTask kind 1): the loader keeps nothing per attempt. */
     fun release(attemptId: String) = Unit
 }
 

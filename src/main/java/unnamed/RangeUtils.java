@@ -11,7 +11,7 @@ public final class RangeUtils {
         return RangesKt.coerceAtLeast(value, minimum);
     }
 
-    /** (g3) until(start, end) = start until end (kotlin IntRange); coerceIn(v, min, max) for floats. */
+    /** until(start, end) = start until end (kotlin IntRange); coerceIn(v, min, max) for floats. */
     public static kotlin.ranges.IntRange until(int start, int end) {
         return RangesKt.until(start, end);
     }

@@ -348,7 +348,7 @@ public final class SearchHistoryViewModel {
         new java.io.File(session.getCacheDir(), session.userId() + "-" + key + ".json").delete();
     }
 
-    // (g1) ActionRunner kinds 26-28 (the history tabs and the list footer) use these names.
+    // ActionRunner kinds 26-28 (the history tabs and the list footer) use these names.
 
     /** Loads a tab's key (fetchKey). */
     public final void openTab(String key, boolean force, boolean isRetry) {

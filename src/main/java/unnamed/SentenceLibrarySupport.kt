@@ -14,7 +14,7 @@ import org.json.JSONObject
  * (the app's own builder is not visible).
  */
 data class SelectedSentence @JvmOverloads constructor(@JvmField val filter: String = "default", @JvmField val value: String = "", @JvmField val label: String = "") {
-    /** (g3) The filter group's chip label (PracticeSessionContent): 默认, 复习 (review and last-days), 指定素材, 指定标签. */
+    /** The filter group's chip label (PracticeSessionContent): 默认, 复习 (review and last-days), 指定素材, 指定标签. */
     @JvmField val chipLabel: String = when (filter) {
         "review", "days" -> "复习"
         "material" -> "指定素材"
@@ -60,7 +60,7 @@ data class SentencePageState(
 ) {
     fun key(): String = "$id/$totalCount/$updatedAt"
 
-    /** (g3) Java names of the page state: loading = region, error = extra, items = entry. */
+    /** Java names of the page state: loading = region, error = extra, items = entry. */
     @JvmField val loading: Boolean = region
     @JvmField val error: String? = extra
     @JvmField val items: List<JSONObject> = entry

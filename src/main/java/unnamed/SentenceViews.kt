@@ -37,7 +37,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** (g3) Java-callable forms of the composables and pieces of the sentence screen (SentenceComponents). */
+/** Java-callable forms of the composables and pieces of the sentence screen (SentenceComponents). */
 object SentenceViews {
     /** Material3 Surface(modifier, shape, color, contentColor (0 = the current one), tonal, shadow, border) { content }. */
     @JvmStatic
@@ -125,7 +125,7 @@ object SentenceViews {
 /** A piece of a highlighted text: its text and whether it is marked (a word, TTS or audio segment). */
 class HighlightSegment(@JvmField val text: String, @JvmField val highlighted: Boolean) : MfOptionItem(text)
 
-/** (g3) Snapshot policy and the markup split of HighlightedText. */
+/** Snapshot policy and the markup split of HighlightedText. */
 object SnapshotFactory {
     @JvmField
     val policy: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()

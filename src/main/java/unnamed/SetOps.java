@@ -1612,7 +1612,7 @@ public abstract class SetOps {
         throw (T) thrown;
     }
 
-    /** (g2) set + element (a new LinkedHashSet). */
+    /** set + element (a new LinkedHashSet). */
     public static java.util.Set plus(java.util.Set set, Object element) {
         java.util.LinkedHashSet result = new java.util.LinkedHashSet(set);
         result.add(element);

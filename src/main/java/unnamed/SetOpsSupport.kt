@@ -175,10 +175,10 @@ object ListOps {
         throw ArithmeticException("Index overflow has happened.")
     }
 
-    /** (g2) toSet (insertion order kept). */
+    /** toSet (insertion order kept). */
     @JvmStatic fun <T> toSet(items: Iterable<T>): Set<T> = items.toSet()
 
-    /** (g2) first + second. */
+    /** first + second. */
     @JvmStatic fun <T> concat(first: List<T>, second: Iterable<T>): List<T> = first + second
 
     /** (ContentCardsKt) the first element (NoSuchElementException when empty) / all but the first n. */

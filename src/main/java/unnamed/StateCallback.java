@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** (g3) A callback that stores what it is given in a state (kind 5: HighlightedText's onTextLayout keeps the TextLayoutResult). */
+/** A callback that stores what it is given in a state (kind 5: HighlightedText's onTextLayout keeps the TextLayoutResult). */
 public final class StateCallback implements Function1 {
     public final MutableState state;
     public final int kind;

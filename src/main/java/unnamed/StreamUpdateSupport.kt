@@ -7,7 +7,7 @@ import kotlinx.coroutines.Job
 import org.json.JSONObject
 import kotlin.coroutines.CoroutineContext
 
-// (g2) Names StreamUpdateHandler uses: the coroutine bodies and helpers of its kind 0 (a server
+// Names StreamUpdateHandler uses: the coroutine bodies and helpers of its kind 0 (a server
 // submission replaces a local card), and the composables its restart kinds 1-11 re-run.
 
 /** A read-only Set whose elements are read through [read] each time (a live view of a var set). */

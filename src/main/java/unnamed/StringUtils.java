@@ -11,7 +11,7 @@ public final class StringUtils {
         return StringsKt.isBlank(text);
     }
 
-    /** (g3) trimmed(s) = kotlin.text.StringsKt.trim(s). */
+    /** trimmed(s) = kotlin.text.StringsKt.trim(s). */
     public static CharSequence trimmed(String text) {
         return kotlin.text.StringsKt.trim((CharSequence) text);
     }

@@ -59,19 +59,19 @@ public final class StringUtils2 {
         return NodeHelpers.newInteractionSource(composer);
     }
 
-    /** (g2) builder + value + closing, as text ("[a, b" + ")"). */
+    /** builder + value + closing, as text ("[a, b" + ")"). */
     public static String wrap(StringBuilder builder, Object value, char closing) {
         builder.append(value);
         builder.append(closing);
         return builder.toString();
     }
 
-    /** (g2) prefix + text. */
+    /** prefix + text. */
     public static String prefix(String prefix, String text) {
         return prefix + text;
     }
 
-    /** (g2) = DrawFacade.restore: the canvas restored and the saved packed size put back. */
+    /** = DrawFacade.restore: the canvas restored and the saved packed size put back. */
     public static void restore(androidx.compose.ui.graphics.drawscope.DrawContext context, long size) {
         DrawFacade.restore(context, size);
     }

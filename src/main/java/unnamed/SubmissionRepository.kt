@@ -52,7 +52,7 @@ class SubmissionRepository(
     private val busy = mutableStateOf(false)
     private val syncing = mutableStateOf(false)
     @JvmField val errorMessage = mutableStateOf<String?>(null)
-    /** (g3) the sentence detail shows the sentence only (AuthContentLambda kind 1 toggles its label). */
+    /** the sentence detail shows the sentence only (AuthContentLambda kind 1 toggles its label). */
     @JvmField val compactMode = mutableStateOf(false)
     internal val httpClient: suspend (String, JSONObject?, String) -> JSONObject = { path, body, method ->
         api.request(path, body, method)
@@ -934,10 +934,10 @@ class SubmissionRepository(
 
     internal fun loadingState() = loading
 
-    /** (g1) the selected-id slot (SuspendStateMachine kind 24 stores a status update of the selected submission there). */
+    /** the selected-id slot (SuspendStateMachine kind 24 stores a status update of the selected submission there). */
     fun selectionSlot(): LocalStore = selectedIdSlot
 
-    // (g2) Java names of this repository (StreamUpdateHandler kind 0: a server submission replaces a
+    // Java names of this repository (StreamUpdateHandler kind 0: a server submission replaces a
     // local card): live views and short forms of the members above.
 
     /** Local id -> server id (idRemaps). */

@@ -13,7 +13,7 @@ public final class Surface2 {
         return Layouts.boxMeasurePolicy(alignment, propagateMinConstraints);
     }
 
-    /** (g3) boxPolicy = boxMeasurePolicy; renderDot(modifier, composer, changed) = Box(modifier). */
+    /** boxPolicy = boxMeasurePolicy; renderDot(modifier, composer, changed) = Box(modifier). */
     public static PolicyRef boxPolicy(Alignment alignment, boolean propagateMinConstraints) {
         return boxMeasurePolicy(alignment, propagateMinConstraints);
     }

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function2;
 
 /**
- * (g3) surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content, composer, changed, mask) =
+ * surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content, composer, changed, mask) =
  * Material3 Surface (SentenceViews.surface); mask bits 3-6 default contentColor, the elevations and border.
  */
 public final class SurfaceComposables {

@@ -30,7 +30,7 @@ class SuspendLambdaTask(
     @Suppress("UNCHECKED_CAST")
     private suspend fun run() {
         when (kind) {
-            // (g1) 15 (payload, block): runs the block with the payload (SuspendStateMachine kind 4).
+            // 15 (payload, block): runs the block with the payload (SuspendStateMachine kind 4).
             15 -> (second as Function1<Any?, Any?>).invoke(first)
             25 -> {
                 val counter = first as Counter

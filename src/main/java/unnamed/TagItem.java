@@ -1,6 +1,6 @@
 package unnamed;
 
-/** (g3) An item of a tag row (SentenceComponents.TagRow): the label shown and the value handed to onSelect. */
+/** An item of a tag row (SentenceComponents.TagRow): the label shown and the value handed to onSelect. */
 public final class TagItem {
     public final String label;
     public final Object value;

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 
-/** (g3) Text styles: textStyle(size sp, weight, family, composer, changed, mask) = TextStyles.create; the default font family. */
+/** Text styles: textStyle(size sp, weight, family, composer, changed, mask) = TextStyles.create; the default font family. */
 public final class TextDefaults {
     private TextDefaults() {
     }

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.jvm.functions.Function1;
 
-/** (g3) renderText = Texts.text (Material3 Text in the 15-argument form of eo3.b). */
+/** renderText = Texts.text (Material3 Text in the 15-argument form of eo3.b). */
 public final class TextRenderer {
     private TextRenderer() {
     }

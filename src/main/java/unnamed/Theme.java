@@ -1,6 +1,6 @@
 package unnamed;
 
-/** (g3) Colours (packed) of the sentence, notebook and practice screens, under the names those files use; values from Colors. */
+/** Colours (packed) of the sentence, notebook and practice screens, under the names those files use; values from Colors. */
 public final class Theme {
     private Theme() {
     }

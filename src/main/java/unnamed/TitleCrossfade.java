@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * (g3) Content of a crossfading title (AvatarPickerContent kind 0): the title text the crossfade hands
+ * Content of a crossfading title (AvatarPickerContent kind 0): the title text the crossfade hands
  * over, in 17 sp medium. state is the toggle's state the title belongs to (not read).
  */
 public final class TitleCrossfade implements Function3 {

@@ -18,7 +18,7 @@ class BooleanFlag {
     @JvmField
     var value = false
 
-    /** (g1) the flag as SuspendStateMachine's lambdas name it (kinds 8, 9, 25). */
+    /** the flag as SuspendStateMachine's lambdas name it (kinds 8, 9, 25). */
     @JvmField
     var a = false
 }

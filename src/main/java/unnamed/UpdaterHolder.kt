@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * (g3) A bound one-argument reference to a toast publisher (ContactActions kind 1 hands it to
+ * A bound one-argument reference to a toast publisher (ContactActions kind 1 hands it to
  * FlowBuilders.open as the failure callback): invoke(text) publishes the text on the receiver
  * (a StateCounter). The name and signature tokens are kept as given.
  */

@@ -17,7 +17,7 @@ public final class ValidatorFetch {
         AnimationFunctions.animatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, mask & ~2);
     }
 
-    /** (g2) Marks the node's key-bound data stale (a stand-in node keeps none: nothing to do). */
+    /** Marks the node's key-bound data stale (a stand-in node keeps none: nothing to do). */
     public static void invalidate(Object node, Object key) {
     }
 }

@@ -20,7 +20,7 @@ public final class jc1 {
         return ScrollKt.verticalScroll(modifier, state, (mask & 2) != 0 || enabled, null, false);
     }
 
-    /** (g1) A packed float offset rounded to a packed int offset (x high, y low). */
+    /** A packed float offset rounded to a packed int offset (x high, y low). */
     public static long M(long offset) {
         int x = Math.round(Float.intBitsToFloat((int) (offset >> 32)));
         int y = Math.round(Float.intBitsToFloat((int) (offset & 0xffffffffL)));

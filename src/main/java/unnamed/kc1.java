@@ -33,12 +33,12 @@ public final class kc1 {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
-    /** (g1) Intrinsics.compare(a, b). */
+    /** Intrinsics.compare(a, b). */
     public static int y(int a, int b) {
         return kotlin.jvm.internal.Intrinsics.compare(a, b);
     }
 
-    /** (g1) A submission status update checked before it is kept: it must carry a numeric id (JSONException otherwise). */
+    /** A submission status update checked before it is kept: it must carry a numeric id (JSONException otherwise). */
     public static org.json.JSONObject B(org.json.JSONObject value) throws org.json.JSONException {
         value.getInt("id");
         return value;

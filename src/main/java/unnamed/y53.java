@@ -38,7 +38,7 @@ public final class y53 {
     /** An empty modifier (what S appends by default). */
     public static final androidx.compose.ui.Modifier h = androidx.compose.ui.Modifier.Companion;
 
-    /** (g1) A resolved typeface with the request's synthesis applied (none here: the typeface itself). */
+    /** A resolved typeface with the request's synthesis applied (none here: the typeface itself). */
     public static Object M(Object synthesis, Object typeface, Object font, Object weight, int style) {
         return typeface;
     }

@@ -12,7 +12,7 @@ public final class yf0 {
         return ProgressionUtilKt.getProgressionLastElement(start, end, step);
     }
 
-    /** (g1) The path to a slot-table location: the group, then the slot when there is one. */
+    /** The path to a slot-table location: the group, then the slot when there is one. */
     public static java.util.ArrayList d0(Object reader, int group, Integer slot) {
         java.util.ArrayList path = new java.util.ArrayList();
         path.add(group);
