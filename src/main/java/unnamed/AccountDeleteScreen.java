@@ -8,6 +8,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
@@ -372,7 +373,7 @@ public final class AccountDeleteScreen implements Function3 {
                             ((Boolean) state.getValue()).booleanValue() ? Colors.danger : Colors.surfaceMuted,
                             ((Boolean) state.getValue()).booleanValue() ? s10.c : Colors.muted, (Boolean) state.getValue(),
                             (Boolean) vm.profile.deleting.getValue(), composer5, 390, 0);
-                    Modifier fillParentHeight1 = kc1.o(bt1.a0(new b51(), 0.0F, spacing, 0.0F, 0.0F, 13), 0.0F);
+                    Modifier fillParentHeight1 = AlphaKt.alpha(bt1.a0(new b51(), 0.0F, spacing, 0.0F, 0.0F, 13), 0.0F);
                     composer5.startReplaceGroup(1849434622);
                     Object next5 = composer5.rememberedValue();
                     // Bridge(13) takes no inputs, so it is cached once under its own group key.

@@ -5,6 +5,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlpnSupport extends rf2 {
     public static final boolean alpnSupported;
@@ -40,7 +41,7 @@ public final class AlpnSupport extends rf2 {
 
     @Override
     public final void d(final SSLSocket sslSocket, final String hostname, final List list) {
-        kc1.x("protocols", list);
+        Intrinsics.checkNotNullParameter(list, "protocols");
         final SSLParameters sslParameters = sslSocket.getSSLParameters();
         final ArrayList list2 = new ArrayList<>();
         for (final Object next : list) {

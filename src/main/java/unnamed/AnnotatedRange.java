@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnnotatedRange {
    public final String text;
@@ -43,9 +44,9 @@ public final class AnnotatedRange {
       if (this == other) return true;
       if (!(other instanceof AnnotatedRange)) return false;
       AnnotatedRange range = (AnnotatedRange) other;
-      return kc1.p(this.text, range.text)
-            && kc1.p(this.spanList, range.spanList)
-            && kc1.p(this.styleList, range.styleList);
+      return Intrinsics.areEqual(this.text, range.text)
+            && Intrinsics.areEqual(this.spanList, range.spanList)
+            && Intrinsics.areEqual(this.styleList, range.styleList);
    }
    public final int hashCode() {
       // Combines text, spanList and styleList with factor 31. These are the fields equals

@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import androidx.compose.runtime.Recomposer;
@@ -208,7 +209,7 @@ public final class ApiCallSuspend extends fj3 implements jz0 {
             u64.j0(result);
             Response response = (Response)this.payload;
             // The body text is parsed only on failure, to get its detail field. On success, the
-            // body is passed to kc1.u and its b() result is returned.
+            // body is passed to Intrinsics.checkNotNull and its b() result is returned.
             if (!response.isSuccessful()) {
                int statusCode2 = response.code();
                String text = "";
@@ -228,7 +229,7 @@ public final class ApiCallSuspend extends fj3 implements jz0 {
                throw HttpErrors.createHttpException(statusCode2, data1.opt("detail"));
             } else {
                ResponseBody body = response.body();
-               kc1.u(body);
+               Intrinsics.checkNotNull(body);
                return KotlinAliasesKt.b(body);
             }
          }

@@ -22,6 +22,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -458,7 +459,7 @@ public abstract class AppUtils {
                                     // after it, the else path finishes the file.
                                     if (encoderDone == 0) {
                                         CoroutineContext context = job.b;
-                                        kc1.u(context);
+                                        Intrinsics.checkNotNull(context);
                                         d44.t(context);
                                         int inputIndex;
                                         // Input is fed only while the extractor still has samples.
@@ -466,7 +467,7 @@ public abstract class AppUtils {
                                         // buffer yet and is retried next pass.
                                         if (inputDone == 0 && (inputIndex = decoder.dequeueInputBuffer(1000L)) >= 0) {
                                             ByteBuffer inputBuffer = decoder.getInputBuffer(inputIndex);
-                                            kc1.u(inputBuffer);
+                                            Intrinsics.checkNotNull(inputBuffer);
                                             inputBuffer.clear();
                                             int sampleSize = extractor.readSampleData(inputBuffer, 0);
                                             // readSampleData returns a negative size at the end of
@@ -542,7 +543,7 @@ public abstract class AppUtils {
                                                 // with no data.
                                                 if (decoderInfo.size > 0) {
                                                     ByteBuffer outputBuffer = decoder.getOutputBuffer(outputIndex);
-                                                    kc1.u(outputBuffer);
+                                                    Intrinsics.checkNotNull(outputBuffer);
                                                     // duplicate() leaves the codec buffer's own position
                                                     // and limit untouched. Native order is needed for
                                                     // getFloat to read the decoder's float samples
@@ -595,7 +596,7 @@ public abstract class AppUtils {
                                     if (muxerStarted == 0 || file.length() <= 0L) {
                                         throw new IllegalArgumentException("\u8fd9\u4e2a\u89c6\u9891\u6ca1\u6709\u97f3\u8f68");
                                     }
-                                    kc1.u(muxer);
+                                    Intrinsics.checkNotNull(muxer);
                                     muxer.stop();
                                 } catch (Throwable error) {
                                     failure = error;
@@ -644,7 +645,7 @@ public abstract class AppUtils {
                                         int inputIndex = currentEncoder.dequeueInputBuffer(1000L);
                                         if (inputIndex >= 0) {
                                             ByteBuffer inputBuffer = currentEncoder.getInputBuffer(inputIndex);
-                                            kc1.u(inputBuffer);
+                                            Intrinsics.checkNotNull(inputBuffer);
                                             inputBuffer.clear();
                                             int chunkSize;
                                             if (pending == null) {
@@ -703,7 +704,7 @@ public abstract class AppUtils {
                                     // writeSampleData. The encoder's -2 output event is the first
                                     // moment its output format is known.
                                     if (outputIndex == -2) {
-                                        kc1.u(muxer);
+                                        Intrinsics.checkNotNull(muxer);
                                         trackIndex = muxer.addTrack(currentEncoder.getOutputFormat());
                                         muxer.start();
                                         progressed = 1;
@@ -719,9 +720,9 @@ public abstract class AppUtils {
                                             if (muxerStarted == 0) {
                                                 throw new IllegalStateException("Check failed.");
                                             }
-                                            kc1.u(muxer);
+                                            Intrinsics.checkNotNull(muxer);
                                             ByteBuffer outputBuffer = currentEncoder.getOutputBuffer(outputIndex);
-                                            kc1.u(outputBuffer);
+                                            Intrinsics.checkNotNull(outputBuffer);
                                             muxer.writeSampleData(trackIndex, outputBuffer, encoderInfo);
                                         }
                                         // Set from every output buffer, including config and empty
@@ -816,7 +817,7 @@ public abstract class AppUtils {
      */
     public static final boolean reportSuppressed(Throwable error, fz0 provider) {
         try {
-            kc1.x("<this>", error);
+            Intrinsics.checkNotNullParameter(error, "<this>");
             Integer version = wc1.a;
             Throwable extra = null;
             List suppressed;
@@ -836,7 +837,7 @@ public abstract class AppUtils {
                 }
             } else {
                 Throwable[] suppressedArray = error.getSuppressed();
-                kc1.w("getSuppressed(...)", suppressedArray);
+                Intrinsics.checkNotNullExpressionValue(suppressedArray, "getSuppressed(...)");
                 suppressed = ul.U(suppressedArray);
             }
             int size = suppressed.size();
@@ -872,7 +873,7 @@ public abstract class AppUtils {
                     }
                 }
                 if (reported) {
-                    kc1.u(details);
+                    Intrinsics.checkNotNull(details);
                     extra = new aj0(details);
                 }
             } catch (Throwable failure) {
@@ -1086,7 +1087,7 @@ public abstract class AppUtils {
             a64.p0(c70.e, composer, measurePolicy);
             a64.p0(c70.d, composer, locals);
             vc setKeyHash = c70.f;
-            if (composer.getInserting() || !kc1.p(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 sa3.p(keyHash, composer, keyHash, setKeyHash);
             }
             a64.p0(c70.c, composer, materialized);
@@ -2109,7 +2110,7 @@ public abstract class AppUtils {
             a64.p0(c70.e, composer, measurePolicy);
             a64.p0(c70.d, composer, locals);
             vc setKeyHash = c70.f;
-            if (composer.getInserting() || !kc1.p(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 sa3.p(keyHash, composer, keyHash, setKeyHash);
             }
             a64.p0(c70.c, composer, materialized);
@@ -2724,7 +2725,7 @@ public abstract class AppUtils {
 
     /** Binary search over the first {@code size} sorted values; returns the index or the inverted insertion point. */
     public static final int binarySearchInts(int size, int value, int[] array) {
-        kc1.x("array", array);
+        Intrinsics.checkNotNullParameter(array, "array");
         int high = size - 1;
         int low = 0;
         while (low <= high) {
@@ -2749,7 +2750,7 @@ public abstract class AppUtils {
 
     /** Binary search over the first {@code size} sorted values; returns the index or the inverted insertion point. */
     public static final int binarySearchLongs(long[] array, int size, long value) {
-        kc1.x("array", array);
+        Intrinsics.checkNotNullParameter(array, "array");
         int high = size - 1;
         int low = 0;
         while (low <= high) {

@@ -254,7 +254,7 @@ class AuthFlowCoroutine : fj3, jz0 {
                 index = -1
                 break
               }
-              if (kc1.p((iterator.next() as ListEntry).key, model.anchorKey)) {
+              if ((iterator.next() as ListEntry).key == model.anchorKey) {
                 break
               }
               index++
@@ -408,7 +408,7 @@ class AuthFlowCoroutine : fj3, jz0 {
         // Publishes the outcome of the operation; runs on every exit path.
         fun complete(result: String) {
           // An "ok" result clears the error, except for a "status" action that was not forced.
-          if (kc1.p(result, "ok") && (action != "status" || flag)) {
+          if (result == "ok" && (action != "status" || flag)) {
             flow.setError(null)
           }
           trace.finish(result)
@@ -426,9 +426,9 @@ class AuthFlowCoroutine : fj3, jz0 {
               }
             }
             flow.setDestination(destination)
-          } else if (kc1.p(result, "ok") && action != "navigate") {
+          } else if (result == "ok" && action != "navigate") {
             flow.setDestination(null)
-          } else if (kc1.p(result, "failure") && !y53.L(
+          } else if (result == "failure" && !y53.L(
                   "challenge_not_found", "phone_cooldown", "phone_operation_in_progress", "in_progress")
                   .contains(report.optString("server_code"))) {
             flow.setDestination(null)
@@ -513,7 +513,7 @@ class AuthFlowCoroutine : fj3, jz0 {
               try {
                 // "not_found" resets the cooldown to 0, a server error applies its retryAfter, and
                 // any other error leaves the record's cooldown as it is.
-                val cooldown: Number? = if (kc1.p(recoveredStatus, "not_found")) {
+                val cooldown: Number? = if (recoveredStatus == "not_found") {
                   0L
                 } else if (serverError != null) {
                   serverError.retryAfter
@@ -654,7 +654,7 @@ class AuthFlowCoroutine : fj3, jz0 {
             return suspended
           }
         }
-        kc1.u(found)
+        checkNotNull(found)
         val item = found as di1
         val layoutInfo = listState.h()
         // Example: l 0 and m 1000 give a centre of 500; an item at 800 with n 200 gives delta 400,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Paint;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws onto drawParams.c. One fill paint and one stroke paint are created lazily and reused. Each
@@ -41,7 +42,7 @@ public final class CanvasDrawScope implements um0 {
         if (stylePaint.c != null) {
             stylePaint.h(null);
         }
-        if (!kc1.p(stylePaint.d, colorFilter)) {
+        if (!Intrinsics.areEqual(stylePaint.d, colorFilter)) {
             stylePaint.f(colorFilter);
         }
         if (stylePaint.b != blendMode) {
@@ -133,7 +134,7 @@ public final class CanvasDrawScope implements um0 {
                 stylePaint.c(alpha);
             }
         }
-        if (!kc1.p(stylePaint.d, colorFilter)) {
+        if (!Intrinsics.areEqual(stylePaint.d, colorFilter)) {
             stylePaint.f(colorFilter);
         }
         if (stylePaint.b != blendMode) {
@@ -149,7 +150,7 @@ public final class CanvasDrawScope implements um0 {
 
     public final w9 getStylePaint(jc1 style) {
         // Only du0.e selects the fill paint. Any other style must be a zh3, or k40 is thrown.
-        if (kc1.p(style, du0.e)) {
+        if (Intrinsics.areEqual(style, du0.e)) {
             w9 fill = this.fillPaint;
             if (fill == null) {
                 fill = y54.a();
@@ -216,7 +217,7 @@ public final class CanvasDrawScope implements um0 {
         if (stroke.c != null) {
             stroke.h(null);
         }
-        if (!kc1.p(stroke.d, null)) {
+        if (!Intrinsics.areEqual(stroke.d, null)) {
             stroke.f(null);
         }
         if (stroke.b != 3) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.nio.charset.Charset;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only UTF-8 is kept. Each other lookup discards its result but would throw during class
@@ -14,13 +15,13 @@ public abstract class Charsets
     static
     {
         Charset forName = Charset.forName("UTF-8");
-        kc1.w("forName(...)", forName);
+        Intrinsics.checkNotNullExpressionValue(forName, "forName(...)");
         UTF_8 = forName;
-        kc1.w("forName(...)", Charset.forName("UTF-16"));
-        kc1.w("forName(...)", Charset.forName("UTF-16BE"));
-        kc1.w("forName(...)", Charset.forName("UTF-16LE"));
-        kc1.w("forName(...)", Charset.forName("US-ASCII"));
-        kc1.w("forName(...)", Charset.forName("ISO-8859-1"));
+        Intrinsics.checkNotNullExpressionValue(Charset.forName("UTF-16"), "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(Charset.forName("UTF-16BE"), "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(Charset.forName("UTF-16LE"), "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(Charset.forName("US-ASCII"), "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(Charset.forName("ISO-8859-1"), "forName(...)");
     }
 
     public static final Charset UTF_8;

@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -172,7 +173,7 @@ public final class ChatMessagesBuilder implements hz0 {
         }
         // A status without processing_status counts as "completed", so this item needs an explicit
         // other value and stage 0. The flow's value must be a JSONObject.
-        if (!kc1.p(JsonUtils.stringOrDefault("processing_status", "completed", (JSONObject) this.statusFlow.getValue()), "completed") && this.stage == 0) {
+        if (!Intrinsics.areEqual(JsonUtils.stringOrDefault("processing_status", "completed", (JSONObject) this.statusFlow.getValue()), "completed") && this.stage == 0) {
             listScope.a("processing", ChatListSingletons.processingItem);
         }
         // Added only when showLoading is false and chatState.loadingFlow holds false. That flow

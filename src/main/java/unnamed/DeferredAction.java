@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeferredAction extends ScopeProvider implements AudioRepository
 {
@@ -26,7 +27,7 @@ public final class DeferredAction extends ScopeProvider implements AudioReposito
             case 0:
                 m02 listHead = this.owner;
                 cy current = listHead.L;
-                kc1.u(current);
+                Intrinsics.checkNotNull(current);
                 listHead.Z0(current, listHead.K);
                 return Unit.INSTANCE;
             default:

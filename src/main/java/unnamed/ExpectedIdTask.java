@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -26,7 +27,7 @@ public final class ExpectedIdTask implements hz0 {
                 JSONObject activeProject = speakingProjectRepository.getActiveProject();
                 // Applied only when the active project's id equals expectedId; with no active
                 // project the compared value is null.
-                if (kc1.p(activeProject != null ? e44.n0("id", "", activeProject) : null, this.expectedId)) {
+                if (Intrinsics.areEqual(activeProject != null ? e44.n0("id", "", activeProject) : null, this.expectedId)) {
                     speakingProjectRepository.applyActiveProject(jSONObject);
                 }
                 return Unit.INSTANCE;
@@ -39,7 +40,7 @@ public final class ExpectedIdTask implements hz0 {
                 String str2 = activeSession != null ? activeSession.attemptId : null;
                 String str3 = this.expectedId;
                 // The active session is cleared only when its attemptId matches expectedId.
-                if (kc1.p(str2, str3)) {
+                if (Intrinsics.areEqual(str2, str3)) {
                     speakingProjectRepository2.setActiveSession(null);
                 }
                 // After that, in order: remove matching sessions, release the cache entry, raise
@@ -54,7 +55,7 @@ public final class ExpectedIdTask implements hz0 {
                 ChatViewModel speakingProjectRepository3 = this.owner;
                 // Acts only when the pending request id still equals expectedId and the session is
                 // valid.
-                if (kc1.p((String) speakingProjectRepository3.pendingRequestId.getValue(), this.expectedId) && speakingProjectRepository3.isSessionValid()) {
+                if (Intrinsics.areEqual((String) speakingProjectRepository3.pendingRequestId.getValue(), this.expectedId) && speakingProjectRepository3.isSessionValid()) {
                     // Stores the string length; for example, "abc" gives 3.
                     speakingProjectRepository3.failedCount = str4.length();
                     speakingProjectRepository3.speechController.emit(str4);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FontSet {
     public final Typeface primaryTypeface;
@@ -10,17 +11,17 @@ public final class FontSet {
 
     /**
      * All three typefaces are loaded on construction, on the calling thread, and each result goes
-     * through kc1.u before being stored.
+     * through Intrinsics.checkNotNull before being stored.
      */
     public FontSet(Context context) {
         Typeface load = ys2.a(context, 2131230725);
-        kc1.u(load);
+        Intrinsics.checkNotNull(load);
         this.primaryTypeface = load;
         Typeface load2 = ys2.a(context, 2131230726);
-        kc1.u(load2);
+        Intrinsics.checkNotNull(load2);
         this.secondaryTypeface = load2;
         Typeface load3 = ys2.a(context, 2131230724);
-        kc1.u(load3);
+        Intrinsics.checkNotNull(load3);
         this.tertiaryTypeface = load3;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0, from the second constructor, starts a history-gap load; kind 1 handles a chosen prompt.
@@ -77,7 +78,7 @@ public final class HistoryGapTask implements fz0 {
                             continue search;
                         }
                         candidate = (PlanItem) planIterator.next();
-                    } while (!kc1.p(candidate.messageKey(), item.i) || candidate.spanKey != null);
+                    } while (!Intrinsics.areEqual(candidate.messageKey(), item.i) || candidate.spanKey != null);
                     break;
                 }
                 // May be null when no visible item matched.

@@ -4,6 +4,7 @@ import android.view.View;
 
 import java.lang.reflect.Field;
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Node that keeps its value in sync with the window insets of its view.
@@ -28,8 +29,8 @@ public final class InsetsObserverNode extends xa1 {
 
         // Update our value from the current insets
         IntrinsicSizer value = (IntrinsicSizer) insetsProvider.g(insetsListener);
-        // u is replaced and Z0 runs only when the new value differs per kc1.p.
-        if (!kc1.p(value, u)) {
+        // u is replaced and Z0 runs only when the new value differs per Intrinsics.areEqual.
+        if (!Intrinsics.areEqual(value, u)) {
             u = value;
             Z0();
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JobCancellationException extends CancellationException {
     /**
@@ -25,7 +26,7 @@ public final class JobCancellationException extends CancellationException {
             return false;
         }
         JobCancellationException jobCancellationException = (JobCancellationException) obj;
-        return kc1.p(jobCancellationException.getMessage(), getMessage()) && kc1.p(jobCancellationException.job, this.job) && kc1.p(jobCancellationException.getCause(), getCause());
+        return Intrinsics.areEqual(jobCancellationException.getMessage(), getMessage()) && Intrinsics.areEqual(jobCancellationException.job, this.job) && Intrinsics.areEqual(jobCancellationException.getCause(), getCause());
     }
 
     @Override
@@ -37,7 +38,7 @@ public final class JobCancellationException extends CancellationException {
 
     public int hashCode() {
         String message = getMessage();
-        kc1.u(message);
+        Intrinsics.checkNotNull(message);
         Throwable cause = getCause();
         // A null cause adds 0; message, job and cause are the same three fields equals compares.
         return (this.job.hashCode() + (message.hashCode() * 31)) * 31 + (cause != null ? cause.hashCode() : 0);

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
- * Wraps a JSONObject as a PlaybackStatus; two wrappers are equal when kc1.p holds for their
+ * Wraps a JSONObject as a PlaybackStatus; two wrappers are equal when Intrinsics.areEqual holds for their
  * wrapped objects.
  */
 public final class JsonValue implements PlaybackStatus
@@ -33,7 +34,7 @@ public final class JsonValue implements PlaybackStatus
             return false;
         }
         JsonValue that = (JsonValue) other;
-        return kc1.p(this.json, that.json);
+        return Intrinsics.areEqual(this.json, that.json);
     }
 
     @Override

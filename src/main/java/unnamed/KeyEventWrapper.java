@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyEventWrapper {
    public final KeyEvent keyEvent;
@@ -10,7 +11,7 @@ public final class KeyEventWrapper {
    @Override
    public final boolean equals(Object obj) {
       if (obj instanceof KeyEventWrapper) {
-         return kc1.p(this.keyEvent, ((KeyEventWrapper) obj).keyEvent);
+         return Intrinsics.areEqual(this.keyEvent, ((KeyEventWrapper) obj).keyEvent);
       }
       return false;
    }

@@ -11,6 +11,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import kotlin.Result.Failure;
@@ -31,7 +32,7 @@ public abstract class MembershipQuotaParser {
         if (response != null) {
             // Any success value other than Boolean TRUE discards the whole response, so every
             // field below falls back.
-            if (!kc1.p(response.opt("success"), Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(response.opt("success"), Boolean.TRUE)) {
                 membershipRoot = null;
             }
             if (membershipRoot != null) {
@@ -70,7 +71,7 @@ public abstract class MembershipQuotaParser {
         Instant cycleStartInstant = parseInstant(statusObject != null ? JsonExt.optString("cycle_started_at", "", statusObject) : null);
         Instant cycleEndInstant = parseInstant(statusObject != null ? JsonExt.optString("cycle_ends_at", "", statusObject) : null);
         Instant expiryInstant = parseInstant(statusObject != null
-                ? JsonExt.optString(kc1.p(activeTier, "trial") ? "trial_ends_at" : "membership_expires_at", "", statusObject) : null);
+                ? JsonExt.optString(Intrinsics.areEqual(activeTier, "trial") ? "trial_ends_at" : "membership_expires_at", "", statusObject) : null);
         // A paid or trial tier counts as expired once any known end date has passed
         boolean expired = false;
         if (l10.r0((Iterable) y53.L(new String[]{"trial", "premium"}), activeTier)) {
@@ -179,9 +180,9 @@ public abstract class MembershipQuotaParser {
         }
         // Ignores the cycle end and the expired flag. Premium counts as paid while expiry is
         // missing or still ahead.
-        boolean paidActive = kc1.p(activeTier, "premium") && (expiryInstant == null || expiryInstant.compareTo(now) > 0);
+        boolean paidActive = Intrinsics.areEqual(activeTier, "premium") && (expiryInstant == null || expiryInstant.compareTo(now) > 0);
         // The notice is built only for an active premium tier.
-        String renewalNotice = kc1.p(activeTier, "premium") && !membershipInactive
+        String renewalNotice = Intrinsics.areEqual(activeTier, "premium") && !membershipInactive
                 ? formatRenewalNotice(cycleEndInstant, expiryInstant) : null;
         return new MembershipInfo(activeTier, message, quotas, paidActive, renewalNotice);
     }
@@ -266,14 +267,14 @@ public abstract class MembershipQuotaParser {
      */
     public static final boolean isTrialActive(JSONObject membershipRoot, Instant nowInstant) {
         Object successFlag;
-        if (membershipRoot != null && kc1.p(membershipRoot.opt("success"), Boolean.TRUE)) {
+        if (membershipRoot != null && Intrinsics.areEqual(membershipRoot.opt("success"), Boolean.TRUE)) {
             successFlag = membershipRoot;
         } else {
             successFlag = null;
         }
         if (successFlag != null) {
             JSONObject status = membershipRoot.optJSONObject("status");
-            if (status != null && kc1.p(JsonExt.optString("active_tier", "", status), "trial")) {
+            if (status != null && Intrinsics.areEqual(JsonExt.optString("active_tier", "", status), "trial")) {
                 String trialEndRaw = JsonExt.optString("trial_ends_at", "", status);
                 Instant trialEnd = parseInstant(trialEndRaw);
                 return trialEnd != null && trialEnd.isAfter(nowInstant);

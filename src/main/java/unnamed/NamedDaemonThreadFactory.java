@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.ThreadFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every thread it creates gets the same name, and the daemon flag decides whether that thread can
@@ -21,7 +22,7 @@ public final class NamedDaemonThreadFactory implements ThreadFactory
     public final Thread newThread(Runnable runnable)
     {
         String threadName = this.name;
-        kc1.x("$name", threadName);
+        Intrinsics.checkNotNullParameter(threadName, "$name");
         Thread thread = new Thread(runnable, threadName);
         thread.setDaemon(this.daemon);
         return thread;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A view over one cy1: parentSet and set are the same object, so every change here mutates that
@@ -76,7 +77,7 @@ public final class ObjectSetView implements sd1, Set, od1 {
         if (this == obj) {
             return true;
         }
-        return obj != null && ObjectSetView.class == obj.getClass() && kc1.p(this.parentSet, ((ObjectSetView) obj).parentSet);
+        return obj != null && ObjectSetView.class == obj.getClass() && Intrinsics.areEqual(this.parentSet, ((ObjectSetView) obj).parentSet);
     }
 
     public final int hashCode() {
@@ -137,8 +138,8 @@ public final class ObjectSetView implements sd1, Set, od1 {
                     if (candidates != 0L) {
                         index = ((Long.numberOfTrailingZeros(candidates) >> 3) + probeIndex) & mask;
                         // The zero-byte test can give false hits, so every candidate is checked
-                        // with kc1.p. A mismatch drops the lowest set bit and tries the next one.
-                        if (!kc1.p(target.b[index], next)) {
+                        // with Intrinsics.areEqual. A mismatch drops the lowest set bit and tries the next one.
+                        if (!Intrinsics.areEqual(target.b[index], next)) {
                             candidates &= candidates - 1L;
                             continue;
                         }

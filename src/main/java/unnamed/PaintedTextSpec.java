@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Paint;
 import android.graphics.RectF;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable description of text to draw. equals compares all seven fields, so equal specs are
@@ -35,7 +36,7 @@ public final class PaintedTextSpec {
             return false;
         }
         PaintedTextSpec other = (PaintedTextSpec) obj;
-        if (!kc1.p((Object) this.text, (Object) other.text)) {
+        if (!Intrinsics.areEqual((Object) this.text, (Object) other.text)) {
             return false;
         }
         if (this.maxLines != other.maxLines) {
@@ -49,13 +50,13 @@ public final class PaintedTextSpec {
         if (Float.compare(this.lineSpacing, other.lineSpacing) != 0) {
             return false;
         }
-        if (!kc1.p((Object) this.paint, (Object) other.paint)) {
+        if (!Intrinsics.areEqual((Object) this.paint, (Object) other.paint)) {
             return false;
         }
         if (this.ellipsize != other.ellipsize) {
             return false;
         }
-        if (!kc1.p((Object) this.bounds, (Object) other.bounds)) {
+        if (!Intrinsics.areEqual((Object) this.bounds, (Object) other.bounds)) {
             return false;
         }
         return true;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash come from the wrapped map, not from identity.
@@ -16,7 +17,7 @@ public final class ParameterMap implements Iterable, od1 {
     }
 
     public final boolean equals(Object obj) {
-        return this == obj || ((obj instanceof ParameterMap) && kc1.p(this.map, ((ParameterMap) obj).map));
+        return this == obj || ((obj instanceof ParameterMap) && Intrinsics.areEqual(this.map, ((ParameterMap) obj).map));
     }
 
     public final int hashCode() {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -163,12 +164,12 @@ public final class ReplyComposable implements jz0 {
                     // Missing keys default to "", so a preparation entry with no id matches a
                     // message with no request_id. An empty preparation list always shows the
                     // banner.
-                    if (kc1.p(MessageHelpers.optString("kind", "", message), "prepare") && !rh3.O0(MessageHelpers.optString("text", "", message))) {
+                    if (Intrinsics.areEqual(MessageHelpers.optString("kind", "", message), "prepare") && !rh3.O0(MessageHelpers.optString("text", "", message))) {
                         List<JSONObject> preparationList = MessageHelpers.optList("preparation", data);
                         // the banner is shown only while no preparation entry answers this request
                         boolean prepared = false;
                         for (JSONObject preparation : preparationList) {
-                            if (kc1.p(MessageHelpers.optString("id", "", preparation), MessageHelpers.optString("request_id", "", message))) {
+                            if (Intrinsics.areEqual(MessageHelpers.optString("id", "", preparation), MessageHelpers.optString("request_id", "", message))) {
                                 prepared = true;
                                 break;
                             }
@@ -183,7 +184,7 @@ public final class ReplyComposable implements jz0 {
                     SpeechController audioState = sessionController.speechController;
                     // Mime type, error message and playback state are passed only for the request
                     // that is pending. Every other reply gets empty text and nulls.
-                    boolean isPendingRequest = kc1.p((String) pendingRequestId.getValue(), MessageHelpers.optString("request_id", "", message));
+                    boolean isPendingRequest = Intrinsics.areEqual((String) pendingRequestId.getValue(), MessageHelpers.optString("request_id", "", message));
                     if (enabled) {
                         composer.d0(2146121611);
                         MessageHelpers.renderReply(isPendingRequest ? audioState.playbackState().mimeType : emptyText, isPendingRequest ? (String) sessionController.errorMessage.getValue() : null, isPendingRequest ? audioState.playbackState() : null, composer, 0);
@@ -196,7 +197,7 @@ public final class ReplyComposable implements jz0 {
                         // another fixed literal replaces it.
                         String errorText = (String) sessionController.errorText.getValue();
                         if (errorText == null) {
-                            if (kc1.p(MessageHelpers.optString("kind", "", message), "finish")) {
+                            if (Intrinsics.areEqual(MessageHelpers.optString("kind", "", message), "finish")) {
                                 errorText = "\u4fdd\u5b58\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5";
                             } else {
                                 String errorMessage = (String) viewModel.errorMessage.getValue();

@@ -166,7 +166,7 @@ class ReportAttemptCoroutine : fj3, hz0<Any?, Any?> {
                 val data = response as JSONObject?
                 if (attemptNumber == viewModel.sessionGeneration) {
                     val current = viewModel.currentProject()
-                    if (kc1.p(if (current != null) e44.n0("id", "", current) else null, step as String?)) {
+                    if ((if (current != null) e44.n0("id", "", current) else null) == step as String?) {
                         viewModel.setActiveProject(data)
                     }
                 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Set view over an iy1. Both fields hold the same object, so reads through original and writes
@@ -28,7 +29,7 @@ public final class ScatterSetView implements sd1, Set, od1
     @Override
     public final boolean addAll(Collection elements)
     {
-        kc1.x("elements", elements);
+        Intrinsics.checkNotNullParameter(elements, "elements");
         Iterable iterable = (Iterable) elements;
         iy1 set = this.set;
         // A change is detected by comparing the size d before and after, so elements already
@@ -56,7 +57,7 @@ public final class ScatterSetView implements sd1, Set, od1
     @Override
     public final boolean containsAll(Collection elements)
     {
-        kc1.x("elements", elements);
+        Intrinsics.checkNotNullParameter(elements, "elements");
         for (Object obj : elements)
         {
             if (!this.original.c(obj))
@@ -82,7 +83,7 @@ public final class ScatterSetView implements sd1, Set, od1
         }
         ScatterSetView that = (ScatterSetView) other;
         iy1 otherSet = that.original;
-        return kc1.p(this.original, otherSet);
+        return Intrinsics.areEqual(this.original, otherSet);
     }
 
     @Override
@@ -112,7 +113,7 @@ public final class ScatterSetView implements sd1, Set, od1
     @Override
     public final boolean removeAll(Collection collection)
     {
-        kc1.x("elements", collection);
+        Intrinsics.checkNotNullParameter(collection, "elements");
         Iterable iterable = (Iterable) collection;
         iy1 set = this.set;
         set.getClass();
@@ -128,7 +129,7 @@ public final class ScatterSetView implements sd1, Set, od1
     @Override
     public final boolean retainAll(Collection elements)
     {
-        kc1.x("elements", elements);
+        Intrinsics.checkNotNullParameter(elements, "elements");
         iy1 set = this.set;
         set.getClass();
         Object[] slots = set.b;
@@ -199,7 +200,7 @@ public final class ScatterSetView implements sd1, Set, od1
     @Override
     public final Object[] toArray(Object[] array)
     {
-        kc1.x("array", array);
+        Intrinsics.checkNotNullParameter(array, "array");
         return BrushUtils.toTypedArrayInto(this, array);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An [m83] that resolves the size from the larger dimension of the screen.
@@ -31,7 +32,7 @@ public final class ScreenMaxSizeProvider implements m83 {
             return true;
         }
         // Equality rests on context alone, which matches hashCode.
-        return (other instanceof ScreenMaxSizeProvider) && kc1.p(this.context, ((ScreenMaxSizeProvider) other).context);
+        return (other instanceof ScreenMaxSizeProvider) && Intrinsics.areEqual(this.context, ((ScreenMaxSizeProvider) other).context);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SpanKey {
    public final int start; public final int end; public final String label; public final boolean enabled; public final String tag;
    public SpanKey(int start, int end, String label, boolean enabled, String tag) {
@@ -9,9 +11,9 @@ public final class SpanKey {
       if (this == other) return true;
       if (!(other instanceof SpanKey)) return false;
       SpanKey key = (SpanKey) other;
-      // The label and tag are compared through kc1.p, while start, end and enabled are compared
+      // The label and tag are compared through Intrinsics.areEqual, while start, end and enabled are compared
       // directly.
-      return this.start == key.start && this.end == key.end && kc1.p(this.label, key.label) && this.enabled == key.enabled && kc1.p(this.tag, key.tag);
+      return this.start == key.start && this.end == key.end && Intrinsics.areEqual(this.label, key.label) && this.enabled == key.enabled && Intrinsics.areEqual(this.tag, key.tag);
    }
    public final int hashCode() {
       int hash = Integer.hashCode(this.start) * 31;

@@ -21,6 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
@@ -68,9 +69,9 @@ public final class StatefulLambda implements hz0 {
                 e84.f0(scope, animatable.c);
                 MutableState value = scope.e;
                 Object clamped = dd.a(animatable, value.getValue());
-                // Only a value that kc1.p reports as different is written to both states; the
+                // Only a value that Intrinsics.areEqual reports as different is written to both states; the
                 // animation is then stopped and clampingNeeded records that it ended this way.
-                if (!kc1.p(clamped, value.getValue())) {
+                if (!Intrinsics.areEqual(clamped, value.getValue())) {
                     ((MutableState) animatable.c.b).setValue(clamped);
                     animationState.b.setValue(clamped);
                     if (block != null) {
@@ -142,7 +143,7 @@ public final class StatefulLambda implements hz0 {
                 Function1 onSelect = (Function1) this.$orderedSegments;
                 Function0 onDismiss = (Function0) this.$resolvedWaveform;
                 LazyListScope listScope = (LazyListScope) obj;
-                if (kc1.p(mode, "指定素材")) {
+                if (Intrinsics.areEqual(mode, "指定素材")) {
                     // With no materials, only the empty placeholder is added, followed by zero
                     // items.
                     if (((List) viewModel.materials.getValue()).isEmpty()) {
@@ -154,7 +155,7 @@ public final class StatefulLambda implements hz0 {
                     yh1.V(listScope, size, new f50(item, true, -1224500466));
                 } else {
                     ArrayList dest;
-                    if (kc1.p(mode, "复习")) {
+                    if (Intrinsics.areEqual(mode, "复习")) {
                         // The value 0 is the "all" choice; every other value becomes a "近 N 天"
                         // label, for example 7 gives "近 7 天", with the number as its key.
                         Iterable source = m10.d0(new Integer[]{3, 7, 14, 21, 30, 0});
@@ -506,7 +507,7 @@ public final class StatefulLambda implements hz0 {
                 TextLayoutResult layout = (TextLayoutResult) layoutState.getValue();
                 // A cached layout is used only if it was laid out for this same text; otherwise no
                 // range paths are built and highlights is empty.
-                if (layout == null || !kc1.p(layout.getLayoutInput().getText(), text)) {
+                if (layout == null || !Intrinsics.areEqual(layout.getLayoutInput().getText(), text)) {
                     layout = null;
                 }
                 Object paths;

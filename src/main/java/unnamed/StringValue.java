@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringValue implements SourceType {
     public final String value;
 
@@ -13,13 +15,13 @@ public final class StringValue implements SourceType {
             return true;
         }
         if (object0 instanceof StringValue) {
-            return kc1.p(this.value, ((StringValue) object0).value);
+            return Intrinsics.areEqual(this.value, ((StringValue) object0).value);
         }
         return false;
     }
 
     /**
-     * Throws on a null value, while equals goes through kc1.p.
+     * Throws on a null value, while equals goes through Intrinsics.areEqual.
      */
     @Override
     public final int hashCode() {

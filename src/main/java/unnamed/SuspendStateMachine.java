@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -103,7 +104,7 @@ public final class SuspendStateMachine implements hz0 {
                             throw new IllegalStateException("Unreachable");
                         }
                         e32 callback = callbackHolder.a;
-                        kc1.x("onBackPressedCallback", callback);
+                        Intrinsics.checkNotNullParameter(callback, "onBackPressedCallback");
                         BackEventRef eventRef = new BackEventRef(null, callback);
                         DelegatingListener listener = new DelegatingListener(callback, eventRef);
                         // The listener is added to the callback's own list as well as to the
@@ -116,8 +117,8 @@ public final class SuspendStateMachine implements hz0 {
                     TextFieldValue current = (TextFieldValue) first;
                     hz0 onChange = (hz0) second;
                     TextFieldValue newValue = (TextFieldValue) r;
-                    // onChange runs only when kc1.p(current, newValue) is false.
-                    if (!kc1.p(current, newValue)) {
+                    // onChange runs only when Intrinsics.areEqual(current, newValue) is false.
+                    if (!Intrinsics.areEqual(current, newValue)) {
                         onChange.g(newValue);
                     }
                     return Unit.INSTANCE;
@@ -302,7 +303,7 @@ public final class SuspendStateMachine implements hz0 {
                             Object font = fonts.get(j);
                             // An exact match needs an equal weight and style 0, so any other style
                             // leaves this list empty.
-                            if (kc1.p(((Pair) font).getSecond(), weight) && style == 0) {
+                            if (Intrinsics.areEqual(((Pair) font).getSecond(), weight) && style == 0) {
                                 matching.add(font);
                             }
                         }
@@ -333,20 +334,20 @@ public final class SuspendStateMachine implements hz0 {
                                     int candidateWeight = candidate.a;
                                     // The scan keeps the heaviest weight below the target in below
                                     // and the lightest weight above it in above.
-                                    if (kc1.y(candidateWeight, targetWeight) < 0) {
-                                        if (below == null || kc1.y(candidateWeight, below.a) > 0) {
+                                    if (Intrinsics.compare(candidateWeight, targetWeight) < 0) {
+                                        if (below == null || Intrinsics.compare(candidateWeight, below.a) > 0) {
                                             below = candidate;
                                         }
                                     } else {
                                         // Here the candidate is not below the target, so <= means
                                         // equal. An exact weight then wins at once and ends the
                                         // scan.
-                                        if (kc1.y(candidateWeight, targetWeight) <= 0) {
+                                        if (Intrinsics.compare(candidateWeight, targetWeight) <= 0) {
                                             below = candidate;
                                             above = below;
                                             break;
                                         }
-                                        if (above == null || kc1.y(candidateWeight, above.a) < 0) {
+                                        if (above == null || Intrinsics.compare(candidateWeight, above.a) < 0) {
                                             above = candidate;
                                         }
                                     }
@@ -361,7 +362,7 @@ public final class SuspendStateMachine implements hz0 {
                                 int size6 = fonts.size();
                                 for (int j = 0; j < size6; j++) {
                                     Object font = fonts.get(j);
-                                    if (kc1.p(((Pair) font).getSecond(), below)) {
+                                    if (Intrinsics.areEqual(((Pair) font).getSecond(), below)) {
                                         matching.add(font);
                                     }
                                 }
@@ -375,17 +376,17 @@ public final class SuspendStateMachine implements hz0 {
                                     for (int j = 0; j < size4; j++) {
                                         FontOptions candidate = (FontOptions) ((Pair) fonts.get(j)).getSecond();
                                         int candidateWeight = candidate.a;
-                                        if (kc1.y(candidateWeight, targetWeight) < 0) {
-                                            if (below == null || kc1.y(candidateWeight, below.a) > 0) {
+                                        if (Intrinsics.compare(candidateWeight, targetWeight) < 0) {
+                                            if (below == null || Intrinsics.compare(candidateWeight, below.a) > 0) {
                                                 below = candidate;
                                             }
                                         } else {
-                                            if (kc1.y(candidateWeight, targetWeight) <= 0) {
+                                            if (Intrinsics.compare(candidateWeight, targetWeight) <= 0) {
                                                 below = candidate;
                                                 above = below;
                                                 break;
                                             }
-                                            if (above == null || kc1.y(candidateWeight, above.a) < 0) {
+                                            if (above == null || Intrinsics.compare(candidateWeight, above.a) < 0) {
                                                 above = candidate;
                                             }
                                         }
@@ -400,7 +401,7 @@ public final class SuspendStateMachine implements hz0 {
                                     int size6 = fonts.size();
                                     for (int j = 0; j < size6; j++) {
                                         Object font = fonts.get(j);
-                                        if (kc1.p(((Pair) font).getSecond(), below)) {
+                                        if (Intrinsics.areEqual(((Pair) font).getSecond(), below)) {
                                             matching.add(font);
                                         }
                                     }
@@ -413,19 +414,19 @@ public final class SuspendStateMachine implements hz0 {
                                         FontOptions candidate = (FontOptions) ((Pair) fonts.get(j)).getSecond();
                                         // Weights above the normal one are ignored in this first
                                         // pass.
-                                        if (kc1.y(candidate.a, normal.a) <= 0) {
+                                        if (Intrinsics.compare(candidate.a, normal.a) <= 0) {
                                             int candidateWeight = candidate.a;
-                                            if (kc1.y(candidateWeight, targetWeight) < 0) {
-                                                if (below == null || kc1.y(candidateWeight, below.a) > 0) {
+                                            if (Intrinsics.compare(candidateWeight, targetWeight) < 0) {
+                                                if (below == null || Intrinsics.compare(candidateWeight, below.a) > 0) {
                                                     below = candidate;
                                                 }
                                             } else {
-                                                if (kc1.y(candidateWeight, targetWeight) <= 0) {
+                                                if (Intrinsics.compare(candidateWeight, targetWeight) <= 0) {
                                                     below = candidate;
                                                     above = below;
                                                     break;
                                                 }
-                                                if (above == null || kc1.y(candidateWeight, above.a) < 0) {
+                                                if (above == null || Intrinsics.compare(candidateWeight, above.a) < 0) {
                                                     above = candidate;
                                                 }
                                             }
@@ -441,7 +442,7 @@ public final class SuspendStateMachine implements hz0 {
                                     int size6 = fonts.size();
                                     for (int j = 0; j < size6; j++) {
                                         Object font = fonts.get(j);
-                                        if (kc1.p(((Pair) font).getSecond(), below)) {
+                                        if (Intrinsics.areEqual(((Pair) font).getSecond(), below)) {
                                             matching.add(font);
                                         }
                                     }
@@ -455,19 +456,19 @@ public final class SuspendStateMachine implements hz0 {
                                             FontOptions candidate = (FontOptions) ((Pair) fonts.get(j)).getSecond();
                                             // The second pass runs only when no font at or below
                                             // the normal weight matched.
-                                            if (normal2 == null || kc1.y(candidate.a, normal2.a) >= 0) {
+                                            if (normal2 == null || Intrinsics.compare(candidate.a, normal2.a) >= 0) {
                                                 int candidateWeight = candidate.a;
-                                                if (kc1.y(candidateWeight, targetWeight) < 0) {
-                                                    if (below2 == null || kc1.y(candidateWeight, below2.a) > 0) {
+                                                if (Intrinsics.compare(candidateWeight, targetWeight) < 0) {
+                                                    if (below2 == null || Intrinsics.compare(candidateWeight, below2.a) > 0) {
                                                         below2 = candidate;
                                                     }
                                                 } else {
-                                                    if (kc1.y(candidateWeight, targetWeight) <= 0) {
+                                                    if (Intrinsics.compare(candidateWeight, targetWeight) <= 0) {
                                                         below2 = candidate;
                                                         above2 = below2;
                                                         break;
                                                     }
-                                                    if (above2 == null || kc1.y(candidateWeight, above2.a) < 0) {
+                                                    if (above2 == null || Intrinsics.compare(candidateWeight, above2.a) < 0) {
                                                         above2 = candidate;
                                                     }
                                                 }
@@ -481,7 +482,7 @@ public final class SuspendStateMachine implements hz0 {
                                         int size9 = fonts.size();
                                         for (int j = 0; j < size9; j++) {
                                             Object font = fonts.get(j);
-                                            if (kc1.p(((Pair) font).getSecond(), below2)) {
+                                            if (Intrinsics.areEqual(((Pair) font).getSecond(), below2)) {
                                                 matching.add(font);
                                             }
                                         }

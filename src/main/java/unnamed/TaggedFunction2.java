@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.SubcomposeMeasureScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
@@ -182,7 +183,7 @@ public final class TaggedFunction2 implements jz0 {
                     int itemIndex = itemKeyHolder.lastIndex;
                     Object key = itemKeyHolder.key;
                     // the cached index is reused while it still points at the same key
-                    if (itemIndex < itemProvider.a() && kc1.p(itemProvider.b(itemIndex), key)) {
+                    if (itemIndex < itemProvider.a() && Intrinsics.areEqual(itemProvider.b(itemIndex), key)) {
                     }
                     else {
                         // If e returns -1 the key is gone and the stale lastIndex is left
@@ -402,7 +403,7 @@ public final class TaggedFunction2 implements jz0 {
                 int count = ((Integer) obj3).intValue();
                 // The error is applied only when it belongs to the pending request, the model is
                 // active, and count is not below failedCount. Older or stale replies are dropped.
-                if (kc1.p(chatViewModel2.pendingRequestId.getValue(), str9) && chatViewModel2.isActive() && chatViewModel2.failedCount <= count) {
+                if (Intrinsics.areEqual(chatViewModel2.pendingRequestId.getValue(), str9) && chatViewModel2.isActive() && chatViewModel2.failedCount <= count) {
                     chatViewModel2.errorMessage.setValue(str10);
                     chatViewModel2.failedCount = count;
                 }

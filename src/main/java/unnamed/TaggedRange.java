@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TaggedRange {
    public final Object item;
    public final int start; public final int end; public final String tag;
@@ -27,10 +29,10 @@ public final class TaggedRange {
       if (this == other) return true;
       if (!(other instanceof TaggedRange)) return false;
       TaggedRange vr = (TaggedRange) other;
-      return kc1.p(this.item, vr.item)
+      return Intrinsics.areEqual(this.item, vr.item)
             && this.start == vr.start
             && this.end == vr.end
-            && kc1.p(this.tag, vr.tag);
+            && Intrinsics.areEqual(this.tag, vr.tag);
    }
    @Override
    public final int hashCode() {

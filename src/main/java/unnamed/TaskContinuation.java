@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -223,7 +224,7 @@ public final class TaskContinuation extends fj3 implements jz0 {
                         if (!attempts.isEmpty()) {
                             Iterator iterator = attempts.iterator();
                             while (iterator.hasNext()) {
-                                if (kc1.p(JsonUtils.getString("id", "", (JSONObject) iterator.next()), attemptId)) {
+                                if (Intrinsics.areEqual(JsonUtils.getString("id", "", (JSONObject) iterator.next()), attemptId)) {
                                     return true;
                                 }
                             }
@@ -234,7 +235,7 @@ public final class TaskContinuation extends fj3 implements jz0 {
                     // running and a non-null event has a kind other than "start".
                     if (error != null
                             || !(Boolean) monitor.userPaused.get() && !monitor.isRunning() && event != null
-                            && !kc1.p(JsonUtils.getString("kind", "", event), "start")) {
+                            && !Intrinsics.areEqual(JsonUtils.getString("kind", "", event), "start")) {
                         matches = true;
                     }
                     return matches;
@@ -684,13 +685,13 @@ public final class TaskContinuation extends fj3 implements jz0 {
                     ConversationSession session = (ConversationSession) this.first;
                     // The greeting plays only on the change from "connecting" to "listening", and
                     // only if the session has not greeted yet.
-                    if (kc1.p(session.status(), "listening") && kc1.p((String) lastStatus.getValue(), "connecting")
+                    if (Intrinsics.areEqual(session.status(), "listening") && Intrinsics.areEqual((String) lastStatus.getValue(), "connecting")
                             && !session.hasGreeted()) {
                         ClipPlayer.play((ValueProvider) this.third, Clip.LIVE_GREETING);
                     }
                     // Feedback fires only when the status changes into one of these four values. A
                     // repeated status does not fire it again.
-                    if (!kc1.p(session.status(), (String) lastStatus.getValue())
+                    if (!Intrinsics.areEqual(session.status(), (String) lastStatus.getValue())
                             && y53.L(new String[]{"paused", "error", "sending", "recognizing"}).contains(session.status())) {
                         StatusFeedback.trigger();
                     }
@@ -712,8 +713,8 @@ public final class TaskContinuation extends fj3 implements jz0 {
                         File file = new File(directory, fileName);
                         String text = ((JSONObject) this.third).toString();
                         Charset charset = kz.a;
-                        kc1.x("text", text);
-                        kc1.x("charset", charset);
+                        Intrinsics.checkNotNullParameter(text, "text");
+                        Intrinsics.checkNotNullParameter(charset, "charset");
                         FileOutputStream stream = new FileOutputStream(file);
                         try {
                             cu0.r0(stream, text, charset);

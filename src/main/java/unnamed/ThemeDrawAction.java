@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.unit.Density;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -108,7 +109,7 @@ public final class ThemeDrawAction implements hz0 {
                 DrawScope drawScope = (DrawScope) obj;
 
                 // Only the "notebook" type draws a pattern. Every type draws the items at the end.
-                if (kc1.p(node.template, "notebook")) {
+                if (Intrinsics.areEqual(node.template, "notebook")) {
                     int patternType = node.look;
 
                     float verticalOffset = density2.getDensity() * this.threshold;
