@@ -44,7 +44,7 @@ public final class AccountDeleteScreen implements Function3 {
         PracticeViewModel vm = this.viewModel;
         Unit unit = Unit.INSTANCE;
         MutableState state = this.state;
-        Object absent = j70.a;
+        Object absent = Composer.Companion.getEmpty();
 
         // Each branch casts o1 and o2 to its own types, so callers must pass arguments that match
         // kind. Every branch returns Unit.

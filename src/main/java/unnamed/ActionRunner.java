@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.MapsKt;
 import org.json.JSONObject;
 
 import androidx.compose.foundation.gestures.ScrollableState;
@@ -277,7 +278,7 @@ public final class ActionRunner implements fz0 {
             case 20: {
                 d03 d = (d03) first;
                 a03 a = (a03) second;
-                return new ni1(d, cq0.a, a);
+                return new ni1(d, MapsKt.emptyMap(), a);
             }
             case 21: {
                 Context context = (MainActivity) first;

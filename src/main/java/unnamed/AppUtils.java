@@ -326,9 +326,9 @@ public abstract class AppUtils {
         Object[] inputs = new Object[0];
         boolean changed = composer.changed(0);
         Object cached = composer.rememberedValue();
-        // A new tl1 is stored when composer.e(0) reports a change or the slot holds j70.a;
+        // A new tl1 is stored when composer.e(0) reports a change or the slot holds Composer.Empty;
         // otherwise the stored one is reused.
-        if (changed || cached == j70.a) {
+        if (changed || cached == Composer.Companion.getEmpty()) {
             cached = new tl1(28);
             composer.updateRememberedValue(cached);
         }
@@ -961,7 +961,7 @@ public abstract class AppUtils {
             int one = 1;
             int descriptionChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object semanticsCached = composer.rememberedValue();
-            Object empty = j70.a;
+            Object empty = Composer.Companion.getEmpty();
             if (descriptionChanged != 0 || semanticsCached == empty) {
                 semanticsCached = new jf(11, description);
                 composer.updateRememberedValue(semanticsCached);
@@ -998,7 +998,7 @@ public abstract class AppUtils {
             Modifier sized = k83.k(tv1.a, size);
             composer.startReplaceGroup(5004770);
             Object semanticsCached = composer.rememberedValue();
-            Object empty = j70.a;
+            Object empty = Composer.Companion.getEmpty();
             if (semanticsCached == empty) {
                 semanticsCached = new jf(10, description);
                 composer.updateRememberedValue(semanticsCached);
@@ -1060,7 +1060,7 @@ public abstract class AppUtils {
         // each of the nine parameter groups, with bit 0 clear.
         if (composer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             Object scopeCached = composer.rememberedValue();
-            Object empty = j70.a;
+            Object empty = Composer.Companion.getEmpty();
             if (scopeCached == empty) {
                 scopeCached = e44.D(composer);
                 composer.updateRememberedValue(scopeCached);
@@ -1238,7 +1238,7 @@ public abstract class AppUtils {
         }
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object stateCached = composer.rememberedValue();
-            Object empty = j70.a;
+            Object empty = Composer.Companion.getEmpty();
             if (stateCached == empty) {
                 po0 policy = po0.x;
                 MutableState state = SnapshotStateKt.mutableStateOf(null, policy);
@@ -1358,7 +1358,7 @@ public abstract class AppUtils {
             int one = 1;
             boolean currentChanged = stateFlags == 256 | composer.changed(density);
             Object currentCached = composer.rememberedValue();
-            Object empty = j70.a;
+            Object empty = Composer.Companion.getEmpty();
             if (currentChanged || currentCached == empty) {
                 currentCached = new vg(state, density, 1);
                 composer.updateRememberedValue(currentCached);
@@ -1406,7 +1406,7 @@ public abstract class AppUtils {
             int stateFlags = dirty & 0x380;
             int stateChanged = stateFlags == 256 ? 1 : 0;
             Object trackerCached = composer.rememberedValue();
-            Object empty = j70.a;
+            Object empty = Composer.Companion.getEmpty();
             // A new jv2 is made whenever the state group reads 256, so a replaced state never
             // shares a tracker with the old one.
             if (stateChanged != 0 || trackerCached == empty) {
@@ -1485,7 +1485,7 @@ public abstract class AppUtils {
             composer.startReplaceGroup(5004770);
             boolean stateChanged = composer.changed(state);
             Object tokenCached = composer.rememberedValue();
-            Object empty = j70.a;
+            Object empty = Composer.Companion.getEmpty();
             // A fresh Object token is created whenever composer.g(state) is true. cb, pf and kv2
             // all receive it, so effects built for an earlier state are rebuilt.
             if (stateChanged || tokenCached == empty) {
@@ -1603,7 +1603,7 @@ public abstract class AppUtils {
             boolean dismissChanged = ((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changedInstance(state)) | nullChanged
                     | composer.changedInstance(coroutineScope) | (0x70000 & dirty) == 131072;
             Object dismissCached = composer.rememberedValue();
-            if (dismissChanged || dismissCached == j70.a) {
+            if (dismissChanged || dismissCached == Composer.Companion.getEmpty()) {
                 dismissCached = new qi(state, coroutineScope, transientState, 2);
                 composer.updateRememberedValue(dismissCached);
             }
@@ -1658,7 +1658,7 @@ public abstract class AppUtils {
         } else {
             composer.startReplaceGroup(1849434622);
             Object dragCached = composer.rememberedValue();
-            Object empty = j70.a;
+            Object empty = Composer.Companion.getEmpty();
             if (dragCached == empty) {
                 dragCached = u64.S(null);
                 composer.updateRememberedValue(dragCached);
@@ -1850,7 +1850,7 @@ public abstract class AppUtils {
             Modifier sized = k83.k(tv1.a, size);
             composer.startReplaceGroup(5004770);
             Object semanticsCached = composer.rememberedValue();
-            Object empty = j70.a;
+            Object empty = Composer.Companion.getEmpty();
             if (semanticsCached == empty) {
                 semanticsCached = new jf(23, description);
                 composer.updateRememberedValue(semanticsCached);
@@ -1924,7 +1924,7 @@ public abstract class AppUtils {
         } else {
             composer.startReplaceGroup(1849434622);
             Object dragCached = composer.rememberedValue();
-            Object empty = j70.a;
+            Object empty = Composer.Companion.getEmpty();
             if (dragCached == empty) {
                 dragCached = u64.S(null);
                 composer.updateRememberedValue(dragCached);
@@ -2043,7 +2043,7 @@ public abstract class AppUtils {
             Modifier tagged = y54.O(k83.k(tv1.a, size), "transcript-timer-check");
             composer.startReplaceGroup(1849434622);
             Object drawCached = composer.rememberedValue();
-            if (drawCached == j70.a) {
+            if (drawCached == Composer.Companion.getEmpty()) {
                 drawCached = new nr3(2);
                 composer.updateRememberedValue(drawCached);
             }
@@ -2084,7 +2084,7 @@ public abstract class AppUtils {
         }
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             Object scopeCached = composer.rememberedValue();
-            if (scopeCached == j70.a) {
+            if (scopeCached == Composer.Companion.getEmpty()) {
                 scopeCached = e44.D(composer);
                 composer.updateRememberedValue(scopeCached);
             }

@@ -41,11 +41,11 @@ public abstract class ComposeHelpers2 {
 
             boolean z = composer.changedInstance(fontSource);
             // The stored CaseRunner is rebuilt when fontSource, groupingData (flag 4) or context
-            // reports a change, or when the stored value is j70.a.
+            // reports a change, or when the stored value is Composer.Empty.
             boolean i4 = z | ((i2 & 14) == 4);
             boolean i5 = i4 | composer.changedInstance(context);
             Object R = composer.rememberedValue();
-            if (i5 || R == j70.a) {
+            if (i5 || R == Composer.Companion.getEmpty()) {
                 R = new FontContextSetup(fontSource, context, groupingData, 7);
                 composer.updateRememberedValue(R);
             }
@@ -77,7 +77,7 @@ public abstract class ComposeHelpers2 {
             boolean z = (i2 & 14) == 4;
             boolean i3 = z | composer.changed(context);
             Object R = composer.rememberedValue();
-            if (i3 || R == j70.a) {
+            if (i3 || R == Composer.Companion.getEmpty()) {
                 // Resource id referenced by the theme attribute, or -1 when unset.
                 TypedArray typedArray = context.obtainStyledAttributes(new int[]{colorAttrResId});
                 R = typedArray.getResourceId(0, -1);
@@ -100,7 +100,7 @@ public abstract class ComposeHelpers2 {
                 Object R2 = composer.rememberedValue();
                 // The filter is rebuilt only when j's flag reads 32. A j of 16 stores null instead
                 // of a filter.
-                if (z3 || R2 == j70.a) {
+                if (z3 || R2 == Composer.Companion.getEmpty()) {
                     if (j != 16) {
                         R2 = ColorFilters.blend(5, j);
                     } else {
@@ -152,14 +152,14 @@ public abstract class ComposeHelpers2 {
             // check.
             boolean z = (i2 & 112) == 32 || ((i2 & 64) != 0 && composer.changed(overlayContent));
             Object R = composer.rememberedValue();
-            if (z || R == j70.a) {
+            if (z || R == Composer.Companion.getEmpty()) {
                 R = OverlayRenderer.positionProvider(new ActionRunner(15, overlayContent, action));
                 composer.updateRememberedValue(R);
             }
             PopupPositionProvider co = (PopupPositionProvider) R;
             boolean z2 = (i2 & 14) == 4 || ((i2 & 8) != 0 && composer.changedInstance(groupingData));
             Object R2 = composer.rememberedValue();
-            if (z2 || R2 == j70.a) {
+            if (z2 || R2 == Composer.Companion.getEmpty()) {
                 R2 = new TaskHandler(12, groupingData);
                 composer.updateRememberedValue(R2);
             }

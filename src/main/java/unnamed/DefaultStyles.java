@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class DefaultStyles {
 
     /**
@@ -37,7 +39,7 @@ public abstract class DefaultStyles {
         boolean z = composer.e(i) | composer.e(0);
         Object R = composer.R();
         // The StyleAction is rebuilt when i changes.
-        if (z || R == j70.a) {
+        if (z || R == Composer.Companion.getEmpty()) {
             R = new StyleAction(i, 2);
             composer.o0(R);
         }

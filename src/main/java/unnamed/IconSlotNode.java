@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 public final class IconSlotNode extends vv1 implements xe1 {
     public boolean isStart;
     public rx1 stateHolder;
@@ -69,6 +71,6 @@ public final class IconSlotNode extends vv1 implements xe1 {
             this.lastWidth = f2;
             this.lastOffset = f3;
         }
-        return measureScope0.s0(v1, v1, cq0.a, new l8(lf0, this, f3));
+        return measureScope0.s0(v1, v1, MapsKt.emptyMap(), new l8(lf0, this, f3));
     }
 }

@@ -56,7 +56,7 @@ public final class InputHintPrompt implements jz0 {
             Object remembered = composer.rememberedValue();
             // A new callback is made when any input changes or nothing is remembered yet.
             // Otherwise the earlier one is reused.
-            if (changedAny || remembered == j70.a) {
+            if (changedAny || remembered == Composer.Companion.getEmpty()) {
                 remembered = new StateTransitionTask(controller, this.enabled, this.onSubmit, this.context, updater);
                 composer.updateRememberedValue(remembered);
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 public abstract class ItemRenderer {
@@ -36,7 +37,7 @@ public abstract class ItemRenderer {
                 int end = range.c;
                 Object rememberedValue = composer.R();
                 // The measure policy is stored on first composition and reused afterwards.
-                if (rememberedValue == j70.a) {
+                if (rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = r8.d;
                     composer.o0(rememberedValue);
                 }

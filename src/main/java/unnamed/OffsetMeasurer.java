@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 public final class OffsetMeasurer extends le1 implements kz0 {
 
     public final hz0 source;
@@ -33,6 +35,6 @@ public final class OffsetMeasurer extends le1 implements kz0 {
         final int i = (int) (size >> 32);
         final int i2 = (int) (size & 0xFFFFFFFFL);
         final v6 placement = new v6(placeable, 2);
-        return scope.s0(i, i2, cq0.a, placement);
+        return scope.s0(i, i2, MapsKt.emptyMap(), placement);
     }
 }

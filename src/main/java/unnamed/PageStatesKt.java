@@ -49,10 +49,10 @@ public abstract class PageStatesKt {
          composer.startReplaceGroup(5004770);
          int textChanged = dirtyAll & 0xe;
          // A text slot of 4 means text differs, so the stored jf is rebuilt. Otherwise it is
-         // reused unless only the empty marker j70.a is stored.
+         // reused unless only the empty marker Composer.Empty is stored.
          boolean invalid = textChanged == 4;
          Object remembered = composer.rememberedValue();
-         if (invalid || remembered == j70.a) {
+         if (invalid || remembered == Composer.Companion.getEmpty()) {
             remembered = new jf(5, text);
             composer.updateRememberedValue(remembered);
          }
@@ -361,7 +361,7 @@ public abstract class PageStatesKt {
          View view = (View) composer.consume(a8.f);
          composer.startReplaceGroup(1849434622);
          Object remembered = composer.rememberedValue();
-         Object emptyValue = j70.a;
+         Object emptyValue = Composer.Companion.getEmpty();
          // holder is created once and then reused, because only the empty marker triggers a new
          // one.
          if (remembered == emptyValue) {
@@ -512,7 +512,7 @@ public abstract class PageStatesKt {
          composer.endDefaults();
          composer.startReplaceGroup(1849434622);
          Object remembered = composer.rememberedValue();
-         Object emptyValue = j70.a;
+         Object emptyValue = Composer.Companion.getEmpty();
          if (remembered == emptyValue) {
             // The stored flag starts true only when transitionDurationMs is 0 or negative.
             remembered = u64.S(transitionDurationMs <= 0L);

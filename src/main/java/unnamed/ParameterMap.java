@@ -3,13 +3,14 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash come from the wrapped map, not from identity.
  */
 public final class ParameterMap implements Iterable, od1 {
-    public static final ParameterMap EMPTY = new ParameterMap(cq0.a);
+    public static final ParameterMap EMPTY = new ParameterMap(MapsKt.emptyMap());
     public final Map map;
 
     public ParameterMap(Map map) {

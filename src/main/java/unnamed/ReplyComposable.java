@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
@@ -55,7 +56,7 @@ public final class ReplyComposable implements jz0 {
     @Override
     public final Object f(Object composerObject, Object changedObject) {
         int kind = this.kind;
-        o absent = j70.a;
+        o absent = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         boolean enabled = this.enabled;
         Object callbackValue = this.callback;

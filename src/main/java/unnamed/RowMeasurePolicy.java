@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.MapsKt;
 
 public final class RowMeasurePolicy extends JavaMeasurePolicy implements jt1 {
     public final int variant;
@@ -42,7 +43,7 @@ public final class RowMeasurePolicy extends JavaMeasurePolicy implements jt1 {
                     int height = Math.max(scope.c0(top), chipPlaceable.b + offset + spacing);
                     int width = ConstraintsOps.maxWidth(constraints);
                     PlacementBlock scrollOffsetBlock = new PlacementBlock(offset, 2, chipPlaceable);
-                    return scope.s0(width, height, cq0.a, scrollOffsetBlock);
+                    return scope.s0(width, height, MapsKt.emptyMap(), scrollOffsetBlock);
                 }
             default:
                 {
@@ -53,7 +54,7 @@ public final class RowMeasurePolicy extends JavaMeasurePolicy implements jt1 {
                     // This variant passes the height to PlacementBlock, where variant 0 passes the
                     // offset.
                     PlacementBlock scrollOffsetBlock = new PlacementBlock(height, 3, lastPlaceable);
-                    return scope.s0(width, height, cq0.a, scrollOffsetBlock);
+                    return scope.s0(width, height, MapsKt.emptyMap(), scrollOffsetBlock);
                 }
         }
     }

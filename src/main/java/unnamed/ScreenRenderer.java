@@ -48,7 +48,7 @@ public final class ScreenRenderer implements kz0 {
         int selector = this.selector;
         // Slot contents are compared with this value by identity to tell an empty slot from a
         // stored one.
-        Object emptyValue = j70.a;
+        Object emptyValue = Composer.Companion.getEmpty();
         Modifier baseModifier = tv1.a;
         Unit unitValue = Unit.INSTANCE;
         Object second = this.second;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.MapsKt;
 
 public final class ScrollLayoutFunction implements kz0 {
    public final int[] lastIndices; public final ConversationScrollState state; public final ki1 scrollHandler; public final List items; public final ny1 startState; public final ny1 endState; public final ny1 pinnedState;
@@ -28,6 +29,6 @@ public final class ScrollLayoutFunction implements kz0 {
       lastIndices[0] = p90.g(packed.a);
       lf2 placeable = measurable.e(packed.a);
       OffsetLambda placement = new OffsetLambda(placeable, 3);
-      return measureScope.s0(placeable.a, placeable.b, cq0.a, placement);
+      return measureScope.s0(placeable.a, placeable.b, MapsKt.emptyMap(), placement);
    }
 }

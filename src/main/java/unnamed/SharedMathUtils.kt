@@ -434,7 +434,7 @@ fun renderSection(
             dirty = dirty and 0x70000.inv()
         }
         composer.r()
-        val empty = j70.a
+        val empty = androidx.compose.runtime.Composer.Empty
         // Without a caller-supplied interaction source, one is created once and remembered.
         if (interactionSource == null) {
             composer.d0(1691738187)
@@ -1126,7 +1126,7 @@ fun rememberListState(composer: zz0): p04 {
     val inputs = arrayOf<Any?>()
     composer.d0(1849434622)
     var factory = composer.R()
-    if (factory === j70.a) {
+    if (factory === androidx.compose.runtime.Composer.Empty) {
         factory = b73(20)
         composer.o0(factory)
     }
@@ -1146,7 +1146,7 @@ fun rememberSavedValue(inputs: Array<Any?>, saver: r03, init: fz0, composer: zz0
     val finalKey = composer.T.toString(36)
     val registry = composer.k(f03.a) as d03?
     var holderValue = composer.R()
-    val empty = j70.a
+    val empty = androidx.compose.runtime.Composer.Empty
     if (holderValue === empty) {
         // An entry stored under this key is restored through the saver and wins over init.
         val restored = registry?.f(finalKey)?.let { saver.a(it) }
@@ -1193,7 +1193,7 @@ fun rememberMeasurer(cacheSize: Int, composer: zz0, changed: Int, defaultMask: I
     val invalid = composer.g(fontResolver) or composer.g(density) or composer.e(direction.ordinal) or
         ((((changed and 0xe) xor 6) > 4 && composer.e(size)) || (changed and 6) == 4)
     var measurer = composer.R()
-    if (invalid || measurer === j70.a) {
+    if (invalid || measurer === androidx.compose.runtime.Composer.Empty) {
         measurer = no3(fontResolver, density, direction, size)
         composer.o0(measurer)
     }
@@ -1348,7 +1348,7 @@ fun renderScrollable(
         val latestContent = u64.g0(itemContent, composer)
         composer.d0(1849434622)
         var derivedValue = composer.R()
-        val empty = j70.a
+        val empty = androidx.compose.runtime.Composer.Empty
         if (derivedValue === empty) {
             derivedValue = u64.A(se2(latestContent, 25))
             composer.o0(derivedValue)

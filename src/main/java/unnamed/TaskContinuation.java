@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -311,7 +312,7 @@ public final class TaskContinuation extends fj3 implements jz0 {
                     if (image != null) {
                         bitmap = h44.p(image);
                     }
-                    cq0 emptyExtras = cq0.a;
+                    Map emptyExtras = MapsKt.emptyMap();
                     // The bitmap is stored only for the shared loader, with a non-null key that
                     // rh3.O0 does not reject and a decoded bitmap. Other loaders and an empty slot
                     // leave the cache untouched.

@@ -2,17 +2,18 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 public final class TimestampedMap {
     public final Map entries;
     public final long timestampMs;
 
     /**
-     * Flag bit 1 uses cq0.a in place of the given map, and bit 2 stores 0 in place of the given
+     * Flag bit 1 uses emptyMap() in place of the given map, and bit 2 stores 0 in place of the given
      * timestamp. The passed values are then ignored.
      */
     public TimestampedMap(LinkedHashMap map, long timestampMs, int flags) {
-        Map entries = (flags & 1) != 0 ? cq0.a : map;
+        Map entries = (flags & 1) != 0 ? MapsKt.emptyMap() : map;
         long timestamp = (flags & 2) != 0 ? 0L : timestampMs;
 
         this.entries = entries;

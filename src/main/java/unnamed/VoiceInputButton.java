@@ -145,7 +145,7 @@ public final class VoiceInputButton implements jz0 {
             composer.skipToGroupEnd();
         } else {
             Modifier modifierCompanion = tv1.a;
-            Object empty = j70.a;
+            Object empty = Composer.Companion.getEmpty();
             InputNotice notice = this.notice;
             if (notice != null) {
                 // Notice banner instead of the input controls

@@ -5,6 +5,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.MapsKt;
 
 /**
  * Two-column staggered layout: items alternate columns, and items whose b is set span both. Only
@@ -261,6 +262,6 @@ public final class WrappingRowPolicy implements xg1
             }
         }
         k04 measuredSize2 = new k04(resultMap, topLeft, paddingStartPx, columnWidth, itemSpacingPx, scrollPx);
-        return measureScope.layoutSimple(maxWidth, maxHeight, cq0.a, measuredSize2);
+        return measureScope.layoutSimple(maxWidth, maxHeight, MapsKt.emptyMap(), measuredSize2);
     }
 }
