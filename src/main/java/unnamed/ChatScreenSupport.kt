@@ -200,15 +200,14 @@ object ChatScreenViews {
         }
         // A photo picked for the photo card (PhotoResultHandler) starts a topic from it.
         val picked = content.selectedPhoto.value
+        val messenger = localMessenger.current
         androidx.compose.runtime.LaunchedEffect(picked) {
             val uri = picked as? android.net.Uri ?: return@LaunchedEffect
             val photo = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
                 runCatching { encodePhoto(content.context, uri) }
             }
             content.selectedPhoto.value = null
-            photo.onFailure {
-                android.widget.Toast.makeText(content.context, it.message ?: it.toString(), android.widget.Toast.LENGTH_SHORT).show()
-            }
+            photo.onFailure { messenger.publish(it.message ?: it.toString(), false) }
             photo.getOrNull()?.let { content.viewModel.sessionController.startPhotoProject(listOf(it)) }
         }
     }
