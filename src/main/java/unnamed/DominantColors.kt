@@ -86,10 +86,10 @@ internal object DominantColors {
             pending.getOrPut(url) {
                 // This runs in the object's own scope, not the caller's, so cancelling one waiting
                 // caller does not cancel the shared work.
-                scope.async { ThumbnailHashCoroutine(context, url).getPalette(scope) }
-            }.also { d ->
-                d.invokeOnCompletion {
-                    synchronized(pending) { if (pending[url] === d) pending.remove(url) }
+                scope.async { ThumbnailHashCoroutine(context, url).getPalette(scope) }.also { d ->
+                    d.invokeOnCompletion {
+                        synchronized(pending) { if (pending[url] === d) pending.remove(url) }
+                    }
                 }
             }
         }.await()
