@@ -47,7 +47,7 @@ public final class LookaheadDelegateWrapper extends LookaheadDelegate {
         Intrinsics.checkNotNull(measurableAdapter);
         LookaheadDelegate lookaheadDelegate = measurableAdapter.getLookaheadDelegate();
         Intrinsics.checkNotNull(lookaheadDelegate);
-        return intrinsicMeasurer.maxIntrinsicWidth(this, lookaheadDelegate, i);
+        return intrinsicMeasurer.maxIntrinsicHeight(this, lookaheadDelegate, i);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class LookaheadDelegateWrapper extends LookaheadDelegate {
         Intrinsics.checkNotNull(measurableAdapter);
         LookaheadDelegate lookaheadDelegate = measurableAdapter.getLookaheadDelegate();
         Intrinsics.checkNotNull(lookaheadDelegate);
-        return intrinsicMeasurer.minIntrinsicHeight(this, lookaheadDelegate, i);
+        return intrinsicMeasurer.maxIntrinsicWidth(this, lookaheadDelegate, i);
     }
 
     @Override
@@ -76,6 +76,6 @@ public final class LookaheadDelegateWrapper extends LookaheadDelegate {
         Intrinsics.checkNotNull(measurableAdapter);
         LookaheadDelegate lookaheadDelegate = measurableAdapter.getLookaheadDelegate();
         Intrinsics.checkNotNull(lookaheadDelegate);
-        return intrinsicMeasurer.maxIntrinsicHeight(this, lookaheadDelegate, i);
+        return intrinsicMeasurer.minIntrinsicHeight(this, lookaheadDelegate, i);
     }
 }
