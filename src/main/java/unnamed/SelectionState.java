@@ -30,12 +30,12 @@ public final class SelectionState implements ViewEventListener {
 
     @Override
     public final void onStart(Event2 action) {
-        this.onEnd = action;
+        this.onStart = action;
     }
 
     @Override
     public final void onStop(Event2 action) {
-        this.onStart = action;
+        this.onEnd = action;
     }
 
     @Override
