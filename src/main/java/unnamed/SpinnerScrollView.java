@@ -1,14 +1,12 @@
 package unnamed;
 
+import android.content.Context;
 import android.widget.AdapterView;
 import android.widget.HorizontalScrollView;
 
 public abstract class SpinnerScrollView extends HorizontalScrollView implements AdapterView.OnItemSelectedListener {
 
-    /**
-     * The superclass is constructed with a null Context.
-     */
-    protected SpinnerScrollView() {
-        super(null);
+    protected SpinnerScrollView(Context context) {
+        super(context);
     }
 }
