@@ -370,9 +370,9 @@ public final class SwitchTask
                                                     final float left = Float.intBitsToFloat((int) (textLayoutLine.getPositionBounds(position) >> 32));
                                                     final TextLayoutBlock box = textLayoutLine.block;
                                                     final TextLayoutBlock.Paragraph paragraph = box.paragraph;
-                                                    final int lineEnd = paragraph.getLineEnd(clamped);
-                                                    final float leftCandidate = box.getLineLeft(lineEnd);
-                                                    final float rightCandidate = box.getLineRight(lineEnd);
+                                                    final int line = paragraph.getLineForOffset(clamped);
+                                                    final float leftCandidate = box.getLineLeft(line);
+                                                    final float rightCandidate = box.getLineRight(line);
                                                     // The x position is kept within the line's left and
                                                     // right bounds, whichever order they come in.
                                                     final float clampedX = PlanParser.clamp(left, Math.min(leftCandidate, rightCandidate), Math.max(leftCandidate, rightCandidate));
@@ -380,10 +380,10 @@ public final class SwitchTask
                                                     // skipped. Otherwise x may drift at most half the
                                                     // high 32 bits: high half 40 allows 20.
                                                     if (Flags.matches(sizePacked, 0L) || !(Math.abs(left - clampedX) > (int) (sizePacked >> 32) / 2)) {
-                                                        final float lineTop = paragraph.getLineTop(lineEnd);
+                                                        final float lineTop = paragraph.getLineTop(line);
                                                         // y is the line's vertical middle: top 10 and bottom
                                                         // 30 give 20.
-                                                        final float lineMid = (paragraph.getLineBottom(lineEnd) - lineTop) / 2 + lineTop;
+                                                        final float lineMid = (paragraph.getLineBottom(line) - lineTop) / 2 + lineTop;
                                                         // x goes in the high 32 bits and y in the low 32
                                                         // bits, both as raw float bits.
                                                         afterPosition = (((long) Float.floatToRawIntBits(clampedX)) << 32) | ((long) Float.floatToRawIntBits(lineMid) & 0xFFFFFFFFL);

@@ -10,7 +10,7 @@ public class TextLayoutBlock {
 
     /** Line queries of the laid-out paragraph. */
     public interface Paragraph {
-        int getLineEnd(int offset);
+        int getLineForOffset(int offset);
 
         float getLineTop(int line);
 
