@@ -48,12 +48,12 @@ public final class TaskRunnable2 implements Action {
                     viewModel.recordPractice(item.getInt("id"));
                 }
                 ChatSessionRepository repository = this.repository;
-                // Practice tasks record the item index and lesson type under the repository's
-                // current session id.
+                // Practice tasks record the item index and lesson type with the session's expiry,
+                // until which the sentence shows as practised.
                 if (taskKey != null && CoreUtils.areEqual(category, "practice")) {
                     PracticeViewModel2 tracker = viewModel.completionTracker;
-                    String sessionId = repository.getExpiresAt();
-                    tracker.updateSentence(index, lessonType, sessionId);
+                    String expiresAt = repository.getExpiresAt();
+                    tracker.updateSentence(index, lessonType, expiresAt);
                 }
                 // The repository is marked busy and the turn's stream launched in its scope.
                 repository.submitTurn(state);
