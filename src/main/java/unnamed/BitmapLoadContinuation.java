@@ -13,8 +13,8 @@ public final class BitmapLoadContinuation extends ab0 {
     public final vo2 owner;
 
     public BitmapLoadContinuation(vo2 owner, ab0 continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

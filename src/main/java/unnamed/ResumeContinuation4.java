@@ -12,8 +12,8 @@ extends ScopedTask {
     public final ProfileViewModel viewModel;
 
     public ResumeContinuation4(ProfileViewModel profileViewModel, ScopedTask scopedTask) {
-        this.viewModel = profileViewModel;
         super(scopedTask);
+        this.viewModel = profileViewModel;
     }
 
     /**

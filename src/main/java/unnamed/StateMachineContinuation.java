@@ -11,8 +11,8 @@ public final class StateMachineContinuation extends ScopedTask {
     public final BatchProcessor owner;
 
     public StateMachineContinuation(BatchProcessor owner, ScopedTask request) {
-        this.owner = owner;
         super(request);
+        this.owner = owner;
     }
 
     @Override

@@ -35,28 +35,28 @@ public final class TaskContinuation extends fj3 implements jz0 {
      * passed to n.
      */
     public TaskContinuation(Object object, Object object2, za0 continuation, int n2) {
+        super(2, continuation);
         this.variant = n2;
         this.second = object;
         this.third = object2;
-        super(2, continuation);
     }
 
     public TaskContinuation(Object object, Object object2, Object object3, za0 continuation, int n2) {
+        super(2, continuation);
         this.variant = n2;
         this.first = object;
         this.second = object2;
         this.third = object3;
-        super(2, continuation);
     }
 
     /**
      * The object goes into third and the string into second, the reverse of the argument order.
      */
     public TaskContinuation(Object object, String string, za0 continuation, int n2) {
+        super(2, continuation);
         this.variant = n2;
         this.third = object;
         this.second = string;
-        super(2, continuation);
     }
 
     @Override
