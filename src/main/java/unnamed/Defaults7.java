@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class Defaults {
+public abstract class Defaults7 {
 
     public static final int DEFAULT;
 

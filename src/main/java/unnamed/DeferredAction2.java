@@ -2,20 +2,20 @@ package unnamed;
 
 import java.util.List;
 
-public final class DeferredAction implements Function1 {
+public final class DeferredAction2 implements Function1 {
     public final int mode;
     public final Object first;
     public final int offset;
     public final Object second;
 
-    public DeferredAction(int i, int i2, Object obj, Object obj2) {
+    public DeferredAction2(int i, int i2, Object obj, Object obj2) {
         this.mode = i2;
         this.first = obj;
         this.offset = i;
         this.second = obj2;
     }
 
-    public DeferredAction(int i, String str, String str2) {
+    public DeferredAction2(int i, String str, String str2) {
         this.mode = 0;
         this.offset = i;
         this.first = str;
@@ -25,7 +25,7 @@ public final class DeferredAction implements Function1 {
     /**
      * Mode 5 is handled by the default branch.
      */
-    public DeferredAction(TextMeasureParams textMeasureParams, MeasuredItem measuredItem, int i) {
+    public DeferredAction2(TextMeasureParams textMeasureParams, MeasuredItem measuredItem, int i) {
         this.mode = 5;
         this.first = textMeasureParams;
         this.second = measuredItem;

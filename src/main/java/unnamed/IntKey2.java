@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class IntKey extends NamedKey {
+public final class IntKey2 extends NamedKey {
     /**
      * Separate type over NamedKey; both arguments pass through unchanged.
      */
-    public IntKey(int i, String str) {
+    public IntKey2(int i, String str) {
         super(i, str);
     }
 }

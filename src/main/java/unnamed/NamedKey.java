@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A key made of an int and a name; IntKey and StringKey are separate types over it and pass both
+ * A key made of an int and a name; IntKey2 and StringKey are separate types over it and pass both
  * through unchanged.
  */
 public class NamedKey {

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ResultContinuation extends ScopedTask {
+public final class ResultContinuation3 extends ScopedTask {
 
     public int label;
     public Object result;
 
-    public ResultContinuation(ScrollDispatcher scrollDispatcher, ScopedTask scopedTask) {
+    public ResultContinuation3(ScrollDispatcher scrollDispatcher, ScopedTask scopedTask) {
         super(scopedTask);
         this.dispatcher = scrollDispatcher;
     }

@@ -7,14 +7,14 @@ import org.json.JSONObject;
  * A no-argument task whose behavior is picked by kind. Checked exceptions from any branch are
  * rethrown unchanged through sneakyThrow.
  */
-public final class SwitchTask implements AudioRepository {
+public final class SwitchTask4 implements AudioRepository {
     public final Object state;
     public final boolean enabled;
     public final Object owner;
     public final Object handler;
     public final int kind;
 
-    public SwitchTask(boolean z, Object obj, Object obj2, Object obj3, int i) {
+    public SwitchTask4(boolean z, Object obj, Object obj2, Object obj3, int i) {
         this.kind = i;
         this.enabled = z;
         this.owner = obj;
@@ -25,7 +25,7 @@ public final class SwitchTask implements AudioRepository {
     /**
      * This constructor always builds a kind-2 task.
      */
-    public SwitchTask(CollectorOwner collectorOwner, boolean obj, ActionHandler obj2, StateJobHandle stateJobHandle) {
+    public SwitchTask4(CollectorOwner collectorOwner, boolean obj, ActionHandler obj2, StateJobHandle stateJobHandle) {
         this.kind = 2;
         this.owner = collectorOwner;
         this.enabled = obj;
